@@ -1,0 +1,72 @@
+package app.core
+
+import app.core.EVlahMvtkViqkSqFYKT
+import app.core.J6XIcCSzvB
+import app.core.PaEF8mwsKYJpo
+import app.core.XGcSDgffnMNDux0i57HypX5
+import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF
+import app.core.eJNyzUQZBwgRhPr1Y19D
+import app.core.expvxH0CVv06ashmVK7
+import app.core.h3BUQKSaZzQGw6j
+import app.core.tfVgsJi3xZOB8hbPSSpKxpOgZtde
+import app.core.uHhwxmfB4XXXtUZ
+import dralalio.launcher.ui.AccessDeniedActivity
+
+class AccessDeniedLauncher(
+    @JvmField val activity: AccessDeniedActivity,
+    completion: XGcSDgffnMNDux0i57HypX5<*>,
+    @JvmField val caseIndex: Int
+) : expvxH0CVv06ashmVK7(2, completion), PaEF8mwsKYJpo {
+
+    @JvmField
+    var label = 0
+
+    override fun NBqwiyHlAbo5BORyAeHb2s1(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as J6XIcCSzvB
+        val continuation = p2 as XGcSDgffnMNDux0i57HypX5<*>
+        // A fresh instance is built for each call, so its body always starts at label 0.
+        return (VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(continuation, scope) as AccessDeniedLauncher)
+            .XsVTGRlx3PduShqdcDbSEap(YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p)
+    }
+
+    override fun VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(completion: XGcSDgffnMNDux0i57HypX5<*>, value: Any?): XGcSDgffnMNDux0i57HypX5<*> {
+        return when (caseIndex) {
+            // Any caseIndex other than 0 is treated as 1.
+            0 -> AccessDeniedLauncher(activity, completion, 0)
+            else -> AccessDeniedLauncher(activity, completion, 1)
+        }
+    }
+
+    override fun XsVTGRlx3PduShqdcDbSEap(result: Any?): Any? {
+        val suspended = h3BUQKSaZzQGw6j.COROUTINE_SUSPENDED
+        // label 1 means the call has already been started and is now resuming
+        if (label != 0) {
+            if (label == 1) {
+                EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+            }
+            // Labels other than 0 and 1 are rejected.
+            uHhwxmfB4XXXtUZ.jFGhui0NJPLeNaxzC("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+        val response = when (caseIndex) {
+            0 -> {
+                val serviceObj = tfVgsJi3xZOB8hbPSSpKxpOgZtde.b057u3wIjr4bn(activity)
+                    .szRaOYk1SsGxRkFQ2p(eJNyzUQZBwgRhPr1Y19D.szRaOYk1SsGxRkFQ2p(AccessRepository::class.java), null, null)
+                // label must be 1 before the call, because the callee may resume this object
+                // before the call returns.
+                label = 1
+                (serviceObj as AccessRepositoryImpl).sync(this)
+            }
+            else -> {
+                val manager = activity.accessManager
+                label = 1
+                manager.refresh(this)
+            }
+        }
+        // If the call suspended, the marker is passed up so the caller waits for the resume.
+        // Otherwise the work has already finished.
+        return if (response == suspended) suspended else YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+    }
+}

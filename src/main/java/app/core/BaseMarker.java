@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract with no members, so it cannot be instantiated on its own.
+ */
+public abstract class BaseMarker {
+}

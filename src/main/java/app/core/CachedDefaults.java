@@ -1,0 +1,12 @@
+package app.core;
+
+public abstract class CachedDefaults {
+    /**
+     * Built once when the class initializes and shared by every caller.
+     */
+    public static final Spec defaultSpec = ConstrainedSpecBuilder.Specification(new WorkDatabaseQueries(3));
+
+    public static final Spec getDefaultSpec() {
+        return defaultSpec;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ComponentFactoryKt {
+   public static ComponentImpl create(ComponentOwner owner, ComponentSpec spec) {
+      if (spec.count == 0) {
+         return new ComponentImpl(owner, spec, spec.capacity, 0);
+      }
+
+      CoroutineErrors.require("Failed requirement.");
+      return null;
+   }
+}

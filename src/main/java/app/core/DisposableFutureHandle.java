@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Lets a scheduled future be disposed through the ResourceHandle interface.
+ */
+public final class DisposableFutureHandle implements ResourceHandle {
+    public final ScheduledFuture future;
+
+    public DisposableFutureHandle(ScheduledFuture scheduledFuture) {
+        this.future = scheduledFuture;
+    }
+
+    @Override // app.core.ResourceHandle
+    public final void dispose() {
+        // false lets a task that is already running finish uninterrupted. On a completed future,
+        // cancel has no effect.
+        this.future.cancel(false);
+    }
+
+    public final String toString() {
+        return "DisposableFutureHandle[" + this.future + "]";
+    }
+}

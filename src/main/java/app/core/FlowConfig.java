@@ -1,0 +1,13 @@
+package app.core;
+
+public abstract class FlowConfig {
+    /**
+     * Assigned 0 before the property read, and the field is final.
+     */
+    public static final int defaultConcurrency;
+
+    static {
+        defaultConcurrency = 0;
+        SystemPropertyReader.readLong("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+    }
+}

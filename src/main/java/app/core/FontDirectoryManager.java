@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class FontDirectoryManager {
+    public final Context context;
+    public final SwitchedCallback fontLoader;
+    public final SwitchedProvider fontRepository;
+
+    public FontDirectoryManager(Context context) {
+        this.context = context;
+        this.fontLoader = new SwitchedCallback(15, this);
+        this.fontRepository = new SwitchedProvider(13, this);
+    }
+
+    /**
+     * The return value of mkdirs is ignored. The isDirectory check afterwards catches both a
+     * failed create and an existing plain file.
+     */
+    public static void ensureDirectory(File file) {
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        if (file.isDirectory()) {
+            return;
+        }
+        CoroutineErrors.failWithValue("Path '", file, "' exists but is not a directory");
+    }
+
+    /**
+     * Creates filesDir/fonts on every call if it is absent.
+     */
+    public final File getFontsDirectory() {
+        File file = new File(this.context.getFilesDir(), "fonts");
+        ensureDirectory(file);
+        return file;
+    }
+}

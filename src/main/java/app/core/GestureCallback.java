@@ -1,0 +1,9 @@
+package app.core;
+
+public interface GestureCallback {
+
+	/**
+	 * Receives each gesture with its start point and whether it was cut short.
+	 */
+	boolean onGesture(GestureEvent event, GestureTarget initialPoint, boolean interrupted);
+}

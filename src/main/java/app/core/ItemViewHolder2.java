@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.View;
+
+public abstract class ItemViewHolder2 extends BindableViewHolder {
+   public ItemViewHolder2(View itemView) {
+      super(itemView);
+   }
+
+   /**
+    * Any item that is not a PreviewItem throws on the cast.
+    */
+   @Override
+   public final void bind(Object item) {
+      this.bindItem((PreviewItem) item);
+   }
+
+   public abstract void bindItem(PreviewItem item);
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferences {
+    public final BooleanPreference analyticsSelection;
+
+    public final PreferenceScope scope;
+
+    public static final KPropertyRef[] propertyDelegates;
+
+    static {
+        // The reference to the "stored" property is built once and shared by every instance
+        // through propertyDelegates.
+        PropertyReferenceBase s = new PropertyReferenceBase(OnboardingAnalyticsPreferences2.class, "stored", "getStored()Ljava/lang/String;", 0);
+        Reflection.factory.getClass();
+        propertyDelegates = new KPropertyRef[]{s};
+    }
+
+    public OnboardingAnalyticsPreferences2(SharedPreferences sharedPrefs, PreferenceScope scope) {
+        this.scope = scope;
+        // Changing this key string would make previously saved analytics selections unreadable.
+        this.analyticsSelection = new BooleanPreference(sharedPrefs, "dralalio.launcher.key.ONBOARDING_ANALYTICS_SELECTION", null, 3);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class OwnerContinuation extends BaseContinuation {
+    public Object result;
+    public boolean suspended;
+    public int label;
+    public final CoroutineOwner owner;
+
+    public OwnerContinuation(CoroutineOwner coroutineOwner, BaseContinuation completion) {
+        super(completion);
+        this.owner = coroutineOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks this call as a resumption carrying result; the lower bits
+        // still hold the state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runSuspending(this);
+    }
+}

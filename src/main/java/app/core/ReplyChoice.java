@@ -1,0 +1,36 @@
+package app.core;
+
+public final class ReplyChoice implements ChoiceValue {
+    public final NotificationReply notificationReply;
+    public final CharSequence text;
+
+    public ReplyChoice(NotificationReply notificationReply, CharSequence text) {
+        this.notificationReply = notificationReply;
+        this.text = text;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof ReplyChoice) {
+            ReplyChoice replyChoice = (ReplyChoice) other;
+            // Both fields are compared null-safely.
+            return ObjectsUtil.equal(this.notificationReply, replyChoice.notificationReply) && ObjectsUtil.equal(this.text, replyChoice.text);
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Both fields must be non-null here. Multiplying by 31 mixes the two field hashes, and
+        // equals compares the same two fields.
+        return (this.notificationReply.hashCode() * 31) + this.text.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "ReplyChoice(notificationReply=" + ((Object) this.notificationReply) + ", text=" + ((Object) this.text) + ')';
+    }
+}

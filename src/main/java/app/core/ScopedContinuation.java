@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ScopedContinuation extends Continuation2 {
+    public Object result;
+    public AppSelectionSheet owner;
+    public int label;
+    public final AppSelectionSheet scope;
+
+    public ScopedContinuation(AppSelectionSheet appSelectionSheet, Continuation2 continuation) {
+        this.scope = appSelectionSheet;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; loadSections reads the saved label and result instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return AppSelectionSheet.loadSections(this.scope, this);
+    }
+}

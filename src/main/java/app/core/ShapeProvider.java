@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; types ContentBase items that provide a shape.
+ */
+public interface ShapeProvider extends ContentBase {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendContinuationImpl extends ContinuationFrame {
+    public final CoroutineOwner owner;
+    public Object value;
+    public boolean done;
+    public int flags;
+
+    public SuspendContinuationImpl(CoroutineOwner owner, ContinuationFrame next) {
+        super(next);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.value = result;
+        // Sets only the top bit, leaving the lower flag bits intact. This marks the frame as
+        // resumed before it re-enters proceed.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.proceed(false, this);
+    }
+}

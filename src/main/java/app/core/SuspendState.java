@@ -1,0 +1,19 @@
+package app.core;
+
+public final class SuspendState extends SuspendFrame {
+   public DataHolder pendingCall;
+   public AnimatorHandle pendingAnimator;
+   public int label;
+   public Object result;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return CoroutineUtils.runSuspend(null, this);
+   }
+
+   public SuspendState(Resumable completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.core.TEN0yrTHVNy6rnm9IKnp;
+
+public final class SwitchTask extends TEN0yrTHVNy6rnm9IKnp implements Factory {
+    public final int mode;
+    public final ShelfController controller;
+
+    public SwitchTask(ShelfController carouselController, int i) {
+        super(0);
+        this.mode = i;
+        this.controller = carouselController;
+    }
+
+    /**
+     * Mode 1 reloads; every other value, including 0 and out-of-range modes, refreshes.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        ShelfController carouselController = this.controller;
+        switch (i) {
+            case 0:
+                carouselController.refresh();
+                return unit;
+            case 1:
+                carouselController.reload();
+                return unit;
+            default:
+                carouselController.refresh();
+                return unit;
+        }
+    }
+}

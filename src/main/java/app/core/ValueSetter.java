@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ValueSetter implements SuspendBlock {
+    public final ValueBox box;
+    public final int index;
+
+    public ValueSetter(ValueBox box, int index) {
+        this.index = index;
+        this.box = box;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Continuation continuation) {
+        switch (this.index) {
+            case 0:
+                this.box.setValue(obj);
+                return UnitValue.INSTANCE;
+            default:
+                this.box.setValue(obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+}

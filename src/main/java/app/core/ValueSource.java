@@ -1,0 +1,61 @@
+package app.core;
+
+public interface ValueSource extends ValueSourceParent {
+    static void release(ValueSource valueSource, ValueEntry valueEntry) {
+        ((ValueSourceImpl) valueSource).setEntry(valueEntry, null);
+    }
+
+    static Object transform(ValueSource _this, ActionFunction actionFunction, Continuation continuation) {
+        return ((ValueSourceImpl) _this).transform(null, actionFunction, continuation);
+    }
+
+    static ResultHolder resolve(ValueSource valueSource, ActionFunction actionFunction) {
+        return ((ValueSourceImpl) valueSource).resolve(null, actionFunction);
+    }
+
+    /**
+     * Bit 1 of i drops valueEntry and bit 4 drops valueFilter; a null argument skips that check.
+     */
+    static boolean compareAndUpdate(ValueSource _this, ValueEntry valueEntry, boolean z, ValueFilter valueFilter, int i) {
+        ValueFilter valueFilter2;
+        if ((i & 1) != 0) {
+            valueEntry = null;
+        }
+        if ((i & 4) != 0) {
+            valueFilter = null;
+        }
+        ValueSourceImpl valueSourceImpl = (ValueSourceImpl) _this;
+        StateHolder state = valueSourceImpl.state;
+        ValueEntry valueEntry3 = (ValueEntry) state.getValue();
+        if (valueEntry3 != null) {
+            // false only when nothing is held or the given entry differs; the filter must be the
+            // same instance.
+            if (valueEntry != null && !valueEntry.equals(valueEntry3)) {
+                return false;
+            }
+            if (valueFilter != null) {
+                valueFilter2 = valueEntry3.filter;
+                if (valueFilter != valueFilter2) {
+                    return false;
+                }
+            }
+            if (z) {
+                // With z set, an entry that is not ready is left alone but still counts as
+                // success.
+                if (!valueEntry3.isReady()) {
+                    return true;
+                }
+            }
+            valueEntry3.update();
+            // The copy is stored only if state still holds this entry after update, so a
+            // replacement made during update survives.
+            boolean same = ReferenceUtils.same(state.getValue(), valueEntry3);
+            if (same) {
+                state.setValue(valueEntry3.copy());
+                return true;
+            }
+            return true;
+        }
+        return false;
+    }
+}

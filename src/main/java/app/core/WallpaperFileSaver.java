@@ -1,0 +1,81 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+import dralalio.launcher.theming.wallpaper.WallpaperException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Coroutine block that writes the bitmap to a file as PNG and returns an Outcome.
+ */
+public final class WallpaperFileSaver extends SuspendBlock implements BinaryFunction {
+    public final Bitmap wallpaper;
+    public final File outputFile;
+
+    public WallpaperFileSaver(Bitmap bitmap, File file, CoroutineFrame continuation) {
+        super(2, continuation);
+        this.wallpaper = bitmap;
+        this.outputFile = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchScope launchScope = (LaunchScope) obj;
+        // Every call runs a fresh copy bound to the given continuation.
+        return ((WallpaperFileSaver) create((CoroutineFrame) obj2, launchScope)).invokeSuspend(UnitValue.value);
+    }
+
+    @Override
+    public final CoroutineFrame create(CoroutineFrame continuation, Object obj) {
+        return new WallpaperFileSaver(this.wallpaper, this.outputFile, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.checkResult(obj);
+        Bitmap bitmap = this.wallpaper;
+        File file = this.outputFile;
+        Object objCreateFailure;
+        try {
+            file.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                // PNG is lossless, so Android ignores the quality argument of 0.
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 0, fileOutputStream)) {
+                    throw new IOException("Could not compress bitmap");
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    DimensionHelper.suppress(fileOutputStream, th);
+                    throw th2;
+                }
+            }
+            fileOutputStream.close();
+            objCreateFailure = UnitValue.value;
+        } catch (Throwable th3) {
+            // Only I/O failures become a result; anything else propagates unchanged
+            if (!(th3 instanceof IOException)) {
+                throw sneakyThrow(th3);
+            }
+            objCreateFailure = FailureFactory.createFailure(Outcome.Companion, th3);
+        }
+        // On failure the partial file is removed; the cast holds because only IOExceptions are
+        // turned into failures above.
+        Throwable thExceptionOrNull = OutcomeUtils.exceptionOrNull(objCreateFailure);
+        if (thExceptionOrNull != null) {
+            file.delete();
+            objCreateFailure = new WallpaperFailure(new WallpaperException.FileError.UserWallpaperCreationFailed((IOException) thExceptionOrNull));
+        }
+        return new Outcome(objCreateFailure);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

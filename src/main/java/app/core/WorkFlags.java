@@ -1,0 +1,11 @@
+package app.core;
+
+public abstract class WorkFlags {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+        // Builds the tag once when the class loads. The result is not kept.
+        DefaultWorkerFactory.makeLogTag("WorkForegroundRunnable");
+    }
+}
