@@ -2,7 +2,6 @@ package app.core
 
 import app.core.EVlahMvtkViqkSqFYKT
 import app.core.J6XIcCSzvB
-import app.core.PaEF8mwsKYJpo
 import app.core.XGcSDgffnMNDux0i57HypX5
 import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF
 import app.core.eJNyzUQZBwgRhPr1Y19D
@@ -16,7 +15,7 @@ class AccessDeniedLauncher(
     @JvmField val activity: AccessDeniedActivity,
     completion: XGcSDgffnMNDux0i57HypX5<*>,
     @JvmField val caseIndex: Int
-) : expvxH0CVv06ashmVK7(2, completion), PaEF8mwsKYJpo {
+) : SuspendLambdaBase(2, completion), CoroutineFunction {
 
     @JvmField
     var label = 0
@@ -38,7 +37,7 @@ class AccessDeniedLauncher(
     }
 
     override fun XsVTGRlx3PduShqdcDbSEap(result: Any?): Any? {
-        val suspended = h3BUQKSaZzQGw6j.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         // label 1 means the call has already been started and is now resuming
         if (label != 0) {
             if (label == 1) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 public final class AccessibilityStateListener implements AccessibilityManager.TouchExplorationStateChangeListener {
 
-    public final DropdownEndIconHelper owner;
+    public final DropdownMenuEndIconDelegate owner;
 
-    public AccessibilityStateListener(DropdownEndIconHelper dropdownEndIconHelper) {
+    public AccessibilityStateListener(DropdownMenuEndIconDelegate dropdownEndIconHelper) {
         this.owner = dropdownEndIconHelper;
     }
 
@@ -16,7 +16,7 @@ public final class AccessibilityStateListener implements AccessibilityManager.To
      * accessibility (2) while touch exploration is on, and exposed (1) when it is off.
      */
     public final void onTouchExplorationStateChanged(boolean z) {
-        DropdownEndIconHelper dropdownEndIconHelper = this.owner;
+        DropdownMenuEndIconDelegate dropdownEndIconHelper = this.owner;
         TextView textView = dropdownEndIconHelper.autoCompleteTextView;
         if (textView != null && textView.getInputType() == 0) {
             dropdownEndIconHelper.endIconView.setImportantForAccessibility(z ? 2 : 1);

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import android.view.View;
 
 /**
@@ -22,7 +26,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Butto
                 DelayProvider delayProvider = (DelayProvider) receiver;
                 View view = (View) target;
                 Continuation continuation = (Continuation) completion;
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = UnitValue.INSTANCE;
                 ActionContinuation actionContinuation = new ActionContinuation(this.owner, continuation, 0);
                 actionContinuation.invokeSuspend(unitValue);
                 return unitValue;
@@ -30,7 +34,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Butto
                 DelayProvider delayProvider2 = (DelayProvider) receiver;
                 View view2 = (View) target;
                 Continuation continuation2 = (Continuation) completion;
-                UnitValue unitValue2 = UnitValue.instance;
+                Unit unitValue2 = UnitValue.INSTANCE;
                 ActionContinuation actionContinuation2 = new ActionContinuation(this.owner, continuation2, 1);
                 actionContinuation2.invokeSuspend(unitValue2);
                 return unitValue2;
@@ -44,7 +48,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Butto
                 // A failed result throws here, before any side effect runs.
                 ResultUtils.throwOnFailure(result);
                 ((Updater) this.owner.updater).refresh();
-                return UnitValue.instance;
+                return UnitValue.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(result);
                 Settings settings = (Settings) this.owner.store.settings;
@@ -52,7 +56,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Butto
                 if (!(settings.value instanceof PendingValue)) {
                     CoroutineLauncher.launch(settings.scope, null, 0, new ApplyValue(settings, null, 6), 3);
                 }
-                return UnitValue.instance;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.SQLException;
@@ -47,7 +51,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
         // Default answer for case 15. Case 0 also uses it as the accepted value when the terms
         // condition holds.
         boolean result = true;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object receiver = target;
         switch (index) {
             case 0:
@@ -395,7 +399,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                     OptionalUpdateTip tip = (OptionalUpdateTip) receiver;
                     TipCard card = (TipCard) o;
                     PreferenceProperty dismissedVersionPref = tip.dismissedVersionPref;
-                    PropertyRef property = OptionalUpdateTip.$$delegatedProperties[0];
+                    KProperty property = OptionalUpdateTip.$$delegatedProperties[0];
                     // Always stores this same constant, whatever version is current.
                     dismissedVersionPref.set(1627);
                     Analytics.logEvent(EventTracker.Companion, "clicked_optional_update_tip_dismissed");
@@ -406,7 +410,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                     UsageBreakerSurveyTip tip = (UsageBreakerSurveyTip) receiver;
                     TipCard card = (TipCard) o;
                     PreferenceProperty surveyShownPref = tip.surveyShownPref;
-                    PropertyRef property = UsageBreakerSurveyTip.$$delegatedProperties[0];
+                    KProperty property = UsageBreakerSurveyTip.$$delegatedProperties[0];
                     Boolean shown = Boolean.TRUE;
                     // The shown flag is persisted and the tip hidden before navigating, so both
                     // are in place by the time the survey destination opens.
@@ -601,7 +605,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                             context.getText(R.string.web_search_suggestions_description_sentence), false,
                             14);
                     PreferenceProperty selectedEnginePref = settings.selectedEnginePref;
-                    PropertyRef property = WebSuggestionSettings.$$delegatedProperties[0];
+                    KProperty property = WebSuggestionSettings.$$delegatedProperties[0];
                     // The saved engine id is read once and compared against each engine below, so
                     // exactly the matching engine is marked as selected.
                     int intValue = ((Number) selectedEnginePref.get()).intValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -33,7 +35,7 @@ public final class ActionRunner2 implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         Object extra = this.extra;
         Object owner = this.owner;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // Only case 3 reads an invocation argument (p2). The other branches use only the captured
         // owner and extra.
         switch (this.actionId) {

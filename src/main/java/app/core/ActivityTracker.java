@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+
 import dralalio.launcher.ui.HomeActivity;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +36,7 @@ public final class ActivityTracker {
             WeakReference ref = (WeakReference) it.next();
             Activity activity = (BaseLauncherActivity) ref.get();
             if (activity != null && !activity.isFinishing()) {
-                block.accept(activity);
+                block.invoke(activity);
             }
         }
     }
@@ -61,7 +63,7 @@ public final class ActivityTracker {
         while (it.hasNext()) {
             BaseLauncherActivity item = (BaseLauncherActivity) ((WeakReference) it.next()).get();
             if (item != null && !item.isFinishing() && (item instanceof HomeActivity)) {
-                if (item.lifecycleRegistry.state.isAtLeast(LifecycleState.RESUMED)) {
+                if (item.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     ((HomeActivity) item).recreate();
                 } else {
                     ((HomeActivity) item).recreatePending = true;
@@ -80,7 +82,7 @@ public final class ActivityTracker {
         while (it.hasNext()) {
             BaseLauncherActivity item = (BaseLauncherActivity) ((WeakReference) it.next()).get();
             if (item != null && !item.isFinishing()) {
-                if (item.lifecycleRegistry.state.isAtLeast(LifecycleState.RESUMED)) {
+                if (item.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     item.recreate();
                 } else if (item instanceof HomeActivity) {
                     ((HomeActivity) item).recreatePending = true;
@@ -102,8 +104,8 @@ public final class ActivityTracker {
         while (it.hasNext()) {
             BaseLauncherActivity item = (BaseLauncherActivity) ((WeakReference) it.next()).get();
             if (item != null && !item.isFinishing()) {
-                if (item.lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)) {
-                    if (item.lifecycleRegistry.state.isAtLeast(LifecycleState.RESUMED)) {
+                if (item.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    if (item.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         return item;
                     }
                     if (startedActivity == null) {

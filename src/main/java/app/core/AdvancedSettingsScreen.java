@@ -93,7 +93,7 @@ public final class AdvancedSettingsScreen extends ScreenBase {
         // The uninstall entry is shown only when the setting compares equal to Boolean.TRUE. Any
         // other value leaves it out.
         Object uninstallFlag = SettingsReader.read("show_uninstall_launcher_button");
-        if (ObjectsUtil.isEqual(uninstallFlag, Boolean.TRUE)) {
+        if (ObjectsUtil.areEqual(uninstallFlag, Boolean.TRUE)) {
             ClickablePref uninstallPref = new ClickablePref("uninstall_launcher");
             uninstallPref.titleRes = R.string.uninstall_launcher;
             uninstallPref.iconRes = R.drawable.ic_ip_act_delete;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 import dralalio.launcher.onboarding.privacy_prompt.OnboardingAnalyticsPreferences;
 
 import java.util.LinkedHashMap;
@@ -39,7 +41,7 @@ public final class AnalyticsPreferencesStore {
       OnboardingAnalyticsPreferences2 prefs = (OnboardingAnalyticsPreferences2)this.storage;
       String json = prefs.scope.encodeToString((KSerializer)OnboardingAnalyticsPreferences.Companion.serializer(), preferences);
       StringPreference stored = prefs.storedPreferences;
-      PropertyRef property = OnboardingAnalyticsPreferences2.propertyDelegates[0];
+      KProperty property = OnboardingAnalyticsPreferences2.propertyDelegates[0];
       stored.set(json);
       // The listener runs only after the encoded string is stored. A null listener means there is
       // no notification.

@@ -372,7 +372,7 @@ public final class AnyconsDialogTask implements Action {
                             long trackPos = ((Delays) positions.get(Delays.compare(Delays.minus(current,
                                     ((Delays) positions.get(index)).value),
                                     SeekHelper.REWIND_THRESHOLD) < 0 ? --index >= 0 ? index : 0 : index)).value;
-                            int unit = Delays.UNIT;
+                            int unit = Delays.DEFAULT_DELAY;
                             controller.seekTo(Delays.toMillis(trackPos));
                             // Listeners get the same position the controller was sent, so UI and
                             // playback agree.
@@ -385,7 +385,7 @@ public final class AnyconsDialogTask implements Action {
                                 onEnd.get();
                             } else {
                                 long trackPos = ((Delays) positions.get(index + 1)).value;
-                                int unit = Delays.UNIT;
+                                int unit = Delays.DEFAULT_DELAY;
                                 controller.seekTo(Delays.toMillis(trackPos));
                                 onSeek.invoke(new Delays(trackPos));
                             }

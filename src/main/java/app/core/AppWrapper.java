@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -536,7 +540,7 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         return future;
     }
 
-    public Object delayThenCheck(boolean z, ContinuationFrame continuation) {
+    public Object delayThenCheck(boolean z, Continuation2 continuation) {
         int i;
         // With animations turned off the value jumps straight to 1 rather than running a
         // zero-length tween.

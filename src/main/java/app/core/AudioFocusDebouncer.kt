@@ -100,7 +100,7 @@ class AudioFocusDebouncer :
      */
     override fun invokeSuspend(result: Any?): Any? {
         val unit: Any = UnitValue.INSTANCE
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         val owner = this.owner
         val context = this.context
         when (variant) {

@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.Build;
 
+import androidx.media3.common.util.Util;
+
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
@@ -10,14 +14,14 @@ public final class AudioProfile {
     public static final AudioProfile DEFAULT;
     public final int format;
     public final int maxChannelCount;
-    public final ImmutableIntSet channelMasks;
+    public final ImmutableSet channelMasks;
 
     static {
         AudioProfile audioProfile;
         if (Build.VERSION.SDK_INT >= 33) {
-            IntSetBuilder builder = new IntSetBuilder(4);
+            ImmutableSet.Builder<Integer> builder = ImmutableSet.builderWithExpectedSize(4);
             for (int i = 1; i <= 10; i++) {
-                builder.add(FlagRegistry.channelMaskForCount(i));
+                builder.add(Util.getAudioTrackChannelConfig(i));
             }
             audioProfile = new AudioProfile(2, builder.build());
         } else {
@@ -34,9 +38,9 @@ public final class AudioProfile {
 
     public AudioProfile(int format, Set set) {
         this.format = format;
-        ImmutableIntSet masks = ImmutableIntSet.copyOf(set);
+        ImmutableSet masks = ImmutableSet.copyOf(set);
         this.channelMasks = masks;
-        Iterator it = masks.unmodifiableIterator();
+        Iterator it = masks.iterator();
         // The mask with the most set bits gives the channel count.
         int i = 0;
         while (it.hasNext()) {
@@ -60,7 +64,7 @@ public final class AudioProfile {
     @Override
     public final int hashCode() {
         int result = ((this.format * 31) + this.maxChannelCount) * 31;
-        ImmutableIntSet masks = this.channelMasks;
+        ImmutableSet masks = this.channelMasks;
         return result + (masks == null ? 0 : masks.hashCode());
     }
 

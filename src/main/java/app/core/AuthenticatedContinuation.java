@@ -30,10 +30,10 @@ public final class AuthenticatedContinuation extends Continuation2 {
          this.receiver.authenticate(false, this);
       // The suspension marker passes through unchanged. Any other result is wrapped in a
       // ResultWrapper.
-      if (suspended == CoroutineMarkers.COROUTINE_SUSPENDED) {
+      if (suspended == CoroutineState.COROUTINE_SUSPENDED) {
          return suspended;
       } else {
-         return new ResultWrapper(suspended);
+         return ResultBox.box(suspended);
       }
    }
 }

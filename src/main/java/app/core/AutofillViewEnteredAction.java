@@ -1,12 +1,16 @@
 package app.core;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.autofill.AutofillManager;
+
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The arity of 4 given to the superclass matches the four bounds that invoke takes.
  */
-public final class AutofillViewEnteredAction extends BaseLambda implements QuadFunction {
+public final class AutofillViewEnteredAction extends Lambda implements Function4 {
     public final AutofillBridge $holder;
     public final int $viewId;
 
@@ -26,7 +30,7 @@ public final class AutofillViewEnteredAction extends BaseLambda implements QuadF
         int bottomValue = ((Number) bottom).intValue();
         AutofillBridge holder = this.$holder;
         AutofillManagerHolder managerHolder = holder.managerHolder;
-        HostView hostView = holder.view;
+        View hostView = holder.view;
         Rect rect = new Rect(leftValue, topValue, rightValue, bottomValue);
         ((AutofillManager) managerHolder.manager).notifyViewEntered(hostView, this.$viewId, rect);
         return UnitValue.INSTANCE;

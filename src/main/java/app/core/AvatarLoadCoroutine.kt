@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Holds two suspend bodies. classId 0 loads the artist's primary image through a callback on the
  * image view. Any other value loads the secondary image and sets the drawable itself.
  */
-class AvatarLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class AvatarLoadCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
@@ -44,14 +44,14 @@ class AvatarLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(obj: Any?): Any?{
         if (this.classId == 0) {
-            val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+            val coroutineSingletons: CoroutineSingletons = CoroutineState.COROUTINE_SUSPENDED
             val obj2: Any?
             val reader = this.settingsReader
             val artistInfo = this.artist
             val appCompatImageView = this.imageView
             when (this.label) {
                 0 -> {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val context = reader.context
 
                     val imageSource = artistInfo.primaryImage.source
@@ -91,11 +91,11 @@ class AvatarLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 1 -> {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     obj2 = obj
                 }
                 else -> {
-                    CoroutineErrors.fail(
+                    Failures2.throwIllegalState(
                         "call to 'resume' before 'invoke' with coroutine"
                     )
                     return null
@@ -113,14 +113,14 @@ class AvatarLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
         } else {
-            val coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED
+            val coroutineSingletons2 = CoroutineState.COROUTINE_SUSPENDED
             val reader = this.settingsReader
             val artistInfo2 = this.artist
             val appCompatImageView2 = this.imageView
             val loaded: Any?
             when (this.label) {
                 0 -> {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val context2 = reader.context
                     val imageSource2 = artistInfo2.secondaryImage.source
                     this.label = 1
@@ -143,11 +143,11 @@ class AvatarLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 1 -> {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     loaded = obj
                 }
                 else -> {
-                    CoroutineErrors.fail(
+                    Failures2.throwIllegalState(
                         "call to 'resume' before 'invoke' with coroutine"
                     )
                     return null

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -25,6 +27,11 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import androidx.activity.OnBackPressedDispatcher;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class BaseLauncherActivity extends BaseActivity
   implements
@@ -119,13 +126,13 @@ public abstract class BaseLauncherActivity extends BaseActivity
     if (currentEntry == null || currentEntry.filter != getCurrentScreen()) {
       final FeatureCategory fallbackRequest = getFallbackRequest();
       if (fallbackRequest != null) {
-        InteractionLogger.log(InteractionLogger.INSTANCE, 3, fallbackRequest, null, 12);
+        InteractionLogger.logFeatureInteraction$default(InteractionLogger.INSTANCE, 3, fallbackRequest, null, 12);
       }
     } else {
       currentEntry.update(3, null);
     }
 
-    if (ValueSource.compareAndSet(
+    if (ValueSource.compareAndUpdate(
         (LauncherViewModel) getLauncherViewModel(), null, true, getCurrentScreen(), 1)) {
       return;
     }
@@ -154,13 +161,12 @@ public abstract class BaseLauncherActivity extends BaseActivity
       // Looks up the cached palettes for the current wallpaper before the theme is applied.
       ThemeManagerImpl tm = (ThemeManagerImpl) getThemeManager();
       WallpaperManager wallpaperManager = tm.wallpaperManager;
-      TaskScope scope = tm.scope;
-      int durationBase = DurationConstants.base;
+      CoroutineScope scope = tm.scope;
       int wallpaperId =
           Delay.sampleColor(
               wallpaperManager,
               scope,
-              Delay.toDuration(100, DurationUnitKind.MILLISECONDS));
+              DurationKt.toDuration(100, DurationUnit.MILLISECONDS));
       ThemeManagerImpl themeManager = (ThemeManagerImpl) getThemeManager();
       ListenerList listeners = themeManager.listeners;
       WallpaperColorPalette wallpaperPalette =
@@ -199,8 +205,8 @@ public abstract class BaseLauncherActivity extends BaseActivity
         if (colorPalette != null) {
           if (!colorPalette.equals(themeManager.getColorPalette())) {
             PaletteDelegate delegate = themeManager.colorPaletteDelegate;
-            PropertyRef property = ThemeManagerImpl.delegatedProperties[1];
-            delegate.setValue(null, colorPalette);
+            KProperty property = ThemeManagerImpl.delegatedProperties[1];
+            delegate.setValue(null, property, colorPalette);
             ArrayList entries = listeners.entries;
             for (int index = entries.size() - 1; index >= 0; index--) {
               ((ThemeListener) entries.get(index)).onColorPaletteChanged();
@@ -224,7 +230,7 @@ public abstract class BaseLauncherActivity extends BaseActivity
       return;
     }
     // A null base context fails here, and no theme is applied.
-    CoroutineErrors.fail("Required value was null.");
+    Failures2.throwIllegalState("Required value was null.");
   }
 
   @Override
@@ -236,7 +242,7 @@ public abstract class BaseLauncherActivity extends BaseActivity
     systemBarsController =
         new MultiTypeDispatcher(window, decorView);
     if (usesSystemBarsControl()) {
-      ((SystemBarsDelegate) systemBarsController.controller).show(1);
+      ((SystemBarsDelegate) systemBarsController.target).show(1);
     }
   }
 
@@ -288,7 +294,7 @@ public abstract class BaseLauncherActivity extends BaseActivity
           "The Activity's LayoutInflater already has a factory installed so we can not install ours");
     }
     super.onCreate(savedInstanceState);
-    ActivityTracker instance = ActivityTracker.INSTANCE;
+    ActivityTracker instance = ActivityTracker.instance;
     // The old reference is removed before the new one is added, so a recreated activity is never
     // listed twice; both steps run under the tracker lock.
     synchronized (instance) {
@@ -315,19 +321,19 @@ public abstract class BaseLauncherActivity extends BaseActivity
       ThemeManagerHolder.setTheme(getThemeManager(), false, false, themeOverride, null, 8);
     }
     LauncherViewModel viewModel = (LauncherViewModel) getLauncherViewModel();
-    ObservableState state = viewModel.state;
+    StateHolder state = viewModel.state;
     DialogActionLambda action = new DialogActionLambda(23, viewModel, this);
     state.observe(this, new ObserverAdapter(0, action));
 
-    Shelf shelf = getShelfView();
+    OnBackPressedDispatcher shelf = getOnBackPressedDispatcher();
     UiActionLambda shelfAction = new UiActionLambda(13, this);
-    shelf.setup(this, new ShelfAction(shelfAction, true));
+    shelf.addCallback(this, new ShelfAction(shelfAction, true));
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ActivityTracker.INSTANCE.removeActivity(this);
+    ActivityTracker.instance.removeActivity(this);
     Subscription subscription = this.subscription;
     // The subscription may never have been set, so null is skipped.
     if (subscription != null) {
@@ -378,7 +384,7 @@ public abstract class BaseLauncherActivity extends BaseActivity
     PermissionManager manager =
         (PermissionManager) permissionLazy.getValue();
     if (permissions.length != grantResults.length) {
-      CoroutineErrors.fail("Failed requirement.");
+      Failures2.throwIllegalState("Failed requirement.");
       return;
     }
     for (int index = 0; index < permissions.length; index++) {
@@ -412,7 +418,7 @@ public abstract class BaseLauncherActivity extends BaseActivity
     // If the view model's current entry belongs to a different screen, it is reset when this
     // activity starts.
     if (currentScreen != null && currentScreen != getCurrentScreen()) {
-      ValueSource.compareAndSet(getLauncherViewModel(), entry, false, null, 4);
+      ValueSource.compareAndUpdate(getLauncherViewModel(), entry, false, null, 4);
     }
 
   }
@@ -425,8 +431,8 @@ public abstract class BaseLauncherActivity extends BaseActivity
           systemBarsController;
       // Bars are shown while the window has focus and hidden when it loses focus, but only for
       // subclasses that opt in.
-      if (hasFocus) ((SystemBarsDelegate) tmp.controller).show(1);
-      else ((SystemBarsDelegate) tmp.controller).hide(1);
+      if (hasFocus) ((SystemBarsDelegate) tmp.target).show(1);
+      else ((SystemBarsDelegate) tmp.target).hide(1);
     }
   }
 

@@ -34,7 +34,7 @@ public final class BitmapPainter extends Painter {
             this.alpha = 1.0f;
             return;
         }
-        CoroutineErrors.require("Failed requirement.");
+        Failures2.throwIllegalArgument("Failed requirement.");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class BitmapPainter extends Painter {
         BitmapImage otherImage = bitmapPainter.image;
 
         // Alpha and colorFilter are left out, so painters that differ only in those compare equal.
-        return ObjectsUtil.equal(this.image, otherImage) && PackedOffset.equalsImpl(0L, 0L) && PackedSize.equalsImpl(this.srcSize, bitmapPainter.srcSize) && this.filterQuality == bitmapPainter.filterQuality;
+        return ObjectsUtil.areEqual(this.image, otherImage) && PackedOffset.equalsImpl(0L, 0L) && PackedSize.equalsImpl(this.srcSize, bitmapPainter.srcSize) && this.filterQuality == bitmapPainter.filterQuality;
     }
 
     @Override

@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 
 import app.core.J6XIcCSzvB;
-import app.core.PaEF8mwsKYJpo;
 import app.core.XGcSDgffnMNDux0i57HypX5;
 
 /**
  * Coroutine body of arity 2 whose run starts two child jobs in the receiver scope and then
  * completes at once.
  */
-public final class BitmapRenderJob extends SuspendLambdaBase implements PaEF8mwsKYJpo {
+public final class BitmapRenderJob extends SuspendLambdaBase implements CoroutineFunction {
     public final AppScope dispatcher;
     public final String cacheKey;
     public final String cacheName;
@@ -35,7 +36,7 @@ public final class BitmapRenderJob extends SuspendLambdaBase implements PaEF8mws
     public final Object NBqwiyHlAbo5BORyAeHb2s1(Object receiver, Object continuation) {
         J6XIcCSzvB scope = (J6XIcCSzvB) receiver;
         BitmapRenderJob job = (BitmapRenderJob) create((XGcSDgffnMNDux0i57HypX5) continuation, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // Runs a fresh copy from create and returns Unit whatever that run produces.
         job.invokeSuspend(unit);
         return unit;
@@ -52,11 +53,11 @@ public final class BitmapRenderJob extends SuspendLambdaBase implements PaEF8mws
     @Override
     public final Object invokeSuspend(Object result) {
         J6XIcCSzvB scope = (J6XIcCSzvB) L$0;
-        ResultUtils.checkResult(result);
+        ResultUtils.throwOnFailure(result);
         // Both children go to the same scope and run independently, with no ordering between them;
         // only the second receives the bitmap.
-        CoroutineLauncher.launchJob(scope, null, 0, new RenderSuspend(dispatcher, cacheKey, cacheName, recycle, config, mutable, null), 3);
-        CoroutineLauncher.launchJob(scope, null, 0, new BitmapSuspend(bitmap, config, dispatcher, recycle, mutable, null), 3);
+        CoroutineLauncher.launch(scope, null, 0, new RenderSuspend(dispatcher, cacheKey, cacheName, recycle, config, mutable, null), 3);
+        CoroutineLauncher.launch(scope, null, 0, new BitmapSuspend(bitmap, config, dispatcher, recycle, mutable, null), 3);
         // Returns without waiting for either child to finish.
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,11 @@
 package app.core;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
+
+import okio.Buffer;
+import okio.ByteString;
+import okio.Timeout;
 
 /**
  * Collects writes in buffer and passes to sink only what emitCompleteSegments releases. The rest
@@ -25,8 +30,8 @@ public final class BufferedSinkWrapper implements BufferedSink {
         Throwable error = null;
         // Bytes still buffered are written before the sink closes, so close does not drop them.
         try {
-            if (this.buffer.size > 0) {
-                this.sink.writeBuffer(this.buffer, this.buffer.size);
+            if (this.buffer.size() > 0) {
+                this.sink.writeBuffer(this.buffer, this.buffer.size());
             }
         } catch (Throwable e) {
             error = e;
@@ -52,13 +57,13 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!this.closed) {
             // Unlike the write methods, flush pushes out everything buffered and then flushes
             // sink.
-            if (this.buffer.size > 0) {
-                this.sink.writeBuffer(this.buffer, this.buffer.size);
+            if (this.buffer.size() > 0) {
+                this.sink.writeBuffer(this.buffer, this.buffer.size());
             }
             this.sink.flush();
             return;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
     }
 
     @Override
@@ -79,10 +84,10 @@ public final class BufferedSinkWrapper implements BufferedSink {
     @Override
     public final void writeBuffer(Buffer source, long byteCount) {
         if (!this.closed) {
-            this.buffer.writeBuffer(source, byteCount);
+            this.buffer.write(source, byteCount);
             emitCompleteSegments();
         } else {
-            CoroutineErrors.fail("closed");
+            Failures2.throwIllegalState("closed");
         }
     }
 
@@ -93,7 +98,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 
@@ -105,29 +110,29 @@ public final class BufferedSinkWrapper implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 
     @Override
-    public final int write(ByteBuffer source) {
+    public final int write(ByteBuffer source) throws IOException {
         if (!this.closed) {
             int written = this.buffer.write(source);
             emitCompleteSegments();
             return written;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return 0;
     }
 
     @Override
     public final BufferedSink write(byte[] bytes) {
         if (!this.closed) {
-            this.buffer.write(bytes.length, bytes);
+            this.buffer.write(bytes);
             emitCompleteSegments();
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 
@@ -138,7 +143,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 
@@ -149,7 +154,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 
@@ -160,18 +165,18 @@ public final class BufferedSinkWrapper implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 
     @Override
     public final BufferedSink disposable(String string) {
         if (!this.closed) {
-            this.buffer.disposable(string);
+            this.buffer.writeUtf8(string);
             emitCompleteSegments();
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 
@@ -184,7 +189,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
             }
             return this;
         }
-        CoroutineErrors.fail("closed");
+        Failures2.throwIllegalState("closed");
         return null;
     }
 

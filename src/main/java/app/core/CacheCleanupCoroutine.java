@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.database.SQLException;
 
 import dralalio.launcher.savesystem.Database;
@@ -29,7 +35,7 @@ public final class CacheCleanupCoroutine extends SuspendLambdaBase implements Co
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.label;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 // Labels 0 and 1 return whatever invokeSuspend produces. The default branch

@@ -5,7 +5,6 @@ import app.core.EVlahMvtkViqkSqFYKT
 import app.core.GbqnwQRlLpOlGZptyA
 import app.core.J6XIcCSzvB
 import app.core.JzEDDWlguFhORpdaTBKZe
-import app.core.PaEF8mwsKYJpo
 import app.core.T3CCtTiPZ5vN
 import app.core.VPgyEVdlr0wUz5o97qEstmFMK
 import app.core.XGcSDgffnMNDux0i57HypX5
@@ -34,7 +33,7 @@ import java.nio.channels.FileChannel
  * Suspend lambda body shared by several call sites: [variant] selects which body runs,
  * [label] holds the point at which the coroutine resumes.
  */
-class CategoryDatabaseLoader : expvxH0CVv06ashmVK7, PaEF8mwsKYJpo<Any?, Any?, Any?> {
+class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * This is the resume point. It is 0 on the first run and is set before each suspending call,
@@ -128,7 +127,7 @@ class CategoryDatabaseLoader : expvxH0CVv06ashmVK7, PaEF8mwsKYJpo<Any?, Any?, An
 
     override fun XsVTGRlx3PduShqdcDbSEap(result: Any?): Any? {
         val unit = YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
-        val suspended = h3BUQKSaZzQGw6j.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 when (label) {
@@ -451,7 +450,7 @@ class CategoryDatabaseLoader : expvxH0CVv06ashmVK7, PaEF8mwsKYJpo<Any?, Any?, An
                 }
                 // A failure value is rethrown here. A success value is dropped and unit is
                 // returned.
-                Helpers.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 return unit
             }
             else -> {

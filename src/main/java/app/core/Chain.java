@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A step that can be awaited, chained to another Chain, or bound into an Outcome.
  */

@@ -24,7 +24,7 @@ public final class ChoicePreference extends BindingOptions implements ClickableI
       // The list must not be empty, because handleClick always opens its first element. An empty
       // list is rejected here, before any click can happen.
       if(items.isEmpty()) {
-         CoroutineErrors.throwIllegalArgument("Failed requirement.");
+         Failures2.throwIllegalArgument("Failed requirement.");
          throw null;
       }
    }

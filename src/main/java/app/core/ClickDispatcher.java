@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -70,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     InitStatus initStatus = onboardingModel.initStatus;
                     initStatus.setReady(initStatus.readyState);
                     OnboardingAnalyticsPreferences2 onboardingAnalyticsPreferences2 = (OnboardingAnalyticsPreferences2) onboardingModel.analytics;
-                    PropertyRef property = OnboardingAnalyticsPreferences2.PROPERTIES[0];
+                    KProperty property = OnboardingAnalyticsPreferences2.PROPERTIES[0];
                     String delegatedProperty = (String) onboardingAnalyticsPreferences2.analyticsSelection.get();
                     // Stored selection that cannot be decoded counts as not set
                     OnboardingAnalyticsPreferences preferences;

@@ -35,7 +35,7 @@ public final class ClickableIndicationTask implements Invokable {
                         clickableNode.createIndicationIfNeeded();
                     }
                 }
-                return UnitValue.instance;
+                return UnitValue.INSTANCE;
             }
 
             default: {

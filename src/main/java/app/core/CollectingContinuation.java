@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 
-public final class CollectingContinuation extends Continuation3 {
+public final class CollectingContinuation extends Continuation2 {
    public int index;
    public Object result;
    public int resultFlags;
@@ -11,7 +13,7 @@ public final class CollectingContinuation extends Continuation3 {
    public String key;
    public ArrayList results;
 
-   public CollectingContinuation(ResultLoader owner, Continuation3 completion) {
+   public CollectingContinuation(ResultLoader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 class CombinedStateCollector(val source: ConsentStateSource, val store: UpstreamFlow, scope: CoroutineScope) {
     val consentFlow: ConsentFlow
     val storageManager: ConsentStateHolder

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.savesystem.Database;
 
 /**
- * Holds shared dependencies and passes the same references to every AppComponents it builds.
+ * Holds shared dependencies and passes the same references to every ComponentSet it builds.
  */
 public final class ComponentFactory {
     public final Context context;
@@ -29,9 +29,9 @@ public final class ComponentFactory {
     }
 
     /**
-     * Each call builds a new AppComponents.
+     * Each call builds a new ComponentSet.
      */
-    public final AppComponents create() {
-        return new AppComponents(this.context, this.preferences, this.database, this.repository, this.dataSource, this.fileStore);
+    public final ComponentSet create() {
+        return new ComponentSet(this.context, this.preferences, this.database, this.repository, this.dataSource, this.fileStore);
     }
 }

@@ -6,7 +6,7 @@ public final class ComponentFactoryKt {
          return new ComponentImpl(owner, spec, spec.capacity, 0);
       }
 
-      CoroutineErrors.require("Failed requirement.");
+      Failures2.throwIllegalArgument("Failed requirement.");
       return null;
    }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+
 import dralalio.launcher.niagarald.AnalyticsDelegate
 import dralalio.launcher.util.exception.VeException
 
@@ -26,7 +28,7 @@ class ConsentCollectLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val safeResult = CoroutineSingletons.COROUTINE_SUSPENDED
+        val safeResult = CoroutineState.COROUTINE_SUSPENDED
 
         // kind picks the body: 0 runs prepare and then execute, 1 toggles on, and any other value
         // runs execute alone.
@@ -74,7 +76,7 @@ class ConsentCollectLambda(
                         }
                         return UnitValue
                     }
-                    else -> CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    else -> Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
                 null
             }
@@ -90,7 +92,7 @@ class ConsentCollectLambda(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -118,7 +120,7 @@ class ConsentCollectLambda(
                         }
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContextPropagatingSubscriber extends ScopeBase {
    /**
     * This flag is set once saveContext has run, so restoreContext can skip the ThreadLocal until

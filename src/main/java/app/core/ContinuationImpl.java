@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationImpl extends Continuation2 {
     public int label;
     public Object result;
     public final SuspendFunction function;
 
-    public ContinuationImpl(SuspendFunction suspendFunction, Continuation2 continuation2) {
+    public ContinuationImpl(SuspendFunction suspendFunction, Continuation continuation2) {
         super(continuation2);
         this.function = suspendFunction;
     }
@@ -15,6 +19,6 @@ public final class ContinuationImpl extends Continuation2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object invokeResult = this.function.invoke(null, this);
-        return invokeResult == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeResult : new SuspendResult(invokeResult);
+        return invokeResult == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeResult : ResultBox.box(invokeResult);
     }
 }

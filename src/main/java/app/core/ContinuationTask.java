@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -312,7 +316,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
             switch (this.label) {
                 case 0: {
                     StepValue e = (StepValue) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ((OnboardingFragment) this.receiver).pendingAction = e;
                     // pendingAction is stored before any step change, so it holds the latest event
                     // even when no transition applies. The transitions are: Gone at step 3 goes to
@@ -347,7 +351,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 }
                 case 1: {
                     Slider receiver = (Slider) this.receiver;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ViewHolderSlot viewHolderSlot = ((SliderOwner) this.value).backgroundView;
                     Timer timer = viewHolderSlot.controller;
                     if (timer.isEnabled(16)) {
@@ -365,7 +369,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 }
                 case 2: {
                     Listener listener = (Listener) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ((ActivityHolder) this.receiver).value = listener;
                     ((ActivityHolder) this.receiver).config.initWakeLockHolder();
                     ActivityTracker activityTracker = ActivityTracker.instance;
@@ -406,7 +410,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 }
                 case 3: {
                     CoroutineScope scope = (CoroutineScope) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     Context context = (Context) this.receiver;
                     Object permissionResult;
                     try {
@@ -425,7 +429,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return ObjectsUtil.areEqual(permissionInfo != null ? permissionInfo.packageName : null, "com.google.android.gms");
                 }
                 case 4: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     String str2 = (String) ApiClient.execute(((ApiConfig) this.value).client, (Query) this.receiver,
                             new Labels(17));
                     try {
@@ -456,35 +460,35 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 }
                 case 5: {
                     Listener listener2 = (Listener) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ((Instance) ((ContextHolder) this.receiver).host).isDebugLayoutEnabled();
                     listener2.dismiss();
                     return UnitValue.INSTANCE;
                 }
                 case 6: {
                     Listener listener3 = (Listener) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ((Switchable) ((DataBuilder) this.receiver).host).setEnabled(false);
                     listener3.dismiss();
                     return UnitValue.INSTANCE;
                 }
                 case 7: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     Factory2 factory2 = (Factory2) this.value;
                     return ItemLoader.load(factory2.scope, (Dispatcher) this.receiver,
                             ((AppEnvironment) factory2.config).ioDispatcher, false, 12);
                 }
                 case 8:
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     return ((PackageHolder) this.value).packageManager.getApplicationIcon((String) this.receiver);
                 case 9: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     PackageHolder packageHolder2 = (PackageHolder) this.value;
                     return ItemLoader.load(packageHolder2.name, (Dispatcher) this.receiver,
                             ((AppEnvironment) packageHolder2.config).ioDispatcher, false, 12);
                 }
                 case 10: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     PackageManager packageManager = ((PackageContext) this.value).packageManager;
                     String str4 = (String) this.receiver;
                     Object result = null;
@@ -511,7 +515,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return result;
                 }
                 case 11: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     WallpaperRepository wallpaperRepository = (WallpaperRepository) this.value;
                     String str5 = (String) this.receiver;
                     Object cached = null;
@@ -525,7 +529,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return cached;
                 }
                 case 12: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ResourceHolder resourceHolder = (ResourceHolder) this.value;
                     String str6 = (String) this.receiver;
                     int resourceId = 0;
@@ -554,14 +558,14 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 }
                 case 13: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ((StateHolder) this.receiver).cache = LoadGateway.load(coroutineScope, null, 0,
                             new FontLoadTask((StateHolder) this.receiver, null, 1), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
                     Listener listener4 = (Listener) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     RolloutManager rolloutManager = (RolloutManager) this.receiver;
                     Instance network = rolloutManager.network;
                     // Network access is turned off and refreshed before the setup coroutine
@@ -573,7 +577,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     Arg arg = (Arg) this.receiver;
                     ContinuationRequest rx = new ContinuationRequest();
                     rx.context = arg;
@@ -583,7 +587,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ScopeContext job = ((CoroutineScope) this.value).getContext();
                     Factory factory = (Factory) this.receiver;
                     try {
@@ -619,12 +623,12 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     }
                 }
                 case 17:
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ((PackageUpdateManager) this.value).onEvent(Events.DEFAULT, (Long) this.receiver);
                     return UnitValue.INSTANCE;
                 case 18: {
                     Listener listener5 = (Listener) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     Controller controller = (Controller) this.receiver;
                     // The listener is stored on the controller before launch, so the launched work
                     // can read it.
@@ -636,7 +640,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return UnitValue.INSTANCE;
                 }
                 case 19: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.value;
                     CoroutineScopeHandle coroutineScopeHandle = (CoroutineScopeHandle) this.receiver;
                     LifecycleRegistry lifecycleRegistry = coroutineScopeHandle.lifecycle;
@@ -654,13 +658,13 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return UnitValue.INSTANCE;
                 }
                 case 20: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.value;
                     throw null;
                 }
                 case 21: {
                     Context context2 = (Context) this.value;
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     IImageLoader imageLoader = new ImageLoaderFactory(1).create(context2, 0);
                     Character firstCharacter = TextUtil.firstCharOrNull((String) this.receiver);
                     // Uppercasing uses Locale.ROOT, so the letter does not depend on the device
@@ -670,7 +674,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return valueOf != null ? new LetterIcon(valueOf, imageLoader, null, 60) : null;
                 }
                 case 22: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     Context context3 = ((ContextHolder2) this.value).context;
                     ResolveInfo resolveActivity = PackageUtils.resolveActivity(context3.getPackageManager(),
                             (Intent) this.receiver, false);
@@ -684,18 +688,18 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                             resolveActivity.loadLabel(context3.getPackageManager()));
                 }
                 case 23:
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ApiClient.execute(((NiagaraldStore) this.value).client, (Query) this.receiver, new Labels(2));
                     return UnitValue.INSTANCE;
                 case 24:
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     NiagaraldStore.update((NiagaraldStore) this.value, (UserData) this.receiver);
                     return UnitValue.INSTANCE;
                 case 25:
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     return UserDataFactory.create((String) this.value, (UserDataSource) this.receiver);
                 case 26: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     // The result is true only when both the write and the close succeed. An
                     // IOException from either one is logged and gives false. Other throwables
                     // propagate.
@@ -721,7 +725,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return written;
                 }
                 case 27: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ParsedNotification parsed = (ParsedNotification) this.value;
                     NotificationListener listener = (NotificationListener) this.receiver;
                     Environment environment = (Environment) listener.environment.getValue();
@@ -811,7 +815,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return result;
                 }
                 case 28: {
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     ErrorPresenter presenter = ((ViewState) this.value).presenter;
                     PvException exception = ((FailedState) (TimeUtils) this.receiver).exception;
                     // The error is handed to the presenter's handler, so it is shown on that
@@ -820,7 +824,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     return UnitValue.INSTANCE;
                 }
                 default:
-                    AppDataValue.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     // Unlike the loads with flag 12, this one passes null instead of an IO
                     // dispatcher.
                     return ItemLoader.load(((Requester) ((PermissionChecker) this.value).requester).packageName(),

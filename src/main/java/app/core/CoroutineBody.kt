@@ -28,7 +28,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
  * Several suspend lambda bodies sharing one class; [kind] selects the body that runs.
  * [owner], [input] and [captured] hold the captured values and the lambda argument.
  */
-class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
+class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
     /**
      * The resume point inside the current body. 0 is first entry, and higher values continue after
      * a suspension.
@@ -112,7 +112,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val updater = owner as Updater
                         val update = input as Update
                         // The label is set before each suspending call so that a resume with the
@@ -122,7 +122,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         // Any label with no branch means the body was resumed without being
                         // started.
@@ -141,7 +141,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val block = SuspendBlock(input as AddItemActivity, captured as ItemRequest, null, 1)
                         label = 1
                         // The drawable is loaded on the background dispatcher. The image view is
@@ -152,7 +152,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -173,7 +173,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val nextAlarm: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
                             scheduler = input as AlarmScheduler
                             // The scheduler is kept in owner so the resumed branch can read it
@@ -192,7 +192,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                     1 -> {
                         scheduler = owner as AlarmScheduler
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             nextAlarm = result
                         } catch (e: Throwable) {
                             pendingResult.finish()
@@ -229,7 +229,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val task: Task
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The task is launched before the first state update and kept in owner
                         // across the suspension.
                         task = CoroutineCalls.launch(input as Scope, null, 0, LaunchBlock(model, null, 5), 3)
@@ -244,10 +244,10 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                     }
                     1 -> {
                         task = owner as Task
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return UnitValue.INSTANCE
                     }
                     else -> {
@@ -273,14 +273,14 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val store = owner as ItemStore
                     val items = input as Collection<*>
                     val target = (captured as ValueHolder).value as TargetList
@@ -297,7 +297,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val icon: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val iconPack = (model.iconPackRepository as IconPackRepository).activeIconPack()
                         // This screen requires the active icon pack to be an AnyconPack. Any other
                         // pack ends the body with a failure.
@@ -318,7 +318,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         icon = result
                     }
                     else -> {
@@ -335,7 +335,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val queryResult: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val range = input as TimeRange
                         label = 1
                         queryResult = repository.queryUsage(range, UsageQueryMode.DEFAULT, this)
@@ -344,7 +344,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // After a suspension the value arrives wrapped in ResultBox. Unwrapping it
                         // here lets both paths hand the same form to exceptionOrNull.
                         queryResult = (result as ResultBox).value
@@ -409,7 +409,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val receiver = owner as AppWidgetsRestoredReceiver
                         val oldIds = input as IntArray
                         val newIds = captured as IntArray
@@ -424,7 +424,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -438,7 +438,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val loader = input as DrawableLoader
                         // The scope is kept in owner so it can be checked once the load resumes.
                         owner = scope
@@ -449,7 +449,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -467,11 +467,11 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
             }
             9 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
-                val callback: TwoArgFunction
+                val callback: CoroutineFunction
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         callback = (input as ValueForwarder).callback
                         val source = captured as ValueSource
                         // The callback is held in owner while source.get is suspended.
@@ -483,12 +483,12 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        callback = owner as TwoArgFunction
-                        ResultChecks.throwOnFailure(result)
+                        callback = owner as CoroutineFunction
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return UnitValue.INSTANCE
                     }
                     else -> {
@@ -511,7 +511,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val node = responder.viewportNode
                         val rectProvider = RectProvider(responder, input as ChildLayout, captured as BoundsProvider)
                         label = 1
@@ -598,7 +598,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -612,7 +612,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val granted: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val permissions = setup.permissions
                         label = 1
                         // Everything after this waits on the READ_CALENDAR permission result.
@@ -622,7 +622,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         granted = result
                     }
                     else -> {
@@ -644,7 +644,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = owner as Scope
                         val collector = input as Collector
                         val channel = (captured as ChannelFlowSource).produceIn(scope)
@@ -653,7 +653,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -667,7 +667,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val cached: ArrayList<Any?>
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         cached = ArrayList()
                         val source = flow.source()
                         // The recorder appends each item to cached as it forwards it to the
@@ -684,7 +684,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                     }
                     1 -> {
                         cached = owner as ArrayList<Any?>
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -707,12 +707,12 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 if (label == 2) {
                     state = owner as DataState
                     collector = input as Collector
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     val loaded: Any?
                     when (label) {
                         0 -> {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             collector = input as Collector
                             input = collector
                             label = 1
@@ -725,11 +725,11 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                         1 -> {
                             collector = input as Collector
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             loaded = result
                         }
                         3 -> {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return done
                         }
                         else -> {
@@ -794,13 +794,13 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 var outcome: Any? = null
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = owner as Scope
                         // The caller waits on this ack until the write actor has handled the
                         // message, and it returns whatever value completes it.
                         val ack = Deferreds.create()
                         val current = store.stateHolder.current()
-                        val message = UpdateMessage(captured as TwoArgFunction, ack, current, scope.context())
+                        val message = UpdateMessage(captured as CoroutineFunction, ack, current, scope.context())
                         val actor = store.writeActor
                         val sent = (actor.channel as MessageChannel).trySend(message)
                         // A closed channel rethrows its cause. With no cause, it throws
@@ -823,7 +823,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     }
                     else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -834,7 +834,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val updater = owner as BatchUpdater
                         val target = input as BatchTarget
                         val collection = captured as Collection<*>
@@ -843,7 +843,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -856,7 +856,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val actionScope = owner as ActionScope
                         // The busy flag is true only while the action runs. Every exit below
                         // resets it, whether through success or an exception.
@@ -874,7 +874,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                     }
                     1 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             busy.value = false
                             throw e
@@ -894,7 +894,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         imageView = input as ImageView
                         val item = (captured as ItemHolder).item
                         val context = imageView.context
@@ -909,7 +909,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                     }
                     1 -> {
                         imageView = owner as ImageView
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -927,7 +927,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val deleted: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val repository = editor.groupRepository
                         val group = item as GroupItem
                         label = 1
@@ -937,7 +937,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         deleted = result
                     }
                     else -> {
@@ -960,7 +960,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val removed: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val repository = editor.itemRepository
                         val shortcut = input as ShortcutItem
                         val container = editor.container
@@ -971,7 +971,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         removed = result
                     }
                     else -> {
@@ -992,7 +992,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val answer: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val prompt: CategoryPrompt = controller.categoryPrompt
                         val message = controller.context.getString(R.string.downloading_anycon_categories_niagara_button_message,
                                 (input as AppEntry).label)
@@ -1003,11 +1003,11 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         answer = result
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         AppMenuController.finishAction(controller, captured as View)
                         return UnitValue.INSTANCE
                     }
@@ -1034,11 +1034,11 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val stream: FileOutputStream
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The stream is opened before the writer runs. It is closed on every exit,
                         // and closeFinally receives the failure when there is one.
                         stream = FileOutputStream(input as File)
-                        val writer = captured as TwoArgFunction
+                        val writer = captured as CoroutineFunction
                         try {
                             // The open stream is kept in owner so the resumed branch can close it.
                             owner = stream
@@ -1054,7 +1054,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                     1 -> {
                         stream = owner as FileOutputStream
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             Closeables.closeFinally(stream, e)
                             throw e
@@ -1072,7 +1072,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = owner as Scope
                         val producer = input as ProducerBlock
                         val collector = captured as Collector
@@ -1081,7 +1081,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1093,7 +1093,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val updater = owner as Updater
                         val change = input as Change
                         label = 1
@@ -1101,7 +1101,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1118,7 +1118,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val item: LauncherItem = owner as ShortcutItem
                         // The icon is loaded with the context of the input view. It is then set on
                         // the captured image view.
@@ -1130,7 +1130,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -1146,7 +1146,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val installer = owner as FontInstaller
                         val store = input as FontStore
                         val callback = captured as FontCallback
@@ -1177,7 +1177,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1190,7 +1190,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val channel: CancellableChannel
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         channel = captured as MessageChannel
                     }
                     1 -> channel = owner as CancellableChannel
@@ -1213,7 +1213,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     } else {
                         cursor = input as ChannelCursor
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         hasNext = result
                     }
                     // every received signal flushes pending snapshot changes
@@ -1258,7 +1258,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val signal = input as Signal
                         // With an empty buffer, the indicator is hidden and the signal fires at
                         // once, and no popup is posted.
@@ -1288,7 +1288,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                     }
                     1 -> {
                         val popup = owner as PopupModel
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         StateHolder.post(controller.popupState as StateHolder, popup)
                     }
                     else -> {
@@ -1304,7 +1304,7 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val iconName = input as String?
                         val loader = (captured as IconPackPreview).loader
                         // With a null name, the body falls back to the squircle resource and
@@ -1329,11 +1329,11 @@ class CoroutineBody : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return result as Drawable?
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation extends Continuation2 {
     public Object result;
     public ContinuationOwner owner;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 /** Bodies of several suspend lambdas in one class; [caseIndex] picks the body that runs. */
-class CoroutineTask : CoroutineLambda, BinaryFunction {
+class CoroutineTask : CoroutineLambda, CoroutineFunction {
 
     /**
      * The resume point of the running body. Each body sets it just before a suspending call so the
@@ -102,20 +102,20 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
     private fun forwardToHandler(result: Any?): Any? {
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val channel = third as EventChannel?
                 val source = second as EventSource
                 val dispatcher = first as EventDispatcher?
                 val handler = ForwardingHandler(7, channel, dispatcher)
                 label = 1
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 // collect may finish without suspending, in which case the body returns Unit
                 // directly.
                 if (source.collect(handler, this) === suspended) {
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 Failures.illegalState(RESUME_ERROR)
                 return null
@@ -129,7 +129,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
         val runner = second as TaskRunner
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val scope = third as TaskScope?
                 val deferred = CoroutineUtils.attach(key,
                         Coroutines.launch(scope, runner.config.dispatcher.value as TaskContext, 0,
@@ -141,7 +141,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return deferred.await(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return result
             }
             else -> {
@@ -154,11 +154,11 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
     private fun loadValues(result: Any?): Any? {
         val service = second as SubscriptionService
         val retryPolicy = service.retryPolicy
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         val failure: BrException
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 failure = try {
                     val store = service.purchaseStore
                     val ids = first as List<Any?>?
@@ -175,7 +175,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             }
             1 -> {
                 failure = try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     return (result as Map<*, *>).values
                 } catch (e: BrException) {
                     e
@@ -185,7 +185,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             // Recovery only delays the throw and never turns it into a value.
             2 -> {
                 val pending = third as BrException
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 throw pending
             }
             else -> {
@@ -209,13 +209,13 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
         val activity = first as HomeActivity
         val saver = second as ScreenshotSaver
         val iconRef = third as LazyViewRef
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         var error: FileSaver.FileSaveException? = null
         when (label) {
             // States 0 and 1 share this path. State 1 skips the fade-out because that animation
             // already finished before the suspension.
             0, 1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 if (label == 0) {
                     (iconRef.value as View).alpha = 1.0f
                     (iconRef.value as View).rotation = 0.0f
@@ -242,13 +242,13 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             }
             2 -> {
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: FileSaver.FileSaveException) {
                     error = e
                 }
             }
             3 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return UnitValue.INSTANCE
             }
             else -> {
@@ -284,17 +284,17 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
     private fun runBackgroundJob(result: Any?): Any? {
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val scope = third as TaskScope?
                 val dispatcher = UiDispatchers.INSTANCE.dispatcher
-                val task = ScopedTask(second as TaskOwner?, scope, first as BinaryFunction?, null, 8)
+                val task = ScopedTask(second as TaskOwner?, scope, first as CoroutineFunction?, null, 8)
                 label = 1
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 if (Coroutines.withContext(dispatcher, task, this) === suspended) {
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 Failures.illegalState(RESUME_ERROR)
                 return null
@@ -310,7 +310,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
         val url: Any?
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 url = try {
                     val api = service.api
                     val account = second as UserAccount?
@@ -320,13 +320,13 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     ErrorSink.report(errorSink, e)
                     return done
                 }
-                if (url === SuspendState.COROUTINE_SUSPENDED) {
+                if (url === CoroutineState.COROUTINE_SUSPENDED) {
                     return url
                 }
             }
             1 -> {
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: ServerConnectionException) {
                     ErrorSink.report(errorSink, e)
                     return done
@@ -351,7 +351,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
     private fun runInScope(result: Any?): Any? {
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val scope = third as TaskScope?
                 val source = second as SharedSource
                 val sink = first as ValueSink?
@@ -359,10 +359,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 // The result of collectInto is not used; this body always reports suspension.
                 source.collectInto(scope, sink, this)
                 // State 1 runs only when the body is resumed, and then it returns Unit.
-                return SuspendState.COROUTINE_SUSPENDED
+                return CoroutineState.COROUTINE_SUSPENDED
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return UnitValue.INSTANCE
             }
             else -> {
@@ -375,17 +375,17 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
     private fun resolveAndStore(result: Any?): Any? {
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val resolver = third as IconResolver?
                 val request = second as IconRequest?
                 val key = first as String?
                 label = 1
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 if (IconResolver.resolveAndStore(resolver, request, key, this) === suspended) {
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 Failures.illegalState(RESUME_ERROR)
                 return null
@@ -403,10 +403,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
         val outcome: Any?
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val scope = third as TaskScope?
                 coroutine = second as BaseCoroutine
-                val block = first as BinaryFunction
+                val block = first as CoroutineFunction
                 outcome = try {
                     // The coroutine is stored in third before the call so state 1 can resume it.
                     third = coroutine
@@ -415,14 +415,14 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 } catch (e: Throwable) {
                     ResultFailure(e)
                 }
-                if (outcome === SuspendState.COROUTINE_SUSPENDED) {
+                if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
                     return outcome
                 }
             }
             1 -> {
                 coroutine = third as BaseCoroutine
                 outcome = try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     result
                 } catch (e: Throwable) {
                     ResultFailure(e)
@@ -475,13 +475,13 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
         when (caseIndex) {
             0 -> {
                 val repository = second as FeedRepository
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 var flow: ValueFlow? = null
                 lateinit var source: IterableSource
                 var found: Any? = null
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val list = CollectionUtils.toMutableList((repository.store as ItemStore).items.snapshot())
                         // The order is shuffled on every call, so results with equal priority come
                         // out in a random order.
@@ -504,11 +504,11 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     }
                     1 -> {
                         source = third as IterableSource
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         found = result
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -531,12 +531,12 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             }
             1 -> {
                 val scope = second as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val job: BaseCoroutine
                 var timedOut = false
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // First registered HomeActivity that is neither finishing nor destroyed.
                         val activity: HomeActivity? = synchronized(ActivityRegistry.INSTANCE) {
                             val references = ActivityRegistry.references()
@@ -583,7 +583,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     1 -> {
                         job = third as BaseCoroutine
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: TimeoutCancellationException) {
                             timedOut = true
                         } catch (e: Throwable) {
@@ -613,7 +613,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 val screen = first as ScreenContext
                 val inviter = second as InviteManager
                 val dialogs = inviter.dialogs
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 var failure: InviteCreateException? = null
                 var progress: DialogHandle? = null
                 var code: Any? = null
@@ -621,14 +621,14 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     0, 1 -> {
                         val accountResult: Any?
                         if (label == 0) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             label = 1
                             accountResult = inviter.currentAccount(this)
                             if (accountResult === suspended) {
                                 return suspended
                             }
                         } else {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             accountResult = result
                         }
                         val account = accountResult as UserAccount?
@@ -650,7 +650,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     2 -> {
                         progress = third as DialogHandle?
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             code = result
                         } catch (e: InviteCreateException) {
                             failure = e
@@ -688,7 +688,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             3 -> {
                 return when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val launcher = (third as ActivityLauncherHost).launcher
                         val intent = second as Intent?
                         val options = first as Bundle?
@@ -696,7 +696,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                         (launcher as ResultStarter).startForResult(intent, 5407, options, this)
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         result
                     }
                     else -> {
@@ -706,10 +706,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 }
             }
             4 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val handler = (third as ShortcutController).failureHandler
                         val request = second as ShortcutRequest?
                         val error = first as NougatShortcutOpException?
@@ -718,7 +718,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -727,10 +727,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             5 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val sync = ShortcutSync.INSTANCE
                         val controller = third as ShortcutController
                         val repository = controller.repository
@@ -743,7 +743,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -754,10 +754,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             6 -> {
                 val index = second as SearchIndex
                 val query = first as String
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val collector = third as ValueCollector
                         // True when every character is an upper-case ASCII letter or passes CharUtils.isDigit.
                         var upperOrDigits = true
@@ -792,7 +792,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -802,10 +802,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             }
             7 -> {
                 val completer = first as FutureCompleter
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else if (state != 1) {
                     Failures.illegalState(RESUME_ERROR)
                     return null
@@ -814,14 +814,14 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     val value: Any?
                     if (state == 0) {
                         val scope = third as TaskScope?
-                        val block = second as BinaryFunction
+                        val block = second as CoroutineFunction
                         label = 1
                         value = block.invoke(scope, this)
                         if (value === suspended) {
                             return suspended
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     completer.set(value)
@@ -841,10 +841,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             8 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val manager = (third as AttributionClient).manager
                         val uri = second as Uri?
                         val event = first as InputEvent?
@@ -853,7 +853,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -863,11 +863,11 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             }
             9 -> {
                 val tracker = first as TableChangeTracker
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val tables: Set<*>
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val names = second as Array<String>
                         // The names array is copied into a set that is kept in third across the
                         // notifier call.
@@ -881,7 +881,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     }
                     1 -> {
                         tables = third as Set<*>
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
@@ -938,12 +938,12 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             10 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val producer: EventProducer
                 val registration: WatchRegistration
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         producer = second as EventProducer
                         val file = first as File
                         val listener = FileChangeListener(5, file, producer)
@@ -978,10 +978,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     1 -> {
                         registration = third as WatchRegistration
                         producer = second as EventProducer
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return UnitValue.INSTANCE
                     }
                     else -> {
@@ -1001,10 +1001,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             11 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val producer = third as EventProducer
                         val constraint = second as NetworkConstraint
                         var request: NetworkRequest? = constraint.customRequest()
@@ -1096,7 +1096,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -1105,10 +1105,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             12 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val uriHandler = (third as UriHandlerHost).uriHandler
                         val activity = second as HomeActivity?
                         val uri = first as Uri?
@@ -1117,7 +1117,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -1129,11 +1129,11 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 val activity = first as BillingActivity
                 val viewModel = third as PaywallViewModel
                 val purchaseInProgress = viewModel.purchaseInProgress
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val outcome: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = try {
                             val billing = viewModel.billing
                             val offer = second as PaywallOffer
@@ -1159,7 +1159,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     }
                     1 -> {
                         outcome = try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
                             purchaseInProgress.updateState(null, false)
@@ -1204,12 +1204,12 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 val helper = third as UsageAccessHelper
                 val context = helper.context
                 val dialogs = helper.dialogs
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0, 1 -> {
                         val answer: Any?
                         if (label == 0) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             val dialog = second as DialogSpec?
                             label = 1
                             answer = DialogHost.showDialog(dialogs, dialog, this)
@@ -1217,7 +1217,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                                 return suspended
                             }
                         } else {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             answer = result
                         }
                         // A dialog answer other than POSITIVE ends with false. If a disclosure is
@@ -1239,13 +1239,13 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                         }
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         if (!(result as Boolean)) {
                             return false
                         }
                     }
                     3 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return helper.isGranted()
                     }
                     else -> {
@@ -1267,7 +1267,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             15 -> {
                 return when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val context = third as Context
                         val tint = TintSpec(ThemeColors.resolveColor(context,
                                 R.attr.primaryColorThinAgainstWhite, null, 6), -1)
@@ -1281,7 +1281,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                         Coroutines.withContext(dispatcher, task, this)
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         result
                     }
                     else -> {
@@ -1291,12 +1291,12 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 }
             }
             16 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val holder: LazyViewRef
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         holder = second as LazyViewRef
                         val loader = first as ViewLoader
                         // The holder is kept in third so state 1 can assign the loaded value.
@@ -1309,7 +1309,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     }
                     1 -> {
                         holder = third as LazyViewRef
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -1322,10 +1322,10 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             }
             17 -> {
                 val panel = third as SearchPanel
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val controller = panel.resultsController as ResultsController
                         val list = panel.resultsList
                         val results = second as SearchResults?
@@ -1334,7 +1334,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -1352,17 +1352,17 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             18 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val delayMillis = CarouselConfig.autoScrollDelay
                         label = 1
                         if (CoroutineUtils.delay(delayMillis, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null
@@ -1376,12 +1376,12 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             19 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val viewModel: SuggestionsViewModel
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         viewModel = second as SuggestionsViewModel
                         val request = first as LoadRequest?
                         third = viewModel
@@ -1393,7 +1393,7 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
                     }
                     1 -> {
                         viewModel = third as SuggestionsViewModel
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -1418,23 +1418,23 @@ class CoroutineTask : CoroutineLambda, BinaryFunction {
             27 -> return showSaveResult(result)
             28 -> return forwardToHandler(result)
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val event = third as DispatchEvent?
                         val dispatcher = second as EventDispatcher
                         // The event is published on the dispatcher before the block runs with the
                         // dispatcher's channel.
                         dispatcher.current = event
-                        val block = first as BinaryFunction
+                        val block = first as CoroutineFunction
                         val channel = dispatcher.channel
                         label = 1
                         if (block.invoke(channel, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
                         return null

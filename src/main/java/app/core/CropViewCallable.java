@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import dralalio.launcher.theming.editor.WallpaperCropView;
 
 /**
@@ -20,7 +22,7 @@ public final class CropViewCallable implements ValueProducer {
     @Override
     public final Object get() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.INSTANCE;
         WallpaperCropView view = this.view;
         FlingRunnable flingRunnable = this.direction;
         switch (i) {

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * Property reference for DayOfWeekHolder.dayOfWeek; get and set cast the target, so other object
  * types throw ClassCastException.
  */
-public final class DayOfWeekProperty extends PropertyReferenceBase {
+public final class DayOfWeekProperty extends MutablePropertyReference1Impl {
     public static final DayOfWeekProperty DAY_OF_WEEK = new DayOfWeekProperty(DayOfWeekHolder.class, "dayOfWeek", "getDayOfWeek()Ljava/lang/Integer;", 0);
     @Override
     public final void set(Object obj, Object obj2) {

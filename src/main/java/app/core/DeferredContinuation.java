@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeferredContinuation extends Continuation2 {
     public int label;
     public Object result;

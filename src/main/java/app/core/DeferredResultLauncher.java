@@ -17,7 +17,7 @@ public final class DeferredResultLauncher extends ResultLauncher {
         if (delegate != null) {
             delegate.execute(input, resultTag);
         } else {
-            CoroutineErrors.fail("Operation cannot be started before fragment is in created state");
+            Failures2.throwIllegalState("Operation cannot be started before fragment is in created state");
         }
     }
 }

@@ -16,8 +16,8 @@ public final class DeferredValue implements Factory {
     @Override
     public Object get() {
         if(!isReady) holder.liveValue.setValue(value);
-        // The result is always UnitValue.instance; the value reaches callers only through
+        // The result is always UnitValue.INSTANCE; the value reaches callers only through
         // holder.liveValue.
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 }

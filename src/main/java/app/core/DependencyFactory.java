@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.os.Build;
 
 import dralalio.launcher.analytics.KeyEventRevenueMap;
@@ -36,7 +38,7 @@ public final class DependencyFactory implements Producer {
     @Override
     public final Object invoke() {
         int classId = this.classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object result = null;
         switch (classId) {
             case 0:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.ColorMatrix;
@@ -35,7 +37,7 @@ public final class DependencyProvider implements Factory {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // Each index builds its own value. Any index above 28 or below 0 takes the default.
         switch (switchIndex) {
             case 0:

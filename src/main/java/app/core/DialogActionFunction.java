@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -22,7 +24,7 @@ public final class DialogActionFunction implements Action {
 
    @Override
    public final Object execute(Object input) {
-      UnitValue unit;
+      Unit unit;
       String author;
       switch (this.kind) {
          case 0:

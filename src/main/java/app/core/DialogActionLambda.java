@@ -5,6 +5,13 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.RoomRawQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import dralalio.launcher.savesystem.Database;
@@ -15,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.SerializationException;
 
 /**
@@ -54,7 +63,7 @@ public final class DialogActionLambda implements ActionFunction {
                 case 1: {
                     RecordDao recordDao = (RecordDao) this.value;
                     RecordEntity record = (RecordEntity) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     recordDao.insertAdapter.insert(connection, record);
                     break;
                 }
@@ -67,12 +76,12 @@ public final class DialogActionLambda implements ActionFunction {
                     section.iconRes = R.drawable.ic_ip_act_sapling;
                     section.cancelable = true;
                     section.positiveDismisses = true;
-                    HelpDialogSection.setTextWithArgs$default(section, context.getString(R.string.wellbeing_feature_join_initiative_prompt, promptArgs), false, 14);
+                    HelpDialogSection.setTextWithArgs(section, context.getString(R.string.wellbeing_feature_join_initiative_prompt, promptArgs), false, 14);
                     section.addLink(context.getText(R.string.wellbeing_initiative_v2_overall_goal), "https://help.app.example/article/120-digital-wellbeing-initiative");
                     DialogFactory.showHeader(section);
                     DialogFactory.showFooter(section);
-                    HelpDialogSection.setPrimaryButton$default(section, context.getText(R.string.button_count_me_in), null, new ButtonClickListener(dialogFactory, null, 0), 6);
-                    HelpDialogSection.setSecondaryButton$default(section, context.getText(R.string.button_no_thanks), new ButtonClickListener(dialogFactory, null, 1), 2);
+                    HelpDialogSection.setPrimaryButton(section, context.getText(R.string.button_count_me_in), null, new InitiativeChoiceAction(dialogFactory, null, 0), 6);
+                    HelpDialogSection.setSecondaryButton(section, context.getText(R.string.button_no_thanks), new InitiativeChoiceAction(dialogFactory, null, 1), 2);
                     break;
                 }
                 case 3: {
@@ -88,53 +97,53 @@ public final class DialogActionLambda implements ActionFunction {
                     // The label is wrapped in the quotation-marks string before it goes into the
                     // description.
                     descriptionArgs[0] = context.getString(R.string.quotation_marks, quoteArgs);
-                    HelpDialogSection.setTextWithArgs$default(section, context.getString(R.string.confirm_choice_dialog_description, descriptionArgs), false, 14);
+                    HelpDialogSection.setTextWithArgs(section, context.getString(R.string.confirm_choice_dialog_description, descriptionArgs), false, 14);
                     // Both options get the same item and host, and only the last VoteOptionAction
                     // argument tells them apart.
-                    HelpDialogSection.addOption$default(section, 0, context.getText(R.string.option_default), null, new VoteOptionAction(voteHost, item, null, 0), null, false, 884);
-                    HelpDialogSection.addOption$default(section, 1, context.getText(R.string.anycons), null, new VoteOptionAction(voteHost, item, null, 1), null, false, 884);
-                    HelpDialogSection.setPrimaryButton$default(section, context.getText(R.string.button_confirm), null, null, 14);
-                    HelpDialogSection.setSecondaryButton$default(section, context.getText(R.string.button_go_back), null, 6);
+                    HelpDialogSection.addOption(section, 0, context.getText(R.string.option_default), null, new VoteOptionAction(voteHost, item, null, 0), null, false, 884);
+                    HelpDialogSection.addOption(section, 1, context.getText(R.string.anycons), null, new VoteOptionAction(voteHost, item, null, 1), null, false, 884);
+                    HelpDialogSection.setPrimaryButton(section, context.getText(R.string.button_confirm), null, null, 14);
+                    HelpDialogSection.setSecondaryButton(section, context.getText(R.string.button_go_back), null, 6);
                     break;
                 }
                 case 4: {
                     DrawCommand command = (DrawCommand) this.value;
                     Rect bounds = (Rect) this.host;
-                    DrawTarget.draw$default((DrawTarget) obj, command.source, bounds, 4);
+                    DrawTarget.draw((DrawTarget) obj, command.source, bounds, 4);
                     break;
                 }
                 case 5: {
                     AppDao appDao = (AppDao) this.value;
                     AppEntity app = (AppEntity) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // This returns the inserted row id instead of UnitResult.
                     return appDao.insertAdapter.insertAndReturnId(connection, app);
                 }
                 case 6: {
                     AppDao appDao = (AppDao) this.value;
                     AppDetailEntity detail = (AppDetailEntity) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     appDao.secondaryAdapter.handle(connection, detail);
                     break;
                 }
                 case 7: {
                     AppDao appDao = (AppDao) this.value;
                     ArrayList apps = (ArrayList) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     appDao.insertAdapter.insertAll(connection, apps);
                     break;
                 }
                 case 8: {
                     EntryDao entryDao = (EntryDao) this.value;
                     Collection entries = (Collection) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     entryDao.insertAdapter.insertAll(connection, (Iterable) entries);
                     break;
                 }
                 case 9: {
                     EntryDao entryDao = (EntryDao) this.value;
                     EntryEntity entry = (EntryEntity) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // This returns the inserted row id instead of UnitResult.
                     return entryDao.secondaryAdapter.insertAndReturnId(connection, entry);
                 }
@@ -169,10 +178,10 @@ public final class DialogActionLambda implements ActionFunction {
                             // For an Anycons pack the query uses a pattern built only from the
                             // pack's style, not the raw id string.
                             String pattern = "~nld." + style.getSerialized() + ".%";
-                            stored = (List) DbUtil.performBlocking(((IconMappingDaoImpl) mappingDao).database,
+                            stored = (List) DBUtil.performBlocking(((IconMappingDaoImpl) mappingDao).database,
                                     true, false, new MappingQueryLambda(pattern, 3));
                         } else {
-                            stored = (List) DbUtil.performBlocking(((IconMappingDaoImpl) mappingDao).database,
+                            stored = (List) DBUtil.performBlocking(((IconMappingDaoImpl) mappingDao).database,
                                     true, false, new MappingQueryLambda(iconPackId, 4));
                         }
                         int capacity = MapUtil.capacityFor(CollectionUtil.sizeOrDefault(stored, 10));
@@ -216,7 +225,7 @@ public final class DialogActionLambda implements ActionFunction {
                         writer.updateApp(app);
                     }
                     ItemDaoImpl itemDao = database.itemDao();
-                    Iterable items = (List) DbUtil.performBlocking(itemDao.database, true, false,
+                    Iterable items = (List) DBUtil.performBlocking(itemDao.database, true, false,
                             new ItemQueryLambda(itemDao, 24));
                     ((ItemIconCache) task.itemIconCache).invalidate();
                     for (ItemEntity item : (Iterable<ItemEntity>) items) {
@@ -248,12 +257,12 @@ public final class DialogActionLambda implements ActionFunction {
                 }
                 case 11: {
                     String sql = (String) this.value;
-                    BoundQuery query = (BoundQuery) this.host;
-                    SqlStatement statement = ((SuspendScope) obj).prepare(sql);
+                    RoomRawQuery query = (RoomRawQuery) this.host;
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
                     int count;
                     // The statement is closed even when binding or stepping throws.
                     try {
-                        ((StatementBinder) query.binder).bind(statement);
+                        query.getBindingFunction().invoke(statement);
                         // A query that yields no row counts as 0, because i is still 0 here.
                         count = statement.step() ? (int) statement.getLong(0) : i;
                     } finally {
@@ -285,7 +294,7 @@ public final class DialogActionLambda implements ActionFunction {
                     ContentDrawer drawer = (ContentDrawer) obj;
                     // Content is drawn first, so the path is painted over it.
                     drawer.drawContent();
-                    DrawHelper.drawPath$default(drawer, path, brush, 0.0F, null, 60);
+                    DrawHelper.drawPath(drawer, path, brush, 0.0F, null, 60);
                     break;
                 }
                 case 14: {
@@ -294,7 +303,7 @@ public final class DialogActionLambda implements ActionFunction {
                     ContentDrawer drawer = (ContentDrawer) obj;
                     // Content is drawn first, so the outline is painted over it.
                     drawer.drawContent();
-                    DrawHelper.drawPath$default(drawer, shape.path, brush, 0.0F, null, 60);
+                    DrawHelper.drawPath(drawer, shape.path, brush, 0.0F, null, 60);
                     break;
                 }
                 case 15: {
@@ -308,11 +317,11 @@ public final class DialogActionLambda implements ActionFunction {
                     CalendarSettings settings = (CalendarSettings) this.host;
                     DialogBuilder builder = (DialogBuilder) obj;
                     Context context = builder.context;
-                    DialogBuilder.setMessage$default(builder, StringUtils.headedText(context, R.string.calendar_dialog_title, builder, R.string.pref_calendar_agenda_launch_tip_short), 6);
+                    DialogBuilder.setMessage(builder, StringUtils.headedText(context, R.string.calendar_dialog_title, builder, R.string.pref_calendar_agenda_launch_tip_short), 6);
                     builder.setContentView(R.layout.calendar_dialog_content_agenda_preview, new AgendaPreviewBinder(queryFactory, 0));
                     builder.showDivider();
-                    DialogBuilder.setPositiveButton$default(builder, context.getText(R.string.button_okay), null, false, false, null, new AgendaLaunchAction(queryFactory, settings, null, 0), 46);
-                    builder.setOnDismiss(new CalendarDialogCallback(queryFactory, null, 2));
+                    DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, new AgendaLaunchAction(queryFactory, settings, null, 0), 46);
+                    builder.setDialogClosedCallback(new CalendarDialogCallback(queryFactory, null, 2));
                     break;
                 }
                 case 17: {
@@ -345,7 +354,7 @@ public final class DialogActionLambda implements ActionFunction {
                 case 19: {
                     IconMappingDaoImpl mappingDao = (IconMappingDaoImpl) this.value;
                     IconMapping mapping = (IconMapping) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // This returns the inserted row id instead of UnitResult.
                     return mappingDao.insertAdapter.insertAndReturnId(connection, mapping);
                 }
@@ -358,24 +367,24 @@ public final class DialogActionLambda implements ActionFunction {
                     titleArgs[0] = context.getString(R.string.app_categorization_title);
                     section.setTitle(context.getString(R.string.allow_dialog_title, titleArgs), null);
                     int ordinal = origin.ordinal();
-                    // Only the first two origins build the dialog. For any other origin, result
-                    // stays null.
+                    // Only the first two origins build the dialog. Any other origin ends in
+                    // Branches.noMatch, which throws NoWhenBranchMatchedException.
                     if (ordinal != 0 && ordinal != 1) {
                         Branches.noMatch();
                     } else {
-                        HelpDialogSection.addOption$default(section, new Object(), context.getText(R.string.app_categorization_feature_icon_suggestions_title), context.getText(R.string.app_categorization_feature_icon_suggestions_description_2), section.loadIcon(R.drawable.ic_ip_act_suggestion), null, false, 880);
-                        HelpDialogSection.addOption$default(section, new Object(), context.getText(R.string.app_categorization_improving_suggestions), context.getText(R.string.app_categorization_improving_suggestions_description), section.loadIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                        HelpDialogSection.addOption$default(section, new Object(), context.getString(R.string.app_categorization_notice_privacy), context.getString(R.string.app_categorization_notice_privacy_description_2), section.loadIcon(R.drawable.ic_ip_act_shield), null, false, 1008);
-                        HelpDialogSection.setSecondaryButton$default(section, context.getText(R.string.button_learn_more), new LearnMoreAction(3, 1, null), 2);
+                        HelpDialogSection.addOption(section, new Object(), context.getText(R.string.app_categorization_feature_icon_suggestions_title), context.getText(R.string.app_categorization_feature_icon_suggestions_description_2), section.loadIcon(R.drawable.ic_ip_act_suggestion), null, false, 880);
+                        HelpDialogSection.addOption(section, new Object(), context.getText(R.string.app_categorization_improving_suggestions), context.getText(R.string.app_categorization_improving_suggestions_description), section.loadIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                        HelpDialogSection.addOption(section, new Object(), context.getString(R.string.app_categorization_notice_privacy), context.getString(R.string.app_categorization_notice_privacy_description_2), section.loadIcon(R.drawable.ic_ip_act_shield), null, false, 1008);
+                        HelpDialogSection.setSecondaryButton(section, context.getText(R.string.button_learn_more), new LearnMoreAction(3, 1, null), 2);
                         section.addSeparator();
                         // This text line comes after the separator, below the options.
-                        HelpDialogSection.setTextWithArgs$default(section, context.getString(R.string.disable_at_any_time, PrefPathFormatter.format(context, R.string.pref_title, R.string.pref_advanced, R.string.pref_privacy_settings, R.string.app_categorization_title)), true, 12);
-                        HelpDialogSection.setPrimaryButton$default(section, context.getText(R.string.button_continue), null, new ConsentAction(consentHost, null, 0), 6);
+                        HelpDialogSection.setTextWithArgs(section, context.getString(R.string.disable_at_any_time, PrefPathFormatter.format(context, R.string.pref_title, R.string.pref_advanced, R.string.pref_privacy_settings, R.string.app_categorization_title)), true, 12);
+                        HelpDialogSection.setPrimaryButton(section, context.getText(R.string.button_continue), null, new ConsentAction(consentHost, null, 0), 6);
                         ConsentAction cancelAction = new ConsentAction(consentHost, null, 1);
                         // Setting the secondary button here replaces the learn-more button set
                         // above, so that button only exists if the section keeps more than one.
-                        HelpDialogSection.setSecondaryButton$default(section, context.getText(R.string.button_cancel), cancelAction, 2);
-                        result = UnitResult.INSTANCE;
+                        HelpDialogSection.setSecondaryButton(section, context.getText(R.string.button_cancel), cancelAction, 2);
+                        result = UnitValue.INSTANCE;
                     }
                     return result;
                 }
@@ -389,24 +398,24 @@ public final class DialogActionLambda implements ActionFunction {
                         text = ColorFormat.toHex(color, false);
                         result = text;
                     }
-                    DialogBuilder.setInputDialog$default(builder, text, "Enter color hex code", "#03004C", 0, 0, null, new ColorInputValidator(1), new ColorInputCallback(2, picker), null, 1272);
+                    DialogBuilder.setInputDialog(builder, text, "Enter color hex code", "#03004C", 0, 0, null, new ColorInputValidator(1), new ColorInputCallback(2, picker), null, 1272);
                     break;
                 }
                 case 22: {
                     StateDao stateDao = (StateDao) this.value;
                     StateEntity state = (StateEntity) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     stateDao.insertAdapter.insert(connection, state);
                     break;
                 }
                 case 23: {
-                    DebouncedRunner runner = (DebouncedRunner) this.value;
-                    ScopeOwner owner = (ScopeOwner) this.host;
+                    LauncherViewModel runner = (LauncherViewModel) this.value;
+                    LifecycleOwner owner = (LifecycleOwner) this.host;
                     RunRequest request = (RunRequest) obj;
-                    TaskJob previousJob = runner.currentJob;
+                    Job previousJob = runner.currentJob;
                     // The previous job is handed to the new block rather than cancelled here.
                     // currentJob then always points at the most recently launched run.
-                    runner.currentJob = CoroutineLauncher.launch$default(ScopeProvider.scopeOf(owner), null, 0, new DebouncedBlock(previousJob, runner, owner, request, null, 8), 3);
+                    runner.currentJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new DebouncedBlock(previousJob, runner, owner, request, null, 8), 3);
                     break;
                 }
                 case 24: {
@@ -414,8 +423,8 @@ public final class DialogActionLambda implements ActionFunction {
                     CharSequence message = (CharSequence) this.host;
                     DialogBuilder builder = (DialogBuilder) obj;
                     builder.setTitle(title);
-                    DialogBuilder.setMessage$default(builder, message, 2);
-                    DialogBuilder.setPositiveButton$default(builder, builder.context.getText(R.string.button_copy), null, false, false, null, new DialogButtonAction(message, null, 3), 62);
+                    DialogBuilder.setMessage(builder, message, 2);
+                    DialogBuilder.setPositiveButton(builder, builder.context.getText(R.string.button_copy), null, false, false, null, new DialogButtonAction(message, null, 3), 62);
                     DialogBuilder.clearCancelButton(builder);
                     break;
                 }
@@ -424,8 +433,8 @@ public final class DialogActionLambda implements ActionFunction {
                     AppBlacklist blacklist = (AppBlacklist) this.host;
                     DialogBuilder builder = (DialogBuilder) obj;
                     builder.setTitle(item.label);
-                    builder.addItemPreview(false, true, new ItemPreviewBinder(item, null, 1));
-                    DialogBuilder.setPositiveButton$default(builder, StringUtils.labelWithSummary(builder.context, R.string.app_options_app_list_blacklist_add_summary, builder, 6, R.string.app_options_app_list_blacklist_add), null, true, false, null, new DialogButtonAction(blacklist, item, null, 4), 58);
+                    builder.setCancelCallback(false, true, new ItemPreviewBinder(item, null, 1));
+                    DialogBuilder.setPositiveButton(builder, StringUtils.labelWithSummary(builder.context, R.string.app_options_app_list_blacklist_add_summary, builder, 6, R.string.app_options_app_list_blacklist_add), null, true, false, null, new DialogButtonAction(blacklist, item, null, 4), 58);
                     DialogBuilder.clearCancelButton(builder);
                     break;
                 }
@@ -435,25 +444,25 @@ public final class DialogActionLambda implements ActionFunction {
                     HelpDialogSection section = (HelpDialogSection) obj;
                     Context context = section.context;
                     section.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt), null);
-                    HelpDialogSection.setTextWithArgs$default(section, TextConcat.join$default(context, R.string.concatenation_space, R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), false, 14);
+                    HelpDialogSection.setTextWithArgs(section, TextConcat.join(context, R.string.concatenation_space, R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), false, 14);
                     // Several apps can be checked at once.
                     section.singleChoice = false;
                     section.positiveDismisses = true;
                     // Each entry pairs an app with its usage duration, and the duration is shown
                     // as the option's secondary text.
-                    for (ValuePair entry : (Iterable<ValuePair>) usageEntries) {
-                        ListItem app = (AppListItem) entry.first;
-                        long usage = ((UsageDuration) entry.second).duration;
-                        HelpDialogSection.addCheckOption$default(section, app, app.label, DurationFormatter.format$default(formatter, usage, 0, 6).text, new ItemToggleAction(app, null, 4), 496);
+                    for (Pair entry : (Iterable<Pair>) usageEntries) {
+                        ListItem app = (AppListItem) entry.getFirst();
+                        long usage = ((UsageDuration) entry.getSecond()).duration;
+                        HelpDialogSection.addCheckOption(section, app, app.label, DurationFormatter.format(formatter, usage, 0, 6).text, new ItemPreviewBinder(app, null, 4), 496);
                     }
-                    HelpDialogSection.setPrimaryButton$default(section, context.getText(R.string.button_submit), null, null, 14);
-                    HelpDialogSection.setSecondaryButton$default(section, context.getText(R.string.survey_answer_decline), null, 6);
+                    HelpDialogSection.setPrimaryButton(section, context.getText(R.string.button_submit), null, null, 14);
+                    HelpDialogSection.setSecondaryButton(section, context.getText(R.string.survey_answer_decline), null, 6);
                     Drawable icon = context.getDrawable(R.drawable.ic_ip_act_sapling);
                     SpannableStringBuilder footer = new SpannableStringBuilder();
-                    ObjectsUtil.appendImageSpan(footer, new InlineIconSpan(icon, 1.8F, true));
+                    ObjectsUtil.appendImageSpan(footer, new IconSpan(icon, 1.8F, true));
                     footer.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
                     // The footer text goes in after the buttons are set, so it ends the section.
-                    HelpDialogSection.setTextWithArgs$default(section, footer, true, 12);
+                    HelpDialogSection.setTextWithArgs(section, footer, true, 12);
                     break;
                 }
                 case 27: {
@@ -471,8 +480,8 @@ public final class DialogActionLambda implements ActionFunction {
                     ActionFunction callback = (ActionFunction) this.host;
                     DialogBuilder builder = (DialogBuilder) obj;
                     Context context = builder.context;
-                    DialogBuilder.setMessage$default(builder, StringUtils.headedText(context, R.string.account_please_enter_email, builder, R.string.purchase_email_required), 6);
-                    DialogBuilder.setPositiveButton$default(builder, context.getText(R.string.button_continue), null, false, false, null, new DialogButtonAction(io, callback, null, 5), 62);
+                    DialogBuilder.setMessage(builder, StringUtils.headedText(context, R.string.account_please_enter_email, builder, R.string.purchase_email_required), 6);
+                    DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_continue), null, false, false, null, new DialogButtonAction(io, callback, null, 5), 62);
                     break;
                 }
                 // Any label not matched above, including negative ones, is treated as a bulk
@@ -480,11 +489,11 @@ public final class DialogActionLambda implements ActionFunction {
                 default: {
                     ListEntryDao listEntryDao = (ListEntryDao) this.value;
                     ArrayList entries = (ArrayList) this.host;
-                    SuspendScope connection = (SuspendScope) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     listEntryDao.insertAdapter.insertAll(connection, entries);
                 }
             }
-            return UnitResult.INSTANCE;
+            return UnitValue.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from any case leave this method unwrapped.
             throw sneakyThrow(thrown);

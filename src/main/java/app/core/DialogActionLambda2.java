@@ -355,7 +355,7 @@ public final class DialogActionLambda2 implements Action {
                     // With type 4 but no stored id, the case stops here and returns result, which
                     // is still null. None of the remaining dialog content is added.
                     if(remoteFontId == null) {
-                        CoroutineErrors.illegalState("Required value was null.");
+                        Failures2.throwIllegalState("Required value was null.");
                         return result;
                     }
 

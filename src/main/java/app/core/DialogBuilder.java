@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 
 public final class DialogBuilder {
     public CoroutineFunction dismissListener;
-    public final ResultHolder holder;
+    public final DialogHost holder;
     public boolean animated;
     public boolean cancelOnBack;
     public ButtonClickListener positiveListener;
@@ -33,13 +33,14 @@ public final class DialogBuilder {
     public String tag;
     public boolean positiveDismisses;
     public String positiveButtonKey, negativeButtonKey;
+    public boolean dividerShown;
     public final Context context;
 
     /**
      * Defaults: both button keys are set, and animated, cancelable, closeOnPositive and
      * cancelOnBack all start on.
      */
-    public DialogBuilder(ResultHolder holder, Context hostContext, AnimationFactory2 animFactory) {
+    public DialogBuilder(DialogHost holder, Context hostContext, AnimationFactory2 animFactory) {
         this.holder = holder;
         this.animated = true;
         this.context = hostContext;
@@ -54,12 +55,12 @@ public final class DialogBuilder {
     public void suppressClose() { holder.dismissible = false; }
 
     /**
-     * Only one close callback may be registered. A second call goes to CoroutineErrors.fail and
+     * Only one close callback may be registered. A second call goes to Failures2.throwIllegalState and
      * never replaces the first.
      */
     public final void setDialogClosedCallback(CoroutineFunction callback) {
         if (this.dismissListener != null) {
-            CoroutineErrors.fail("Another onDialogClosed callback was already registered");
+            Failures2.throwIllegalState("Another onDialogClosed callback was already registered");
         } else {
             this.dismissListener = callback;
         }
@@ -96,7 +97,7 @@ public final class DialogBuilder {
         boolean spanned = (flags & 2) == 0;
         boolean linkify = (flags & 4) == 0;
         if (w.message != null) {
-            CoroutineErrors.fail("You already set the message; it cannot be set twice.");
+            Failures2.throwIllegalState("You already set the message; it cannot be set twice.");
         } else {
             w.message = text;
             w.messageSpanned = spanned;
@@ -106,7 +107,7 @@ public final class DialogBuilder {
 
     public final void setTitle(CharSequence text) {
         if (this.title != null) {
-            CoroutineErrors.fail("You already set the title; it cannot be set twice.");
+            Failures2.throwIllegalState("You already set the title; it cannot be set twice.");
         } else {
             this.title = text;
         }
@@ -137,7 +138,7 @@ public final class DialogBuilder {
      */
     public final void setContentView(int layoutResId, CoroutineFunction callback) {
         if (this.layoutResId != 0) {
-            CoroutineErrors.fail("Dialog cannot have two content views");
+            Failures2.throwIllegalState("Dialog cannot have two content views");
         } else {
             this.layoutResId = layoutResId;
             this.contentCallback = callback;
@@ -159,7 +160,7 @@ public final class DialogBuilder {
         dismisses = (flags & 16) != 0 ? true : dismisses;
         String positiveButtonKey = (flags & 32) != 0 ? ("button_" + "positive") : key;
         if (w.positiveText != null) {
-            CoroutineErrors.fail("Check failed.");
+            Failures2.throwIllegalState("Check failed.");
         } else {
             w.positiveText = text;
             w.subtitle = (flags & 2) != 0 ? null : subtitle;
@@ -193,7 +194,7 @@ public final class DialogBuilder {
      */
     public final void setCancelCallback(boolean cancelable, boolean dismissOnTouchOutside, CoroutineFunction callback) {
         if (this.cancelCallback != null) {
-            CoroutineErrors.fail("Check failed.");
+            Failures2.throwIllegalState("Check failed.");
         } else {
             this.cancelCallback = callback;
             this.cancelable = cancelable;
@@ -219,7 +220,7 @@ public final class DialogBuilder {
             w.negativeListener = listener;
             w.cancelOnBack = cancelOnBack;
         } else {
-            CoroutineErrors.fail("Check failed.");
+            Failures2.throwIllegalState("Check failed.");
         }
     }
 
@@ -232,7 +233,7 @@ public final class DialogBuilder {
     }
 
     public static void setHostTag(DialogBuilder w, String tag) {
-        w.holder.helpTarget = tag;
+        w.holder.dialogId = tag;
         w.holder.animationStyle = 0;
     }
 
@@ -280,7 +281,7 @@ public final class DialogBuilder {
             // Flags 4 sets no bit that setNegativeButton reads, so cancelOnBack stays false and
             // the listener is kept.
             setNegativeButton(w, confirmText, false, new MenuActionHandler(positiveAction, null, 17), okayFlags);
-        } else CoroutineErrors.failArgument("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT");
+        } else Failures2.throwIllegalArgument("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT");
     }
 
     public static void setCancelCallbackDefault(DialogBuilder builder, CoroutineFunction callback) {
@@ -293,5 +294,10 @@ public final class DialogBuilder {
 
     public static void clearCancelButton(DialogBuilder w) {
         w.setCancelButton(null);
+    }
+
+    /** Separates the content view from the buttons below it with a divider line. */
+    public final void showDivider() {
+        dividerShown = true;
     }
 }

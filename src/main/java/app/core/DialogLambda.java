@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -483,7 +485,7 @@ public final class DialogLambda implements Action {
                 final Bounds bounds = (Bounds) this.secondValue;
                 final StopCondition stopCondition = (StopCondition) this.thirdValue;
                 final SettleAnimation settleAnimation = (SettleAnimation) p1;
-                final UnitValue t;
+                final Unit t;
                 t = UnitValue.INSTANCE;
                 final MutableValue progress = settleAnimation.progress;
                 final Factory onStop = settleAnimation.onStop;

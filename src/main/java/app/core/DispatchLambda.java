@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
@@ -86,7 +90,7 @@ public final class DispatchLambda implements ActionFunction {
          case 1: {
             WallpaperHolder settings = (WallpaperHolder) this.state;
             HelpDialogSection dialog = (HelpDialogSection) value;
-            KPropertyRef[] properties = WallpaperHolder.refs;
+            KProperty[] properties = WallpaperHolder.refs;
             dialog.fullBleed = false;
             Context context = dialog.context;
             dialog.setTitle(context.getText(R.string.pref_global_settings), null);
@@ -118,7 +122,7 @@ public final class DispatchLambda implements ActionFunction {
             boolean hideStatusBar;
             if (((LauncherDataStore) settings.store).getSettings().enabled) {
                BooleanPreference statusBarPref = settings.statusBarPref;
-               KPropertyRef property = properties[0];
+               KProperty property = properties[0];
                if ((Boolean) statusBarPref.getValue()) {
                   hideStatusBar = true;
                } else {
@@ -142,7 +146,7 @@ public final class DispatchLambda implements ActionFunction {
             DrawableIcon labelsIcon = dialog.iconOf(R.drawable.ic_ip_act_eye_crossed);
             SettingsToggleAction labelsAction = new SettingsToggleAction(settings, 1);
             BooleanPreference labelsPref = settings.scrollbarPref;
-            KPropertyRef labelsProperty = properties[1];
+            KProperty labelsProperty = properties[1];
             HelpDialogSection.addSwitch$default(dialog, labelsKey, labelsText, labelsSummary, labelsIcon,
                   labelsAction, (Boolean) labelsPref.getValue(), 416);
 
@@ -155,7 +159,7 @@ public final class DispatchLambda implements ActionFunction {
                DrawableIcon tintIcon = dialog.iconOf(R.drawable.ic_ip_act_wallpaper);
                SettingsToggleAction tintAction = new SettingsToggleAction(settings, 2);
                BooleanPreference tintPref = settings.tintPref;
-               KPropertyRef tintProperty = properties[2];
+               KProperty tintProperty = properties[2];
                HelpDialogSection.addSwitch$default(dialog, tintKey, tintText, tintSummary, tintIcon, tintAction,
                      (Boolean) tintPref.getValue(), 416);
             }
@@ -540,7 +544,7 @@ public final class DispatchLambda implements ActionFunction {
             HomeScreenOnboarding onboarding = (HomeScreenOnboarding) this.state;
             UiEvent event = (UiEvent) value;
             BooleanPreference shownPref = onboarding.shownPref;
-            KPropertyRef property = HomeScreenOnboarding.refs[0];
+            KProperty property = HomeScreenOnboarding.refs[0];
             Boolean shown = Boolean.TRUE;
             // The shown flag is written before navigating, so the onboarding screen does not come
             // back even if navigation is interrupted. The branch returns true.
@@ -567,7 +571,7 @@ public final class DispatchLambda implements ActionFunction {
             FeatureOnboarding onboarding = (FeatureOnboarding) this.state;
             UiEvent event = (UiEvent) value;
             BooleanPreference shownPref = onboarding.shownPref;
-            KPropertyRef property = FeatureOnboarding.refs[0];
+            KProperty property = FeatureOnboarding.refs[0];
             Boolean shown = Boolean.TRUE;
             // The shown flag is persisted before navigating, in the same way as branch 25.
             shownPref.setValue(shown);

@@ -1,12 +1,16 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import android.content.Context
 
 /**
  * One suspend lambda class shared by several call sites; [variant] selects the body.
  * For the coroutine bodies [drawableId] doubles as the resume state label.
  */
-class DrawableLoader : SuspendLambdaBase2, TwoArgFunction {
+class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
     /**
      * For variants 0, 1, 4 and 5 this holds the Context; for 2 it holds the scope across
      * suspensions; for 3 and 6 it is cleared before suspending.
@@ -129,7 +133,7 @@ class DrawableLoader : SuspendLambdaBase2, TwoArgFunction {
 
     override fun invoke(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val context = this.argument as Context?
@@ -150,7 +154,7 @@ class DrawableLoader : SuspendLambdaBase2, TwoArgFunction {
                 if (label != 0) {
                     if (label != 1) {
                         // Only labels 0 and 1 exist; any other value is a misuse.
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = this.argument as CoroutineScope?
@@ -184,7 +188,7 @@ class DrawableLoader : SuspendLambdaBase2, TwoArgFunction {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -219,7 +223,7 @@ class DrawableLoader : SuspendLambdaBase2, TwoArgFunction {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

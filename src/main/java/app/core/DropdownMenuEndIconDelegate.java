@@ -24,7 +24,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
     public ValueAnimator fadeOutAnimator;
     public boolean popupOpen;
     public boolean touchDismissed;
-    public final DropdownTouchExplorationListener touchExplorationListener;
+    public final AccessibilityStateListener touchExplorationListener;
     public boolean touchPending;
     public AccessibilityManager accessibilityManager;
     public AutoCompleteTextView autoCompleteTextView;
@@ -33,7 +33,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
         super(layout);
         this.clickListener = new ViewClickListener(2, this);
         this.focusChangeListener = new ViewFocusListener(2, this);
-        this.touchExplorationListener = new DropdownTouchExplorationListener(this);
+        this.touchExplorationListener = new AccessibilityStateListener(this);
         this.lastTouchTime = Long.MAX_VALUE;
         this.fadeInDuration = LinearSource.resolveDuration(layout.getContext(), R.attr.motionDurationShort3, 67);
         this.fadeOutDuration = LinearSource.resolveDuration(layout.getContext(), R.attr.motionDurationShort3, 50);

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Watches one TextInputLayout's EditText for the shared EndIconState, and moves the text watcher
+ * Watches one TextInputLayout's EditText for the shared EndIconLayout, and moves the text watcher
  * and delegate over when that EditText changes.
  */
 public final class EditTextBinder
 {
 
-    public final EndIconState helper;
+    public final EndIconLayout helper;
 
-    public EditTextBinder( EndIconState helper )
+    public EditTextBinder( EndIconLayout helper )
     {
         super();
         this.helper = helper;
@@ -22,7 +22,7 @@ public final class EditTextBinder
 
     public final void bindEditText( TextInputLayout inputLayout )
     {
-        EndIconState helper = this.helper;
+        EndIconLayout helper = this.helper;
         TextWatcherImpl textWatcher = helper.textWatcher;
 
         // Rebinding only when the EditText differs keeps the watcher from being added twice to the
@@ -47,7 +47,7 @@ public final class EditTextBinder
                 editText.addTextChangedListener( textWatcher );
             }
             // The delegate gets the new view even when it is null, so it also learns of a detach.
-            helper.getDelegate().setEditText( helper.textView );
+            helper.getDelegate().setUpEditText( helper.textView );
             helper.onEditTextAttached( helper.getDelegate() );
         }
     }

@@ -25,7 +25,7 @@ public abstract class ExplainerTimings {
 
     static {
         START_INDEX = 0;
-        int marker = Delays.INIT_MARKER;
+        int marker = Delays.DEFAULT_DELAY;
         DurationUnit seconds = DurationUnit.SECONDS;
         // 1.5 s is not a whole number of seconds, so it goes through the double overload.
         DELAY_1500_MS = Support.durationOfDouble(1.5, seconds);
@@ -553,8 +553,8 @@ public abstract class ExplainerTimings {
                     }
                     // Example: start 10 s, end 20 s, position 14 s gives 4/10 = 0.4. A position
                     // before the start clamps to 0, and one past the end clamps to 1.
-                    fillFraction = IntMath.coerceIn((float) (Delays.div(elapsedInSegment, unit)
-                            / Delays.div(segmentDuration, unit)), 0.0F, 1.0F);
+                    fillFraction = IntMath.coerceIn((float) (Delays.convert(elapsedInSegment, unit)
+                            / Delays.convert(segmentDuration, unit)), 0.0F, 1.0F);
                 }
                 // Every segment has weight 1, so all scenes get equal width whatever their length.
                 // The height is 4.

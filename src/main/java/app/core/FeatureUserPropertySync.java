@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KProperty;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -11,7 +15,7 @@ import java.util.List;
  * reported value in preferences.
  */
 public final class FeatureUserPropertySync {
-    public static final PropertyRef[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public final FeatureSet features;
     public final AnalyticsSink analytics;
     public final AnalyticsConsentContract userState;
@@ -35,13 +39,13 @@ public final class FeatureUserPropertySync {
                 }
             }
             String enabledFeatureNames = CollectionsHelper.joinToString((List) enabledFeatures, ",", null, null, new SchemaMigration(29), 30);
-            PropertyRef property = propertyDelegates[0];
+            KProperty property = propertyDelegates[0];
 
             // Logs only when the comma-joined list differs from the stored one, so repeated syncs
             // with unchanged features send nothing. The value is stored after logging.
-            if (!ObjectsUtil.isEqual((String) this.preferences.get(), enabledFeatureNames)) {
+            if (!ObjectsUtil.areEqual((String) this.preferences.get(), enabledFeatureNames)) {
                 ((AnalyticsLogger) this.analytics).log("EnabledFeatures", enabledFeatureNames);
-                PropertyRef storedProperty = propertyDelegates[0];
+                KProperty storedProperty = propertyDelegates[0];
                 this.preferences.set(enabledFeatureNames);
                 return;
             }
@@ -50,17 +54,17 @@ public final class FeatureUserPropertySync {
 
         // With collection disabled, the stored value is cleared. The next enabled sync then
         // differs from null and reports the full list again.
-        PropertyRef property = propertyDelegates[0];
+        KProperty property = propertyDelegates[0];
         String str = (String) this.preferences.get();
         if (str != null) {
-            PropertyRef storedProperty = propertyDelegates[0];
+            KProperty storedProperty = propertyDelegates[0];
             this.preferences.set(null);
         }
     }
 
     static {
-        LocalPropertyReference property = new LocalPropertyReference(FeatureUserPropertySync.class, "locallyStoredUserProperty", "getLocallyStoredUserProperty()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(FeatureUserPropertySync.class, "locallyStoredUserProperty", "getLocallyStoredUserProperty()Ljava/lang/String;", 0);
         AppContextHolder.instance.getClass();
-        propertyDelegates = new PropertyRef[]{ property };
+        propertyDelegates = new KProperty[]{ property };
     }
 }

@@ -242,7 +242,7 @@ public final class FeaturesScreen extends ScreenBase {
         // On this device the notification dots switch is not built, so notificationDotsPref stays
         // null and both dots refresh paths return early. The notification summary switch below is
         // skipped on the same device.
-        if (!ObjectsUtil.equal(Build.DEVICE, "jagar")) {
+        if (!ObjectsUtil.areEqual(Build.DEVICE, "jagar")) {
             SwitchPref pref = new SwitchPref("dralalio.launcher.key.NOTIFICATION_DOTS");
             // -1: the same summary is shown whether the switch is on or off
             pref.summaryOnRes = -1;
@@ -341,7 +341,7 @@ public final class FeaturesScreen extends ScreenBase {
         }
         // Only an explicit Boolean.FALSE hides the summary switch; a missing or null setting
         // leaves it shown.
-        if (!ObjectsUtil.equal(Build.DEVICE, "jagar") && !ObjectsUtil.equal(SettingsReader.get("allow_notification_summary"), Boolean.FALSE)) {
+        if (!ObjectsUtil.areEqual(Build.DEVICE, "jagar") && !ObjectsUtil.areEqual(SettingsReader.get("allow_notification_summary"), Boolean.FALSE)) {
             NotificationListener listener = NotificationListenerHolder.current();
             NotificationInfo info = listener != null ? listener.notificationInfo : null;
             String summary = info != null ? info.summary() : null;

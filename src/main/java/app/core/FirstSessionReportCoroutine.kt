@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * Holds two suspend bodies in one class. classId 0 enqueues the first-session report work, and any
  * other value asks the repository whether a report is due.
  */
-class FirstSessionReportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class FirstSessionReportCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
@@ -49,11 +49,11 @@ class FirstSessionReportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(obj: Any?): Any? {
         if (this.classId == 0) {
-            val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+            val coroutineSingletons: CoroutineSingletons = CoroutineState.COROUTINE_SUSPENDED
             val tasks = startupTasks
             when (label) {
                 0 -> {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val workSpec = WorkSpecInternal(2, 14)
 
                     val build2: OneTimeWorkRequest =
@@ -78,11 +78,11 @@ class FirstSessionReportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return coroutineSingletons
                     }
                 }
-                1 -> ResultKt.throwOnFailure(obj)
+                1 -> ResultUtils.throwOnFailure(obj)
                 else -> {
                     // Any label other than 0 or 1 means the coroutine was resumed without being
                     // invoked first.
-                    CoroutineErrors.fail(
+                    Failures2.throwIllegalState(
                         "call to 'resume' before 'invoke' with coroutine"
                     )
                     return null
@@ -91,11 +91,11 @@ class FirstSessionReportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             return Unit
 
         } else {
-            val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+            val coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED
             val tasks = startupTasks
             when (label) {
                 0 -> {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val reportSource = (tasks.repository as WorkScheduler2)
                     label = 1
                     // If the check completes without suspending, its value is returned at once.
@@ -107,11 +107,11 @@ class FirstSessionReportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return isReportDue
                 }
                 1 -> {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     return obj
                 }
                 else -> {
-                    CoroutineErrors.fail(
+                    Failures2.throwIllegalState(
                         "call to 'resume' before 'invoke' with coroutine"
                     )
                     return null

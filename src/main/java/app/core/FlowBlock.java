@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -40,7 +42,7 @@ public final class FlowBlock implements Action {
     @Override
     public final Object invoke(Object arg) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             switch (selector) {
                 case 0:
                     // The Set is converted with string concatenation, so a null argument prints

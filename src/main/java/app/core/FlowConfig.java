@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class FlowConfig {
     /**
      * Assigned 0 before the property read, and the field is final.
@@ -8,6 +10,6 @@ public abstract class FlowConfig {
 
     static {
         defaultConcurrency = 0;
-        SystemPropertyReader.readLong("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }

@@ -29,7 +29,7 @@ public abstract class FutureUtils {
         }
         // A pending future is reported as an error instead of being waited on, and the caller gets
         // null.
-        CoroutineErrors.reportError(ErrorLogger2.format("Future was expected to be done: %s", future));
+        CoroutineErrors.logError(ErrorLogger2.format("Future was expected to be done: %s", future));
         return null;
     }
 

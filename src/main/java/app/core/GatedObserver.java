@@ -1,10 +1,12 @@
 package app.core;
 
-public final class GatedObserver implements ValueObserver {
-    public final GatedLiveData source;
-    public final ValueObserver observer;
+import androidx.lifecycle.Observer;
 
-    public GatedObserver(GatedLiveData source, ValueObserver observer) {
+public final class GatedObserver implements Observer {
+    public final GatedLiveData source;
+    public final Observer observer;
+
+    public GatedObserver(GatedLiveData source, Observer observer) {
         this.source = source;
         this.observer = observer;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
@@ -17,7 +19,7 @@ public final class HelpLinkHandler implements Action {
    @Override
    public final Object invoke(Object arg) {
       int id = this.id;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       HelpLinksHost host = this.host;
       View view = (View)arg;
       // Ids 0 and 1 open help articles. Any other id closes the host's help links. Every branch

@@ -87,7 +87,7 @@ public final class HighlightFavoritesDialog extends OverlayDialog {
          targetBounds = null;
       }
 
-      int shortDelay = Delays.SHORT;
+      int shortDelay = Delays.DEFAULT_DELAY;
       long duration = DurationMath.toDuration(300, DurationUnits.MILLISECONDS);
       ValueAnimator previousAnimator = overlay.animator;
       if (previousAnimator != null) {

@@ -40,7 +40,7 @@ public final class HomeLauncherController {
 
         // Started last, after every final field is assigned, because the job receives this
         // controller.
-        CoroutineLauncher.launchJob(scope, null, 0, new LauncherJob(this, null, 7), 3);
+        CoroutineLauncher.launch(scope, null, 0, new LauncherJob(this, null, 7), 3);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class HomeLauncherController {
         // If the mask has value 2 set, snap is ignored; mask 0 or 1 passes snap through, and mask
         // 2 or 3 gives 0.5.
         if (i == 0) offsetValue = snap;
-        CoroutineLauncher.launchJob(controller.scope, DispatcherProvider.dispatcher, 0, new AnimateJob(controller, startPage, offsetValue, 1.0f, null), 2);
+        CoroutineLauncher.launch(controller.scope, DispatcherProvider.dispatcher, 0, new AnimateJob(controller, startPage, offsetValue, 1.0f, null), 2);
     }
 }

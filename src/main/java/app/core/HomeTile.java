@@ -100,7 +100,7 @@ public abstract class HomeTile extends BaseTile {
 
         // The event is redrawn when it changes, and also on every bind after its window has ended.
         // Before that, the time text keeps the value formatted at the last redraw.
-        boolean shouldUpdateEvent = !ObjectsUtil.isEqual(newEvent, lastEvent)
+        boolean shouldUpdateEvent = !ObjectsUtil.areEqual(newEvent, lastEvent)
                 || (newEvent != null && currentTimeMillis > newEvent.window.end);
 
         if (shouldUpdateEvent) {
@@ -125,7 +125,7 @@ public abstract class HomeTile extends BaseTile {
         if (!newState.equals(this.lastState)) {
             WeatherInfo lastWeather = this.lastState != null ? this.lastState.weather : null;
             WeatherInfo newWeather = newState.weather;
-            if (!ObjectsUtil.isEqual(newWeather, lastWeather)) {
+            if (!ObjectsUtil.areEqual(newWeather, lastWeather)) {
                 TextView weatherView = this.weatherText;
                 if (newWeather != null) {
                     SpannableStringBuilder sb = new SpannableStringBuilder();
@@ -149,7 +149,7 @@ public abstract class HomeTile extends BaseTile {
 
             BatteryInfo lastBattery = this.lastState != null ? this.lastState.battery : null;
             BatteryInfo newBattery = newState.battery;
-            if (!ObjectsUtil.isEqual(newBattery, lastBattery)) {
+            if (!ObjectsUtil.areEqual(newBattery, lastBattery)) {
                 TextView batteryView = this.batteryText;
                 if (newBattery != null) {
                     SpannableStringBuilder sb = new SpannableStringBuilder();

@@ -8,7 +8,7 @@ import android.database.SQLException
 import android.graphics.Bitmap
 
 // kind 0 loads an item's icon, kind 1 collects the labels an item is known by.
-class IconLoadCoroutine : CoroutineLambda, BinaryFunction {
+class IconLoadCoroutine : CoroutineLambda, CoroutineFunction {
     /**
      * Selects which body invokeSuspend runs and which constructor create uses, so every copy keeps
      * the kind of the instance it came from.
@@ -65,7 +65,7 @@ class IconLoadCoroutine : CoroutineLambda, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (this.kind) {
             0 -> {
                 val item: AppItem = this.second as AppItem
@@ -77,10 +77,10 @@ class IconLoadCoroutine : CoroutineLambda, BinaryFunction {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val provider: IconProvider = (services.iconProviderHolder as IconProviderHolder).currentProvider()
                     val componentKey: ComponentKey = item.componentKey
                     val fallback = IconFallback(services, item, provider, 0)
@@ -140,7 +140,7 @@ class IconLoadCoroutine : CoroutineLambda, BinaryFunction {
                                     run l6@{
                                         when (this.label) {
                                             0 -> {
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 // Insertion order is kept and repeats are dropped,
                                                 // so the order of the adds below is the keyword
                                                 // order.
@@ -175,49 +175,49 @@ class IconLoadCoroutine : CoroutineLambda, BinaryFunction {
                                             }
                                             1 -> {
                                                 set = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                             }
                                             // States 2 and 9 are the final adds of their paths, so
                                             // resuming just returns the set.
                                             2, 9 -> {
                                                 val done = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 return done
                                             }
                                             3 -> {
                                                 set = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 return@l6
                                             }
                                             4 -> {
                                                 set = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 return@l5
                                             }
                                             5 -> {
                                                 languageMatched = this.flag
                                                 set = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 return@l4
                                             }
                                             6 -> {
                                                 languageMatched = this.flag
                                                 set = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 return@l3
                                             }
                                             7 -> {
                                                 languageMatched = this.flag
                                                 title = this.second as String?
                                                 set = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 return@l2
                                             }
                                             8 -> {
                                                 languageMatched = this.flag
                                                 title = this.second as String?
                                                 set = this.first as MutableSet<String?>
-                                                ResultChecks.throwOnFailure(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 return@l1
                                             }
                                             else -> {

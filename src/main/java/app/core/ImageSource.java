@@ -194,7 +194,7 @@ public final class ImageSource implements Factory {
                     // RGB_565 has no alpha channel, so it is allowed only for JPEG and only in
                     // place of ARGB_8888.
                     if (((Boolean) UiHelpers.getOrDefaultValue(imageRequestOptions, Defaults.ALLOW_RGB565)).booleanValue()
-                            && config == Bitmap.Config.ARGB_8888 && ObjectsUtil.equals(options.outMimeType, "image/jpeg")) {
+                            && config == Bitmap.Config.ARGB_8888 && ObjectsUtil.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // A wide-gamut F16 source stays F16 unless a hardware bitmap was asked for.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexedTransform implements BinaryFunction {
+public final class IndexedTransform implements CoroutineFunction {
     public final int index;
     public final float factor;
 
@@ -9,13 +9,13 @@ public final class IndexedTransform implements BinaryFunction {
         this.factor = f;
     }
 
-    @Override // app.core.BinaryFunction
-    public final Object apply(Object p0, Object p1) {
+    @Override // app.core.CoroutineFunction
+    public final Object invoke(Object p0, Object p1) {
         // p1 must be a non-null Integer. It is cast and dereferenced, but its value is never used.
         UiComposer composer = (UiComposer) p0;
         ((Integer) p1).getClass();
         int flags = ErrorLogger2.adjustFlags(1);
         IndexedContent.render(this.index, this.factor, composer, flags);
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 }

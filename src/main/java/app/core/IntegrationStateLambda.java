@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import java.lang.ref.WeakReference;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
@@ -8,7 +10,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
  * mode 0 turns the Sesame integration on, any other value turns it off; otherwise both paths
  * match.
  */
-public final class IntegrationStateLambda extends SuspendLambda implements ButtonClickListener {
+public final class IntegrationStateLambda extends SuspendLambdaBase implements ButtonClickListener {
    public final SesameIntegration target;
    /**
     * Held weakly so the pending callback does not keep the context alive.

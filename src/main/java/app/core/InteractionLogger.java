@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KProperty;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -11,7 +15,7 @@ import java.util.regex.Pattern;
  */
 public final class InteractionLogger implements KoinAware {
 
-  public static final PropertyRef[] propertyDelegates;
+  public static final KProperty[] propertyDelegates;
 
   public static final LoggingWindowState loggingWindowState;
 
@@ -26,21 +30,21 @@ public final class InteractionLogger implements KoinAware {
   public static final InteractionLogger INSTANCE;
 
   static {
-    PropertyRefImpl property = new PropertyRefImpl(
+    MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(
         InteractionLogger.class,
         "isLoggingWindowOpenCache",
         "isLoggingWindowOpenCache()Z",
         0);
     AppContextHolder accessor = AppContextHolder.INSTANCE;
     accessor.getClass();
-    PropertyRef[] delegates = new PropertyRef[]{property};
+    KProperty[] delegates = new KProperty[]{property};
     propertyDelegates = delegates;
     INSTANCE = new InteractionLogger();
     // Each service is created on first getValue; the index selects which service the initializer
     // builds.
-    remoteConfig = CursorUtil.lazy(1, new ServiceInitializer(INSTANCE, 0));
-    preferences = CursorUtil.lazy(1, new ServiceInitializer(INSTANCE, 1));
-    consentChecker = CursorUtil.lazy(1, new ServiceInitializer(INSTANCE, 2));
+    remoteConfig = ActionRunner.lazy(1, new ServiceInitializer(INSTANCE, 0));
+    preferences = ActionRunner.lazy(1, new ServiceInitializer(INSTANCE, 1));
+    consentChecker = ActionRunner.lazy(1, new ServiceInitializer(INSTANCE, 2));
     SharedPreferences sharedPreferences = (SharedPreferences) preferences.getValue();
     BooleanPreference windowActive = PreferenceFactory.booleanPreference(
         sharedPreferences,
@@ -188,13 +192,13 @@ public final class InteractionLogger implements KoinAware {
     // Example: first start at 1,000,000 with duration 86,400,000 gives an end of 87,400,000. No
     // recorded first start (0) or no duration means closed.
     boolean isOpen = firstStart > 0 && duration > 0 && System.currentTimeMillis() < windowEndMillis;
-    PropertyRef windowProp = propertyDelegates[0];
+    KProperty windowProp = propertyDelegates[0];
     loggingWindowState.setEnabled(isOpen);
   }
 
   public static boolean isLoggingEnabled() {
-    PropertyRef[] delegates = propertyDelegates;
-    PropertyRef windowProp = delegates[0];
+    KProperty[] delegates = propertyDelegates;
+    KProperty windowProp = delegates[0];
     Boolean windowOpen = (Boolean) loggingWindowState.enabled;
     // Expiry is also checked here, so the stored flag is cleared on the first call after the end
     // time even if no recompute ran.
@@ -203,7 +207,7 @@ public final class InteractionLogger implements KoinAware {
     } else if (System.currentTimeMillis() >= windowEndMillis) {
       // The logging window has expired, so close it
       delegates = propertyDelegates;
-      PropertyRef windowProperty = delegates[0];
+      KProperty windowProperty = delegates[0];
       loggingWindowState.setEnabled(Boolean.FALSE);
       return false;
     } else {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.ViewGroup;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 
 public final class ItemRemover extends TransitionListenerBase {
@@ -18,7 +20,7 @@ public final class ItemRemover extends TransitionListenerBase {
      * result is null and the call throws.
      */
     @Override
-    public final void onViewDetached(ItemView transition) {
+    public final void onViewDetached(Transition transition) {
         ViewGroup viewGroup = this.holder.container;
         ArrayList arrayList = (ArrayList) this.viewGroups.get(viewGroup);
         // Removes only the first matching entry and does nothing if it is absent.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -64,7 +66,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
     @Override
     public Object invoke(Object object, Object object2) {
         int n = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object object3 = this.secondCapture;
         Object object4 = this.firstCapture;
         switch (n) {
@@ -173,7 +175,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                 ColorGridItem item = (ColorGridItem)object;
                 View view = (View)object2;
                 backupState.getClass();
-                UnitValue result = unit;
+                Unit result = unit;
                 // A missing file is reported through CoroutineErrors.fail. If fail returns, this
                 // callback yields null instead of unit.
                 if (file.exists()) {
@@ -181,7 +183,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                     UiActionLambda action = new UiActionLambda(26, file);
                     ((CoroutineDispatcher2)valueSource).dispatch(action);
                 } else {
-                    CoroutineErrors.fail("Backup file must exist.");
+                    Failures2.throwIllegalState("Backup file must exist.");
                     result = null;
                 }
                 return result;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class LauncherDbQuery implements Action {
     /**
-     * Picks the query in execute: 0 app icon, 1 full App row, 2 App id, 3 notification channel
+     * Picks the query in invoke: 0 app icon, 1 full App row, 2 App id, 3 notification channel
      * internal id, 4 shortcuts filtered by flags, 5 type 0 shortcut id, 6 type 0 shortcut row. Any
      * other value runs the type 1 shortcut list.
      */
@@ -35,7 +35,7 @@ public final class LauncherDbQuery implements Action {
      * statement and closes it before returning or rethrowing, so no statement outlives the call.
      */
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         switch (queryType) {
             case 0: {
                 String packageName = this.packageName;

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import app.core.EVlahMvtkViqkSqFYKT
 import app.core.J6XIcCSzvB
-import app.core.PaEF8mwsKYJpo
 import app.core.UEdHPNl4eiGWvxgiCuIUw
 import app.core.XGcSDgffnMNDux0i57HypX5
 import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF
@@ -18,7 +17,7 @@ import app.core.tfVgsJi3xZOB8hbPSSpKxpOgZtde
  * Coroutine body shared by several launcher tasks; [kind] picks the task,
  * [firstArg], [secondArg] and [enabled] hold its captured values.
  */
-class LauncherSetupCoroutine : expvxH0CVv06ashmVK7, PaEF8mwsKYJpo {
+class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
     /**
      * This is a var because kind 5 stores its availability result here before suspending. After
      * resuming, that value must still be readable, and locals do not survive a suspension.
@@ -201,7 +200,7 @@ class LauncherSetupCoroutine : expvxH0CVv06ashmVK7, PaEF8mwsKYJpo {
         val firstArg = this.firstArg
         // The marker compared by identity (===) with each call's result to tell whether that call
         // suspended.
-        val coroutineSuspended: Any? = h3BUQKSaZzQGw6j.COROUTINE_SUSPENDED
+        val coroutineSuspended: Any? = CoroutineState.COROUTINE_SUSPENDED
         val secondArg = this.secondArg
         when (kind) {
             0 -> {

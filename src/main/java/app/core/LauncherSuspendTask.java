@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -54,7 +56,7 @@ import kotlinx.serialization.KSerializer;
  * Indexes 0 to 28 have their own branch, and every other value falls to the default, which is the
  * bitmap case built with index 29.
  */
-public final class LauncherSuspendTask extends SuspendLambdaBase implements BinaryFunction {
+public final class LauncherSuspendTask extends SuspendLambdaBase implements CoroutineFunction {
     public final int caseIndex;
 
     /**

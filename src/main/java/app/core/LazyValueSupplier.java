@@ -10,7 +10,7 @@ public final class LazyValueSupplier implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.mode;
 
         DependencyModule module = source;

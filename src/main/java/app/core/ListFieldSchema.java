@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnmodifiableLazyStringList;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,8 +25,8 @@ public final class ListFieldSchema extends ListFieldSchemaBase {
         // kind.
         if (list.isEmpty()) {
             AbstractList newList;
-            if (list instanceof LazyTextList) {
-                newList = new LazyTextArrayList(i);
+            if (list instanceof LazyStringList) {
+                newList = new LazyStringArrayList(i);
             } else {
                 newList = new ArrayList(i);
             }
@@ -37,9 +41,9 @@ public final class ListFieldSchema extends ListFieldSchemaBase {
             MemoryAccess.putObject(obj, j, arrayList);
             return arrayList;
         }
-        if (list instanceof UnmodifiableLazyTextList) {
-            UnmodifiableLazyTextList unmodifiableList = (UnmodifiableLazyTextList) list;
-            LazyTextArrayList lazyList = new LazyTextArrayList(unmodifiableList.list.size() + i);
+        if (list instanceof UnmodifiableLazyStringList) {
+            UnmodifiableLazyStringList unmodifiableList = (UnmodifiableLazyStringList) list;
+            LazyStringArrayList lazyList = new LazyStringArrayList(unmodifiableList.size() + i);
             lazyList.addAll(unmodifiableList);
             MemoryAccess.putObject(obj, j, lazyList);
             return lazyList;
@@ -73,8 +77,8 @@ public final class ListFieldSchema extends ListFieldSchemaBase {
     public final void makeImmutable(long j, Object obj) {
         List list;
         List current = (List) MemoryAccess.accessor.getObject(j, obj);
-        if (current instanceof LazyTextList) {
-            list = ((LazyTextList) current).unmodifiableView();
+        if (current instanceof LazyStringList) {
+            list = ((LazyStringList) current).getUnmodifiableView();
         } else if (unmodifiableListClass.isAssignableFrom(current.getClass())) {
             return;
         } else {

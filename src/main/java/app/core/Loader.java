@@ -7,6 +7,6 @@ public interface Loader {
     * Returns the unit value unless overridden; the loader argument is not used.
     */
    default Object getDefaultValue(DrawableLoader loader) {
-      return UnitValue.instance;
+      return UnitValue.INSTANCE;
    }
 }

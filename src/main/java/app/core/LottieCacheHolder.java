@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -334,7 +336,7 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
 
     public void clearAll() {
         RequestVector requests = (RequestVector) this.target;
-        IndexRange range = IntMath.until(0, requests.size);
+        IntRange range = IntMath.until(0, requests.size);
         int i = range.first;
         int i2 = range.last;
         // When first exceeds last (no requests) the loop is skipped. Requests resume in index

@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
+
 public abstract class MapEntryDefaults {
-   public static final MapEntryType entryDefault;
+   public static final MapEntryLite entryDefault;
 
    static {
-      WireFieldType keyType = WireFieldType.STRING;
-      WireFieldType valueType = WireFieldType.MESSAGE;
-      ProtoValue defaultValue = ProtoValue.getDefaultInstance();
-      // Shared map entry type: string keys, message values, default message instance.
-      entryDefault = new MapEntryType(keyType, valueType, defaultValue);
+      WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+      WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
+      PreferencesProto.Value defaultValue = PreferencesProto.Value.getDefaultInstance();
+      // Shared map entry type: string keys (default ""), message values, default message instance.
+      entryDefault = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
    }
 }

@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+
 /**
  * A value type whose equality uses both value and range. Both must be non-null, or equals and
  * hashCode throw.
  */
 public final class MatchGroup {
     public final String value;
-    public final IndexRange range;
+    public final IntRange range;
 
-    public MatchGroup(String value, IndexRange range) {
+    public MatchGroup(String value, IntRange range) {
         this.value = value;
         this.range = range;
     }

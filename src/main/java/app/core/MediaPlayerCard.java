@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -144,14 +146,14 @@ public final class MediaPlayerCard extends BindingOptions implements ComparableR
                 subtitle = mapped;
             }
 
-            boolean isPlaying = ObjectsUtil.equals(this.isPlayingState, Boolean.TRUE);
+            boolean isPlaying = ObjectsUtil.areEqual(this.isPlayingState, Boolean.TRUE);
             holder.playPauseButton.setImageDrawable(isPlaying ? holder.pauseIcon : holder.playIcon);
 
             // Nothing to redraw when artwork and texts are already shown
             boolean stateMatches = (artwork != null)
-                    && ObjectsUtil.equals(((ArtworkDrawable) holder.artworkView.getDrawable()).bitmap, artwork)
-                    && ObjectsUtil.equals(holder.titleView.getText(), title)
-                    && ObjectsUtil.equals(holder.subtitleView.getText(), subtitle);
+                    && ObjectsUtil.areEqual(((ArtworkDrawable) holder.artworkView.getDrawable()).bitmap, artwork)
+                    && ObjectsUtil.areEqual(holder.titleView.getText(), title)
+                    && ObjectsUtil.areEqual(holder.subtitleView.getText(), subtitle);
             if (!stateMatches) {
                 ((MediaLoggerImpl) this.logger).getClass();
                 long now = SystemClock.elapsedRealtime();
@@ -241,7 +243,7 @@ public final class MediaPlayerCard extends BindingOptions implements ComparableR
         } else if (id == R.id.action_skip_next) {
             this.skip(contentView, true);
         } else if (id == R.id.action_play) {
-            if (ObjectsUtil.equals(this.isPlayingState, Boolean.TRUE)) {
+            if (ObjectsUtil.areEqual(this.isPlayingState, Boolean.TRUE)) {
                 this.transportControls.pause();
                 logEvent(10);
             } else {

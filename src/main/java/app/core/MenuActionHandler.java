@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -64,7 +68,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
     int i = caseIndex;
-    UnitValue ret = UnitValue.INSTANCE;
+    Unit ret = UnitValue.INSTANCE;
     switch (i) {
       case 0:
         {
@@ -299,8 +303,8 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
   @Override
   public final Object apply(Object result) {
     int i = caseIndex;
-    UnitValue nope = null;
-    UnitValue ret = UnitValue.INSTANCE;
+    Unit nope = null;
+    Unit ret = UnitValue.INSTANCE;
     switch (i) {
       case 0:
         {
@@ -610,7 +614,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
             }
             nope = ret;
           } else {
-            CoroutineErrors.checkNotNull("Required value was null.");
+            Failures2.throwIllegalState("Required value was null.");
           }
           return nope;
         }

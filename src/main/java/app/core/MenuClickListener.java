@@ -102,7 +102,7 @@ public final class MenuClickListener implements View.OnClickListener {
                   ((ValueSourceImpl)scope).submit(applyTask);
                }
             } else {
-               CoroutineErrors.fail("Required value was null.");
+               Failures2.throwIllegalState("Required value was null.");
             }
             break;
          default:

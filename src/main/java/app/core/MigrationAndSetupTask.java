@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -34,7 +36,7 @@ public final class MigrationAndSetupTask implements Action {
         int i = this.caseIndex;
         SubItem subItem = null;
         // Cases that break instead of returning a value all return this instance.
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 LottieAnimationView animationView = (LottieAnimationView) obj;

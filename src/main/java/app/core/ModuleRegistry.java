@@ -38,7 +38,7 @@ public abstract class ModuleRegistry {
      * alone decides what a repeated key does. In this method each class key is used once. Each
      * factory class and each options class also uses each constructor number once, over a gapless
      * range. LazyFactory, SingletonFactory, ProviderFactory and SecondaryOptions each use 0 to 29.
-     * ClassFactory uses 14 to 29, ConstantFactory 0 to 15 and ServiceFactory 0 to 3.
+     * ClassFactory uses 14 to 29, ConstantFactory 0 to 15 and PlayServiceFactory 0 to 3.
      * ModuleInitializer uses 23 to 29, BindingOptions 12 to 29 and ExtraOptions 0 to 12. A new
      * entry that reuses a pair already present shares that constructor argument with an existing
      * key. Every definition except SessionState's passes null as its second argument and 1 as its
@@ -83,7 +83,7 @@ public abstract class ModuleRegistry {
             new ModuleDefinition(ServiceLocator.keyOf(VibrationHelper.class), null, new LazyFactory(29), 1), moduleGraph)), null);
         // This entry goes straight into the graph through addBinding, skipping Iterators.bind and
         // Definitions.withOptions, so no options object is attached. Every ModuleInitializer and
-        // ServiceFactory entry in this method takes this path. The only other entry that calls
+        // PlayServiceFactory entry in this method takes this path. The only other entry that calls
         // addBinding is SessionState.
         moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(PackageChangeReceiver.class), null, new ModuleInitializer(24), 1)));
         Definitions.withOptions(new DefinitionHandle(moduleGraph, Iterators.bind(
@@ -110,9 +110,9 @@ public abstract class ModuleRegistry {
             new ModuleDefinition(ServiceLocator.keyOf(DockSettings.class), null, new ClassFactory(19), 1), moduleGraph)), new ExtraOptions(7));
         Definitions.withOptions(new DefinitionHandle(moduleGraph, Iterators.bind(
             new ModuleDefinition(ServiceLocator.keyOf(BackupManager.class), null, new SingletonFactory(18), 1), moduleGraph)), null);
-        // ServiceFactory entries, like the ModuleInitializer ones, are added with addBinding and
+        // PlayServiceFactory entries, like the ModuleInitializer ones, are added with addBinding and
         // carry no options.
-        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(PurchaseManager.class), null, new ServiceFactory(3), 1)));
+        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(PurchaseManager.class), null, new PlayServiceFactory(3), 1)));
         Definitions.withOptions(new DefinitionHandle(moduleGraph, Iterators.bind(
             new ModuleDefinition(ServiceLocator.keyOf(LicenseChecker.class), null, new SingletonFactory(19), 1), moduleGraph)), null);
         Definitions.withOptions(new DefinitionHandle(moduleGraph, Iterators.bind(
@@ -347,11 +347,11 @@ public abstract class ModuleRegistry {
         moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(ProcessLifecycleObserver.class), null, new ModuleInitializer(29), 1)));
         Definitions.withOptions(new DefinitionHandle(moduleGraph, Iterators.bind(
             new ModuleDefinition(ServiceLocator.keyOf(ThumbnailStore.class), null, new ConstantFactory(11), 1), moduleGraph)), null);
-        // These three ServiceFactory entries take 0, 1 and 2. With PurchaseManager's 3 they cover
-        // 0 to 3 once each, so a new ServiceFactory entry that should not share an argument would
+        // These three PlayServiceFactory entries take 0, 1 and 2. With PurchaseManager's 3 they cover
+        // 0 to 3 once each, so a new PlayServiceFactory entry that should not share an argument would
         // take 4.
-        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(BillingClientWrapper.class), null, new ServiceFactory(0), 1)));
-        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(ReviewManagerWrapper.class), null, new ServiceFactory(1), 1)));
-        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(UpdateManagerWrapper.class), null, new ServiceFactory(2), 1)));
+        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(BillingClientWrapper.class), null, new PlayServiceFactory(0), 1)));
+        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(ReviewManagerWrapper.class), null, new PlayServiceFactory(1), 1)));
+        moduleGraph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(UpdateManagerWrapper.class), null, new PlayServiceFactory(2), 1)));
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -13,12 +14,23 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import dralalio.launcher.settings.SettingsActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.measurement.zzaeh;
 import com.google.android.gms.internal.measurement.zzsg;
+import com.google.android.gms.measurement.internal.EventLogger;
+import com.google.android.gms.measurement.internal.Flags;
+import com.google.android.gms.measurement.internal.MeasurementLogger;
+import com.google.android.gms.measurement.internal.SessionComponent;
+import com.google.android.gms.measurement.internal.SessionManager;
+import com.google.android.gms.measurement.internal.SessionState;
+import com.google.common.io.ByteSource;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,12 +42,14 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.inject.Provider;
+
 /**
  * The meaning of target depends on kind, and each method casts target to the one type it expects.
  * Kind 7 holds a window controller, 9 a ProtoWriter, 6 a VelocityState and 16 an AtomicInteger.
  * Calling a method whose cast does not match target throws ClassCastException.
  */
-public final class MultiTypeDispatcher implements BillingResultListener, TaskCompleteListener, PairConsumer, ChannelOpener, ClickHandler, ValueProvider, ResultCallable {
+public final class MultiTypeDispatcher implements BillingResultListener, TaskCompleteListener, PairConsumer, ChannelOpener, PrefClickListener, Provider, ResultCallable {
     public final int kind;
     public Object target;
 
@@ -96,10 +110,10 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
     @Override
     public final void onBillingResult(final Object o) {
         final ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        final BillingResult billingResult = (BillingResult) o;
-        final Intent intent = billingResult.intent;
+        final ActivityResult billingResult = (ActivityResult) o;
+        final Intent intent = billingResult.getData();
         final int responseCode = BillingUtils.parseResponse(intent, "ProxyBillingActivityV2").code;
-        final ResultReceiver resultReceiver = proxyBillingActivityV2.CUvCjevLpUMr;
+        final ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
         if (resultReceiver != null) {
             Bundle extras;
             // A null intent sends null extras; the response code is still delivered.
@@ -110,7 +124,7 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
             }
             resultReceiver.send(responseCode, extras);
         }
-        if (billingResult.responseCode != -1 || responseCode != 0) {
+        if (billingResult.getResultCode() != -1 || responseCode != 0) {
             Log.isLoggable("ProxyBillingActivityV2", 5);
         }
         // The activity finishes even when there is no receiver to notify.
@@ -202,11 +216,10 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
             final ResultCompleter resultCompleter = (ResultCompleter) o2;
             switch (kind) {
                 case 8: {
-                    final RemoteCall remote = (RemoteCallRef) ((RemoteHolder) o).getRemote();
-                    final Payload payload = (Payload) this.target;
+                    final BaseBinderProxy remote = (BaseBinderProxy) ((ServiceClient) o).getService();
+                    final Parcelable payload = (Parcelable) this.target;
                     final Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken(remote.descriptor);
-                    final int flags = TransactionCodes.FLAGS;
                     // A 0 or 1 presence marker goes before the payload, so the reader knows
                     // whether a payload follows. Null is sent as 0 with no body.
                     if (payload == null) {
@@ -229,13 +242,12 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
                     return;
                 }
                 default: {
-                    final ServiceClient serviceClient = (ServiceClientImpl) o;
-                    final int flags = ParcelFlags.DEFAULT_FLAGS;
+                    final ServiceClient serviceClient = (ServiceClient) o;
                     final ResultCallback resultCallback = new ResultCallback(resultCompleter);
-                    final RemoteCall remoteCall = (RemoteCallImpl) serviceClient.getRemote();
-                    final byte[] array = ((ByteSource) this.target).readBytes();
+                    final BaseBinderProxy remoteCall = (BaseBinderProxy) serviceClient.getService();
+                    final byte[] array = ((ByteSource) this.target).read();
                     final Parcel parcel = remoteCall.newParcel();
-                    ParcelWriter.writeCallback(parcel, resultCallback);
+                    ParcelWriter.writeBinder(parcel, resultCallback);
                     parcel.writeByteArray(array);
                     remoteCall.transact(parcel, 31);
                     return;
@@ -247,8 +259,8 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
     }
 
     @Override
-    public final boolean onPreferenceClick(final ClickablePref clickablePref, final PreferenceValue preferenceValue) {
-        final SettingsManager manager = ((SettingsActivity) target).getManager();
+    public final boolean onPreferenceClick(final ClickablePref clickablePref, final Object preferenceValue) {
+        final FragmentManager manager = ((FragmentActivity) target).getSupportFragmentManager();
         final BackStackEntry set = new BackStackEntry(manager);
         final Bundle bundle = new Bundle();
         bundle.putParcelable("arg_wallpaper_source", WallpaperSource.DEFAULT);
@@ -263,26 +275,26 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
         final ImageFetch imageFetch = (ImageFetch) this.target;
         final SerialExecutor executor = (SerialExecutor) imageFetch.executor;
         // The uri future must already be complete when this runs.
-        final Uri uri = (Uri) FutureUtils.getDone((ListenableFuture) imageFetch.uriSource);
+        final Uri uri = (Uri) Futures.getDone((ListenableFuture) imageFetch.uriSource);
         try {
-            return FutureUtils.immediateValue(imageFetch.load(uri));
+            return Futures.immediateFuture(imageFetch.load(uri));
         } catch (IOException ioException) {
             final FetchErrorHandler errorHandler = (FetchErrorHandler) imageFetch.errorHandler;
-            ChainedFuture result;
+            ListenableFuture result;
             // An exception that is zzsg, or is caused by one, fails at once and never tries the
             // fallback. Otherwise a zzaeh cause loads config.fallback through step 2, and an
             // IOException there is replaced through FallbackFunction. Any other cause passes the
             // original failure on, and step 1 sees either result.
             if (!(ioException instanceof zzsg) && !(ioException.getCause() instanceof zzsg)) {
                 final FetchConfig config = (FetchConfig) errorHandler.config;
-                result = FutureUtils.transformAsync(!(ioException.getCause() instanceof zzaeh)
-                        ? FutureUtils.immediateFailed(ioException)
-                        : FutureUtils.catchingAsync(FutureUtils.transformAsync(FutureUtils.immediateValue(config.fallback),
-                        AsyncAdapters.wrap(new FetchStep(imageFetch, 2)), executor), IOException.class,
-                        new FallbackFunction(5, ioException), InlineExecutor.INSTANCE),
-                        AsyncAdapters.wrap(new FetchStep(imageFetch, 1)), executor);
+                result = Futures.transformAsync(!(ioException.getCause() instanceof zzaeh)
+                        ? Futures.immediateFailedFuture(ioException)
+                        : Futures.catchingAsync(Futures.transformAsync(Futures.immediateFuture(config.fallback),
+                        new FetchStep(imageFetch, 2), executor), IOException.class,
+                        new FallbackFunction(5, ioException), MoreExecutors.directExecutor()),
+                        new FetchStep(imageFetch, 1), executor);
             } else {
-                result = FutureUtils.immediateFailed(ioException);
+                result = Futures.immediateFailedFuture(ioException);
             }
             return result;
         }
@@ -338,7 +350,7 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
 
     @Override
     public final Object get() {
-        final ProvidedValue providedValue = (ProvidedValue) ((ValueProvider) target).get();
+        final Object providedValue = ((Provider) target).get();
         if (providedValue != null) {
             return providedValue;
         }

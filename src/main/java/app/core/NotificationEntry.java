@@ -129,7 +129,7 @@ public final class NotificationEntry implements NotificationItem, Comparable {
         // Only messaging entries can be group conversations. The flag picks which extra decides
         // it.
         this.groupConversation = !messaging ? false : FeatureFlags.useNewGroupCheck ? extras.getBoolean("android.isGroupConversation") : extras.containsKey("android.conversationTitle");
-        this.replyChoices = CursorUtils.lazyValue(3, new LazyFactory(1, this));
+        this.replyChoices = ActionRunner.lazy(3, new LazyFactory(1, this));
         // The priority ladder runs 0 (silent), 1 (default), 2 and 3. A null template passes the
         // style check. Example: a dismissible messaging entry on a popup channel with importance 3
         // gets 3. The same with category PROMO and not messaging stays at 1.

@@ -14,7 +14,7 @@ public final class OffloadSupportBuilder {
       // Gapless or spatial support without format support is inconsistent; build warns and returns
       // null, so callers must check for null.
       if(!this.formatSupported && (this.gaplessSupported || this.spatialSupported)) {
-         CoroutineErrors.warn("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
+         CoroutineErrors.logError("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
          return null;
       }
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.reflect.KProperty;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
@@ -168,7 +174,7 @@ public final class OnboardingActions extends SuspendLambdaBase
                     timing.startedAt = SystemClock.elapsedRealtime();
                 }
                 BooleanPreference pref = ((PrefsHolder)(PrefsReader) holder.prefsReader).analyticsSelection;
-                PropertyRef prop = PrefsHolder.propertyDelegates[0];
+                KProperty prop = PrefsHolder.propertyDelegates[0];
                 // Setting null clears the analytics selection rather than storing true or false.
                 pref.setValue(null);
                 ((Instance)holder.source).ready = true;
@@ -314,7 +320,7 @@ public final class OnboardingActions extends SuspendLambdaBase
     @Override
     public final Object create(Object completion) {
         final Continuation c = (Continuation) completion;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
         // Indexes 2, 3, 12, 13 and 14 pass the body's result back to the caller. The others run
         // the body for its side effects and always return UnitValue.INSTANCE.
         switch (this.stateIndex) {

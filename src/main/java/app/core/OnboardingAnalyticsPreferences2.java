@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KProperty;
+
 import android.content.SharedPreferences;
 
 public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferences {
@@ -7,14 +11,14 @@ public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferen
 
     public final PreferenceScope scope;
 
-    public static final KPropertyRef[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 
     static {
         // The reference to the "stored" property is built once and shared by every instance
         // through propertyDelegates.
-        PropertyReferenceBase s = new PropertyReferenceBase(OnboardingAnalyticsPreferences2.class, "stored", "getStored()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl s = new MutablePropertyReference1Impl(OnboardingAnalyticsPreferences2.class, "stored", "getStored()Ljava/lang/String;", 0);
         Reflection.factory.getClass();
-        propertyDelegates = new KPropertyRef[]{s};
+        propertyDelegates = new KProperty[]{s};
     }
 
     public OnboardingAnalyticsPreferences2(SharedPreferences sharedPrefs, PreferenceScope scope) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -33,7 +35,7 @@ public final class OnboardingDialogAction implements Action {
         // The fields are copied to locals once; every branch reads enabled, but each branch gives
         // it a different meaning.
         int step = this.step;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.INSTANCE;
         boolean enabled = this.enabled;
         // There is no range check: any step other than 0 to 4 falls through to the weather
         // location dialog, so a new step needs its own case above default.

@@ -101,7 +101,7 @@ public final class OrderingComparator implements Comparator {
                 }
                 // Reached only when the shorter chain is a prefix of the longer one, meaning one
                 // modifier is an ancestor of the other.
-                CoroutineErrors.illegalState("Could not find a common ancestor between the two FocusModifiers.");
+                Failures2.throwIllegalState("Could not find a common ancestor between the two FocusModifiers.");
                 return 0;
             }
             case 1: {
@@ -284,7 +284,7 @@ public final class OrderingComparator implements Comparator {
                 if (oa instanceof ComparableRequirement && ob instanceof ComparableRequirement) {
                     return ((ComparableRequirement) oa).compareWith((ComparableRequirement) ob);
                 }
-                CoroutineErrors.illegalArgument("Failed requirement.");
+                Failures2.throwIllegalArgument("Failed requirement.");
                 return 0;
             }
             case 25: {

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class OwnerContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class OwnerContinuation extends Continuation2 {
     public Object result;
     public boolean suspended;
     public int label;
     public final CoroutineOwner owner;
 
-    public OwnerContinuation(CoroutineOwner coroutineOwner, BaseContinuation completion) {
+    public OwnerContinuation(CoroutineOwner coroutineOwner, Continuation completion) {
         super(completion);
         this.owner = coroutineOwner;
     }

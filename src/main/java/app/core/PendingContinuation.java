@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingContinuation extends Continuation2 {
     public long startOffset;
     public long endOffset;
@@ -8,7 +10,7 @@ public final class PendingContinuation extends Continuation2 {
 
     public final PendingOwner owner;
 
-    public PendingContinuation(PendingOwner owner, Continuation2 continuation) {
+    public PendingContinuation(PendingOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -59,10 +59,10 @@ public final class PeriodicWorkRequestBuilder extends WorkRequestBuilderBase {
       // Backoff is refused only when it was set and idle mode is on; fail is followed by a null
       // return.
       if (this.backoffSet && this.workSpec.constraints.idleMode) {
-         CoroutineErrors.fail("Cannot set backoff criteria on an idle mode job");
+         Failures2.throwIllegalState("Cannot set backoff criteria on an idle mode job");
          return null;
       } else if (this.workSpec.expedited) {
-         CoroutineErrors.fail("PeriodicWorkRequests cannot be expedited");
+         Failures2.throwIllegalState("PeriodicWorkRequests cannot be expedited");
          return null;
       } else {
          return new PeriodicWorkRequest(this.id, this.workSpec, this.tags);

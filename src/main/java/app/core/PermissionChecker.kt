@@ -23,7 +23,7 @@ class PermissionChecker(
     val scope: ValueSource,
     val packageManager: PackageManager,
     val requester: SettingsStore,
-    val callback: RemoteConfigReader,
+    val callback: PermissionCallbacks,
 ) : PermissionApi {
     companion object {
         private val timeout = 10.toDuration(DurationUnit.SECONDS)

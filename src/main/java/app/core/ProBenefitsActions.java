@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -18,7 +20,7 @@ public final class ProBenefitsActions implements Action {
     @Override
     public final Object invoke(Object obj) {
         int i = this.$r8$classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         PrefsStore prefsStore = this.controller;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.MatchResult;
+
 /**
  * Holds a boxed rank, which the constructor accepts even when it is null.
  */

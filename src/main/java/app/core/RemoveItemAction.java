@@ -11,7 +11,7 @@ public final class RemoveItemAction implements Action {
     }
 
     @Override
-    public final Object removeEntry(Object value) {
+    public final Object invoke(Object value) {
         // State 0 removes the entry from host.root; any other state removes it from the pending
         // list instead.
         switch (this.state) {

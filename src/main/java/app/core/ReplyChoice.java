@@ -17,7 +17,7 @@ public final class ReplyChoice implements ChoiceValue {
         if (other instanceof ReplyChoice) {
             ReplyChoice replyChoice = (ReplyChoice) other;
             // Both fields are compared null-safely.
-            return ObjectsUtil.equal(this.notificationReply, replyChoice.notificationReply) && ObjectsUtil.equal(this.text, replyChoice.text);
+            return ObjectsUtil.areEqual(this.notificationReply, replyChoice.notificationReply) && ObjectsUtil.areEqual(this.text, replyChoice.text);
         }
         return false;
     }

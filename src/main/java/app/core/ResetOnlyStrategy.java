@@ -13,7 +13,7 @@ public final class ResetOnlyStrategy extends SlotOperation {
         // A reset is allowed only outside an insert. Otherwise fail() is called before any field
         // changes.
         if (segment.insertDepth != 0) {
-            RuntimeChecks.fail("Cannot reset when inserting");
+            Failures2.throwIllegalState("Cannot reset when inserting");
         }
 
         segment.refreshAnchors();

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends Continuation2 {
     public Object resultValue;
     public int stateFlags;
 
     public final ResultOwner owner;
 
-    public ResultContinuation(ResultOwner owner, Continuation2 continuation) {
+    public ResultContinuation(ResultOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

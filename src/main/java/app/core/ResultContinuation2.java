@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation2 extends Continuation2 {
     public final SuspendDispatcher dispatcher;
     public DispatchOwner owner;

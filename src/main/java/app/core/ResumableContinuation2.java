@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
 // Package: app.core
@@ -14,7 +16,7 @@ public final class ResumableContinuation2 extends Continuation2 {
     public Object result;
     public final CoroutineOwner owner;
 
-    public ResumableContinuation2(CoroutineOwner owner, ContinuationRef continuation) {
+    public ResumableContinuation2(CoroutineOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

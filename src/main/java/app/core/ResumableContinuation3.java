@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation3 extends Continuation2 {
     public final CoroutineDispatcher2 dispatcher;
     public SuspendLambdaBase context;
@@ -9,7 +11,7 @@ public final class ResumableContinuation3 extends Continuation2 {
     public Object result;
     public Object capturedValue;
 
-    public ResumableContinuation3(CoroutineDispatcher2 state, Continuation2 uCont) {
+    public ResumableContinuation3(CoroutineDispatcher2 state, Continuation uCont) {
         super(uCont);
         this.dispatcher = state;
     }
@@ -19,7 +21,7 @@ public final class ResumableContinuation3 extends Continuation2 {
      * dispatcher with a null input and this continuation.
      */
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation.
         this.flags = this.flags | Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.Typeface;
@@ -82,7 +84,7 @@ public final class ResumableStep implements Action {
     // A message may be set only once. A second attempt fails and returns null without adding
     // buttons.
     if (builder.message != null) {
-      CoroutineErrors.fail("You already set the message; it cannot be set twice.");
+      Failures2.throwIllegalState("You already set the message; it cannot be set twice.");
       return null;
     } else {
       builder.message = message;
@@ -507,7 +509,7 @@ public final class ResumableStep implements Action {
           } else {
             // This is reached only for a family that is not a FamilyList, not default and not a
             // NamedFamily.
-            CoroutineErrors.fail("Could not load font");
+            Failures2.throwIllegalState("Could not load font");
             outcome = null;
           }
         } else {
@@ -742,10 +744,10 @@ public final class ResumableStep implements Action {
         AppIndexer indexer = (AppIndexer)this.first;
         ResultFlag flag = (ResultFlag)this.second;
         EventSink sink = (EventSink)receiver;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         AppInfoConverter converter = ((ConverterProvider)indexer.converterProvider).getConverter();
         AppInfoDao dao = ((Database)indexer.database).getAppInfoDao();
-        UnitValue removed;
+        Unit removed;
         try {
           // Every stored id is read in one read transaction and emitted as a removal before the
           // apps are indexed again.
@@ -785,7 +787,7 @@ public final class ResumableStep implements Action {
             k++;
             infos.add(AppInfoConverter.convert$default(converter, (ActivityEntry)activity, 12));
           }
-          UnitValue inserted;
+          Unit inserted;
           try {
             // All converted entries are written in a single write transaction, so a failure stores
             // none of them.

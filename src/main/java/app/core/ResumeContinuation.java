@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ResumeContinuation extends Continuation2 {
     public int labelIndex;
-    public CoroutineScope2 pendingState;
+    public CoroutineScope pendingState;
     public ResultHolder resultHolder;
     public int retryCount;
     public int stateFlags;
@@ -18,7 +22,7 @@ public final class ResumeContinuation extends Continuation2 {
 
     public final ContinuationOwner owner;
 
-    public ResumeContinuation(ContinuationOwner owner, Continuation2 continuation) {
+    public ResumeContinuation(ContinuationOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResumeContinuation2 extends Continuation3 {
+public final class ResumeContinuation2 extends Continuation2 {
    public Object result;
    public int label;
    public ShortcutItem scope;
    public final WallpaperRequest host;
 
-   public ResumeContinuation2(WallpaperRequest host, Continuation3 completion) {
+   public ResumeContinuation2(WallpaperRequest host, Continuation2 completion) {
       super(completion);
       this.host = host;
    }

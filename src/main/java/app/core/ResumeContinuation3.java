@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumeContinuation3 extends Continuation2 {
    public Object result;
    public int label;
@@ -7,7 +11,7 @@ public final class ResumeContinuation3 extends Continuation2 {
    public DataHolder pendingCall;
    public final SuspendingTask outer;
 
-   public ResumeContinuation3(SuspendingTask outer, Continuation2 completion) {
+   public ResumeContinuation3(SuspendingTask outer, Continuation completion) {
       super(completion);
       this.outer = outer;
    }
@@ -23,6 +27,6 @@ public final class ResumeContinuation3 extends Continuation2 {
       // The suspended marker is returned as is; any other value is boxed as the finished result.
       return value == CoroutineSingletons.COROUTINE_SUSPENDED
          ? value
-         : new BoxedResult(value);
+         : ResultBox.box(value);
    }
 }

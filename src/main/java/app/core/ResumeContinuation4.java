@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that stores a resumed result and hands itself back to its resolver.
  */
-public final class ResumeContinuation4 extends Continuation3 {
-    public ResumeContinuation4(Resolver manifestResolver, Continuation3 continuation) {
+public final class ResumeContinuation4 extends Continuation2 {
+    public ResumeContinuation4(Resolver manifestResolver, Continuation continuation) {
         super(continuation);
         this.resolver = manifestResolver;
     }
@@ -14,7 +16,7 @@ public final class ResumeContinuation4 extends Continuation3 {
     public final Resolver resolver;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stored first so the resolver can read it from this object.
         this.result = result;
         // Flags the state so the resolver knows it is being resumed.

@@ -3,7 +3,6 @@ package app.core
 import android.view.View
 import app.core.EVlahMvtkViqkSqFYKT
 import app.core.J6XIcCSzvB
-import app.core.PaEF8mwsKYJpo
 import app.core.SjrSBZExuiMnlocb510p
 import app.core.T3CCtTiPZ5vN
 import app.core.XGcSDgffnMNDux0i57HypX5
@@ -22,7 +21,7 @@ class RevealContinuation(
     val view: View,
     val visibleState: SjrSBZExuiMnlocb510p<Boolean>,
     completion: XGcSDgffnMNDux0i57HypX5<Any?>
-) : expvxH0CVv06ashmVK7(2, completion), PaEF8mwsKYJpo {
+) : SuspendLambdaBase(2, completion), CoroutineFunction {
 
     var pendingDeferred: PendingDeferred? = null
     var savedValue: Any? = null
@@ -48,7 +47,7 @@ class RevealContinuation(
     override fun XsVTGRlx3PduShqdcDbSEap(result: Any?): Any? {
         val scopeLocal = savedValue as J6XIcCSzvB?
         val unit = YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
-        val suspended = h3BUQKSaZzQGw6j.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         var animation: PendingDeferred? = null
 
         // Resume at the step recorded in label; steps 3 and 4 pick up the animation kept across suspension.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -55,7 +55,7 @@ public final class ScrollbarTutorial {
     public final ValueAnimator pulseAnimator;
 
     static {
-        int i = Delays.DELAY_SCALE;
+        int i = Delays.DEFAULT_DELAY;
         HAND_DELAY = Delay.convert(3, DurationUnit.SECONDS);
     }
 
@@ -86,7 +86,7 @@ public final class ScrollbarTutorial {
         ofFloat.addListener(new ScrollbarTutorialListener(0, this));
         this.loopAnimator = ofFloat;
         ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        int i = Delays.DELAY_SCALE;
+        int i = Delays.DEFAULT_DELAY;
         AnimationAwait.scheduleAfter(ofFloat2, Delay.convertDouble(4.900000095367432d, DurationUnit.SECONDS));
         ofFloat2.setStartDelay(Delays.toMillis(Delay.convert(300, DurationUnit.MILLISECONDS)));
         ofFloat2.setRepeatCount(-1);
@@ -116,7 +116,7 @@ public final class ScrollbarTutorial {
         if (wholeLoops == d) {
             j = Delays.multiply(wholeLoops, j);
         } else {
-            DurationUnit sourceUnit = Delays.unitOf(j);
+            DurationUnit sourceUnit = Delays.toDurationUnit(j);
             j = Delay.convertDouble(Delays.convert(j, sourceUnit) * d, sourceUnit);
         }
         AnimationAwait.scheduleAfter(valueAnimator, j);

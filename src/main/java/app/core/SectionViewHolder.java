@@ -90,7 +90,7 @@ public final class SectionViewHolder extends ItemViewHolder2 {
                     Checks.fail("Gradient has to be set for section ".concat(SectionNames.describe(gradient)));
                     return;
                 }
-                CoroutineErrors.fail("sortIndex has to be set");
+                Failures2.throwIllegalState("sortIndex has to be set");
                 return;
             case 1:
                 ImageItem imageCard = (ImageItem) timelineItem;

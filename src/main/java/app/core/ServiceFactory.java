@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.core.Ioo5qEyPS0G7jlUCIz6;
 import app.core.J6XIcCSzvB;
-import app.core.PaEF8mwsKYJpo;
 import app.core.Xh9L2PB2hqziZGzLdJk;
 import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF;
 import app.core.pAbUM7QMwb;
@@ -18,7 +17,7 @@ import app.core.pAbUM7QMwb;
  * Two-argument callback whose behaviour is chosen by {@link #index}: dependency
  * definitions, click handlers and field mappers.
  */
-public final class ServiceFactory implements PaEF8mwsKYJpo {
+public final class ServiceFactory implements CoroutineFunction {
 
     /**
      * The index is set once at construction and picks the behaviour for every call.

@@ -29,39 +29,39 @@ public final class ServiceProvider implements Factory {
         // this class. Both trailing arguments are always null.
         switch (switchIndex) {
             case 0:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(LazyDependency.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(LazyDependency.class), null, null);
             case 1:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(ThemeStore.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(ThemeStore.class), null, null);
             case 2:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(FontChooserDelegate.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(FontChooserDelegate.class), null, null);
             case 3:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(ColorPalette.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(ColorPalette.class), null, null);
             case 4:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(AppSettings.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(AppSettings.class), null, null);
             case 5:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(WallpaperHolder.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(WallpaperHolder.class), null, null);
             case 6:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(ErrorReporter.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(ErrorReporter.class), null, null);
             case 7:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(SharedPreferences.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(SharedPreferences.class), null, null);
             case 8:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(WallpaperSource.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(WallpaperSource.class), null, null);
             case 9:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(ClockFormat.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(ClockFormat.class), null, null);
             case 10:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(Instance.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(Instance.class), null, null);
             case 11:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(ContextKey.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(ContextKey.class), null, null);
             case 12:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(ShortcutStore.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(ShortcutStore.class), null, null);
             case 13:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(IconResolver.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(IconResolver.class), null, null);
             case 14:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(PersistenceStore.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(PersistenceStore.class), null, null);
             // Index 15 and any other out-of-range value, negative ones included, resolve Factory2
             // instead of failing.
             default:
-                return CoroutineLauncher.forViewModel(launcher).resolve(AppContextHolder.typeKey(Factory2.class), null, null);
+                return CoroutineLauncher.forViewModel(launcher).get(AppContextHolder.typeKey(Factory2.class), null, null);
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.os.UserHandle;
 import android.os.UserManager;
 
@@ -7,7 +13,7 @@ import dralalio.launcher.item_info.SetQuietModeException;
 
 import java.util.ArrayList;
 
-public final class SetQuietModeContinuation extends SuspendLambda implements CoroutineFunction {
+public final class SetQuietModeContinuation extends SuspendLambdaBase implements CoroutineFunction {
     public final ProfileHost userManagerHolder;
     public final Boolean enabled;
     public final UserType profile;
@@ -24,7 +30,7 @@ public final class SetQuietModeContinuation extends SuspendLambda implements Cor
         // Runs a fresh copy right away and always returns Unit. Whatever invokeSuspend returns is
         // dropped.
         SetQuietModeContinuation continuation = (SetQuietModeContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -63,7 +69,7 @@ public final class SetQuietModeContinuation extends SuspendLambda implements Cor
             }
         }
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
 
         return unit;
     }

@@ -188,7 +188,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
                 if (length == 1) {
                     set = Collections.singleton(new PackageKey(strArr[0], userSerial));
                 } else {
-                    CoroutineErrors.fail("Array has more than one element.");
+                    Failures2.throwIllegalState("Array has more than one element.");
                     return;
                 }
             } else {
@@ -245,7 +245,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
         Iterator iterator = getActivities(component.getPackageName(), activityRequest.user).iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (ObjectsUtil.equal(((LauncherActivityInfo) next).getComponentName(), component)) {
+            if (ObjectsUtil.areEqual(((LauncherActivityInfo) next).getComponentName(), component)) {
                 return (LauncherActivityInfo) next;
             }
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -207,7 +211,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
     public final Object apply(Object obj) {
         try {
             int operation = this.operation;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             boolean whenNull = true;
             switch (operation) {
                 case 0:
@@ -234,7 +238,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         int name = (nameRaw != null
                                 ? (NameValue) nameField.converter.apply(nameRaw) : null).value;
                         Object timeRaw = list.get(2);
-                        PropertyRef[] properties = LongValue.properties;
+                        KProperty[] properties = LongValue.properties;
                         ProtoFieldPair timeField = LogFields.timeField;
                         ObjectsUtil.isDefault(timeRaw, bool);
                         long time = (timeRaw != null
@@ -311,7 +315,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         }
                         long startValue = start.value;
                         Object timeRaw = list.get(1);
-                        PropertyRef[] properties = LongValue.properties;
+                        KProperty[] properties = LongValue.properties;
                         ActionFunction timeConverter = LogFields.timeField.converter;
                         ObjectsUtil.isDefault(timeRaw, bool);
                         long time = (timeRaw != null ? (LongValue) timeConverter.apply(timeRaw) : null).value;

@@ -110,7 +110,7 @@ public final class SparkleShaderView extends View implements PausableAnimated {
             // The same observer is kept so detaching unregisters from the one it was added to.
             this.attachedObserver = observer;
         } else {
-            CoroutineErrors.fail("Required value was null.");
+            Failures2.throwIllegalState("Required value was null.");
         }
     }
 

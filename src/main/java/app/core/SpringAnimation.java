@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.ZAe2nddXupusFPjZwIWAhuamNIZP;
-
 /**
  * Each setter marks a dirty bit only when the value changes: scaleX 1, scaleY 2, alpha 4, rotation
  * 16, translation 32, startTime 64, lastTime 128, cap 2048, elapsed 4096, interpolator 0x2000,
@@ -17,7 +15,7 @@ public final class SpringAnimation implements FloatSource {
     public long lastTime;
     public float cap = 8.0f;
     public long elapsed = TimeDefaults.defaultValue;
-    public ZAe2nddXupusFPjZwIWAhuamNIZP interpolator = LayerDefaults.DEFAULT;
+    public EdgeInsets interpolator = LayerDefaults.DEFAULT;
     public int dirtyFlags;
     public long velocityLimit = 9205357640488583168L;
     public FloatSource delegate = FloatSourceFactory.createDefault();
@@ -60,8 +58,8 @@ public final class SpringAnimation implements FloatSource {
         this.rotation = value;
     }
 
-    public final void setInterpolator(ZAe2nddXupusFPjZwIWAhuamNIZP i) {
-        if (!ObjectsUtil.isEqual(this.interpolator, i)) {
+    public final void setInterpolator(EdgeInsets i) {
+        if (!ObjectsUtil.areEqual(this.interpolator, i)) {
             this.dirtyFlags |= 0x2000;
             this.interpolator = i;
         }

@@ -25,7 +25,7 @@ public final class StatusListResult extends ParcelableBase implements StatusResu
    @Override
    public final Status getStatus() {
       // A non-null message selects the first status and null selects the second.
-      return this.statusMessage != null ? Status.Bc3WrHgfSRDO3 : Status.ERlOyt4whBcuvOBdMxSpyN6m3tpH;
+      return this.statusMessage != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
    }
 
    @Override

@@ -13,6 +13,6 @@ public final class StringHolder implements TextProvider {
 
    @Override
    public final String getValue() {
-      return null;
+      return this.value;
    }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each instance runs one of three bodies picked by label: labels 0 and 1 pass an installable to
  * the action, and any other label passes a ContinuationResult.
  */
-public final class SuspendBlock2 extends SuspendLambda implements CoroutineFunction {
+public final class SuspendBlock2 extends SuspendLambdaBase implements CoroutineFunction {
    public final Action continuation;
    // Selects which of the lambda bodies sharing this class runs.
    public final int label;
@@ -70,14 +72,14 @@ public final class SuspendBlock2 extends SuspendLambda implements CoroutineFunct
    public final Object invokeSuspend(Object obj) {
       switch (this.label) {
          case 0:
-            ResultUtils.requireValue(obj);
-            return this.continuation.apply(((InstallableInput)(SuspendInput)this.pendingValue).getInstallable());
+            ResultUtils.throwOnFailure(obj);
+            return this.continuation.invoke(((InstallableInput)(SuspendInput)this.pendingValue).getInstallable());
          case 1:
-            ResultUtils.requireValue(obj);
-            return this.continuation.apply(((InstallableInput)(SuspendInput)this.pendingValue).getInstallable());
+            ResultUtils.throwOnFailure(obj);
+            return this.continuation.invoke(((InstallableInput)(SuspendInput)this.pendingValue).getInstallable());
          default:
-            ResultUtils.requireValue(obj);
-            this.continuation.apply((ContinuationResult)this.pendingValue);
+            ResultUtils.throwOnFailure(obj);
+            this.continuation.invoke((ContinuationResult)this.pendingValue);
             return UnitValue.INSTANCE;
       }
    }

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendContinuation extends Continuation2 {
     public Object result;
     public int labelState;
 
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public final FontLoadingCoroutine invoker;
 
     public SuspendContinuation(FontLoadingCoroutine coroutine, Continuation2 completion) {
@@ -29,6 +33,6 @@ public final class SuspendContinuation extends Continuation2 {
             return score;
         }
 
-        return new SuspendResult(score);
+        return ResultBox.box(score);
     }
 }

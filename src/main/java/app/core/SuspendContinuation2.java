@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The resumed value is stored before re-entering, so the suspended call can read it from this
  * continuation.
@@ -10,7 +12,7 @@ public final class SuspendContinuation2 extends Continuation2 {
     public int suspendLabel;
     public Object result;
 
-    public SuspendContinuation2(ContinuationHandle continuation) {
+    public SuspendContinuation2(Continuation continuation) {
         super(continuation);
     }
 

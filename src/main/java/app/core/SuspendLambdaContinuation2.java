@@ -1,11 +1,13 @@
 package app.core;
 
-public final class SuspendLambdaContinuation2 extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendLambdaContinuation2 extends Continuation2 {
     public int label;
     public Object result;
     public final SuspendingOperation this$0;
 
-    public SuspendLambdaContinuation2(SuspendingOperation outer, ContinuationFrame completion) {
+    public SuspendLambdaContinuation2(SuspendingOperation outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class SuspendLambdaContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendLambdaContinuation3 extends Continuation2 {
    public Object result;
    public int label;
    public final ContinuationOwner owner;
 
-   public SuspendLambdaContinuation3(ContinuationOwner owner, Continuation3 completion) {
+   public SuspendLambdaContinuation3(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +17,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Corout
     public final int label;
     public final ItemLoader owner;
 
-    public SuspendLambdaImpl(ItemLoader loader, ContinuationRef continuation, int i) {
+    public SuspendLambdaImpl(ItemLoader loader, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.owner = loader;
@@ -21,10 +25,10 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Corout
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.label) {
             case 0: {
-                ContinuationRef continuation = (ContinuationRef) completion;
+                Continuation continuation = (Continuation) completion;
                 // Each call runs a fresh copy made by create and always returns unit, whatever
                 // that run returns.
                 SuspendLambdaImpl lambda = (SuspendLambdaImpl) create(continuation, receiver);
@@ -32,7 +36,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Corout
                 return unit;
             }
             default: {
-                ContinuationRef continuation = (ContinuationRef) completion;
+                Continuation continuation = (Continuation) completion;
                 SuspendLambdaImpl lambda = (SuspendLambdaImpl) create(continuation, receiver);
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -41,7 +45,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Corout
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object receiver) {
+    public final Continuation create(Continuation continuation, Object receiver) {
         // Any label other than 0 becomes 1, which takes the same branch.
         switch (this.label) {
             case 0:
@@ -53,12 +57,12 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Corout
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ItemLoader loader = this.owner;
         switch (this.label) {
             case 0:
                 // A failed result is raised here, before any loader state is touched.
-                ResultUtils.checkFailure(result);
+                ResultUtils.throwOnFailure(result);
                 List<AbstractIconHolder> all = ((ItemStore) loader.store).items.all();
                 ArrayList entryList = new ArrayList();
                 // Holders that toItem maps to null are dropped. The new list replaces entries
@@ -72,7 +76,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase implements Corout
                 loader.entries = entryList;
                 return unit;
             default:
-                ResultUtils.checkFailure(result);
+                ResultUtils.throwOnFailure(result);
                 // loaded is set before notifyLoaded, so anything reacting to the notice already
                 // sees it as true.
                 loader.loaded = true;

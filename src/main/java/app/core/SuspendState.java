@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendState extends SuspendFrame {
+public final class SuspendState extends Continuation2 {
    public DataHolder pendingCall;
    public AnimatorHandle pendingAnimator;
    public int label;

@@ -1,13 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendStateMachine extends Continuation2 {
-    public UpdateMutex owner;
+    public Mutex owner;
     public final SuspendFunctionHost coroutine;
     public Object savedResult;
     public Object savedInput;
     public int label;
 
-    public SuspendStateMachine(SuspendFunctionHost combinedContext, Continuation2 continuation) {
+    public SuspendStateMachine(SuspendFunctionHost combinedContext, Continuation continuation) {
         super(continuation);
         this.coroutine = combinedContext;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public interface SuspendableTask extends TaskContinuation {
+import kotlin.coroutines.Continuation;
+
+public interface SuspendableTask extends Continuation {
     void resume(Object obj);
     void resumeWithValue(Object obj, ButtonClickListener function1);
     ResumeToken tryResume(Object obj, ButtonClickListener function1);

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,7 +35,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 // One coroutine body class shared by several tasks; $caseIndex selects which body runs.
-public final class SuspendingTask extends SuspendLambda implements CoroutineFunction {
+public final class SuspendingTask extends SuspendLambdaBase implements CoroutineFunction {
    /**
     * Selects the body in invoke, create and invokeSuspend; all three switches must agree on each
     * index. Indexes above 24 all run the default body.
@@ -45,7 +53,7 @@ public final class SuspendingTask extends SuspendLambda implements CoroutineFunc
    public final Object invoke(Object receiver, Object continuation)
    {
       int caseIndex = $caseIndex;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       switch (caseIndex) {
          case 0: {
             CoroutineScope scope = (CoroutineScope)receiver;
@@ -357,7 +365,7 @@ public final class SuspendingTask extends SuspendLambda implements CoroutineFunc
          List order = ShortcutDefaults.order;
          // Cases 0, 11 and 16 return null through this value when they find nothing.
          Object value = null;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = UnitValue.INSTANCE;
          Object captured = this.captured;
          switch (i) {
             case 0: {
@@ -904,7 +912,7 @@ public final class SuspendingTask extends SuspendLambda implements CoroutineFunc
                   FileCollector collector = BackupHelper.newFileList();
                   BackupFilesCompanion companion = BackupFiles.Companion;
                   FontDirectoryManager dataDir = backupFiles.dataDir;
-                  PropertyRef dataDirProperty = BackupFiles.delegatedProperties[0];
+                  KProperty dataDirProperty = BackupFiles.delegatedProperties[0];
                   // Only regular files directly inside the directory are collected, with no
                   // recursion. listFiles returns null when the path is not a readable directory,
                   // and that case adds nothing.
@@ -918,7 +926,7 @@ public final class SuspendingTask extends SuspendLambda implements CoroutineFunc
                   }
 
                   LazyRef noBackupRef = backupFiles.noBackupDir;
-                  PropertyRef noBackupProperty = BackupFiles.delegatedProperties[1];
+                  KProperty noBackupProperty = BackupFiles.delegatedProperties[1];
                   File baseDir = ((FontDirectoryManager)noBackupRef.value).getDirectory();
                   File noBackupDir = new File(baseDir, "no-backup");
                   // The no-backup subdirectory is created if it is missing before it is listed.

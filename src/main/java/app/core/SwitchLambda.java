@@ -342,7 +342,7 @@ public final class SwitchLambda implements Action {
                     // The path is built only while the helper's listener equals the one on the
                     // current spec, and only if the target item is found in the current holder.
                     // Otherwise itemState stays null and no target is set.
-                    if (ObjectsUtil.equals(currentListener, specListener)
+                    if (ObjectsUtil.areEqual(currentListener, specListener)
                             && (currentHolder = (PathHolder) stateCell.getValue()) != null
                             && (foundItem = LayoutHelper.find(targetItem, currentHolder)) != null) {
                         int end = foundItem.y;

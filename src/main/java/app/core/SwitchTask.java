@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.TEN0yrTHVNy6rnm9IKnp;
 
 public final class SwitchTask extends TEN0yrTHVNy6rnm9IKnp implements Factory {
@@ -18,7 +20,7 @@ public final class SwitchTask extends TEN0yrTHVNy6rnm9IKnp implements Factory {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ShelfController carouselController = this.controller;
         switch (i) {
             case 0:

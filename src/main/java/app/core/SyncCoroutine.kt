@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * Holds two suspend bodies. classId 0 flushes the scheduler and any other value syncs it. Both
  * pass this instance as the continuation.
  */
-class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>  {
+class SyncCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?>  {
 
     var label: Int = 0
 
@@ -26,9 +26,9 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>  {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (this.classId != 0) {
-        return (create(p2 as Continuation<*>, p1 as CoroutineScope) as SyncCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>, p1 as CoroutineScope) as SyncCoroutine).invokeSuspend(Result.success(Unit))
         }
-        return (create(p2 as Continuation<*>, p1 as CoroutineScope) as SyncCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>, p1 as CoroutineScope) as SyncCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(continuation: Continuation<*>?, obj: Any?): Continuation<*> {
@@ -37,13 +37,13 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>  {
         }
         return SyncCoroutine(workScheduler, continuation, 0)
     }
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         if (this.classId == 0){
-            val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+            val coroutineSingletons: Any = CoroutineState.COROUTINE_SUSPENDED
             val scheduler = this.workScheduler
             when (label) {
                 0 -> {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // label is set to 1 before flush. If flush suspends, the resume in branch 1
                     // only rethrows a failure and then returns Unit.
                     label = 1
@@ -51,9 +51,9 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>  {
                         return coroutineSingletons
                     }
                 }
-                1 -> ResultKt.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
-                    CoroutineErrors.fail(
+                    Failures2.throwIllegalState(
                         "call to 'resume' before 'invoke' with coroutine"
                     )
                     return null
@@ -62,11 +62,11 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>  {
             return Unit
 
         } else{
-        val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSingletons: Any = CoroutineState.COROUTINE_SUSPENDED
             val scheduler = this.workScheduler
             when (label) {
                 0 -> {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The same resume order is used for sync, so a suspended sync is never started
                     // twice.
                     label = 1
@@ -78,9 +78,9 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>  {
                         return coroutineSingletons
                     }
                 }
-                1 -> ResultKt.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
-                    CoroutineErrors.fail(
+                    Failures2.throwIllegalState(
                         "call to 'resume' before 'invoke' with coroutine"
                     )
                     return null

@@ -5,7 +5,7 @@ import java.time.LocalDateTime;
 public final class SyncSettings implements ClockAware {
     public static final SyncSettingsCompanion Companion = new SyncSettingsCompanion();
     public final IconSizeListeners clock = new IconSizeListeners();
-    public final LazyValue nowLazy = CursorUtils.lazy(3, new DependencyProvider(0));
+    public final LazyValue nowLazy = ActionRunner.lazy(3, new DependencyProvider(0));
     public boolean tickEnabled;
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.MotionEvent;

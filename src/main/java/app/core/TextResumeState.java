@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
-public final class TextResumeState extends ContinuationFrame {
+public final class TextResumeState extends Continuation2 {
     public DialogBuilder host;
     public Object result;
     public final ResultHolder parent;
@@ -12,7 +12,7 @@ public final class TextResumeState extends ContinuationFrame {
     public CharSequence text;
     public SpannableStringBuilder builder;
 
-    public TextResumeState(ResultHolder holder, ContinuationFrame completion) {
+    public TextResumeState(ResultHolder holder, Continuation2 completion) {
         super(completion);
         this.parent = holder;
     }

@@ -27,7 +27,7 @@ public final class ThemeAttributes {
         ThemeAttributes themeAttributes = (ThemeAttributes) obj;
         // This instance's wallpaper, font and iconPack must be non-null or equals throws. Only
         // styleUuid goes through ObjectsUtil.equal.
-        return this.wallpaper.equals(themeAttributes.wallpaper) && ObjectsUtil.equal(this.styleUuid, themeAttributes.styleUuid) && this.font.equals(themeAttributes.font) && this.iconPack.equals(themeAttributes.iconPack);
+        return this.wallpaper.equals(themeAttributes.wallpaper) && ObjectsUtil.areEqual(this.styleUuid, themeAttributes.styleUuid) && this.font.equals(themeAttributes.font) && this.iconPack.equals(themeAttributes.iconPack);
     }
 
     @Override

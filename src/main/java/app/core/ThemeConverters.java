@@ -60,12 +60,12 @@ public abstract class ThemeConverters {
     Integer scopeValue;
     // Scope encoding: NONE is null, LOCAL is 0 and GLOBAL is 1. Any other scope hits the
     // unreachable guard and returns null.
-    if (ObjectsUtil.equal(scope, ScopeNone.NONE)) {
+    if (ObjectsUtil.areEqual(scope, ScopeNone.NONE)) {
       scopeValue = null;
-    } else if (ObjectsUtil.equal(scope, ScopeLocal.LOCAL)) {
+    } else if (ObjectsUtil.areEqual(scope, ScopeLocal.LOCAL)) {
       scopeValue = 0;
     } else {
-      if (!ObjectsUtil.equal(scope, ScopeGlobal.GLOBAL)) {
+      if (!ObjectsUtil.areEqual(scope, ScopeGlobal.GLOBAL)) {
         ExhaustiveGuard.unreachable();
         return null;
       }
@@ -94,11 +94,11 @@ public abstract class ThemeConverters {
     String sourceName;
     // These names are what the record holds for each source, so renaming one changes the stored
     // value.
-    if (ObjectsUtil.equal(source, userSource)) {
+    if (ObjectsUtil.areEqual(source, userSource)) {
       sourceName = "user";
-    } else if (ObjectsUtil.equal(source, wallpaperChangeSource)) {
+    } else if (ObjectsUtil.areEqual(source, wallpaperChangeSource)) {
       sourceName = "wallpaper_change";
-    } else if (ObjectsUtil.equal(source, migrationSource)) {
+    } else if (ObjectsUtil.areEqual(source, migrationSource)) {
       sourceName = "migration";
     } else if (source instanceof PredefinedSource) {
       sourceName = "predefined";
@@ -113,11 +113,11 @@ public abstract class ThemeConverters {
 
     // only predefined and imported themes carry a source key
     String sourceKey;
-    if (ObjectsUtil.equal(source, userSource)) {
+    if (ObjectsUtil.areEqual(source, userSource)) {
       sourceKey = null;
-    } else if (ObjectsUtil.equal(source, wallpaperChangeSource)) {
+    } else if (ObjectsUtil.areEqual(source, wallpaperChangeSource)) {
       sourceKey = null;
-    } else if (ObjectsUtil.equal(source, migrationSource)) {
+    } else if (ObjectsUtil.areEqual(source, migrationSource)) {
       sourceKey = null;
     } else if (source instanceof PredefinedSource) {
       sourceKey = ((PredefinedSource)source).key;

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -55,7 +63,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
  * A single suspend lambda type serves many unrelated blocks. caseId picks the block, and owner and
  * input are cast to different types per case.
  */
-public final class ThemeFileReader extends SuspendLambda implements CoroutineFunction {
+public final class ThemeFileReader extends SuspendLambdaBase implements CoroutineFunction {
     // Selects which of the suspend blocks this instance runs.
     public final int caseId;
     /**
@@ -90,7 +98,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
     // Reads an encrypted shared theme file and decodes it, mapping read errors to failures.
     private final Object readThemeFile(Object result) throws IOException {
         // A failed previous result is rethrown before the file is opened.
-        Results.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         ThemeImporter importer = (ThemeImporter) this.owner;
         Uri uri = (Uri) this.input;
         InputStream stream = null;
@@ -226,7 +234,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
     @Override
     public final Object invoke(Object argument, Object continuation) {
         int i = caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 {
@@ -546,7 +554,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                 case 0:
                     {
                         PackageManager manager = ((PermissionChecker) this.owner).packageManager;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         PackageItemInfo permissionGroupInfo;
                         try {
                             // Flag 128 is PackageManager.GET_META_DATA.
@@ -562,8 +570,8 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 1:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        Results.throwOnFailure(o);
+                        Unit unit = UnitValue.INSTANCE;
+                        ResultUtils.throwOnFailure(o);
                         ListPublisher publisher = (ListPublisher) this.owner;
                         List items = (List) this.input;
                         // Items are rebuilt before observers are notified, so an observer that
@@ -590,19 +598,19 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 2:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         DataSource store = ((ThemeLoader) this.owner).store;
                         ThemeEntry theme = (ThemeEntry) this.input;
                         return ((DataSourceImpl) store).load(theme);
                     }
                 case 3:
-                    Results.throwOnFailure(o);
+                    ResultUtils.throwOnFailure(o);
                     return ThemePreviews.render(((ThemeLoader) this.owner).previewContext,
                             (ThemeDescriptor) this.input, 6);
                 case 4:
                     {
                         Listener listener = (Listener) this.owner;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         PrivacyPromptController controller = (PrivacyPromptController) this.input;
                         // The listener is stored before the activity check reads it back.
                         controller.listener = listener;
@@ -663,7 +671,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 5:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         Dispatcher dispatcher = (Dispatcher) ((CoroutineScope) this.owner)
                                 .getCoroutineContext()
                                 .get(InterceptorKeys.KEY);
@@ -693,13 +701,13 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                         return outcome;
                     }
                 case 6:
-                    Results.throwOnFailure(o);
+                    ResultUtils.throwOnFailure(o);
                     ServerErrors.show(((ServerErrorPresenter) this.owner).host,
                             (ServerConnectionException) this.input);
                     return UnitValue.INSTANCE;
                 case 7:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         SesameIconLoader loader = (SesameIconLoader) this.owner;
                         SesameShortcut shortcut = loader.shortcut;
                         String type = shortcut.type;
@@ -786,7 +794,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                 case 8:
                     {
                         Listener listener = (Listener) this.owner;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         OnboardingListenerHost host = (OnboardingListenerHost) this.input;
                         // The listener is set before the collector is launched, so the launched
                         // block can see it.
@@ -797,7 +805,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 9:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         Iterable keys = (Iterable) ((ContinuationResult) this.owner)
                                 .asMap().keySet();
                         // The size is only a capacity hint. Non-collection iterables start at 10.
@@ -830,7 +838,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                         return result;
                     }
                 case 10:
-                    Results.throwOnFailure(o);
+                    ResultUtils.throwOnFailure(o);
                     return ThemePreviews.render((ShortcutRepository) this.owner,
                             (ThemeDescriptor) (ThemeEntry) this.input, 4);
                 case 11:
@@ -838,7 +846,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                         ShortcutRepository repository = (ShortcutRepository) this.owner;
                         PinnedShortcut pinnedShortcut = (PinnedShortcut) this.input;
                         ShortcutInfo info = pinnedShortcut.info;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         ShortcutEntity entity;
                         try {
                             ShortcutDao dao = repository.shortcutDao;
@@ -860,12 +868,12 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                         return repository.entityMapper.map(entity);
                     }
                 case 12:
-                    Results.throwOnFailure(o);
+                    ResultUtils.throwOnFailure(o);
                     return DataSource.create(((ByteGrid) this.owner).data,
                             (Rotation) this.input);
                 case 13:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         LookupRepository repository = (LookupRepository) this.owner;
                         String key = (String) this.input;
                         try {
@@ -881,15 +889,15 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 14:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         SettingsUpdates.apply(((SettingsWriter) this.owner).store,
                                 (SettingChange) this.input, new UpdateBlock(2));
                         return UnitValue.INSTANCE;
                     }
                 case 15:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        Results.throwOnFailure(o);
+                        Unit unit = UnitValue.INSTANCE;
+                        ResultUtils.throwOnFailure(o);
                         MutableValue currentScreen = (MutableValue) this.input;
                         int noScreen = Screens.NONE;
                         Integer previous = (Integer) currentScreen.getValue();
@@ -921,7 +929,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 16:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         ThemeController controller = ((ThemeSelector) this.owner).themeController;
                         ThemeChoice choice = (ThemeChoice) this.input;
                         int themeIndex;
@@ -942,7 +950,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 17:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         WallpaperImporter importer = (WallpaperImporter) this.owner;
                         ContentResolver contentResolver = importer.context.getContentResolver();
                         Uri uri = ((WallpaperRequest) this.input).uri;
@@ -997,7 +1005,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                 case 19:
                     {
                         CoroutineScope scope = (CoroutineScope) this.owner;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         BuiltInThemesCompanion themesCompanion = BuiltInThemes.Companion;
                         ThemeHost host = (ThemesActivity) this.input;
                         ThemesActivityCompanion activityCompanion = ThemesActivity.Companion;
@@ -1024,8 +1032,8 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 20:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        Results.throwOnFailure(o);
+                        Unit unit = UnitValue.INSTANCE;
+                        ResultUtils.throwOnFailure(o);
                         try {
                             File[] files = ((File) ((ThemeManager) this.owner).themeDirectory
                                     .getValue()).listFiles();
@@ -1053,20 +1061,20 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                         return value;
                     }
                 case 21:
-                    Results.throwOnFailure(o);
+                    ResultUtils.throwOnFailure(o);
                     return DrawableBitmaps.toBitmap(IconFactory.create(((ContextHolder) ((IconRenderer) this.owner).contextProvider)
                             .getContext(), (Drawable) this.input, null, false, 14), 0, 3);
                 case 22:
-                    Results.throwOnFailure(o);
+                    ResultUtils.throwOnFailure(o);
                     return ((SurveyController) this.owner).repository
                             .submit((SurveyAnswer) this.input);
                 case 23:
-                    Results.throwOnFailure(o);
+                    ResultUtils.throwOnFailure(o);
                     return ((FileImporter) this.owner)
                             .importFromPath((String) this.input);
                 case 24:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         FileImporter importer = (FileImporter) this.owner;
                         Context context = importer.context;
                         Uri uri = (Uri) this.input;
@@ -1102,7 +1110,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                 case 25:
                     {
                         Listener listener = (Listener) this.owner;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         ValueExplainerController controller = (ValueExplainerController) this.input;
                         controller.listener = listener;
                         controller.promptState.notifyShown();
@@ -1147,7 +1155,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                 case 26:
                     {
                         Listener listener = (Listener) this.owner;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         ValuePropScreenerController controller = (ValuePropScreenerController) this.input;
                         controller.listener = listener;
                         controller.promptState.notifyShown();
@@ -1189,7 +1197,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 case 27:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         Matrix matrix = new Matrix();
                         WallpaperCropView cropView = (WallpaperCropView) this.owner;
                         // The crop rectangle is in view coordinates. The inverse transform maps it
@@ -1215,7 +1223,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                 case 28:
                     {
                         WallpaperChangeEvent event = (WallpaperChangeEvent) this.owner;
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         WallpaperTypeTracker tracker = (WallpaperTypeTracker) this.input;
                         StringPreference typePreference = tracker.typePreference;
                         WallpaperSource source = event.source;
@@ -1237,24 +1245,24 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                                 }
                                 wallpaperType = "WallpaperCollection";
                             }
-                            PropertyRef[] properties = WallpaperTypeTracker.PROPERTIES;
-                            PropertyRef property = properties[0];
+                            KProperty[] properties = WallpaperTypeTracker.PROPERTIES;
+                            KProperty property = properties[0];
                             // The stored preference holds the last value sent, so the user
                             // property is only sent when the wallpaper type changes.
                             if (!Checks.areEqual((String) typePreference.getValue(), wallpaperType)) {
                                 ((AnalyticsClient) tracker.analytics)
                                         .setUserProperty("WallpaperType", wallpaperType);
-                                PropertyRef propertyAgain = properties[0];
+                                KProperty propertyAgain = properties[0];
                                 typePreference.setValue(wallpaperType);
                             }
                         } else {
-                            PropertyRef[] properties = WallpaperTypeTracker.PROPERTIES;
-                            PropertyRef property = properties[0];
+                            KProperty[] properties = WallpaperTypeTracker.PROPERTIES;
+                            KProperty property = properties[0];
                             // Clearing the cached value while analytics is off means that
                             // re-enabling it sends the current type again, because null never
                             // equals a type label.
                             if ((String) typePreference.getValue() != null) {
-                                PropertyRef propertyAgain = properties[0];
+                                KProperty propertyAgain = properties[0];
                                 typePreference.setValue(null);
                             }
                         }
@@ -1263,7 +1271,7 @@ public final class ThemeFileReader extends SuspendLambda implements CoroutineFun
                     }
                 default:
                     {
-                        Results.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         EventSource source = ((EventLoader) this.owner).source;
                         EventQuery query = (EventQuery) this.input;
                         return ((EventSourceImpl) source).load(query);

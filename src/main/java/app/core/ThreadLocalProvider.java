@@ -39,7 +39,7 @@ public final class ThreadLocalProvider extends ThreadLocal {
                     ChoreographerFrameCallback choreographerFrameCallback2 = new ChoreographerFrameCallback(choreographer, handler);
                     return KeywordFilter.combine(choreographerFrameCallback2, choreographerFrameCallback2.frameClock);
                 }
-                CoroutineErrors.error("no Looper on this thread");
+                Failures2.throwIllegalState("no Looper on this thread");
                 return null;
             case 1:
                 // SimpleDateFormat is not thread-safe, hence one per thread. Locale.US fixes

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class TransformOwnerContinuation extends Continuation2 {
     public Object input;
     public int state;
     public final TransformOwner owner;
 
-    public TransformOwnerContinuation(TransformOwner owner, Continuation2 continuation) {
+    public TransformOwnerContinuation(TransformOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -242,7 +242,7 @@ public final class TypedHolder implements LifeCycleHandler, ResultContinuation, 
         }
         // The descriptor is closed before failing, so it is not left open.
         parcelFileDescriptor.close();
-        CoroutineErrors.fail("Not a file: ".concat(String.valueOf(parcelFileDescriptor)));
+        Failures2.throwIllegalState("Not a file: ".concat(String.valueOf(parcelFileDescriptor)));
         return null;
     }
 
@@ -294,7 +294,7 @@ public final class TypedHolder implements LifeCycleHandler, ResultContinuation, 
     public boolean postUpdate(ClickablePref preference, ViewHolder holder) {
         View view = holder.view;
         ScreenBase screen = (ScreenBase) this.target;
-        CoroutineLauncher.submit(screen.request, null, 0, new PulseLoop(screen, view, null, 15), 3);
+        CoroutineLauncher.launch(screen.request, null, 0, new PulseLoop(screen, view, null, 15), 3);
         return false;
     }
 

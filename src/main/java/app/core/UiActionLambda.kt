@@ -22,19 +22,19 @@ import kotlinx.serialization.KSerializer
 /**
  * Runs one of many small actions picked by arity. Each branch casts captured and input to the
  * types it expects, so a mismatched pair fails with ClassCastException. Branches done for their
- * side effect return UnitResult.INSTANCE.
+ * side effect return Unit.
  */
 class UiActionLambda(
     val arity: Int,
     val captured: Any?
 ) : ActionFunction {
-    override fun invokeSuspend(input: Any?): Any? {
-        val done = UnitResult.INSTANCE
+    override fun invoke(input: Any?): Any? {
+        val done = UnitValue.INSTANCE
         when (arity) {
             0 -> {
                 // Prints the element as "(this Collection)" when it is the collection itself, so a
                 // collection that holds itself does not recurse forever in toString.
-                val collection = captured as BaseCollection<*>
+                val collection = captured as AbstractCollection<*>
                 return if (input === collection) {
                     "(this Collection)"
                 } else {
@@ -44,7 +44,7 @@ class UiActionLambda(
             1 -> {
                 // Same guard for maps: an entry k → map prints as "k=(this Map)" instead of
                 // recursing.
-                val map = captured as BaseMap<*, *>
+                val map = captured as AbstractMap<*, *>
                 val entry = (input as MutableMap.MutableEntry<*, *>)
                 return buildString {
                     val key = entry.key
@@ -70,19 +70,19 @@ class UiActionLambda(
                     }
                     else -> throw SwitchCaseException(activity.pinItemRequest!!.requestType)
                 }
-                it.setPositiveButton(context.getText(R.string.button_okay))
+                DialogBuilder.setPositiveButton(it, context.getText(R.string.button_okay), null, false, false, null, null, 126)
                 // Only the OK button remains on this dialog.
-                it.clearCancelButton()
+                DialogBuilder.clearCancelButton(it)
                 return done
             }
             3 -> {
                 val requester = captured as FavoritesRequester
                 val it = input as DialogBuilder
-                it.setHostTag("no_favorites")
+                DialogBuilder.setHostTag(it, "no_favorites")
                 val context = it.context
-                it.setMessage(DialogTexts.titleAndMessage(context, R.string.dialog_no_favorites_title, it, R.string.add_to_favorites_explanation))
-                it.setPositiveButton(context.getText(R.string.dialog_no_favorites_positive))
-                it.setNegativeButton(context.getText(R.string.dialog_no_favorites_negative), click = DialogDismissAction(requester, null, 0))
+                DialogBuilder.setMessage(it, StringUtils.headedText(context, R.string.dialog_no_favorites_title, it, R.string.add_to_favorites_explanation), 6)
+                DialogBuilder.setPositiveButton(it, context.getText(R.string.dialog_no_favorites_positive), null, false, false, null, null, 126)
+                DialogBuilder.setNegativeButton(it, context.getText(R.string.dialog_no_favorites_negative), false, DialogDismissAction(requester, null, 0), 6)
                 return done
             }
             4 -> {
@@ -110,7 +110,7 @@ class UiActionLambda(
                 val it = input as DialogBuilder
                 it.setTitle(it.context.getText(R.string.loading))
                 it.setLoadingContent(LoadingTask(target, null, 2))
-                it.requestContent()
+                DialogBuilder.requestContent(it)
                 return done
             }
             6 -> {
@@ -208,28 +208,28 @@ class UiActionLambda(
                 it.setTitle(context.getText(R.string.artist_credits_title))
                 it.setContentView(R.layout.dialog_content_artist_signature, IndexedCallback(5, signature))
                 val args = arrayOf(StyledArg(3, signature.artistName))
-                it.setMessage(StyledText.format(context, R.string.artist_credits_designed_by_message, args))
+                DialogBuilder.setMessage(it, StyledText.format(context, R.string.artist_credits_designed_by_message, args), 6)
                 // The "see more" button appears only when the artist has a link.
                 if (signature.link != null) {
-                    it.setPositiveButton(context.getText(R.string.artist_credits_see_more_button), click = OpenArtistLink(signature, null, 0))
+                    DialogBuilder.setPositiveButton(it, context.getText(R.string.artist_credits_see_more_button), null, false, false, null, OpenArtistLink(signature, null, 0), 62)
                 }
-                it.setNegativeButton(context.getText(R.string.button_close))
+                DialogBuilder.setNegativeButton(it, context.getText(R.string.button_close), false, null, 14)
                 return done
             }
             13 -> {
-                (captured as EscapeHandler).handleEscape()
+                (captured as BaseLauncherActivity).handleEscape()
                 return done
             }
             14 -> {
                 val settings = captured as LockScreenSettings
                 with(input as DialogBuilder) {
-                    this.setHostTag("pro_feature")
+                    DialogBuilder.setHostTag(this, "pro_feature")
                     val context = this.context
                     this.setTitle(context.getText(R.string.pref_lock_screen_implementation_title_v2))
                     this.markProFeature()
-                    this.setMessage(context.getText(R.string.pref_lock_screen_implementation_summary_v2))
-                    this.applyContentFrom(settings.upgradeContent)
-                    this.setNegativeButton(context.getText(R.string.button_keep_disabled))
+                    DialogBuilder.setMessage(this, context.getText(R.string.pref_lock_screen_implementation_summary_v2), 6)
+                    DialogBuilder.applyContentFrom(this, settings.upgradeContent, false, 2)
+                    DialogBuilder.setNegativeButton(this, context.getText(R.string.button_keep_disabled), false, null, 14)
                 }
                 return done
             }
@@ -237,11 +237,11 @@ class UiActionLambda(
                 val optimizer = captured as AppListOptimizer
                 val it = input as DialogBuilder
                 val context = it.context
-                it.setMessage(DialogTexts.titleAndMessage(context, R.string.hide_apps_optimize_app_list, it, R.string.hide_apps_explanation_v2))
-                it.setPositiveButton(context.getText(R.string.hide_apps_title))
+                DialogBuilder.setMessage(it, StringUtils.headedText(context, R.string.hide_apps_optimize_app_list, it, R.string.hide_apps_explanation_v2), 6)
+                DialogBuilder.setPositiveButton(it, context.getText(R.string.hide_apps_title), null, false, false, null, null, 126)
                 // Both the negative button and cancelling the dialog report back to the optimizer.
-                it.setNegativeButton(context.getText(R.string.button_cancel), click = DialogDismissAction(optimizer, null, 1))
-                it.setCancelCallback(IndexedCallback(6, optimizer))
+                DialogBuilder.setNegativeButton(it, context.getText(R.string.button_cancel), false, DialogDismissAction(optimizer, null, 1), 6)
+                DialogBuilder.setCancelCallbackDefault(it, IndexedCallback(6, optimizer))
                 return done
             }
             16 -> {
@@ -527,8 +527,8 @@ class UiActionLambda(
                     val context = this.context
                     this.setTitle(context.getText(R.string.app_options_edit_icon_or_name))
                     val appLabel = prompt.appInfo.label
-                    this.setMessage(context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, appLabel))
-                    this.setPositiveButton(context.getText(R.string.button_show_me_how))
+                    DialogBuilder.setMessage(this, context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, appLabel), 6)
+                    DialogBuilder.setPositiveButton(this, context.getText(R.string.button_show_me_how), null, false, false, null, null, 126)
                 }
                 return done
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
@@ -8,13 +10,13 @@ public final class UpdatesStoppedTipPresenter implements UpdatesListener, TipPro
    public final BooleanPreference dismissed;
    public final TipEventBus eventBus;
    public final DefaultLauncherChecker host;
-   public static final PropertyRef[] properties;
+   public static final KProperty[] properties;
 
    static {
       XqSLIy4X9CemKU2BO28wS dismissedProperty = new XqSLIy4X9CemKU2BO28wS(
          UpdatesStoppedTipPresenter.class, "hasDismissedUpdatesStoppedTip", "getHasDismissedUpdatesStoppedTip()Z", 0
       );
-      properties = new PropertyRef[]{dismissedProperty};
+      properties = new KProperty[]{dismissedProperty};
    }
 
    public UpdatesStoppedTipPresenter(SharedPreferences preferences, TaskRunner2 taskRunner, DefaultLauncherChecker host, TipEventBus eventBus) {

@@ -5,8 +5,8 @@ public abstract class Utf8Validation {
      * The 1 variant needs Unsafe array and buffer access and a non-Android platform; anything else
      * gets 0.
      */
-    public static final ObjectsUtil processor = UnsafeAccess.arrayAccessSupported
-            && UnsafeAccess.bufferAccessSupported && !PlatformInfo.isAndroid()
+    public static final Utf8Processor processor = UnsafeAccess.arrayAccessSupported
+            && UnsafeAccess.bufferAccessSupported && !LibcoreMemoryCheck.isNativeMemoryAvailable()
             ? new Utf8Processor(1) : new Utf8Processor(0);
 
     // Packs an unfinished two-byte lead into a state value, or -1 if it cannot start a sequence.

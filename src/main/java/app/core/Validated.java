@@ -43,15 +43,15 @@ public final class Validated extends ErrorLogger {
             count = 0;
         }
         if (count < 0) {
-            Errors.illegalArgument(TextUtil.concat("Requested element count ", count, " is less than zero."));
+            Failures2.throwIllegalArgument(TextUtil.concat("Requested element count ", count, " is less than zero."));
             throw null;
         }
         if (count == 0) {
-            collection = ShortcutDefaults.empty;
+            collection = Collections.emptyList();
         } else {
             int length = stackTrace.length;
             if (count >= length) {
-                collection = ArrayConversions.toList(stackTrace);
+                collection = kotlin.collections.ArraysKt.toList(stackTrace);
             } else if (count == 1) {
                 collection = Collections.singletonList(stackTrace[length - 1]);
             } else {
@@ -99,14 +99,14 @@ public final class Validated extends ErrorLogger {
                 case 0:
                     // Level 0 throws the stored exception, level 1 only calls toString on the
                     // value, and level 2 does nothing. Any other level goes to
-                    // Branches.unreachable.
+                    // Branches.noMatch.
                     int logLevel = Modes.ordinal(dep);
                     if (logLevel == 0) {
                         throw (WindowStrictModeException) error;
                     }
                     if (logLevel != 1) {
                         if (logLevel != 2) {
-                            Branches.unreachable();
+                            Branches.noMatch();
                         }
                     } else {
                         value2.toString();

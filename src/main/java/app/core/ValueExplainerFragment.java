@@ -15,13 +15,13 @@ import kotlinx.serialization.KSerializer;
 public final class ValueExplainerFragment extends ComposeFragment {
 
     public static final ValueExplainerFragmentCompanion Companion = new ValueExplainerFragmentCompanion();
-    public final LazyValue dispatcherLazy = CursorUtils.createLazy(1, new LazyDependencyInitializer(this, 0));
+    public final LazyValue dispatcherLazy = ActionRunner.lazy(1, new LazyDependencyInitializer(this, 0));
 
-    public final LazyValue stateLazy = CursorUtils.createLazy(1, new LazyDependencyInitializer(this, 1));
+    public final LazyValue stateLazy = ActionRunner.lazy(1, new LazyDependencyInitializer(this, 1));
 
-    public final LazyValue settingsStoreLazy = CursorUtils.createLazy(1, new LazyDependencyInitializer(this, 2));
+    public final LazyValue settingsStoreLazy = ActionRunner.lazy(1, new LazyDependencyInitializer(this, 2));
 
-    public final LazyValue windowStateLazy = CursorUtils.createLazy(1, new LazyDependencyInitializer(this, 3));
+    public final LazyValue windowStateLazy = ActionRunner.lazy(1, new LazyDependencyInitializer(this, 3));
 
     @Override
     public final void onEnterScreen() {
@@ -85,7 +85,7 @@ public final class ValueExplainerFragment extends ComposeFragment {
                 dots.add(new Delays(0L));
                 for (Object item2 : sortedDelays) {
                     long duration = ((Number) item2).longValue();
-                    int kind = Delays.KIND;
+                    int kind = Delays.DEFAULT_DELAY;
                     long milliseconds = Delay.toDuration(duration, DurationUnit.MILLISECONDS);
                     dots.add(new Delays(milliseconds));
                 }

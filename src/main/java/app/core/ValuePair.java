@@ -21,9 +21,9 @@ public final class ValuePair extends AbstractParcelableData {
             return false;
         }
         ValuePair other2 = (ValuePair) other;
-        // Both values are compared with ObjectUtils.equal, and hashCode uses the same two fields,
+        // Both values are compared with ObjectsUtil.areEqual, and hashCode uses the same two fields,
         // so equal pairs hash alike.
-        return ObjectUtils.equal(this.first, other2.first) && ObjectUtils.equal(this.second, other2.second);
+        return ObjectsUtil.areEqual(this.first, other2.first) && ObjectsUtil.areEqual(this.second, other2.second);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ValueSetter implements SuspendBlock {
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
+public final class ValueSetter implements FlowCollector {
     public final ValueBox box;
     public final int index;
 
@@ -10,7 +14,7 @@ public final class ValueSetter implements SuspendBlock {
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0:
                 this.box.setValue(obj);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface ValueSource extends ValueSourceParent {
     static void release(ValueSource valueSource, ValueEntry valueEntry) {
         ((ValueSourceImpl) valueSource).setEntry(valueEntry, null);

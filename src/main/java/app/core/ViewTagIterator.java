@@ -62,7 +62,7 @@ public abstract class ViewTagIterator {
             this.expectedModCount = table.modCount;
             return;
         }
-        Errors.illegalState("Call next() before removing element from the iterator.");
+        Failures2.throwIllegalState("Call next() before removing element from the iterator.");
     }
 
     public void setValue(View view, Object t) {

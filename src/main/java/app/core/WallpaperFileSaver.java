@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Coroutine block that writes the bitmap to a file as PNG and returns an Outcome.
  */
-public final class WallpaperFileSaver extends SuspendBlock implements BinaryFunction {
+public final class WallpaperFileSaver extends SuspendLambdaBase implements CoroutineFunction {
     public final Bitmap wallpaper;
     public final File outputFile;
 
@@ -25,7 +25,7 @@ public final class WallpaperFileSaver extends SuspendBlock implements BinaryFunc
     public final Object invoke(Object obj, Object obj2) {
         LaunchScope launchScope = (LaunchScope) obj;
         // Every call runs a fresh copy bound to the given continuation.
-        return ((WallpaperFileSaver) create((CoroutineFrame) obj2, launchScope)).invokeSuspend(UnitValue.value);
+        return ((WallpaperFileSaver) create((CoroutineFrame) obj2, launchScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class WallpaperFileSaver extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultUtils.throwOnFailure(obj);
         Bitmap bitmap = this.wallpaper;
         File file = this.outputFile;
         Object objCreateFailure;
@@ -56,7 +56,7 @@ public final class WallpaperFileSaver extends SuspendBlock implements BinaryFunc
                 }
             }
             fileOutputStream.close();
-            objCreateFailure = UnitValue.value;
+            objCreateFailure = UnitValue.INSTANCE;
         } catch (Throwable th3) {
             // Only I/O failures become a result; anything else propagates unchanged
             if (!(th3 instanceof IOException)) {

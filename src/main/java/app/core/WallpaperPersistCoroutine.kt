@@ -8,7 +8,7 @@ class WallpaperPersistCoroutine(
     val request: WallpaperSuccess,
     val source: WallpaperSource,
     continuation: Continuation2?
-) : SuspendLambda(2, continuation), BinaryFunction {
+) : SuspendLambdaBase(2, continuation), CoroutineFunction {
 
     var attempt: Int = 0
     var resultCompanion: ResultBox.Companion? = null
@@ -29,7 +29,7 @@ class WallpaperPersistCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any = UnitValue.INSTANCE
         val source = this.source
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         var entity: WallpaperStateEntity? = null
 
         when (stateIndex) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.database.SQLException;
 import android.text.SpannableStringBuilder;
@@ -685,8 +687,8 @@ public final class SchemaMigration implements Action {
       default:
         return ((StepHolder) o).step;
     }
-    // Steps that only act on the argument (migrations and dialog setup) return Unit.instance.
-    return Unit.instance;
+    // Steps that only act on the argument (migrations and dialog setup) return Unit.INSTANCE.
+    return Unit.INSTANCE;
   }
 
 }

@@ -377,7 +377,7 @@ public final class WallpaperCropView extends View {
       backdropOverlayColor = (alpha << 24) | (baseColor & 0x00FFFFFF);
       invalidate();
     } else {
-      CoroutineErrors.reject("backdropOverlayAlpha must be between 0 and 1");
+      Failures2.throwIllegalArgument("backdropOverlayAlpha must be between 0 and 1");
     }
 
   }
@@ -386,7 +386,7 @@ public final class WallpaperCropView extends View {
     // At least 3 pixels per side leaves a non-empty inner area after removing the 1px border, so
     // the fit division in updateBitmapMatrix never divides by zero.
     if (value != null && (value.getWidth() < 3 || value.getHeight() < 3)) {
-      CoroutineErrors.reject("Bitmap must be at least 3x3 pixels, including a 1px transparent border on each side.");
+      Failures2.throwIllegalArgument("Bitmap must be at least 3x3 pixels, including a 1px transparent border on each side.");
     } else {
       bitmap = value;
       Paint paint = bitmapPaint;

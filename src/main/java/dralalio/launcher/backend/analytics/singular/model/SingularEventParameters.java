@@ -32,8 +32,8 @@ public final class SingularEventParameters implements SerializableModel {
     // Lazily created serializers for the two map properties (indices 1 and 2).
     public static final LazyValue[] lazyChildSerializers = {
             null,
-            CursorUtil.lazy(2, new SerializerRef(11)),
-            CursorUtil.lazy(2, new SerializerRef(12)),
+            ActionRunner.lazy(2, new SerializerRef(11)),
+            ActionRunner.lazy(2, new SerializerRef(12)),
             null
     };
 

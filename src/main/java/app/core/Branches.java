@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Ends a {@code when} that the compiler counted as exhaustive but that met a value no branch
+ * covers, as Kotlin does.
+ */
+public final class Branches {
+    private Branches() {
+    }
+
+    /** Throws NoWhenBranchMatchedException. */
+    public static void noMatch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A component; {@link Toggleable} adds whether it is enabled.
+ */
+public interface Component {
+}

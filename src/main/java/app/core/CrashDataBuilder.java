@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Crash reporting's crash data builder.
+ */
+public class CrashDataBuilder {
+}

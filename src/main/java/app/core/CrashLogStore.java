@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Crash reporting's crash log store.
+ */
+public class CrashLogStore {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a receiver of credential request results. */
+public interface CredentialCallback {
+}

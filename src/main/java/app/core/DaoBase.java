@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * What every DAO of the launcher database holds: the Room database its bodies run on.
+ */
+public abstract class DaoBase {
+    public final RoomDatabase db;
+
+    protected DaoBase(RoomDatabase db) {
+        this.db = db;
+    }
+}

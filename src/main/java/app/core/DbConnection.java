@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.sqlite.SQLiteConnection;
+
+/**
+ * The androidx.sqlite connection that Room hands to a DAO body, with prepare typed as the
+ * program's {@link SqliteStatement}.
+ */
+public final class DbConnection implements SQLiteConnection {
+    public final SQLiteConnection connection;
+
+    public DbConnection(SQLiteConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public SqliteStatement prepare(String sql) {
+        return new SqliteStatement(connection.prepare(sql));
+    }
+
+    @Override
+    public void close() {
+        connection.close();
+    }
+}

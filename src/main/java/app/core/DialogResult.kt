@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * How the user closed a dialog.
+ */
+enum class DialogResult {
+    POSITIVE,
+    NEGATIVE,
+    CANCELED,
+}

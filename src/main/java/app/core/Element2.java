@@ -1,0 +1,5 @@
+package app.core;
+
+/** An element held by an {@link ElementGroup}. */
+public interface Element2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Says which composition a failing change belongs to.
+ */
+public interface ErrorContext {
+}

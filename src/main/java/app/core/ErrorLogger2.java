@@ -1,0 +1,14 @@
+package app.core;
+
+import com.google.common.base.Strings;
+
+/** Helpers for error and log messages. */
+public final class ErrorLogger2 {
+    private ErrorLogger2() {
+    }
+
+    /** Fills each %s of the template with the next argument (Guava's lenient format). */
+    public static String format(String template, Object... args) {
+        return Strings.lenientFormat(template, args);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Crash reporting's exception handler.
+ */
+public class ExceptionHandler {
+}

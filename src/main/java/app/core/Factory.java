@@ -1,0 +1,10 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A function of no arguments (Kotlin's Function0): the initializer of an inject() lazy or a
+ * provider of one graph type. Implementers override invoke().
+ */
+public interface Factory<T> extends Function0<T> {
+}

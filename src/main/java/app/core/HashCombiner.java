@@ -1,0 +1,20 @@
+package app.core;
+
+/** Small helpers for building hash codes and strings, shared by many value classes. */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    /**
+     * Adds the value's hash to the running hash and multiplies by the factor, one step of a
+     * 31-based hashCode: combine(527, "a", 31) is (527 + 97) * 31.
+     */
+    public static int combine(int hash, Object value, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** The message followed by the number, as in "size cannot be negative but was: -1". */
+    public static String combine(int number, String message) {
+        return message + number;
+    }
+}

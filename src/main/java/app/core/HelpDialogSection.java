@@ -1,0 +1,149 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builder of a bottom-sheet dialog made of blocks: a title with an icon, text paragraphs, links,
+ * choosable options and separators, in the order they were added, and up to two buttons. A
+ * dialog lambda fills it in; the options are single-choice unless {@code singleChoice} is turned
+ * off, and the chosen option keys are the dialog's answer.
+ *
+ * <p>The static setters take a mask like the Kotlin defaults they stand for: a set bit puts an
+ * argument back to its default (null, or false), as each setter's comment says.
+ */
+public final class HelpDialogSection {
+    public final Context context;
+    /** The id the dialog is known by, e.g. "confirm_individual_vote". */
+    public String tag;
+    public CharSequence title;
+    public CharSequence subtitle;
+    public int iconRes;
+    /** Whether back and a tap outside close the dialog. */
+    public boolean cancelable;
+    /** Whether the primary button closes the dialog after its action. */
+    public boolean positiveDismisses;
+    /** One option at a time (radio buttons); off, options are check boxes. */
+    public boolean singleChoice = true;
+    /** The blocks in the order they are shown. */
+    public final List<Object> blocks = new ArrayList<>();
+    public Button primaryButton;
+    public Button secondaryButton;
+
+    public HelpDialogSection(Context context) {
+        this.context = context;
+    }
+
+    /** A paragraph of text; a footnote is shown smaller, below the blocks before it. */
+    public static final class Text {
+        public final CharSequence text;
+        public final boolean footnote;
+
+        Text(CharSequence text, boolean footnote) {
+            this.text = text;
+            this.footnote = footnote;
+        }
+    }
+
+    /** A link that opens {@code url}. */
+    public static final class Link {
+        public final CharSequence text;
+        public final String url;
+
+        Link(CharSequence text, String url) {
+            this.text = text;
+            this.url = url;
+        }
+    }
+
+    /**
+     * A choosable row. The icon is a Drawable or a suspend function of a Context that loads
+     * one; {@code action}, when set, runs when the row is picked.
+     */
+    public static final class Option {
+        public final Object key;
+        public final CharSequence title;
+        public final CharSequence description;
+        public final Object icon;
+        public final Object action;
+        public final boolean checkBox;
+        public boolean selected;
+
+        Option(Object key, CharSequence title, CharSequence description, Object icon, Object action, boolean checkBox, boolean selected) {
+            this.key = key;
+            this.title = title;
+            this.description = description;
+            this.icon = icon;
+            this.action = action;
+            this.checkBox = checkBox;
+            this.selected = selected;
+        }
+    }
+
+    /** A line between blocks. */
+    public static final Object SEPARATOR = new Object();
+
+    /** A button with an optional second line; a null action only closes the dialog. */
+    public static final class Button {
+        public final CharSequence text;
+        public final CharSequence subtitle;
+        public final ButtonClickListener action;
+
+        Button(CharSequence text, CharSequence subtitle, ButtonClickListener action) {
+            this.text = text;
+            this.subtitle = subtitle;
+            this.action = action;
+        }
+    }
+
+    public void setTitle(CharSequence title, CharSequence subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /** Bit 2 of flags clears footnote. */
+    public static void setTextWithArgs(HelpDialogSection section, CharSequence text, boolean footnote, int flags) {
+        section.blocks.add(new Text(text, (flags & 2) == 0 && footnote));
+    }
+
+    public void addLink(CharSequence text, String url) {
+        blocks.add(new Link(text, url));
+    }
+
+    public void addSeparator() {
+        blocks.add(SEPARATOR);
+    }
+
+    /** The drawable of a resource, for an option's icon. */
+    public Drawable loadIcon(int drawableRes) {
+        return context.getDrawable(drawableRes);
+    }
+
+    /** Bit 4 clears description, 8 the icon, 16 the action and 32 selected. */
+    public static void addOption(HelpDialogSection section, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean selected, int flags) {
+        section.blocks.add(new Option(key, title, (flags & 4) != 0 ? null : description, (flags & 8) != 0 ? null : icon,
+            (flags & 16) != 0 ? null : action, false, (flags & 32) == 0 && selected));
+    }
+
+    /** A check-box row. Bit 4 clears description and 8 the icon. */
+    public static void addCheckOption(HelpDialogSection section, Object key, CharSequence title, CharSequence description,
+        Object icon, int flags) {
+        section.blocks.add(new Option(key, title, (flags & 4) != 0 ? null : description,
+            (flags & 8) != 0 ? null : icon, null, true, false));
+    }
+
+    /** Bit 2 clears subtitle and 8 the action. Setting it again replaces the button. */
+    public static void setPrimaryButton(HelpDialogSection section, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int flags) {
+        section.primaryButton = new Button(text, (flags & 2) != 0 ? null : subtitle, (flags & 8) != 0 ? null : action);
+    }
+
+    /** Bit 4 clears the action. Setting it again replaces the button. */
+    public static void setSecondaryButton(HelpDialogSection section, CharSequence text, ButtonClickListener action, int flags) {
+        section.secondaryButton = new Button(text, null, (flags & 4) != 0 ? null : action);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * The launcher's image loader, bound in ModuleRegistry (one instance shared by the whole app) and
+ * built from the application context.
+ */
+public final class ImageLoader {
+    public final Context context;
+
+    public ImageLoader(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * A small object told apart by an int kind. {@link #key} holds the shared one that
+ * {@link ViewTagIterator} sets up on first use.
+ */
+public final class IntKey {
+    public static IntKey key;
+
+    public final int kind;
+
+    public IntKey(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Helpers shared by module bodies.
+ */
+public final class Iterators {
+    private Iterators() {
+    }
+
+    /**
+     * Indexes a definition in the graph under its type (Koin's single/factory without
+     * createdAtStart) and returns its binding.
+     */
+    public static ModuleBinding bind(ModuleDefinition definition, ModuleGraph graph) {
+        ModuleBinding binding = new ModuleBinding(definition);
+        graph.module.indexPrimaryType(binding.factory);
+        return binding;
+    }
+
+    /** Kotlin's string template for two counts: {@code prefix + first + middle + second + ")"}. */
+    public static String format(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second + ")";
+    }
+}

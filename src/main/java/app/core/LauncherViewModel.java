@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * The launcher's view model, one instance for all its activities (the dependency graph hands it
+ * out): it shows dialogs and sheets over the activity of their screen (see ValueSourceImpl).
+ */
+public class LauncherViewModel extends ValueSourceImpl {
+    /**
+     * Work for the screen: each request posted here is run by the launcher activity observing it
+     * (BaseLauncherActivity.onCreate). It hides ValueSourceImpl's state of dialog entries; code
+     * that reaches this view model as a ValueSource(Impl) reads that one.
+     */
+    public final StateHolder<RunRequest> state = new StateHolder<>();
+
+    /**
+     * The screen's run of the latest request from this view model (DialogActionLambda case 23);
+     * each new request cancels the run before it.
+     */
+    public kotlinx.coroutines.Job currentJob;
+}

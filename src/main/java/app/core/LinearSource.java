@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Static helpers of the launcher's motion code.
+ */
+public final class LinearSource {
+    private LinearSource() {
+    }
+
+    /** Packs an x and y velocity into one long (see LongResult). */
+    public static long compute(float x, float y) {
+        return LongResult.pack(x, y);
+    }
+
+    /**
+     * The duration in ms that the theme gives for attr (an integer attribute), or defaultDuration
+     * when the theme has none.
+     */
+    public static int resolveDuration(android.content.Context context, int attr, int defaultDuration) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)
+                && value.type >= android.util.TypedValue.TYPE_FIRST_INT
+                && value.type <= android.util.TypedValue.TYPE_LAST_INT) {
+            return value.data;
+        }
+        return defaultDuration;
+    }
+
+    /**
+     * The interpolator that the theme names for attr (an interpolator resource), or
+     * defaultInterpolator when the theme has none.
+     */
+    public static android.animation.TimeInterpolator resolveInterpolator(android.content.Context context,
+            int attr, android.animation.TimeInterpolator defaultInterpolator) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true) && value.resourceId != 0) {
+            return android.view.animation.AnimationUtils.loadInterpolator(context, value.resourceId);
+        }
+        return defaultInterpolator;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One member named by a {@link ModuleRef}.
+ */
+public final class MemberRef {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Applies a composition's changes to its tree of nodes.
+ */
+public interface NodeApplier {
+}

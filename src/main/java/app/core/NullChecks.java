@@ -1,0 +1,17 @@
+package app.core;
+
+/** Checks that throw for missing values: null provider results, iterators past their end. */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    /** Throws NullPointerException with message; never returns. */
+    public static void reportNullReturn(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** Throws NoSuchElementException, as an iterator past its end does. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A purchase of Pro in progress, as the screens and dialogs around it pass it on.
+ */
+public class PurchaseFlow {
+}

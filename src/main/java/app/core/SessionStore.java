@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Crash reporting's session store.
+ */
+public class SessionStore {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Crash reporting's settings provider.
+ */
+public class SettingsProvider {
+}

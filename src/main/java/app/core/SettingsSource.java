@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Holds the user's current Pro status. It starts as not Pro; the purchase side publishes a new
+ * {@link ProStatus} through {@link #state} when a purchase is confirmed or lost.
+ */
+public class SettingsSource implements SettingsHost {
+    public final MutableStateFlow<ProStatus> state = StateFlowKt.MutableStateFlow(ProStatus.NOT_PRO);
+
+    /** The status as it is now. */
+    public ProStatus getSettings() {
+        return state.getValue();
+    }
+}

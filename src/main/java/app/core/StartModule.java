@@ -1,0 +1,47 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.theming.ThemeManagerImpl;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * The services the launcher activities inject (see ActivityLazyInitializer), one shared instance
+ * each: preferences, theme manager, terms status, result and permission registries, the resumed
+ * activities, the launcher view model and the error reporter.
+ */
+public final class StartModule {
+    public static final ModuleGraph graph = new ModuleGraph();
+
+    static {
+        single(SharedPreferences.class, (scope, parameters) -> {
+            Context context = scope.get(TypeKeys.of(Context.class), null, null);
+            return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        });
+        single(ThemeManagerHolder.class, (scope, parameters) -> new ThemeManagerImpl(
+                scope.get(TypeKeys.of(Context.class), null, null),
+                scope.get(TypeKeys.of(SharedPreferences.class), null, null),
+                CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()))));
+        single(InitStatus.class, (scope, parameters) ->
+                new InitStatus(scope.get(TypeKeys.of(SharedPreferences.class), null, null)));
+        single(ResultsRegistry.class, (scope, parameters) -> new ResultsRegistryImpl());
+        single(PermissionManager.class, (scope, parameters) -> new PermissionManager());
+        single(ResumedActivities.class, (scope, parameters) -> new ResumedActivities());
+        single(LauncherViewModel.class, (scope, parameters) -> new LauncherViewModel());
+        single(ErrorReporter.class, (scope, parameters) -> new ErrorReporter());
+    }
+
+    private StartModule() {
+    }
+
+    private static void single(Class<?> type, Function2<Scope, ParametersHolder, Object> definition) {
+        Iterators.bind(new ModuleDefinition(TypeKeys.of(type), null, definition, 1), graph);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * String templates as Kotlin compiles them.
+ */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    /** prefix, the number, then suffix. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+}

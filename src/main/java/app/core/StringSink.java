@@ -1,0 +1,6 @@
+package app.core;
+
+/** Takes strings one at a time. */
+public interface StringSink {
+    void append(String str);
+}

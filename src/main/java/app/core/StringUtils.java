@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Shortcuts for filling a dialog from string resources.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Sets the dialog's title from {@code titleRes} and returns the text of {@code messageRes}. */
+    public static CharSequence headedText(Context context, int titleRes, DialogBuilder builder, int messageRes) {
+        builder.setTitle(context.getText(titleRes));
+        return context.getText(messageRes);
+    }
+
+    /**
+     * Sets the dialog's message from {@code summaryRes} (with the setMessage flags given) and
+     * returns the text of {@code labelRes}, for the button that the message explains.
+     */
+    public static CharSequence labelWithSummary(Context context, int summaryRes, DialogBuilder builder, int messageFlags, int labelRes) {
+        DialogBuilder.setMessage(builder, context.getText(summaryRes), messageFlags);
+        return context.getText(labelRes);
+    }
+}

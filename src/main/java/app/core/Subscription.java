@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something an activity subscribed to that must be released when it is destroyed.
+ */
+public interface Subscription {
+    void dispose();
+}

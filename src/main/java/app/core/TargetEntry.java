@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An entry that a scan looks for.
+ */
+public interface TargetEntry {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Runs crash reporting's work on an executor.
+ */
+public final class TaskExecutor {
+    public final Executor executor;
+
+    public TaskExecutor(Executor executor) {
+        this.executor = executor;
+    }
+
+    public Future<?> submit(Runnable task) {
+        FutureTask<Object> future = new FutureTask<>(task, null);
+        executor.execute(future);
+        return future;
+    }
+}

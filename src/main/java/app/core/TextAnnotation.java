@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An annotation attached to a range of text, such as {@link VerbatimTtsAnnotation}.
+ */
+public interface TextAnnotation {
+}

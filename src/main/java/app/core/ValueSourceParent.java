@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Common super-type of {@link ValueSource} and {@link ActionListener}; it declares nothing.
+ */
+public interface ValueSourceParent {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * The launcher's wallpaper repository, bound in ModuleRegistry (one instance shared by the whole
+ * app) and built from the application context.
+ */
+public final class WallpaperRepository {
+    public final Context context;
+
+    public WallpaperRepository(Context context) {
+        this.context = context;
+    }
+}

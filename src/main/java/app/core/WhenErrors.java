@@ -1,0 +1,14 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Failures of exhaustive when/switch statements. */
+public final class WhenErrors {
+    private WhenErrors() {
+    }
+
+    /** Throws NoWhenBranchMatchedException, as Kotlin does when no branch of a when matches. */
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,83 @@
+package dralalio.launcher.ui;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import app.core.BaseLauncherActivity;
+import app.core.HomeCompanion;
+import app.core.ValueFilter;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+
+/**
+ * The home screen, in its shortest form: an empty content area that other parts of the launcher
+ * (onboarding, theming, the entrance animation) reach through the members below.
+ */
+public final class HomeActivity extends BaseLauncherActivity {
+    public static final HomeCompanion Companion = new HomeCompanion();
+
+    /** The screen dialog entries shown over home belong to. */
+    public static final ValueFilter SCREEN = new ValueFilter("home");
+
+    /** Set when the content is out of date; it is refreshed on the next resume. */
+    public boolean needsRefresh;
+
+    /** Set when a recreate was asked for while home was not resumed; done on the next resume. */
+    public boolean recreatePending;
+
+    /** Only the first (factory) page is shown, e.g. while onboarding runs over home. */
+    public boolean limitToFactoryPage;
+
+    /** The fragments shown over home that follow it (added and removed by themselves). */
+    public final ArrayList<Object> listeners = new ArrayList<>();
+
+    /** The root of home's content. */
+    public ViewGroup contentRoot;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        contentRoot = findViewById(R.id.home_content);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (recreatePending) {
+            recreatePending = false;
+            recreate();
+            return;
+        }
+        if (needsRefresh) {
+            refresh();
+        }
+    }
+
+    /** Lays the content out again for the current settings. */
+    public void refresh() {
+        needsRefresh = false;
+        if (contentRoot != null) {
+            contentRoot.requestLayout();
+            contentRoot.invalidate();
+        }
+    }
+
+    /** Home is the launcher's root: back and Escape never close it. */
+    @Override
+    public boolean shouldSkipFinish() {
+        return true;
+    }
+
+    @Override
+    public ValueFilter getCurrentScreen() {
+        return SCREEN;
+    }
+
+    @Override
+    public ViewGroup getContentContainer() {
+        return contentRoot;
+    }
+}
