@@ -1,34 +1,31 @@
 package app.core
 
-import app.core.EVlahMvtkViqkSqFYKT
-import app.core.J6XIcCSzvB
-import app.core.XGcSDgffnMNDux0i57HypX5
-import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.Unit
 import app.core.eJNyzUQZBwgRhPr1Y19D
-import app.core.expvxH0CVv06ashmVK7
-import app.core.h3BUQKSaZzQGw6j
 import app.core.tfVgsJi3xZOB8hbPSSpKxpOgZtde
 import app.core.uHhwxmfB4XXXtUZ
 import dralalio.launcher.ui.AccessDeniedActivity
 
 class AccessDeniedLauncher(
     @JvmField val activity: AccessDeniedActivity,
-    completion: XGcSDgffnMNDux0i57HypX5<*>,
+    completion: Continuation<*>,
     @JvmField val caseIndex: Int
 ) : SuspendLambdaBase(2, completion), CoroutineFunction {
 
     @JvmField
     var label = 0
 
-    override fun NBqwiyHlAbo5BORyAeHb2s1(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as J6XIcCSzvB
-        val continuation = p2 as XGcSDgffnMNDux0i57HypX5<*>
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as CoroutineScope
+        val continuation = p2 as Continuation<*>
         // A fresh instance is built for each call, so its body always starts at label 0.
-        return (VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(continuation, scope) as AccessDeniedLauncher)
-            .XsVTGRlx3PduShqdcDbSEap(YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p)
+        return (create(continuation, scope) as AccessDeniedLauncher)
+            .invokeSuspend(Unit)
     }
 
-    override fun VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(completion: XGcSDgffnMNDux0i57HypX5<*>, value: Any?): XGcSDgffnMNDux0i57HypX5<*> {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         return when (caseIndex) {
             // Any caseIndex other than 0 is treated as 1.
             0 -> AccessDeniedLauncher(activity, completion, 0)
@@ -36,19 +33,19 @@ class AccessDeniedLauncher(
         }
     }
 
-    override fun XsVTGRlx3PduShqdcDbSEap(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         // label 1 means the call has already been started and is now resuming
         if (label != 0) {
             if (label == 1) {
-                EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+                ResultUtils.throwOnFailure(result)
+                return Unit
             }
             // Labels other than 0 and 1 are rejected.
             uHhwxmfB4XXXtUZ.jFGhui0NJPLeNaxzC("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+        ResultUtils.throwOnFailure(result)
         val response = when (caseIndex) {
             0 -> {
                 val serviceObj = tfVgsJi3xZOB8hbPSSpKxpOgZtde.b057u3wIjr4bn(activity)
@@ -66,6 +63,6 @@ class AccessDeniedLauncher(
         }
         // If the call suspended, the marker is passed up so the caller waits for the resume.
         // Otherwise the work has already finished.
-        return if (response == suspended) suspended else YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+        return if (response == suspended) suspended else Unit
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 
@@ -49,7 +51,7 @@ public final class ActionHandler implements Action {
       int kind = this.kind;
       // Both dialog branches return this shared value; only the widget branch returns the dao's
       // result.
-      YwMj4uPYcBXmYLyt4tgSjrjtF unit = YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+      Unit unit = Unit.INSTANCE;
       int widgetFlags = 0;
       int rank = this.rank;
       Object payload = this.payload;

@@ -9,6 +9,12 @@ public enum ActionType {
     POPUP,
     SEARCH;
 
+    /** Sets dialog's title to the string titleRes and returns the string messageRes, its message. */
+    public static String getString(android.content.Context context, int titleRes, DialogBuilder dialog, int messageRes) {
+        dialog.setTitle(context.getText(titleRes));
+        return context.getString(messageRes);
+    }
+
     /** Appends value and then closing, and returns the whole text. */
     public static String buildString(StringBuilder builder, int value, char closing) {
         builder.append(value);

@@ -9,7 +9,7 @@ import java.io.Serializable
  * variant 1 pauses audio while a press is held and reports the press state.
  */
 class AudioFocusDebouncer :
-    DispatcherHelper,
+    SuspendLambdaBase,
     ButtonClickListener {
     @JvmField
     var debounceState: Serializable? = null

@@ -1,17 +1,21 @@
 package app.core;
 
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
+
 import java.util.Objects;
 
 public final class AudioTrackInfo {
-   public final TrackFormat format;
-   public final TrackFormat otherFormat;
+   public final Format format;
+   public final Format otherFormat;
    public final int index;
    public final int count;
-   public final SettingsSnapshot drmInitData;
-   public final TrackMetadata metadata;
+   public final DrmInitData drmInitData;
+   public final Metadata metadata;
 
-   public AudioTrackInfo(TrackFormat format, TrackFormat otherFormat, int index, int count,
-         SettingsSnapshot drmInitData, TrackMetadata metadata) {
+   public AudioTrackInfo(Format format, Format otherFormat, int index, int count,
+         DrmInitData drmInitData, Metadata metadata) {
       this.format = format;
       this.otherFormat = otherFormat;
       this.index = index;

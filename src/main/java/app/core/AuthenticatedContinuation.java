@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 
 public final class AuthenticatedContinuation extends Continuation2 {
@@ -13,7 +15,7 @@ public final class AuthenticatedContinuation extends Continuation2 {
    public AuthListener listener;
    public int suspendState;
 
-   public AuthenticatedContinuation(dralalio.launcher.niagarald.AccountRepository receiver, Continuation2 completion) {
+   public AuthenticatedContinuation(dralalio.launcher.niagarald.AccountRepository receiver, Continuation completion) {
       super(completion);
       this.receiver = receiver;
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class AuthenticatedStep extends Continuation2 {
    public ValueSink sink;
    public AuthenticationFlow delegate;
@@ -8,7 +10,7 @@ public final class AuthenticatedStep extends Continuation2 {
    public int labelState;
    public boolean started;
 
-   public AuthenticatedStep(AuthenticationFlow owner, Continuation2 completion) {
+   public AuthenticatedStep(AuthenticationFlow owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

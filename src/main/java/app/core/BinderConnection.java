@@ -5,15 +5,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class BinderConnection extends ConnectionCallbackBase {
     public final ServiceClient owner;
     public final IBinder binder;
 
     public BinderConnection(ServiceClient client, int i, IBinder iBinder, Bundle bundle) {
-        this.owner = client;
-        // owner is assigned before the superclass constructor runs, so it is already set if that
-        // constructor calls overridden methods.
         super(client, i, bundle);
+        this.owner = client;
         this.binder = iBinder;
     }
 

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
-import app.core.J6XIcCSzvB;
-import app.core.XGcSDgffnMNDux0i57HypX5;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body of arity 2 whose run starts two child jobs in the receiver scope and then
@@ -21,7 +21,7 @@ public final class BitmapRenderJob extends SuspendLambdaBase implements Coroutin
     public final Bitmap bitmap;
     public Object L$0;
 
-    public BitmapRenderJob(AppScope dispatcher, String cacheKey, String cacheName, boolean recycle, MediaPlayerCard config, boolean mutable, Bitmap bitmap, XGcSDgffnMNDux0i57HypX5 continuation) {
+    public BitmapRenderJob(AppScope dispatcher, String cacheKey, String cacheName, boolean recycle, MediaPlayerCard config, boolean mutable, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.dispatcher = dispatcher;
         this.cacheKey = cacheKey;
@@ -33,9 +33,9 @@ public final class BitmapRenderJob extends SuspendLambdaBase implements Coroutin
     }
 
     @Override
-    public final Object NBqwiyHlAbo5BORyAeHb2s1(Object receiver, Object continuation) {
-        J6XIcCSzvB scope = (J6XIcCSzvB) receiver;
-        BitmapRenderJob job = (BitmapRenderJob) create((XGcSDgffnMNDux0i57HypX5) continuation, scope);
+    public final Object invoke(Object receiver, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        BitmapRenderJob job = (BitmapRenderJob) create((Continuation) continuation, scope);
         Unit unit = UnitValue.INSTANCE;
         // Runs a fresh copy from create and returns Unit whatever that run produces.
         job.invokeSuspend(unit);
@@ -43,7 +43,7 @@ public final class BitmapRenderJob extends SuspendLambdaBase implements Coroutin
     }
 
     @Override
-    public final XGcSDgffnMNDux0i57HypX5 create(XGcSDgffnMNDux0i57HypX5 continuation, Object receiver) {
+    public final Continuation create(Continuation continuation, Object receiver) {
         // Every captured field is copied so each invocation works on its own instance.
         BitmapRenderJob b = new BitmapRenderJob(dispatcher, cacheKey, cacheName, recycle, config, mutable, bitmap, continuation);
         app.core.L$0 = receiver;
@@ -52,7 +52,7 @@ public final class BitmapRenderJob extends SuspendLambdaBase implements Coroutin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        J6XIcCSzvB scope = (J6XIcCSzvB) L$0;
+        CoroutineScope scope = (CoroutineScope) L$0;
         ResultUtils.throwOnFailure(result);
         // Both children go to the same scope and run independently, with no ordering between them;
         // only the second receives the bitmap.

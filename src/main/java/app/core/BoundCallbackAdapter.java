@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Adds nothing to CallbackAdapterBase beyond passing parentContext through.
+ * Adds nothing to the message builder LazyField beyond passing parentContext through.
  */
-public final class BoundCallbackAdapter extends CallbackAdapterBase {
+public final class BoundCallbackAdapter extends LazyField {
     public BoundCallbackAdapter(ParentContext parentContext) {
         super(parentContext);
     }

@@ -84,17 +84,17 @@ public final class CacheCleanupCoroutine extends SuspendLambdaBase implements Co
                     long j2 = 31536000000L;
                     // Each delete runs as its own performInTransaction call. An SQLException stops
                     // every later step, but the calls before it have already run.
-                    FlowDispatch.performInTransaction(database.getDao14().db, false, true, new DeleteBeforeAction(15, j - j2));
-                    CacheDao cacheDao = database.getDao12();
-                    FlowDispatch.performInTransaction(cacheDao.db, false, true, new DeleteByTimeAction(cacheDao, j - 7776000000L));
+                    FlowDispatch.execute(database.stockDao().db, false, true, new DeleteBeforeAction(15, j - j2));
+                    CacheDao cacheDao = database.cacheDao();
+                    FlowDispatch.execute(cacheDao.db, false, true, new DeleteByTimeAction(cacheDao, j - 7776000000L));
                     // j2 is reassigned here, so the next three deletes share the 457-day cutoff.
                     j2 = 39484800000L;
-                    FlowDispatch.performInTransaction(database.getDao8().db, false, true, new DeleteBeforeAction(0, j - j2));
-                    FlowDispatch.performInTransaction(database.getDao2().db, false, true, new DeleteBeforeAction(10, j - j2));
-                    FlowDispatch.performInTransaction(database.getDao13().db, false, true, new DeleteBeforeAction(2, j - j2));
+                    FlowDispatch.execute(database.recordDao().db, false, true, new DeleteBeforeAction(0, j - j2));
+                    FlowDispatch.execute(database.journalDao().db, false, true, new DeleteBeforeAction(10, j - j2));
+                    FlowDispatch.execute(database.batchDao().db, false, true, new DeleteBeforeAction(2, j - j2));
                     // Runs only after all the dated deletes have succeeded, on the same database
-                    // as the Dao13 delete.
-                    FlowDispatch.performInTransaction(database.getDao13().db, false, true, new LauncherTask(1));
+                    // as the AppUseSession delete.
+                    FlowDispatch.execute(database.batchDao().db, false, true, new LauncherTask(1));
                     bool = Boolean.TRUE;
                 } catch (SQLException e) {
                     ErrorLogger.logError(e);
@@ -107,10 +107,10 @@ public final class CacheCleanupCoroutine extends SuspendLambdaBase implements Co
                 return Boolean.valueOf(z);
             case 1:
                 ResultUtils.throwOnFailure(obj);
-                CacheDao cacheDao2 = ((CacheHolder) this.result).cacheDao.getDao12();
+                CacheDao cacheDao2 = ((CacheHolder) this.result).cacheDao.cacheDao();
                 // Passes nowMillis itself rather than a cutoff, in the reverse argument order from
                 // the call in label 0, and with true as the first flag.
-                return FlowDispatch.performInTransaction(cacheDao2.db, true, true, new DeleteByTimeAction(j, cacheDao2));
+                return FlowDispatch.execute(cacheDao2.db, true, true, new DeleteByTimeAction(j, cacheDao2));
             default:
                 ResultUtils.throwOnFailure(obj);
                 DataBuilder dataBuilder = ((ClearInput) this.result).builder;

@@ -15,4 +15,19 @@ public final class CacheFactory {
         }
         return hash;
     }
+
+    /** Rows changed by the last statement on this connection (Room's getTotalChangedRows). */
+    public static int countRows(androidx.sqlite.SQLiteConnection connection) {
+        return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+
+    /** WorkManager Data as the bytes stored for it. */
+    public static byte[] toBlob(androidx.work.Data data) {
+        return androidx.work.Data.toByteArrayInternalV1(data);
+    }
+
+    /** WorkManager Data read from stored bytes. */
+    public static androidx.work.Data fromBlob(byte[] bytes) {
+        return androidx.work.Data.fromByteArray(bytes);
+    }
 }

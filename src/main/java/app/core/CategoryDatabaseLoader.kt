@@ -1,19 +1,16 @@
 package app.core
 
 import android.view.View
-import app.core.EVlahMvtkViqkSqFYKT
 import app.core.GbqnwQRlLpOlGZptyA
-import app.core.J6XIcCSzvB
+import kotlinx.coroutines.CoroutineScope
 import app.core.JzEDDWlguFhORpdaTBKZe
 import app.core.T3CCtTiPZ5vN
 import app.core.VPgyEVdlr0wUz5o97qEstmFMK
-import app.core.XGcSDgffnMNDux0i57HypX5
+import kotlin.coroutines.Continuation
 import app.core.Y6EFS2hRf7wBAklOlVwE7NPQ
-import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF
+import kotlin.Unit
 import app.core.ds7RUqbiL5QzFY6qaHhcHyR
 import app.core.eOrJ0Q1U1YrAGc0PqO
-import app.core.expvxH0CVv06ashmVK7
-import app.core.h3BUQKSaZzQGw6j
 import app.core.wBaELOSPHgs7UeR3Sw1f5RgRenfFM
 import app.core.wXGvZUeI6OQIfwL8SCKecwBkjLX
 import app.core.zlSfKhRyheyHkD1R0Tz
@@ -53,7 +50,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     constructor(
         argument: Int,
-        completion: XGcSDgffnMNDux0i57HypX5<*>?,
+        completion: Continuation<*>?,
         controller: IntroductionVideoController
     ) : super(2, completion) {
         // This constructor always builds variant 4.
@@ -67,7 +64,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     constructor(
         connection: BillingConnection,
-        completion: XGcSDgffnMNDux0i57HypX5<*>?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 3
         receiver = connection
@@ -76,7 +73,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         receiver: Any?,
         argument: Int,
-        completion: XGcSDgffnMNDux0i57HypX5<*>?,
+        completion: Continuation<*>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -88,18 +85,18 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Variant 3 receives the attempt number as its first parameter, and every other variant
      * receives a scope. Either way a fresh copy runs from label 0.
      */
-    override fun NBqwiyHlAbo5BORyAeHb2s1(p1: Any?, p2: Any?): Any? {
-        val unit = YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = Unit
         return when (variant) {
             3 -> {
                 val attempt = (p1 as Number).toInt()
-                (VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(p2 as XGcSDgffnMNDux0i57HypX5<*>?, attempt) as CategoryDatabaseLoader)
-                    .XsVTGRlx3PduShqdcDbSEap(unit)
+                (create(p2 as Continuation<*>?, attempt) as CategoryDatabaseLoader)
+                    .invokeSuspend(unit)
             }
             else -> {
-                val scope = p1 as J6XIcCSzvB?
-                (VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(p2 as XGcSDgffnMNDux0i57HypX5<*>?, scope) as CategoryDatabaseLoader)
-                    .XsVTGRlx3PduShqdcDbSEap(unit)
+                val scope = p1 as CoroutineScope?
+                (create(p2 as Continuation<*>?, scope) as CategoryDatabaseLoader)
+                    .invokeSuspend(unit)
             }
         }
     }
@@ -108,10 +105,10 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Builds a fresh copy for each invocation so label starts at 0. Variant 3 takes its attempt
      * number from value, while the other variants copy argument from this instance.
      */
-    override fun VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(
-        completion: XGcSDgffnMNDux0i57HypX5<*>?,
+    override fun create(
+        completion: Continuation<*>?,
         value: Any?
-    ): XGcSDgffnMNDux0i57HypX5<*> = when (variant) {
+    ): Continuation<*> = when (variant) {
         0 -> CategoryDatabaseLoader(receiver as CallbackSource, argument, completion, 0)
         1 -> CategoryDatabaseLoader(receiver as CategoryDatabaseManager, argument, completion, 1)
         2 -> CategoryDatabaseLoader(receiver as CategoryDatabaseDownloader, argument, completion, 2)
@@ -125,14 +122,14 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         else -> CategoryDatabaseLoader(receiver as WidgetBackupHandler, argument, completion, 6)
     }
 
-    override fun XsVTGRlx3PduShqdcDbSEap(result: Any?): Any? {
-        val unit = YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 when (label) {
                     0 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         val source = receiver as CallbackSource
                         val value = argument
                         // Label is set before suspending so that the completed callback resumes
@@ -153,7 +150,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return continuation.nHc1aTc1iWpuwcepiX27tBpFaHaC()
                     }
                     1 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -165,7 +162,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             1 -> {
                 when (label) {
                     0 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         val manager = receiver as CategoryDatabaseManager
                         val value = argument
                         label = 1
@@ -177,7 +174,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                     1 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     else -> {
@@ -191,7 +188,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var outcome = result
                 when (label) {
                     0 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         val provider = downloader.credentialsProvider
                         label = 1
                         outcome = provider.fetch(this)
@@ -199,7 +196,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -271,7 +268,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var outcome = result
                 when (label) {
                     0 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         // When this client check returns true, no connection is started and
                         // nothing is awaited.
                         if (client.EjDE9QaqPTG5bo1W()) {
@@ -291,7 +288,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         ThrowHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -318,7 +315,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val controller = receiver as IntroductionVideoController
                 when (label) {
                     0 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         val secondsUnit = eOrJ0Q1U1YrAGc0PqO.SECONDS
                         // Each ordinal is one target state. Ordinal 0 is rejected, and an unknown
                         // ordinal throws.
@@ -347,7 +344,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 if (state == PlaybackBuffering) {
                                     val wait = wXGvZUeI6OQIfwL8SCKecwBkjLX.Fa75rjSbl7qAKuzLruUqp5MTcQyhG(3, secondsUnit)
                                     label = 2
-                                    if (T3CCtTiPZ5vN.VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(wait, this) === suspended) {
+                                    if (T3CCtTiPZ5vN.create(wait, this) === suspended) {
                                         return suspended
                                     }
                                     controller.switchState(7)
@@ -375,7 +372,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             5 -> {
                                 val wait = wXGvZUeI6OQIfwL8SCKecwBkjLX.Fa75rjSbl7qAKuzLruUqp5MTcQyhG(3, secondsUnit)
                                 label = 4
-                                if (T3CCtTiPZ5vN.VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(wait, this) === suspended) {
+                                if (T3CCtTiPZ5vN.create(wait, this) === suspended) {
                                     return suspended
                                 }
                                 controller.switchState(7)
@@ -394,19 +391,19 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Resuming after prepareVideo finishes the same way as the non-suspended path:
                     // state 3.
                     1 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         controller.switchState(3)
                         return unit
                     }
                     // Labels 2 and 4 both resume after a 3-second wait and both end in state 7.
                     2, 4 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         controller.switchState(7)
                         return unit
                     }
-                    3 -> EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                    3 -> ResultUtils.throwOnFailure(result)
                     5 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     else -> {
@@ -428,7 +425,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         val operation = receiver as ResultOperation
                         val input = argument
                         label = 1
@@ -438,7 +435,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         // On resume the delivered result is unwrapped so it is handled the same
                         // way as a direct return.
                         value = (result as wBaELOSPHgs7UeR3Sw1f5RgRenfFM<*>).szRaOYk1SsGxRkFQ2p
@@ -456,7 +453,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             else -> {
                 when (label) {
                     0 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         val store = (receiver as WidgetBackupHandler).widgetStore
                         val value = argument
                         label = 1
@@ -465,7 +462,7 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return store.restore(value, this)
                     }
                     1 -> {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     }
                     else -> {

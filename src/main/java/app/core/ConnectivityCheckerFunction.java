@@ -2,7 +2,10 @@ package app.core;
 
 import android.content.Context;
 
-public final class ConnectivityCheckerFunction extends FunctionReferenceBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ConnectivityCheckerFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared singleton reference to BinderChecks.create. The name and signature strings identify
      * the referenced function and must match it.

@@ -1,8 +1,14 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 
 import android.app.Notification;
 import android.content.Context;
@@ -16,6 +22,10 @@ import android.content.res.Resources;
 import android.database.SQLException;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
+
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.NiagaraldStore;
@@ -273,7 +283,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 return continuationTask10;
             }
             case 19: {
-                ContinuationTask continuationTask11 = new ContinuationTask((CoroutineScopeHandle) this.receiver, continuation, 19);
+                ContinuationTask continuationTask11 = new ContinuationTask((LifecycleCoroutineScopeImpl) this.receiver, continuation, 19);
                 continuationTask11.value = obj;
                 return continuationTask11;
             }
@@ -419,9 +429,9 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                         // of an exception.
                         permissionResult = context.getPackageManager().getPermissionInfo("org.microg.gms.EXTENDED_ACCESS", 0);
                     } catch (Throwable th) {
-                        permissionResult = new ResultFailure(th);
+                        permissionResult = ResultKt.createFailure(th);
                     }
-                    PermissionInfo permissionInfo = (PermissionInfo) (permissionResult instanceof ResultFailure ? null
+                    PermissionInfo permissionInfo = (PermissionInfo) (permissionResult instanceof Result.Failure ? null
                             : permissionResult);
                     // The result is true only when the permission exists and its declaring package
                     // equals the literal. Both a null package name and a different package give
@@ -454,7 +464,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                         }
                         return arrayList;
                     } catch (XmlPullParserException e2) {
-                        ErrorLogger.logError(e2, "Format of Google's suggestion API might have changed");
+                        ErrorLogger.log(e2, "Format of Google's suggestion API might have changed");
                         return EmptyResults.INSTANCE;
                     }
                 }
@@ -507,7 +517,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                                 // The last IconPackInfo argument is false only for this exact
                                 // package name and true for every other name.
                                 boolean isExported = str4.equals("ginlemon.iconpackstudio.exported");
-                                result = new IconPackInfo(VersionUtils.versionCode(packageInfo), str4, label.toString(),
+                                result = new IconPackInfo(PackageInfoCompat.getLongVersionCode(packageInfo), str4, label.toString(),
                                         !isExported);
                             }
                         }
@@ -536,7 +546,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     Object drawable = null;
                     // Empty names and names starting with a digit skip the lookup. resourceId then
                     // stays 0 and the result is null.
-                    if (str6.length() != 0 && !Character.isDigit(TextUtil.firstChar(str6))) {
+                    if (str6.length() != 0 && !Character.isDigit(StringsKt.first(str6))) {
                         try {
                             resourceId = resourceHolder.resources.getIdentifier(str6, "drawable", resourceHolder.packageName);
                         } catch (Exception e3) {
@@ -551,7 +561,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                             drawable = resources.getDrawable(resourceId, null);
                         } catch (Resources.NotFoundException e3) {
                         } catch (Exception e3) {
-                            ErrorLogger.report(e3);
+                            ErrorLogger.logError(e3);
                         }
                     }
                     return drawable;
@@ -559,7 +569,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 case 13: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.value;
                     ResultUtils.throwOnFailure(obj);
-                    ((StateHolder) this.receiver).cache = LoadGateway.load(coroutineScope, null, 0,
+                    ((StateHolder) this.receiver).cache = CoroutineLauncher.launch(coroutineScope, null, 0,
                             new FontLoadTask((StateHolder) this.receiver, null, 1), 3);
                     return UnitValue.INSTANCE;
                 }
@@ -572,7 +582,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     // starts, so that coroutine runs with it already disabled.
                     network.enabled = false;
                     network.refresh();
-                    LoadGateway.load(rolloutManager.context, null, 0,
+                    CoroutineLauncher.launch(rolloutManager.config, null, 0,
                             new LauncherSetupCoroutine(rolloutManager, listener4, null), 3);
                     return UnitValue.INSTANCE;
                 }
@@ -588,7 +598,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 }
                 case 16: {
                     ResultUtils.throwOnFailure(obj);
-                    ScopeContext job = ((CoroutineScope) this.value).getContext();
+                    CoroutineContext job = ((CoroutineScope) this.value).getCoroutineContext();
                     Factory factory = (Factory) this.receiver;
                     try {
                         // Lets the InterruptedException handler below compile.
@@ -596,9 +606,9 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                             throw (InterruptedException) null;
                         }
                         // The handle is disposed in the finally block, so the completion
-                        // registration is removed whether factory.create returns or throws.
+                        // registration is removed whether factory.invoke returns or throws.
                         CompletionHandler poll = new CompletionHandler();
-                        poll.handle = UiHelpers.invokeOnCompletion(UiHelpers.userUnlocked(job), true, poll);
+                        poll.handle = JobKt.getJob(job).invokeOnCompletion(true, true, poll);
                         AtomicIntegerFieldUpdater updater = CompletionHandler.STATE_UPDATER;
                         while (true) {
                             int state = updater.get(poll);
@@ -611,7 +621,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                                 continue;
                             }
                             try {
-                                return factory.create();
+                                return factory.invoke();
                             } finally {
                                 poll.dispose();
                             }
@@ -642,15 +652,15 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 case 19: {
                     ResultUtils.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.value;
-                    CoroutineScopeHandle coroutineScopeHandle = (CoroutineScopeHandle) this.receiver;
-                    LifecycleRegistry lifecycleRegistry = coroutineScopeHandle.lifecycle;
+                    LifecycleCoroutineScopeImpl coroutineScopeHandle = (LifecycleCoroutineScopeImpl) this.receiver;
+                    Lifecycle lifecycleRegistry = coroutineScopeHandle.getLifecycle$lifecycle_common();
                     // The observer is added when the lifecycle is at least INITIALIZED. Any lower
                     // state cancels the scope's job instead. If the context has no job, nothing is
                     // cancelled.
-                    if (lifecycleRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycleRegistry.addObserver(coroutineScopeHandle);
                     } else {
-                        CancellableJob job2 = (CancellableJob) coroutineScope2.getContext().get(ContextKeys.JOB);
+                        Job job2 = (Job) coroutineScope2.getCoroutineContext().get(Job.Key);
                         if (job2 != null) {
                             job2.cancel(null);
                         }
@@ -666,7 +676,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     Context context2 = (Context) this.value;
                     ResultUtils.throwOnFailure(obj);
                     IImageLoader imageLoader = new ImageLoaderFactory(1).create(context2, 0);
-                    Character firstCharacter = TextUtil.firstCharOrNull((String) this.receiver);
+                    Character firstCharacter = StringsKt.firstOrNull((String) this.receiver);
                     // Uppercasing uses Locale.ROOT, so the letter does not depend on the device
                     // locale. For example, "inbox" gives "I" even under a Turkish locale. With no
                     // first character, no icon is created and null is returned.
@@ -719,7 +729,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                         }
                         stream.close();
                     } catch (IOException e5) {
-                        ErrorLogger.logError(e5, "Failed to write Niagarald user data");
+                        ErrorLogger.log(e5, "Failed to write Niagarald user data");
                         written = false;
                     }
                     return written;
@@ -805,7 +815,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                                 // UnitValue.
                                 DbTransactions.run(dao.db, false, true, new DeferredAction(23, dao, entry));
                             } catch (SQLException e6) {
-                                ErrorLogger.report(e6);
+                                ErrorLogger.logError(e6);
                             }
                         }
                         result = UnitValue.INSTANCE;

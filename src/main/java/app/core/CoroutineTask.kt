@@ -36,7 +36,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 /** Bodies of several suspend lambdas in one class; [caseIndex] picks the body that runs. */
-class CoroutineTask : CoroutineLambda, CoroutineFunction {
+class CoroutineTask : SuspendLambdaBase, CoroutineFunction {
 
     /**
      * The resume point of the running body. Each body sets it just before a suspending call so the

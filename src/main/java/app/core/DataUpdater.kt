@@ -1,15 +1,17 @@
 package app.core
 
+import kotlinx.coroutines.sync.Mutex
+
 class DataUpdater(
-    private val controller: InitializerController,
-    private val dataState: DataState<*>,
+    private val controller: Mutex,
+    private val dataState: DataState,
     private val dataHolder: DataHolder<Any?>,
-    private val updateAction: UpdateAction<Any?>,
+    private val updateAction: UpdateAction,
 ) {
 
     suspend fun updateData(updater: suspend (Any?) -> Any?): Any? {
-        // finishInitialization runs in finally, even when the check or updater throws.
-        controller.initAsync()
+        // The lock is released in finally, even when the check or updater throws.
+        controller.lock()
         try {
             check(!dataState.initialized) {
                 "InitializerApi.updateData should not be called after initialization is complete."
@@ -24,7 +26,7 @@ class DataUpdater(
             }
             return dataHolder.value
         } finally {
-            controller.finishInitialization(null)
+            controller.unlock(null)
         }
     }
 }

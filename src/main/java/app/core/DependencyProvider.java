@@ -172,7 +172,7 @@ public final class DependencyProvider implements Factory {
                 // The serial names and the annotation array are matched to IconShape.values() by
                 // position. Adding or reordering constants needs both arrays changed in step,
                 // keeping one entry per constant.
-                return UiHelpers2.enumSerializer("dralalio.launcher.icon.IconShape", values, new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+                return UiHelpers2.createEnumDescriptor("dralalio.launcher.icon.IconShape", values, new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
             case 24:
                 Api api = DispatcherRef.INSTANCE;
                 DispatcherSource dispatcherSource = DispatcherSource.INSTANCE;

@@ -113,36 +113,36 @@ public final class DialogActionLambda implements ActionFunction {
                     break;
                 }
                 case 5: {
-                    AppDao appDao = (AppDao) this.value;
+                    RowDao appDao = (RowDao) this.value;
                     AppEntity app = (AppEntity) this.host;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     // This returns the inserted row id instead of UnitResult.
                     return appDao.insertAdapter.insertAndReturnId(connection, app);
                 }
                 case 6: {
-                    AppDao appDao = (AppDao) this.value;
+                    RowDao appDao = (RowDao) this.value;
                     AppDetailEntity detail = (AppDetailEntity) this.host;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     appDao.secondaryAdapter.handle(connection, detail);
                     break;
                 }
                 case 7: {
-                    AppDao appDao = (AppDao) this.value;
+                    RowDao appDao = (RowDao) this.value;
                     ArrayList apps = (ArrayList) this.host;
                     SQLiteConnection connection = (SQLiteConnection) obj;
-                    appDao.insertAdapter.insertAll(connection, apps);
+                    appDao.insertAdapter.insert(connection, apps);
                     break;
                 }
                 case 8: {
                     EntryDao entryDao = (EntryDao) this.value;
                     Collection entries = (Collection) this.host;
                     SQLiteConnection connection = (SQLiteConnection) obj;
-                    entryDao.insertAdapter.insertAll(connection, (Iterable) entries);
+                    entryDao.insertAdapter.insert(connection, (Iterable) entries);
                     break;
                 }
                 case 9: {
                     EntryDao entryDao = (EntryDao) this.value;
-                    EntryEntity entry = (EntryEntity) this.host;
+                    Entry entry = (Entry) this.host;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     // This returns the inserted row id instead of UnitResult.
                     return entryDao.secondaryAdapter.insertAndReturnId(connection, entry);
@@ -161,9 +161,9 @@ public final class DialogActionLambda implements ActionFunction {
                     // then misses, and any existing icon id is cleared to null.
                     if (mode != IconRestoreMode.IA_AUTOCORRECT_AND_RESTORE
                             && mode != IconRestoreMode.IA_AUTO_RESTORE) {
-                        mappings = EmptyMapValue.INSTANCE;
+                        mappings = kotlin.collections.MapsKt.emptyMap();
                     } else {
-                        IconMappingDao mappingDao = database.iconMappingDao();
+                        IndexDao mappingDao = database.indexDao();
                         AnyconsIconPack iconPack = null;
                         try {
                             // A SerializationException means the id is not an Anycons id. iconPack
@@ -178,13 +178,13 @@ public final class DialogActionLambda implements ActionFunction {
                             // For an Anycons pack the query uses a pattern built only from the
                             // pack's style, not the raw id string.
                             String pattern = "~nld." + style.getSerialized() + ".%";
-                            stored = (List) DBUtil.performBlocking(((IconMappingDaoImpl) mappingDao).database,
+                            stored = (List) DBUtil.performBlocking(mappingDao.db,
                                     true, false, new MappingQueryLambda(pattern, 3));
                         } else {
-                            stored = (List) DBUtil.performBlocking(((IconMappingDaoImpl) mappingDao).database,
+                            stored = (List) DBUtil.performBlocking(mappingDao.db,
                                     true, false, new MappingQueryLambda(iconPackId, 4));
                         }
-                        int capacity = MapUtil.capacityFor(CollectionUtil.sizeOrDefault(stored, 10));
+                        int capacity = MapUtil.capacityFor(CollectionCapacity.sizeOrDefault(stored, 10));
                         // The map's initial capacity is never below 16, whatever the stored list's
                         // size.
                         int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -195,7 +195,7 @@ public final class DialogActionLambda implements ActionFunction {
                             mappings.put(((IconMapping) mapping).itemKey, mapping);
                         }
                     }
-                    AppEntity[] apps = database.appDao().loadAll();
+                    AppEntity[] apps = database.rowDao().loadAll();
                     ((AppIconCache) task.appIconCache).invalidate();
                     for (AppEntity app : apps) {
                         // ONLY_REFRESH keeps every icon id as it is. The loop then only clears
@@ -203,7 +203,7 @@ public final class DialogActionLambda implements ActionFunction {
                         if (mode != refreshOnly) {
                             // Apps and items are looked up with different second ItemKey parts, so
                             // a mapping matches only its own kind of entry.
-                            IconMapping mapping = (IconMapping) mappings.get(new ItemKey(app.key, 0));
+                            IconMapping mapping = (IconMapping) mappings.get(new ItemKey(app.id, 0));
                             Long iconId;
                             if (mapping != null) {
                                 iconId = mapping.iconId;
@@ -212,8 +212,8 @@ public final class DialogActionLambda implements ActionFunction {
                             }
                             // updatedCount grows only when the id actually changes to a non-null
                             // value. Clearing an id to null is never counted.
-                            if (!ObjectsUtil.areEqual(app.iconId, iconId)) {
-                                app.iconId = iconId;
+                            if (!ObjectsUtil.areEqual(app.customIconId, iconId)) {
+                                app.customIconId = iconId;
                                 if (iconId != null) {
                                     task.updatedCount++;
                                 }
@@ -221,16 +221,16 @@ public final class DialogActionLambda implements ActionFunction {
                         }
                         // Cached icon data is emptied on every row in every mode, so each icon has
                         // to be produced again from the current id.
-                        app.iconData = new byte[0];
+                        app.icon = new byte[0];
                         writer.updateApp(app);
                     }
-                    ItemDaoImpl itemDao = database.itemDao();
-                    Iterable items = (List) DBUtil.performBlocking(itemDao.database, true, false,
+                    ListingDao itemDao = database.listingDao();
+                    Iterable items = (List) DBUtil.performBlocking(itemDao.db, true, false,
                             new ItemQueryLambda(itemDao, 24));
                     ((ItemIconCache) task.itemIconCache).invalidate();
-                    for (ItemEntity item : (Iterable<ItemEntity>) items) {
+                    for (ShortcutEntity item : (Iterable<ShortcutEntity>) items) {
                         if (mode != refreshOnly) {
-                            IconMapping mapping = (IconMapping) mappings.get(new ItemKey(item.key, 2));
+                            IconMapping mapping = (IconMapping) mappings.get(new ItemKey(item.id, 2));
                             Long iconId;
                             if (mapping != null) {
                                 iconId = mapping.iconId;
@@ -238,19 +238,19 @@ public final class DialogActionLambda implements ActionFunction {
                                 iconId = null;
                             }
                             AppLogger logger = Logs.main;
-                            Long oldIconId = item.iconId;
+                            Long oldIconId = item.customIconId;
                             // Logged for every item in the non-refresh modes, even when the id
                             // does not change.
                             logger.debug(item + ": old=" + oldIconId + " new=" + iconId);
-                            if (!ObjectsUtil.areEqual(item.iconId, iconId)) {
-                                item.iconId = iconId;
+                            if (!ObjectsUtil.areEqual(item.customIconId, iconId)) {
+                                item.customIconId = iconId;
                                 if (iconId != null) {
                                     task.updatedCount++;
                                 }
                             }
                         }
-                        item.iconData = new byte[0];
-                        item.secondaryIconData = new byte[0];
+                        item.icon = new byte[0];
+                        item.iconNotBadged = new byte[0];
                         writer.updateItem(item);
                     }
                     break;
@@ -352,7 +352,7 @@ public final class DialogActionLambda implements ActionFunction {
                     return (i ^ 1) != 0;
                 }
                 case 19: {
-                    IconMappingDaoImpl mappingDao = (IconMappingDaoImpl) this.value;
+                    IndexDao mappingDao = (IndexDao) this.value;
                     IconMapping mapping = (IconMapping) this.host;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     // This returns the inserted row id instead of UnitResult.
@@ -424,17 +424,17 @@ public final class DialogActionLambda implements ActionFunction {
                     DialogBuilder builder = (DialogBuilder) obj;
                     builder.setTitle(title);
                     DialogBuilder.setMessage(builder, message, 2);
-                    DialogBuilder.setPositiveButton(builder, builder.context.getText(R.string.button_copy), null, false, false, null, new DialogButtonAction(message, null, 3), 62);
+                    DialogBuilder.setPositiveButton(builder, builder.context.getText(R.string.button_copy), null, false, false, null, new MenuActionHandler(message, null, 3), 62);
                     DialogBuilder.clearCancelButton(builder);
                     break;
                 }
                 case 25: {
                     ListItem item = (ListItem) this.value;
-                    AppBlacklist blacklist = (AppBlacklist) this.host;
+                    ActionHolder blacklist = (ActionHolder) this.host;
                     DialogBuilder builder = (DialogBuilder) obj;
                     builder.setTitle(item.label);
                     builder.setCancelCallback(false, true, new ItemPreviewBinder(item, null, 1));
-                    DialogBuilder.setPositiveButton(builder, StringUtils.labelWithSummary(builder.context, R.string.app_options_app_list_blacklist_add_summary, builder, 6, R.string.app_options_app_list_blacklist_add), null, true, false, null, new DialogButtonAction(blacklist, item, null, 4), 58);
+                    DialogBuilder.setPositiveButton(builder, StringUtils.labelWithSummary(builder.context, R.string.app_options_app_list_blacklist_add_summary, builder, 6, R.string.app_options_app_list_blacklist_add), null, true, false, null, new MenuActionHandler(blacklist, item, null, 4), 58);
                     DialogBuilder.clearCancelButton(builder);
                     break;
                 }
@@ -481,16 +481,16 @@ public final class DialogActionLambda implements ActionFunction {
                     DialogBuilder builder = (DialogBuilder) obj;
                     Context context = builder.context;
                     DialogBuilder.setMessage(builder, StringUtils.headedText(context, R.string.account_please_enter_email, builder, R.string.purchase_email_required), 6);
-                    DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_continue), null, false, false, null, new DialogButtonAction(io, callback, null, 5), 62);
+                    DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_continue), null, false, false, null, new MenuActionHandler(io, callback, null, 5), 62);
                     break;
                 }
                 // Any label not matched above, including negative ones, is treated as a bulk
                 // insert of list entries.
                 default: {
-                    ListEntryDao listEntryDao = (ListEntryDao) this.value;
+                    CacheDao listEntryDao = (CacheDao) this.value;
                     ArrayList entries = (ArrayList) this.host;
                     SQLiteConnection connection = (SQLiteConnection) obj;
-                    listEntryDao.insertAdapter.insertAll(connection, entries);
+                    listEntryDao.insertAdapter.insert(connection, entries);
                 }
             }
             return UnitValue.INSTANCE;

@@ -297,6 +297,30 @@ public final class DialogBuilder {
     }
 
     /** Separates the content view from the buttons below it with a divider line. */
+    /** The drawable shown at the top of the dialog; 0 for none. */
+    public int iconRes;
+
+    /**
+     * Sets the dialog's icon from a drawable resource. flags is the defaults mask of the options
+     * the caller left out; the icon is shown with its defaults.
+     */
+    public static void setIcon(DialogBuilder w, int iconRes, int flags) {
+        w.iconRes = iconRes;
+    }
+
+    /**
+     * Shows an illustration at the top of the dialog, in the icon's place. flags is the defaults
+     * mask of the options the caller left out (bit 2: not tinted).
+     */
+    public static void setIllustration(DialogBuilder w, int illustrationRes, boolean tinted, int flags) {
+        w.iconRes = illustrationRes;
+    }
+
+    /** A positive "Okay" button that only closes the dialog. */
+    public static void addDismissButton(DialogBuilder w) {
+        setPositiveButton(w, w.context.getText(R.string.button_okay), null, false, true, null, null, 64);
+    }
+
     public final void showDivider() {
         dividerShown = true;
     }

@@ -3,15 +3,24 @@ package app.core;
 import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import dralalio.launcher.R;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.niagarald.LauncherDataStore;
-import dralalio.launcher.theming.ThemeSettings;
+import dralalio.launcher.themes.ThemeSettings;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.HomeUiState;
 
@@ -37,7 +46,7 @@ public final class DispatchLambda implements ActionFunction {
    /**
     * This constructor always selects branch 21. The continuation argument is not stored.
     */
-   public DispatchLambda(SlideStateFlow state, CompletionSource continuation) {
+   public DispatchLambda(SlideStateFlow state, Continuation continuation) {
       this.switchId = 21;
       this.state = state;
    }
@@ -60,31 +69,31 @@ public final class DispatchLambda implements ActionFunction {
             return Unit.INSTANCE;
          }
          case 0: {
-            OnboardingController onboardingActions = (OnboardingController) this.state;
+            Object onboardingActions = this.state;
             LinkedHashMapHolder gatherState = (LinkedHashMapHolder) value;
             // This registers the OnboardingState definition in the holder's map, replacing any
             // earlier one for that state. The LinkedHashMap keeps the enter transition ahead of
             // exit.
             OnboardingState onboarding = OnboardingState.INSTANCE;
-            Map mtmp = gatherState.entries;
+            Map mtmp = gatherState.map;
             Map transitions = new LinkedHashMap<>();
             OnboardingEnterEvent enterEvent = OnboardingEnterEvent.INSTANCE;
             TransitionBuilder handler = new TransitionBuilder();
             handler.first = new ContinuationTask(onboardingActions, null, 2);
             handler.second = new OnboardingActions(onboardingActions, null, 4);
-            SuspendAction enterAction = handler.first;
-            ActionFunction enterCallback = handler.second;
-            transitions.put(enterEvent, new Transition(enterAction, enterCallback));
+            Function2 enterAction = handler.first;
+            Function1 enterCallback = handler.second;
+            transitions.put(enterEvent, new TaskPair(enterAction, enterCallback));
             OnboardingExitEvent exitEvent = OnboardingExitEvent.INSTANCE;
             TransitionBuilder exitHandler = new TransitionBuilder();
             // The exit transition sets only first, so its callback is whatever the
             // TransitionBuilder constructor left in second.
             exitHandler.first = new SwitchTask(2, 1, null);
-            SuspendAction exitAction = exitHandler.first;
-            ActionFunction exitCallback = exitHandler.second;
-            transitions.put(exitEvent, new Transition(exitAction, exitCallback));
+            Function2 exitAction = exitHandler.first;
+            Function1 exitCallback = exitHandler.second;
+            transitions.put(exitEvent, new TaskPair(exitAction, exitCallback));
             Map transitionsCopy = MapUtils.copyOf(transitions);
-            mtmp.put(onboarding, new StateDefinition(null, null, transitionsCopy));
+            mtmp.put(onboarding, new PhaseBinding(null, null, transitionsCopy));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -94,7 +103,7 @@ public final class DispatchLambda implements ActionFunction {
             dialog.fullBleed = false;
             Context context = dialog.context;
             dialog.setTitle(context.getText(R.string.pref_global_settings), null);
-            HelpDialogSection.addDescription$default(dialog,
+            HelpDialogSection.setTextWithArgs(dialog,
                   context.getText(R.string.pref_global_settings_description), false, 14);
             // Each item gets a new Object as its key, so keys from separate builds of this dialog
             // never compare equal.
@@ -110,7 +119,7 @@ public final class DispatchLambda implements ActionFunction {
                summary = labelerContext.getString(R.string.concatenation_middot,
                      new Object[]{summary, labelerContext.getText(R.string.pref_use_black_as_dark_theme)});
             }
-            HelpDialogSection.addItem$default(dialog, key, text, summary,
+            HelpDialogSection.addItem(dialog, key, text, summary,
                   dialog.iconOf(R.drawable.ic_ip_act_dark_theme),
                   new SettingsAction(20, settings), 464);
 
@@ -131,10 +140,10 @@ public final class DispatchLambda implements ActionFunction {
             } else {
                hideStatusBar = false;
             }
-            HelpDialogSection.addSwitch$default(dialog, statusBarKey, statusBarText, null, statusBarIcon,
+            HelpDialogSection.addSwitch(dialog, statusBarKey, statusBarText, null, statusBarIcon,
                   statusBarAction, hideStatusBar, 292);
 
-            HelpDialogSection.addSwitch$default(dialog, new Object(),
+            HelpDialogSection.addSwitch(dialog, new Object(),
                   context.getText(R.string.pref_hide_scrollbar),
                   context.getText(R.string.pref_hide_scrollbar_description_v2),
                   dialog.iconOf(R.drawable.ic_ip_act_eye_crossed), new SettingsToggleAction(settings, 0),
@@ -147,7 +156,7 @@ public final class DispatchLambda implements ActionFunction {
             SettingsToggleAction labelsAction = new SettingsToggleAction(settings, 1);
             BooleanPreference labelsPref = settings.scrollbarPref;
             KProperty labelsProperty = properties[1];
-            HelpDialogSection.addSwitch$default(dialog, labelsKey, labelsText, labelsSummary, labelsIcon,
+            HelpDialogSection.addSwitch(dialog, labelsKey, labelsText, labelsSummary, labelsIcon,
                   labelsAction, (Boolean) labelsPref.getValue(), 416);
 
             // The tint switch is left out entirely when DeviceCompat reports tinting as
@@ -160,7 +169,7 @@ public final class DispatchLambda implements ActionFunction {
                SettingsToggleAction tintAction = new SettingsToggleAction(settings, 2);
                BooleanPreference tintPref = settings.tintPref;
                KProperty tintProperty = properties[2];
-               HelpDialogSection.addSwitch$default(dialog, tintKey, tintText, tintSummary, tintIcon, tintAction,
+               HelpDialogSection.addSwitch(dialog, tintKey, tintText, tintSummary, tintIcon, tintAction,
                      (Boolean) tintPref.getValue(), 416);
             }
 
@@ -171,9 +180,8 @@ public final class DispatchLambda implements ActionFunction {
             return Unit.INSTANCE;
          case 3: {
             WeekFormatter weekFormatter = (WeekFormatter) this.state;
-            ContinuationResult gather = (ContinuationResult) value;
-            Map allWeeks = gather.getEntries();
-            Map store = gather.store;
+            MutablePreferences gather = (MutablePreferences) value;
+            Map allWeeks = gather.asMap();
             long allFavorites = 0L;
 
             // Keep only today's entry in each set and count the sets that still have one
@@ -181,14 +189,13 @@ public final class DispatchLambda implements ActionFunction {
                if (!(entry.getValue() instanceof Set)) {
                   continue;
                }
-               PreferenceKey key = (PreferenceKey) entry.getKey();
+               Preferences.Key key = (Preferences.Key) entry.getKey();
                Set days = (Set) entry.getValue();
                // Today is formatted again for every entry, so entries checked on either side of a
                // day boundary are compared against different strings.
                String today = weekFormatter.format(System.currentTimeMillis());
                if (!days.contains(today)) {
-                  gather.reset();
-                  store.remove(key);
+                  gather.remove(key);
                   continue;
                }
                Object[] elements = {today};
@@ -196,60 +203,59 @@ public final class DispatchLambda implements ActionFunction {
                Object element = elements[0];
                Objects.requireNonNull(element);
                if (!set.add(element)) {
-                  ErrorHelper.fail("duplicate element: ", element);
+                  Failures2.throwIllegalArgument("duplicate element: " + element);
                   return null;
                }
                // The set is replaced by an unmodifiable one holding only today, so older days are
                // dropped even when the key is kept.
-               gather.put(key, Collections.unmodifiableSet(set));
+               gather.set(key, Collections.unmodifiableSet(set));
                allFavorites += 1L;
             }
 
             // The count key is written only when at least one set kept today; with zero such sets
             // it is removed rather than stored as 0.
-            PreferenceKey countKey = WeekFormatter.COUNT_KEY;
+            Preferences.Key countKey = WeekFormatter.COUNT_KEY;
             if (allFavorites == 0L) {
-               gather.reset();
-               store.remove(countKey);
+               gather.remove(countKey);
             } else {
-               gather.put(countKey, allFavorites);
+               gather.set(countKey, allFavorites);
             }
 
             // This branch returns null rather than Unit.INSTANCE.
             return null;
          }
          case 4: {
-            OnboardingStateHolder onboardingState = (OnboardingStateHolder) this.state;
+            Object onboardingState = this.state;
             LinkedHashMapHolder holder = (LinkedHashMapHolder) value;
             // This registers SetupState in the same way as branch 0. Both transitions here set
             // only first.
             SetupState setup = SetupState.INSTANCE;
-            Map entries = holder.entries;
+            Map entries = holder.map;
             Map transitions = new LinkedHashMap<>();
             SetupEnterEvent enterEvent = SetupEnterEvent.INSTANCE;
             TransitionBuilder enterHandler = new TransitionBuilder();
             enterHandler.first = new CoroutineBody(onboardingState, null, 28);
-            SuspendAction enterAction = enterHandler.first;
-            ActionFunction enterCallback = enterHandler.second;
-            transitions.put(enterEvent, new Transition(enterAction, enterCallback));
+            Function2 enterAction = enterHandler.first;
+            Function1 enterCallback = enterHandler.second;
+            transitions.put(enterEvent, new TaskPair(enterAction, enterCallback));
             SetupExitEvent exitEvent = SetupExitEvent.INSTANCE;
             TransitionBuilder exitHandler = new TransitionBuilder();
             exitHandler.first = new ContinuationTask(onboardingState, null, 5);
-            SuspendAction exitAction = exitHandler.first;
-            ActionFunction exitCallback = exitHandler.second;
-            transitions.put(exitEvent, new Transition(exitAction, exitCallback));
+            Function2 exitAction = exitHandler.first;
+            Function1 exitCallback = exitHandler.second;
+            transitions.put(exitEvent, new TaskPair(exitAction, exitCallback));
             Map transitionsCopy = MapUtils.copyOf(transitions);
-            entries.put(setup, new StateDefinition(null, null, transitionsCopy));
+            entries.put(setup, new PhaseBinding(null, null, transitionsCopy));
             return Unit.INSTANCE;
          }
          case 5: {
             RecentsGestureHelper settings = (RecentsGestureHelper) this.state;
-            AlertDialogHost dialog = (AlertDialogHost) value;
+            DialogBuilder dialog = (DialogBuilder) value;
             Context context = dialog.context;
-            AlertDialogHost.setMessage$default(dialog,
-                  StringUtils.resolve(context, R.string.samsung_recent_gesture_title, dialog,
+            DialogBuilder.setMessage(dialog,
+                  StringUtils.headedText(context, R.string.samsung_recent_gesture_title, dialog,
                         R.string.samsung_recent_gesture_description), 6);
-            AlertDialogHost.setPositiveButton$default(dialog, context.getText(R.string.button_i_understand), null,
+            DialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_i_understand), null,
                   false, false, null, new NetworkSettingsAction(settings, null, 7), 62);
             return Unit.INSTANCE;
          }
@@ -284,24 +290,24 @@ public final class DispatchLambda implements ActionFunction {
             Context context = analytics.context;
             analytics.setTitle(context.getText(R.string.anycons_explanation_dialog_title), null);
             HelpDialogSection.addPreview(analytics,
-                  UrlParser.parse("https://videos.app-host.example/anycons_preview.mpd"), preview.key);
-            HelpDialogSection.addDescription$default(analytics,
+                  Uri.parse("https://videos.app-host.example/anycons_preview.mpd"), preview.key);
+            HelpDialogSection.setTextWithArgs(analytics,
                   context.getText(R.string.anycons_description_short), false, 14);
-            HelpDialogSection.addInfoItem$default(analytics, new Object(),
+            HelpDialogSection.addOption(analytics, new Object(),
                   context.getText(R.string.anycons_description_dialog_item_uniform_style_title),
                   context.getText(R.string.anycons_description_dialog_item_uniform_style_description),
                   analytics.iconOf(R.drawable.ic_ip_act_brush), null, false, 880);
-            HelpDialogSection.addInfoItem$default(analytics, new Object(),
+            HelpDialogSection.addOption(analytics, new Object(),
                   context.getText(R.string.anycons_description_dialog_item_hassle_free_title),
                   context.getText(R.string.anycons_description_dialog_item_hassle_free_description),
                   analytics.iconOf(R.drawable.ic_ip_act_flash), null, false, 880);
-            HelpDialogSection.addInfoItem$default(analytics, new Object(),
+            HelpDialogSection.addOption(analytics, new Object(),
                   context.getText(R.string.anycons_description_dialog_item_personal_touch_title),
                   context.getText(R.string.anycons_description_dialog_item_personal_touch_description),
                   analytics.iconOf(R.drawable.ic_ip_act_clean_up), null, false, 880);
-            HelpDialogSection.addPrimaryButton$default(analytics, context.getText(R.string.button_learn_more),
+            HelpDialogSection.setPrimaryButton(analytics, context.getText(R.string.button_learn_more),
                   null, new LinkAction(3, 1, null), 6);
-            HelpDialogSection.addSecondaryButton$default(analytics, context.getText(R.string.button_go_back),
+            HelpDialogSection.setSecondaryButton(analytics, context.getText(R.string.button_go_back),
                   null, 6);
             return Unit.INSTANCE;
          }
@@ -314,7 +320,7 @@ public final class DispatchLambda implements ActionFunction {
             IconShapeSource callback = settings.callback;
             // The notice appears only while an icon pack is selected.
             if (((IconPackRepository) source).getCurrent() != null) {
-               HelpDialogSection.addDescription$default(dialog, context.getText(R.string.icon_shape_notice),
+               HelpDialogSection.setTextWithArgs(dialog, context.getText(R.string.icon_shape_notice),
                      false, 14);
             }
 
@@ -327,7 +333,7 @@ public final class DispatchLambda implements ActionFunction {
                // The index is checked for overflow before it is handed to the choice icon as its
                // position.
                if (index < 0) {
-                  CollectionUtils.throwIndexOverflow();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                IconShape shape = (IconShape) item;
@@ -338,7 +344,7 @@ public final class DispatchLambda implements ActionFunction {
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      if (ordinal != 2) {
-                        WhenUtils.noBranchMatched();
+                        Branches.noMatch();
                         return null;
                      }
                      iconRes = R.drawable.ic_ip_act_rounded_rectangle;
@@ -357,7 +363,7 @@ public final class DispatchLambda implements ActionFunction {
                if (labelOrdinal != 0) {
                   if (labelOrdinal != 1) {
                      if (labelOrdinal != 2) {
-                        WhenUtils.noBranchMatched();
+                        Branches.noMatch();
                         return null;
                      }
                      labelRes = R.string.icon_shape_rounded_square;
@@ -367,7 +373,7 @@ public final class DispatchLambda implements ActionFunction {
                } else {
                   labelRes = R.string.icon_shape_circle;
                }
-               HelpDialogSection.addChoice$default(dialog, shapeKey, context.getText(labelRes), defaultLabel,
+               HelpDialogSection.addOption(dialog, shapeKey, context.getText(labelRes), defaultLabel,
                      new ShapeChoiceIcon(iconRes, previewFactory, index, shape, null, 0), null, null, false,
                      false, null, null, 1008);
                index = nextIndex;
@@ -380,7 +386,7 @@ public final class DispatchLambda implements ActionFunction {
             boolean reshapeEnabled = shapeRepository.isReshapeEnabled();
             // The reshape switch uses Integer.MIN_VALUE as its key, which has to stay distinct
             // from every IconShape.key so it never shares a key with a shape choice.
-            HelpDialogSection.addSwitch$default(dialog, Integer.MIN_VALUE,
+            HelpDialogSection.addSwitch(dialog, Integer.MIN_VALUE,
                   context.getText(R.string.icon_shape_reshape_toggle_title),
                   context.getText(R.string.icon_shape_reshape_toggle_summary), null, null, reshapeEnabled, 440);
             // The listener captures the shape and reshape flag as they were when the dialog was
@@ -397,12 +403,12 @@ public final class DispatchLambda implements ActionFunction {
             return variants;
          }
          case 11: {
-            ColorChangeListener actionSwitchId = (ColorChangeListener) this.state;
+            Ref.IntRef actionSwitchId = (Ref.IntRef) this.state;
             LabeledAction action = (LabeledAction) value;
             // The post-increment gives each call a fresh prefix, so with a counter at 0, labels
             // "A" then "B" become "0:A" then "1:B". The counter lives on the shared listener, so
             // every caller advances it.
-            return actionSwitchId.switchId++ + ":" + action.label;
+            return actionSwitchId.element++ + ":" + action.label;
          }
          case 12: {
             HomeUiState uiState = (HomeUiState) this.state;
@@ -478,11 +484,11 @@ public final class DispatchLambda implements ActionFunction {
             // so items arriving later do not appear until it is rebuilt.
             for (NotificationItem notif : (Iterable<NotificationItem>) ((NotificationCenter) hub.center).identifier.flow
                   .getValue()) {
-               HelpDialogSection.addDescription$default(dialog,
+               HelpDialogSection.setTextWithArgs(dialog,
                      StringUtils.join(notif.title, " \u00b7 ", notif.subtitle), false, 14);
             }
 
-            HelpDialogSection.addPrimaryButton$default(dialog, dialog.context.getText(R.string.button_close), null,
+            HelpDialogSection.setPrimaryButton(dialog, dialog.context.getText(R.string.button_close), null,
                   null, 14);
             return Unit.INSTANCE;
          }
@@ -498,10 +504,10 @@ public final class DispatchLambda implements ActionFunction {
          }
          case 22: {
             ProFeatureNotice notice = (ProFeatureNotice) this.state;
-            AlertDialogHost dialog = (AlertDialogHost) value;
+            DialogBuilder dialog = (DialogBuilder) value;
             dialog.setTitle(dialog.context.getText(R.string.pro_feature_discovered));
-            AlertDialogHost.setIllustration$default(dialog, notice.illustration, false, 6);
-            AlertDialogHost.addDismissButton(dialog);
+            DialogBuilder.setIllustration(dialog, notice.illustration, false, 6);
+            DialogBuilder.addDismissButton(dialog);
             return Unit.INSTANCE;
          }
          case 23: {
@@ -517,7 +523,7 @@ public final class DispatchLambda implements ActionFunction {
                titleRes = R.string.verify_select_method_title_change;
             } else {
                if (!(mode instanceof VerifyAdd)) {
-                  WhenUtils.noBranchMatched();
+                  Branches.noMatch();
                   return null;
                }
                titleRes = R.string.verify_select_method_title_add;
@@ -527,10 +533,10 @@ public final class DispatchLambda implements ActionFunction {
             DrawableIcon googleIcon = dialog.iconOf(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox);
             // The item keys are the VerifyMethod constants, so a selection can be told apart by
             // method.
-            HelpDialogSection.addItem$default(dialog, VerifyMethod.GOOGLE, googleLabel, null, googleIcon, null, 500);
+            HelpDialogSection.addItem(dialog, VerifyMethod.GOOGLE, googleLabel, null, googleIcon, null, 500);
             String emailLabel = context.getString(R.string.verify_method_email);
             DrawableIcon emailIcon = dialog.iconOf(R.drawable.ic_ip_cat_email);
-            HelpDialogSection.addItem$default(dialog, VerifyMethod.EMAIL, emailLabel, null, emailIcon, null, 500);
+            HelpDialogSection.addItem(dialog, VerifyMethod.EMAIL, emailLabel, null, emailIcon, null, 500);
             return Unit.INSTANCE;
          }
          case 24: {
@@ -549,21 +555,21 @@ public final class DispatchLambda implements ActionFunction {
             // The shown flag is written before navigating, so the onboarding screen does not come
             // back even if navigation is interrupted. The branch returns true.
             shownPref.setValue(shown);
-            onboarding.navigator.navigate(OnboardingDestination.ONBOARDING_CUSTOMIZE_HOME_SCREEN, onboarding);
+            onboarding.navigator.navigate(Destination.ONBOARDING_CUSTOMIZE_HOME_SCREEN, onboarding);
             return shown;
          }
          case 26: {
             PaywallHost paywall = (PaywallHost) this.state;
-            AlertDialogHost dialog = (AlertDialogHost) value;
-            DialogConfig config = dialog.config;
+            DialogBuilder dialog = (DialogBuilder) value;
+            DialogHost config = dialog.holder;
             // The tag and priority are set on the config before any content is added.
-            config.tag = "paywall_no_connection";
-            config.priority = 4;
+            config.dialogId = "paywall_no_connection";
+            config.animationStyle = 4;
             Context context = dialog.context;
-            AlertDialogHost.setMessage$default(dialog,
-                  StringUtils.resolve(context, R.string.error_no_network_v2, dialog,
+            DialogBuilder.setMessage(dialog,
+                  StringUtils.headedText(context, R.string.error_no_network_v2, dialog,
                         R.string.error_no_network_description), 6);
-            AlertDialogHost.setPositiveButton$default(dialog, context.getText(R.string.error_no_network_button), null,
+            DialogBuilder.setPositiveButton(dialog, context.getText(R.string.error_no_network_button), null,
                   false, false, null, new RetryAction(paywall, null, 0), 62);
             return Unit.INSTANCE;
          }
@@ -575,19 +581,19 @@ public final class DispatchLambda implements ActionFunction {
             Boolean shown = Boolean.TRUE;
             // The shown flag is persisted before navigating, in the same way as branch 25.
             shownPref.setValue(shown);
-            onboarding.navigator.navigate(OnboardingDestination.ONBOARDING_CHOOSE_FEATURES, onboarding);
+            onboarding.navigator.navigate(Destination.ONBOARDING_CHOOSE_FEATURES, onboarding);
             return shown;
          }
          case 28: {
             HomeActivity activity = (HomeActivity) this.state;
-            AlertDialogHost dialog = (AlertDialogHost) value;
+            DialogBuilder dialog = (DialogBuilder) value;
             Context context = dialog.context;
             dialog.setTitle(context.getText(R.string.open_niagara_file_unknown_type_title));
             // The unsupported-file message names the two accepted extensions as styled arguments.
-            AlertDialogHost.setMessage$default(dialog,
+            DialogBuilder.setMessage(dialog,
                   TextFormatter.format(activity, R.string.open_niagara_file_unknown_type_message,
                         new StyledArg(2, ".nlb"), new StyledArg(2, ".nlt")), 6);
-            AlertDialogHost.setPositiveButton$default(dialog, context.getText(R.string.button_okay), null, false,
+            DialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false,
                   false, null, null, 126);
             return Unit.INSTANCE;
          }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 import kotlin.coroutines.Continuation
 
@@ -10,7 +11,7 @@ import android.content.Context
  * One suspend lambda class shared by several call sites; [variant] selects the body.
  * For the coroutine bodies [drawableId] doubles as the resume state label.
  */
-class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
+class DrawableLoader : KotlinSuspendLambda, CoroutineFunction {
     /**
      * For variants 0, 1, 4 and 5 this holds the Context; for 2 it holds the scope across
      * suspensions; for 3 and 6 it is cleared before suspending.
@@ -27,7 +28,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
     /**
      * Drawable variants: the id is fixed here and copied into each fresh instance by create.
      */
-    constructor(drawableId: Int, variant: Int, completion: Continuation?) : super(2, completion) {
+    constructor(drawableId: Int, variant: Int, completion: Continuation<*>?) : super(2, completion) {
         this.variant = variant
         this.drawableId = drawableId
     }
@@ -35,7 +36,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
     /**
      * State-machine variants: drawableId is left at 0, the initial resume label.
      */
-    constructor(arity: Int, completion: Continuation?, variant: Int, unused: Boolean) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<*>?, variant: Int, unused: Boolean) : super(arity, completion) {
         this.variant = variant
     }
 
@@ -48,42 +49,42 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
         when (variant) {
             0 -> {
                 val context = value as Context?
-                return (create(continuation as Continuation?, context) as DrawableLoader).invoke(unit)
+                return (create(continuation as Continuation<*>?, context) as DrawableLoader).invokeSuspend(Result.success(unit))
             }
 
             1 -> {
                 val context = value as Context?
-                return (create(continuation as Continuation?, context) as DrawableLoader).invoke(unit)
+                return (create(continuation as Continuation<*>?, context) as DrawableLoader).invokeSuspend(Result.success(unit))
             }
 
             2 -> {
                 val scope = value as CoroutineScope?
-                return (create(continuation as Continuation?, scope) as DrawableLoader).invoke(unit)
+                return (create(continuation as Continuation<*>?, scope) as DrawableLoader).invokeSuspend(Result.success(unit))
             }
 
             3 -> {
-                val producer = value as Producer?
-                return (create(continuation as Continuation?, producer) as DrawableLoader).invoke(unit)
+                val producer = value as ((Any?) -> Any?)?
+                return (create(continuation as Continuation<*>?, producer) as DrawableLoader).invokeSuspend(Result.success(unit))
             }
 
             4 -> {
                 val context = value as Context?
-                return (create(continuation as Continuation?, context) as DrawableLoader).invoke(unit)
+                return (create(continuation as Continuation<*>?, context) as DrawableLoader).invokeSuspend(Result.success(unit))
             }
 
             5 -> {
                 val context = value as Context?
-                return (create(continuation as Continuation?, context) as DrawableLoader).invoke(unit)
+                return (create(continuation as Continuation<*>?, context) as DrawableLoader).invokeSuspend(Result.success(unit))
             }
 
             else -> {
-                val callback = value as ResultCallback?
-                return (create(continuation as Continuation?, callback) as DrawableLoader).invoke(unit)
+                val callback = value as ((Any?) -> Any?)?
+                return (create(continuation as Continuation<*>?, callback) as DrawableLoader).invokeSuspend(Result.success(unit))
             }
         }
     }
 
-    override fun create(p0: Continuation?, argument: Any?): Continuation {
+    override fun create(p0: Continuation<*>?, argument: Any?): Continuation<*> {
         when (variant) {
             0 -> {
                 val loader = DrawableLoader(drawableId, 0, p0)
@@ -131,7 +132,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
         }
     }
 
-    override fun invoke(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (variant) {
@@ -164,7 +165,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
                     scope = this.argument as CoroutineScope?
                 }
                 // Loops until the scope's context is no longer active, then returns Unit.
-                while (ScopeHelpers.isActive(scope!!.context())) {
+                while (scope!!.coroutineContext.isActive) {
                     val request = DelayRequest(27)
                     // The scope is stored again because a resume at label 1 reads it back from
                     // argument.
@@ -173,7 +174,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
                     // label-1 branch.
                     this.drawableId = 1
                     // If submit does not suspend, the loop runs again at once without returning.
-                    if (DelayHelper.from(delaySource).submit(request, this) === suspended) {
+                    if (DelayHelper.from(context).submit(request, this) === suspended) {
                         outcome = suspended
                         break
                     }
@@ -182,7 +183,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
             }
 
             3 -> {
-                val producer = this.argument as Producer?
+                val producer = this.argument as ((Any?) -> Any?)?
                 val label = this.drawableId
                 if (label != 0) {
                     if (label == 1) {
@@ -197,7 +198,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
                     this.argument = null
                     // Label 1 makes the resume only check the result and return Unit.
                     this.drawableId = 1
-                    if (producer!!.produce(this) === suspended) {
+                    if (producer!!.invoke(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -217,7 +218,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
             }
 
             else -> {
-                val callback = this.argument as ResultCallback?
+                val callback = this.argument as ((Any?) -> Any?)?
                 val label = this.drawableId
                 if (label != 0) {
                     if (label == 1) {
@@ -231,7 +232,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
                     // Cleared before suspending so this continuation no longer holds the callback.
                     this.argument = null
                     this.drawableId = 1
-                    if (callback!!.deliver(this) === suspended) {
+                    if (callback!!.invoke(this) === suspended) {
                         outcome = suspended
                     }
                 }

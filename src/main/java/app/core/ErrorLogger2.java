@@ -11,4 +11,9 @@ public final class ErrorLogger2 {
     public static String format(String template, Object... args) {
         return Strings.lenientFormat(template, args);
     }
+
+    /** Logs a failure that was caught and handled. */
+    public static void log(Throwable error) {
+        android.util.Log.e("Launcher", "Handled failure", error);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -42,5 +43,42 @@ public abstract class EventListCache {
 
     public static void writeString(Parcel parcel, int id, String value) {
         SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    /** Opens the object header (see {@link #beginHeader}); returns the position finishObjectHeader needs. */
+    public static int beginObjectHeader(Parcel parcel, int headerId) {
+        return beginHeader(parcel, headerId);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    /** A null bundle writes nothing. */
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        SafeParcelWriter.writeBundle(parcel, id, value, false);
+    }
+
+    /** A null array writes nothing. */
+    public static void writeTypedArray(Parcel parcel, int id, Parcelable[] values, int flags) {
+        SafeParcelWriter.writeTypedArray(parcel, id, values, flags, false);
+    }
+
+    /** A null value writes nothing. */
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    /**
+     * Writes the header of field id whose value takes size bytes: the id in the low 16 bits and
+     * the size in the high 16, or, from 0xFFFF bytes on, a marker followed by the size.
+     */
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
     }
 }

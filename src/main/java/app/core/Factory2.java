@@ -4,4 +4,13 @@ package app.core;
  * The launcher's factory 2, one of the types the dependency graph hands out.
  */
 public class Factory2 {
+    /** The instances registered with this factory, in registration order. */
+    public final java.util.List<Instance> registered = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Registers an instance; an instance already registered is not added twice. */
+    public void register(Instance instance) {
+        if (!registered.contains(instance)) {
+            registered.add(instance);
+        }
+    }
 }

@@ -16,4 +16,9 @@ public final class Failures {
     public static void report(String message) {
         throw new RuntimeException(message);
     }
+
+    /** The IllegalStateException to throw for message (the caller throws it). */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

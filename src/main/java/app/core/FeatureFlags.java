@@ -10,6 +10,8 @@ public final class FeatureFlags {
     public static final boolean dynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     /** AppOpsManager.unsafeCheckOpNoThrow exists from Q; before it, checkOpNoThrow (added by helper di). */
     public static final boolean useUnsafeCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    /** RenderEffect blur (used behind the wallpaper crop view) exists from S (added by helper disp5). */
+    public static final boolean useBlurBackdrop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
     private FeatureFlags() {
     }

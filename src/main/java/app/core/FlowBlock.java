@@ -1,6 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
+import okio.internal.ZipEntry;
 
 import android.content.Context;
 
@@ -49,150 +55,150 @@ public final class FlowBlock implements Action {
                     // "null".
                     return "duplicate block ids in flow: " + (Set) arg;
                 case 1: {
-                    ComponentRegistry registry = (ComponentRegistry) arg;
+                    ModuleGraph registry = (ModuleGraph) arg;
                     ProfileServiceDefinition profileDefinition = ProfileServiceDefinition.INSTANCE;
-                    ComponentDescriptor profileDescriptor = new ComponentDescriptor(AppContextHolder.get(ProfileService.class),
+                    ModuleDefinition profileDescriptor = new ModuleDefinition(AppContextHolder.get(ItemsHolder.class),
                             null, profileDefinition, 1);
-                    // The first six entries go through register() with a ComponentBinding. From
-                    // the log service on, entries are bound through Bindings.bind and then passed
-                    // to DefinitionOptions.apply.
-                    registry.register(new ComponentBinding(profileDescriptor, 0));
-                    SingletonFactory settingsFactory = new SingletonFactory(5);
-                    ComponentDescriptor settingsDescriptor = new ComponentDescriptor(AppContextHolder.get(SettingsService.class),
+                    // The slideshow entries (items to slideshow state) are only indexed with
+                    // Iterators.bind. From the ad service on, entries are bound through
+                    // Iterators.bind and then passed to Definitions.withOptions.
+                    Iterators.bind(profileDescriptor, registry);
+                    ServiceFactory settingsFactory = new ServiceFactory(5);
+                    ModuleDefinition settingsDescriptor = new ModuleDefinition(AppContextHolder.get(PreferenceList.class),
                             null, settingsFactory, 1);
-                    registry.register(new ComponentBinding(settingsDescriptor, 0));
-                    SingletonFactory billingFactory = new SingletonFactory(6);
-                    ComponentDescriptor billingDescriptor = new ComponentDescriptor(AppContextHolder.get(BillingService.class),
+                    Iterators.bind(settingsDescriptor, registry);
+                    ServiceFactory billingFactory = new ServiceFactory(6);
+                    ModuleDefinition billingDescriptor = new ModuleDefinition(AppContextHolder.get(PreferenceSet.class),
                             null, billingFactory, 1);
-                    registry.register(new ComponentBinding(billingDescriptor, 0));
-                    SingletonFactory syncFactory = new SingletonFactory(7);
-                    ComponentDescriptor syncDescriptor = new ComponentDescriptor(AppContextHolder.get(SyncService.class),
+                    Iterators.bind(billingDescriptor, registry);
+                    ServiceFactory syncFactory = new ServiceFactory(7);
+                    ModuleDefinition syncDescriptor = new ModuleDefinition(AppContextHolder.get(DependencyWrapper.class),
                             null, syncFactory, 1);
-                    registry.register(new ComponentBinding(syncDescriptor, 0));
-                    SingletonFactory themeFactory = new SingletonFactory(8);
-                    ComponentDescriptor themeDescriptor = new ComponentDescriptor(AppContextHolder.get(ThemeService.class),
+                    Iterators.bind(syncDescriptor, registry);
+                    ServiceFactory themeFactory = new ServiceFactory(8);
+                    ModuleDefinition themeDescriptor = new ModuleDefinition(AppContextHolder.get(Combined.class),
                             null, themeFactory, 1);
-                    registry.register(new ComponentBinding(themeDescriptor, 0));
-                    SingletonFactory logFactory = new SingletonFactory(9);
-                    ComponentDescriptor logDescriptor = new ComponentDescriptor(AppContextHolder.get(LogService.class),
+                    Iterators.bind(themeDescriptor, registry);
+                    ServiceFactory logFactory = new ServiceFactory(9);
+                    ModuleDefinition logDescriptor = new ModuleDefinition(AppContextHolder.get(ScopeWrapper.class),
                             null, logFactory, 1);
-                    ComponentBinding logBinding = Bindings.bind(logDescriptor, registry);
-                    ComponentBinder scopeType = AppContextHolder.get(ScopeProvider.class);
-                    // The scope provider type is added on top of the log descriptor's existing
-                    // dependencies, and the result is assigned back to the descriptor.
-                    logDescriptor.dependencies = CollectionsHelper.plus(logDescriptor.dependencies, scopeType);
-                    // The log binding is also reachable under the scope provider type
-                    registry.registerNamed(KeyExpressions.nameOf(scopeType) + "::" + ContentService.ROOT_QUALIFIER,
-                            logBinding);
-                    SingletonFactory configFactory = new SingletonFactory(10);
-                    ComponentDescriptor configDescriptor = new ComponentDescriptor(AppContextHolder.get(ConfigService.class),
+                    ModuleBinding logBinding = Iterators.bind(logDescriptor, registry);
+                    KClass<?> scopeType = AppContextHolder.get(Handle.class);
+                    // The Handle type is added on top of the scope wrapper descriptor's existing
+                    // secondary types, and the result is assigned back to the descriptor.
+                    logDescriptor.bean.setSecondaryTypes(CollectionsKt.plus(logDescriptor.bean.getSecondaryTypes(), scopeType));
+                    // The scope wrapper binding is also reachable under the Handle type
+                    registry.module.saveMapping(KClassExtKt.getFullName(scopeType) + "::" + ScopeRegistry.Companion.getRootScopeQualifier(),
+                            logBinding.factory);
+                    ServiceFactory configFactory = new ServiceFactory(10);
+                    ModuleDefinition configDescriptor = new ModuleDefinition(AppContextHolder.get(HandleWrapper.class),
                             null, configFactory, 1);
-                    registry.register(new ComponentBinding(configDescriptor, 0));
-                    SingletonFactory slideshowFactory = new SingletonFactory(11);
-                    ComponentDescriptor slideshowDescriptor = new ComponentDescriptor(AppContextHolder.get(SlideshowState.class),
+                    Iterators.bind(configDescriptor, registry);
+                    ServiceFactory slideshowFactory = new ServiceFactory(11);
+                    ModuleDefinition slideshowDescriptor = new ModuleDefinition(AppContextHolder.get(SlideshowState.class),
                             null, slideshowFactory, 1);
-                    registry.register(new ComponentBinding(slideshowDescriptor, 0));
-                    ServiceFactory adFactory = new ServiceFactory(27);
-                    ComponentBinding adBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(AdService.class),
+                    Iterators.bind(slideshowDescriptor, registry);
+                    FeatureServiceFactory adFactory = new FeatureServiceFactory(27);
+                    ModuleBinding adBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(AdService.class),
                             null, adFactory, 1), registry);
                     // Every service and manager binding except onboarding analytics passes null in
                     // place of an options block.
-                    DefinitionOptions.apply(new RegisteredBinding(registry, adBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, adBinding), null);
                     // Selector 2 appends ReminderService to the dependencies of the descriptor it
                     // receives. Here it is the options block for the onboarding analytics binding
                     // only.
                     FlowBlock reminderAlias = new FlowBlock(2);
-                    ServiceFactory onboardingAnalyticsFactory = new ServiceFactory(16);
-                    ComponentBinding onboardingAnalyticsBinding = Bindings.bind(new ComponentDescriptor(
-                            AppContextHolder.get(OnboardingAnalyticsPreferences.class), null, onboardingAnalyticsFactory, 1),
+                    FeatureServiceFactory onboardingAnalyticsFactory = new FeatureServiceFactory(16);
+                    ModuleBinding onboardingAnalyticsBinding = Iterators.bind(new ModuleDefinition(
+                            AppContextHolder.get(OnboardingAnalyticsPreferences2.class), null, onboardingAnalyticsFactory, 1),
                             registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, onboardingAnalyticsBinding), reminderAlias);
-                    ServiceFactory inviteFactory = new ServiceFactory(28);
-                    ComponentBinding inviteBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(InviteService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, onboardingAnalyticsBinding), reminderAlias);
+                    FeatureServiceFactory inviteFactory = new FeatureServiceFactory(28);
+                    ModuleBinding inviteBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(InviteService.class),
                             null, inviteFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, inviteBinding), null);
-                    ServiceFactory giftFactory = new ServiceFactory(29);
-                    ComponentBinding giftBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(GiftService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, inviteBinding), null);
+                    FeatureServiceFactory giftFactory = new FeatureServiceFactory(29);
+                    ModuleBinding giftBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(GiftService.class),
                             null, giftFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, giftBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, giftBinding), null);
                     ManagerFactory homeRevealFactory = new ManagerFactory(0);
-                    ComponentBinding homeRevealBinding = Bindings.bind(new ComponentDescriptor(
+                    ModuleBinding homeRevealBinding = Iterators.bind(new ModuleDefinition(
                             AppContextHolder.get(HomeRevealController.class), null, homeRevealFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, homeRevealBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, homeRevealBinding), null);
                     ManagerFactory rolloutFactory = new ManagerFactory(1);
-                    ComponentBinding rolloutBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(RolloutManager.class),
+                    ModuleBinding rolloutBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(RolloutManager.class),
                             null, rolloutFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, rolloutBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, rolloutBinding), null);
                     ManagerFactory analyticsPreferencesFactory = new ManagerFactory(2);
-                    ComponentBinding analyticsPreferencesBinding = Bindings.bind(new ComponentDescriptor(
+                    ModuleBinding analyticsPreferencesBinding = Iterators.bind(new ModuleDefinition(
                             AppContextHolder.get(AnalyticsPreferencesStore.class), null, analyticsPreferencesFactory, 1),
                             registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, analyticsPreferencesBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, analyticsPreferencesBinding), null);
                     ManagerFactory prefsFactory = new ManagerFactory(3);
-                    ComponentBinding prefsBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(PrefsService.class),
+                    ModuleBinding prefsBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(PrefsService.class),
                             null, prefsFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, prefsBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, prefsBinding), null);
                     ManagerFactory notificationFactory = new ManagerFactory(4);
-                    ComponentBinding notificationBinding = Bindings.bind(new ComponentDescriptor(
+                    ModuleBinding notificationBinding = Iterators.bind(new ModuleDefinition(
                             AppContextHolder.get(NotificationService.class), null, notificationFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, notificationBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, notificationBinding), null);
                     ManagerFactory widgetFactory = new ManagerFactory(5);
-                    ComponentBinding widgetBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(WidgetService.class),
+                    ModuleBinding widgetBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(WidgetService.class),
                             null, widgetFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, widgetBinding), null);
-                    ServiceFactory hapticFactory = new ServiceFactory(17);
-                    ComponentBinding hapticBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(HapticService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, widgetBinding), null);
+                    FeatureServiceFactory hapticFactory = new FeatureServiceFactory(17);
+                    ModuleBinding hapticBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(HapticService.class),
                             null, hapticFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, hapticBinding), null);
-                    ServiceFactory tutorialFactory = new ServiceFactory(18);
-                    ComponentBinding tutorialBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(TutorialService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, hapticBinding), null);
+                    FeatureServiceFactory tutorialFactory = new FeatureServiceFactory(18);
+                    ModuleBinding tutorialBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(TutorialService.class),
                             null, tutorialFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, tutorialBinding), null);
-                    ServiceFactory onboardingFactory = new ServiceFactory(19);
-                    ComponentBinding onboardingBinding = Bindings.bind(new ComponentDescriptor(
+                    Definitions.withOptions(new DefinitionHandle(registry, tutorialBinding), null);
+                    FeatureServiceFactory onboardingFactory = new FeatureServiceFactory(19);
+                    ModuleBinding onboardingBinding = Iterators.bind(new ModuleDefinition(
                             AppContextHolder.get(OnboardingService.class), null, onboardingFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, onboardingBinding), null);
-                    ServiceFactory catalogFactory = new ServiceFactory(20);
-                    ComponentBinding catalogBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(CatalogService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, onboardingBinding), null);
+                    FeatureServiceFactory catalogFactory = new FeatureServiceFactory(20);
+                    ModuleBinding catalogBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(CatalogService.class),
                             null, catalogFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, catalogBinding), null);
-                    ServiceFactory searchFactory = new ServiceFactory(21);
-                    ComponentBinding searchBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(SearchService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, catalogBinding), null);
+                    FeatureServiceFactory searchFactory = new FeatureServiceFactory(21);
+                    ModuleBinding searchBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(SearchService.class),
                             null, searchFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, searchBinding), null);
-                    ServiceFactory launchFactory = new ServiceFactory(22);
-                    ComponentBinding launchBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(LaunchService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, searchBinding), null);
+                    FeatureServiceFactory launchFactory = new FeatureServiceFactory(22);
+                    ModuleBinding launchBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(LaunchService.class),
                             null, launchFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, launchBinding), null);
-                    ServiceFactory shortcutFactory = new ServiceFactory(23);
-                    ComponentBinding shortcutBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(ShortcutService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, launchBinding), null);
+                    FeatureServiceFactory shortcutFactory = new FeatureServiceFactory(23);
+                    ModuleBinding shortcutBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(ShortcutService.class),
                             null, shortcutFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, shortcutBinding), null);
-                    ServiceFactory dataBuilderFactory = new ServiceFactory(24);
-                    ComponentBinding dataBuilderBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(DataBuilder.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, shortcutBinding), null);
+                    FeatureServiceFactory dataBuilderFactory = new FeatureServiceFactory(24);
+                    ModuleBinding dataBuilderBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(DataBuilder.class),
                             null, dataBuilderFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, dataBuilderBinding), null);
-                    ServiceFactory contentFactory = new ServiceFactory(25);
-                    ComponentBinding contentBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(ContentService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, dataBuilderBinding), null);
+                    FeatureServiceFactory contentFactory = new FeatureServiceFactory(25);
+                    ModuleBinding contentBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(ContentService.class),
                             null, contentFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, contentBinding), null);
-                    ServiceFactory aboutFactory = new ServiceFactory(26);
-                    ComponentBinding aboutBinding = Bindings.bind(new ComponentDescriptor(AppContextHolder.get(AboutService.class),
+                    Definitions.withOptions(new DefinitionHandle(registry, contentBinding), null);
+                    FeatureServiceFactory aboutFactory = new FeatureServiceFactory(26);
+                    ModuleBinding aboutBinding = Iterators.bind(new ModuleDefinition(AppContextHolder.get(AboutService.class),
                             null, aboutFactory, 1), registry);
-                    DefinitionOptions.apply(new RegisteredBinding(registry, aboutBinding), null);
+                    Definitions.withOptions(new DefinitionHandle(registry, aboutBinding), null);
                     return unit;
                 }
                 case 2: {
-                    ComponentDescriptor descriptor = (ComponentDescriptor) arg;
+                    BeanDefinition descriptor = (BeanDefinition) arg;
                     // The extended list is assigned back, so the descriptor keeps ReminderService
-                    // among its dependencies.
-                    descriptor.dependencies = CollectionsHelper.plus(descriptor.dependencies,
-                            AppContextHolder.get(ReminderService.class));
+                    // among its secondary types.
+                    descriptor.setSecondaryTypes(CollectionsKt.plus(descriptor.getSecondaryTypes(),
+                            AppContextHolder.get(ReminderService.class)));
                     return unit;
                 }
                 case 3: {
                     DialogBuilder dialog = (DialogBuilder) arg;
-                    DialogHost host = dialog.host;
+                    DialogHost host = dialog.holder;
                     // The id is a fixed string, so every dialog built by this case carries the
                     // same id.
                     host.dialogId = "paywall_congrats";
@@ -200,7 +206,7 @@ public final class FlowBlock implements Action {
                     DialogBuilder.setIcon(dialog, R.drawable.ic_ip_cat_party_game, 6);
                     Context context = dialog.context;
                     DialogBuilder.setMessage(dialog,
-                            StringUtils.titledMessage(context,
+                            StringUtils.headedText(context,
                             R.string.onboarding_pro_introduction_congrats_title, dialog,
                             R.string.onboarding_pro_introduction_congrats_message), 6);
                     DialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_lets_go), null,
@@ -302,7 +308,7 @@ public final class FlowBlock implements Action {
                 case 19: {
                     // Reads every Purchase row into a new list, and an empty table gives an empty
                     // list. Column indexes are looked up once, before the loop.
-                    SqliteStatement query = ((SqlDatabase) arg).rawQuery("SELECT * FROM Purchase");
+                    SqliteStatement query = ((DbConnection) arg).prepare("SELECT * FROM Purchase");
                     ArrayList<PurchaseRecord> arrayList;
                     try {
                         int tokenIndex = CursorUtil.getColumnIndex(query, "purchase_token");
@@ -334,7 +340,7 @@ public final class FlowBlock implements Action {
                 }
                 case 20: {
                     // Same full read of Purchase as selector 19, with the same column handling.
-                    SqliteStatement query = ((SqlDatabase) arg).rawQuery("SELECT * FROM Purchase");
+                    SqliteStatement query = ((DbConnection) arg).prepare("SELECT * FROM Purchase");
                     ArrayList<PurchaseRecord> arrayList;
                     try {
                         int tokenIndex = CursorUtil.getColumnIndex(query, "purchase_token");
@@ -360,7 +366,7 @@ public final class FlowBlock implements Action {
                 }
                 case 21: {
                     // A single step runs the delete on every row. Its result is not read.
-                    SqliteStatement query = ((SqlDatabase) arg).rawQuery("DELETE FROM Purchase");
+                    SqliteStatement query = ((DbConnection) arg).prepare("DELETE FROM Purchase");
                     try {
                         query.step();
                     } finally {
@@ -382,7 +388,7 @@ public final class FlowBlock implements Action {
                     // Sets only the message. Icon, buttons and id are left as the builder already
                     // has them.
                     DialogBuilder.setMessage(dialog,
-                            StringUtils.titledMessage(dialog.context,
+                            StringUtils.headedText(dialog.context,
                             R.string.invite_gift_redeeming_success_pro_dialog_title, dialog,
                             R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
                     return unit;
@@ -397,26 +403,25 @@ public final class FlowBlock implements Action {
                     // unboxing.
                     return Math.pow((Double) arg, 7.0) * 0.34 + 0.00128;
                 case 27: {
-                    FeatureState state = (DaoProvider) arg;
+                    FeatureState state = (FeatureState) arg;
                     // True only when the feature is enabled and not dismissed.
                     return state.isEnabled() && !state.isDismissed();
                 }
                 case 28: {
-                    TileItem item = (TileItem) arg;
-                    ObjectStore objectStore = CacheHolder.cacheFile;
-                    return TileConfigs.fromSource(item.source);
+                    ZipEntry item = (ZipEntry) arg;
+                    return TileConfigs.fromSource(item.getCanonicalPath());
                 }
                 default: {
                     // Reached for every selector outside 0 to 28.
                     DialogBuilder dialog = (DialogBuilder) arg;
-                    DialogBuilder.setDialogId(dialog, "restricted_settings");
+                    DialogBuilder.setHostTag(dialog, "restricted_settings");
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.restricted_settings_title));
                     DialogBuilder.setIcon(dialog, R.drawable.ic_ip_act_lock, 6);
-                    // The message is built by getLinkedString with the read_article string as the
-                    // link text.
+                    // labelWithSummary sets the message and returns the read_article string as the
+                    // button text.
                     DialogBuilder.setPositiveButton(dialog,
-                            StringUtils.getLinkedString(context, R.string.restricted_settings_message, dialog, 6,
+                            StringUtils.labelWithSummary(context, R.string.restricted_settings_message, dialog, 6,
                             R.string.read_article), null, false, false, null,
                             new DialogAction(3, 6, null), 62);
                     // The negative button confirms the user has read the article.

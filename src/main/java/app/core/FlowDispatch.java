@@ -19,4 +19,16 @@ public final class FlowDispatch {
     public static Object execute(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performBlocking(db, readOnly, inTransaction, connection -> block.invoke(new DbConnection(connection)));
     }
+
+    /**
+     * Reads a Lottie animated float (Lottie's AnimatableValueParser.parseFloat), in dp when isDp,
+     * into a ValueHolder.
+     */
+    public static ValueHolder parseFloat(JsonReader reader, ParseContext context, boolean isDp) {
+        try {
+            return new ValueHolder(com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader.reader, context, isDp));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -17,4 +17,22 @@ public final class HashCombiner {
     public static String combine(int number, String message) {
         return message + number;
     }
+
+    /**
+     * One hashCode step for a value held as an int (an enum by its ordinal): adds the value to the
+     * running hash and multiplies by the factor. Note the value comes first here.
+     */
+    public static int combine(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    /** Name of the image request precision with this ordinal (Coil's Precision). */
+    public static String name(int precision) {
+        return coil3.size.Precision.values()[precision].name();
+    }
+
+    /** first + second + suffix, e.g. a sentence and its closing '.'. */
+    public static String concat(char suffix, String first, String second) {
+        return first + second + suffix;
+    }
 }

@@ -33,6 +33,17 @@ public final class HelpDialogSection {
     public Button primaryButton;
     public Button secondaryButton;
 
+    /** Whether the content reaches the sheet's edges; off, it gets the usual side margins. */
+    public boolean fullBleed = true;
+    /** Whether the blocks scroll when they don't fit. */
+    public boolean scrollable;
+    /** Whether the sheet is only as tall as its content. */
+    public boolean wrapContent;
+    /** Whether the usual close gesture (swiping the sheet down) closes the dialog. */
+    public boolean closable = true;
+    /** Told when a switch row is toggled or a choice picked (the row's key and new state). */
+    public Object toggleListener;
+
     public HelpDialogSection(Context context) {
         this.context = context;
     }
@@ -134,6 +145,48 @@ public final class HelpDialogSection {
         Object icon, int flags) {
         section.blocks.add(new Option(key, title, (flags & 4) != 0 ? null : description,
             (flags & 8) != 0 ? null : icon, null, true, false));
+    }
+
+    /** A row's icon from a drawable resource, loaded when the row is shown. */
+    public DrawableIcon iconOf(int drawableRes) {
+        return new DrawableIcon(context, drawableRes);
+    }
+
+    /** A row that runs its action when tapped; bit 4 of flags clears description. */
+    public static void addItem(HelpDialogSection section, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, int flags) {
+        section.blocks.add(new Option(key, title, (flags & 4) != 0 ? null : description, icon, action, false, false));
+    }
+
+    /** A switch row, on when {@code checked}; bit 4 of flags clears description. */
+    public static void addSwitch(HelpDialogSection section, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean checked, int flags) {
+        section.blocks.add(new Option(key, title, (flags & 4) != 0 ? null : description, icon, action, true, checked));
+    }
+
+    /** A video played in the sheet, from a stream address; player plays it. */
+    public static final class Preview {
+        public final android.net.Uri uri;
+        public final Object player;
+
+        Preview(android.net.Uri uri, Object player) {
+            this.uri = uri;
+            this.player = player;
+        }
+    }
+
+    public static void addPreview(HelpDialogSection section, android.net.Uri uri, Object player) {
+        section.blocks.add(new Preview(uri, player));
+    }
+
+    /** Marks the choice with this key as the selected one, and every other choice as not. */
+    public void setSelectedKey(Object key) {
+        for (Object block : blocks) {
+            if (block instanceof Option && !((Option) block).checkBox) {
+                Option option = (Option) block;
+                option.selected = java.util.Objects.equals(option.key, key);
+            }
+        }
     }
 
     /** Bit 2 clears subtitle and 8 the action. Setting it again replaces the button. */

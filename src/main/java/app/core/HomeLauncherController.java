@@ -1,27 +1,28 @@
 package app.core;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.J6XIcCSzvB;
-import app.core.uWkvkDw3xT;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import dralalio.launcher.ui.HomeActivity;
 
 public final class HomeLauncherController {
     public static final LauncherCompanion Companion = new LauncherCompanion();
     public final HomeActivity activity;
     public final Context context;
-    public final J6XIcCSzvB scope;
+    public final CoroutineScope scope;
     public final ValueSource repository;
     public final CacheConfig settings;
     public final AnimationFactory2 themeSource;
     public final SharedPreferences preferences;
     public final MenuController menuController;
     public final StatsTracker tracker;
-    public final uWkvkDw3xT dataFlow;
-    public Animator2 animator;
+    public final OverlayAnimation dataFlow;
+    public Animator animator;
 
-    public HomeLauncherController(HomeActivity homeActivity, Context context, J6XIcCSzvB scope, ValueSource repository, CacheConfig appSettings, AnimationFactory2 themeProvider, SharedPreferences sharedPreferences, ContextKey sidebarViewProvider) {
+    public HomeLauncherController(HomeActivity homeActivity, Context context, CoroutineScope scope, ValueSource repository, CacheConfig appSettings, AnimationFactory2 themeProvider, SharedPreferences sharedPreferences, ContextKey sidebarViewProvider) {
         this.activity = homeActivity;
         this.context = context;
         this.scope = scope;
@@ -36,7 +37,7 @@ public final class HomeLauncherController {
 
         LauncherTask task = new LauncherTask(7);
         // themeProvider must also be an AnimationFactory; otherwise this cast throws.
-        this.dataFlow = ((AnimationFactory) themeProvider).register(1, task);
+        this.dataFlow = ((AnimationFactory) themeProvider).create(1, task);
 
         // Started last, after every final field is assigned, because the job receives this
         // controller.
@@ -58,6 +59,6 @@ public final class HomeLauncherController {
         // If the mask has value 2 set, snap is ignored; mask 0 or 1 passes snap through, and mask
         // 2 or 3 gives 0.5.
         if (i == 0) offsetValue = snap;
-        CoroutineLauncher.launch(controller.scope, DispatcherProvider.dispatcher, 0, new AnimateJob(controller, startPage, offsetValue, 1.0f, null), 2);
+        CoroutineLauncher.launch(controller.scope, Dispatchers.getMain(), 0, new AnimateJob(controller, startPage, offsetValue, 1.0f, null), 2);
     }
 }

@@ -12,4 +12,14 @@ public final class IconCache {
     public IconCache(Context context) {
         this.context = context;
     }
+
+    /**
+     * Counts the refreshes: icons cached under an older generation are stale and get loaded again.
+     */
+    public volatile int generation;
+
+    /** Marks every cached icon stale. */
+    public void refresh() {
+        generation++;
+    }
 }

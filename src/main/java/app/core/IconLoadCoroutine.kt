@@ -8,7 +8,7 @@ import android.database.SQLException
 import android.graphics.Bitmap
 
 // kind 0 loads an item's icon, kind 1 collects the labels an item is known by.
-class IconLoadCoroutine : CoroutineLambda, CoroutineFunction {
+class IconLoadCoroutine : SuspendLambdaBase, CoroutineFunction {
     /**
      * Selects which body invokeSuspend runs and which constructor create uses, so every copy keeps
      * the kind of the instance it came from.

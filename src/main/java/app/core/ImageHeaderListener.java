@@ -22,7 +22,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
         Size size = imageInfo.getSize();
         int width = size.getWidth();
         int height = size.getHeight();
-        long computeTargetSize = DecodeSizing.computeTargetSize(width, height, this.request.options.size, this.request.options.scale, (SizeLimit) ImageOptionsExtras.getParameters(this.request.options, SizeLimitKeys.sizeLimitKey));
+        long computeTargetSize = DecodeSizing.computeTargetSize(width, height, this.request.options.size, this.request.options.scale, (coil3.size.Size) ImageOptionsExtras.getParameters(this.request.options, SizeLimitKeys.sizeLimitKey));
         // The target packs width in the high 32 bits and height in the low 32.
         int targetWidth = (int) (computeTargetSize >> 32);
         int targetHeight = (int) (computeTargetSize & 4294967295L);

@@ -2,6 +2,12 @@ package app.core;
 
 import android.content.Context;
 
+import coil3.Extras;
+import coil3.size.Scale;
+import coil3.size.Size;
+
+import okio.FileSystem;
+
 /**
  * Immutable set of image request options; equality and hashing cover all ten fields.
  */
@@ -9,21 +15,21 @@ public final class ImageRequestOptions {
 
     public final String diskCacheKey;
 
-    public final CoilSingletons fileSystem;
+    public final FileSystem fileSystem;
     public final int memoryCachePolicy;
     public final int diskCachePolicy;
     public final int networkCachePolicy;
 
-    public final RequestExtras extras;
+    public final Extras extras;
 
     public final Context context;
 
-    public final ImageSize size;
+    public final Size size;
 
-    public final ScaleMode scale;
+    public final Scale scale;
     public final int precision;
 
-    public ImageRequestOptions(Context context, ImageSize size, ScaleMode scale, int precision, String diskCacheKey, CoilSingletons fileSystem, int memoryCachePolicy, int diskCachePolicy, int networkCachePolicy, RequestExtras extras) {
+    public ImageRequestOptions(Context context, Size size, Scale scale, int precision, String diskCacheKey, FileSystem fileSystem, int memoryCachePolicy, int diskCachePolicy, int networkCachePolicy, Extras extras) {
         this.context = context;
         this.size = size;
         this.scale = scale;
@@ -46,9 +52,9 @@ public final class ImageRequestOptions {
             }
 
             ImageRequestOptions other2 = (ImageRequestOptions) other;
-            // Scale is compared with != and not equals, so two distinct ScaleMode objects are
+            // Scale is compared with != and not equals, so two distinct Scale objects are
             // never equal here.
-            if (!Equality.areEqual(this.context, other2.context) || !Equality.areEqual(this.size, other2.size) || this.scale != other2.scale || this.precision != other2.precision || !Equality.areEqual(this.diskCacheKey, other2.diskCacheKey) || !Equality.areEqual(this.fileSystem, other2.fileSystem) || this.memoryCachePolicy != other2.memoryCachePolicy || this.diskCachePolicy != other2.diskCachePolicy || this.networkCachePolicy != other2.networkCachePolicy || !Equality.areEqual(this.extras, other2.extras)) {
+            if (!ObjectsUtil.areEqual(this.context, other2.context) || !ObjectsUtil.areEqual(this.size, other2.size) || this.scale != other2.scale || this.precision != other2.precision || !ObjectsUtil.areEqual(this.diskCacheKey, other2.diskCacheKey) || !ObjectsUtil.areEqual(this.fileSystem, other2.fileSystem) || this.memoryCachePolicy != other2.memoryCachePolicy || this.diskCachePolicy != other2.diskCachePolicy || this.networkCachePolicy != other2.networkCachePolicy || !ObjectsUtil.areEqual(this.extras, other2.extras)) {
                 return false;
             }
             return true;
@@ -70,8 +76,8 @@ public final class ImageRequestOptions {
         hash = HashCombiner.combine(this.memoryCachePolicy, hash, 31);
         hash = HashCombiner.combine(this.diskCachePolicy, hash, 31);
         hash = HashCombiner.combine(this.networkCachePolicy, hash, 31);
-        // Only extras.values goes into the hash, while equals compares extras as a whole.
-        return this.extras.values.hashCode() + hash;
+        // Only the extras' map goes into the hash, while equals compares extras as a whole.
+        return this.extras.asMap().hashCode() + hash;
     }
 
     @Override

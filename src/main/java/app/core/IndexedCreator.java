@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /** Creator of SafeParcel results; the index says which record it reads. */
 public final class IndexedCreator implements Parcelable.Creator {
-    /** 9: {@link StatusListResult}. */
+    /** 6: {@link ItemsParcel}, 9: {@link StatusListResult}. */
     public final int index;
 
     public IndexedCreator(int index) {
@@ -19,6 +19,8 @@ public final class IndexedCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (this.index) {
+            case 6:
+                return readItemsParcel(parcel);
             case 9:
                 return readStatusListResult(parcel);
             default:
@@ -29,6 +31,8 @@ public final class IndexedCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (this.index) {
+            case 6:
+                return new ItemsParcel[size];
             case 9:
                 return new StatusListResult[size];
             default:
@@ -57,5 +61,35 @@ public final class IndexedCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         return new StatusListResult(statusMessage, items);
+    }
+
+    /** Reads fields 1 to 4 as ItemsParcel writes them; unknown fields are skipped. */
+    private static ItemsParcel readItemsParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        ItemsParcel result = new ItemsParcel();
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    result.extras = SafeParcelReader.createBundle(parcel, header);
+                    break;
+                case 2:
+                    result.items = SafeParcelReader.createTypedArray(parcel, header,
+                            com.google.android.gms.common.Feature.CREATOR);
+                    break;
+                case 3:
+                    result.position = SafeParcelReader.readInt(parcel, header);
+                    break;
+                case 4:
+                    result.config = SafeParcelReader.createParcelable(parcel, header,
+                            com.google.android.gms.common.internal.ConnectionTelemetryConfiguration.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return result;
     }
 }

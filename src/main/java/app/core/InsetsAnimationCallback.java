@@ -80,8 +80,7 @@ public final class InsetsAnimationCallback extends Callback {
         InsetsAnimationWrapper stateFor = stateFor(windowInsetsAnimation);
         AnimationBounds boundsCompat = new AnimationBounds(bounds);
         AnimationBounds onStart = this.mWrapped.onStart(stateFor, boundsCompat);
-        BoundsFactory.begin();
         // Returns the listener's lower and upper bounds, converted back to platform types.
-        return BoundsFactory.interpolate(((TouchEdgeSlop) onStart.lower).toPlatform(), ((TouchEdgeSlop) onStart.upper).toPlatform());
+        return new WindowInsetsAnimation.Bounds(onStart.lower.toPlatformInsets(), onStart.upper.toPlatformInsets());
     }
 }

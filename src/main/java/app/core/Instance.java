@@ -4,4 +4,25 @@ package app.core;
  * The launcher's instance, one of the types the dependency graph hands out.
  */
 public class Instance {
+    /** Whether the instance takes part (debug menu switches it off). */
+    public boolean enabled = true;
+    /** The root the instance loads its configuration through; null until one is attached. */
+    public RootHolder root;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Loads the configuration again through the attached root, unforced, so a change of
+     * {@link #enabled} takes effect; nothing happens while no root is attached.
+     */
+    public void refresh() {
+        RootHolder holder = this.root;
+        if (holder == null) {
+            return;
+        }
+        LoadConfig config = holder.config;
+        CoroutineLauncher.launch(config.scope, null, 0, new LoadTask(config, false, null, 2), 3);
+    }
 }

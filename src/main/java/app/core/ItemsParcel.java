@@ -4,15 +4,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+
 /**
  * Serialises fields 1 to 4 between one object header; the start returned by beginObjectHeader must
  * reach finishObjectHeader after every field is written.
  */
 public final class ItemsParcel extends AbstractParcelableData {
    public Bundle extras;
-   public ParcelItem[] items;
+   public Feature[] items;
    public int position;
-   public ParcelConfig config;
+   public ConnectionTelemetryConfiguration config;
    public static final Parcelable.Creator<ItemsParcel> CREATOR = new IndexedCreator(6);
 
    @Override

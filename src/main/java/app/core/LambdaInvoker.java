@@ -8,6 +8,10 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.View;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.editor.WallpaperCropView;
 
@@ -20,7 +24,7 @@ import java.util.WeakHashMap;
  * Runs one of fifteen fixed actions chosen by id. The types of receiver, capture and params depend
  * on id, and a mismatch fails with a ClassCastException.
  */
-public final class LambdaInvoker implements Invocable {
+public final class LambdaInvoker implements Action {
     public final int id;
     public final Object receiver;
     public final Object capture;
@@ -77,7 +81,7 @@ public final class LambdaInvoker implements Invocable {
                 case 2: {
                     WallpaperStore store = (WallpaperStore) receiver;
                     WallpaperRecord record = (WallpaperRecord) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
                     store.dao.update(db, record);
                     return localUnit;
@@ -85,7 +89,7 @@ public final class LambdaInvoker implements Invocable {
                 case 3: {
                     IconStore store = (IconStore) receiver;
                     IconRecord record = (IconRecord) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
                     store.dao.update(db, record);
                     return localUnit;
@@ -115,9 +119,9 @@ public final class LambdaInvoker implements Invocable {
                     CharSequence label = context.getText(R.string.weather_unit_metric);
                     // Both options share the same defaulting mask, so only the value and label
                     // differ between them.
-                    DialogScope.addOption$default(dialogScope, TemperatureUnit.CELSIUS, label, null, null, null, null, false, false, null, null, 1020);
+                    DialogScope.addOption(dialogScope, TemperatureUnit.CELSIUS, label, null, null, null, null, false, false, null, null, 1020);
                     label = context.getText(R.string.weather_unit_imperial);
-                    DialogScope.addOption$default(dialogScope, TemperatureUnit.FAHRENHEIT, label, null, null, null, null, false, false, null, null, 1020);
+                    DialogScope.addOption(dialogScope, TemperatureUnit.FAHRENHEIT, label, null, null, null, null, false, false, null, null, 1020);
                     // Marks the current unit as selected before the selection callback is
                     // attached.
                     dialogScope.setValue(option);
@@ -131,13 +135,13 @@ public final class LambdaInvoker implements Invocable {
                     String tag = (String) capture;
                     View animView = (View) params;
 
-                    AnimatorAwaiter.await(context, tag);
+                    AnimatorAwaiter.openUrl(context, tag);
                     return localUnit;
                 }
                 case 7: {
                     ProgressStore store = (ProgressStore) receiver;
                     ProgressRecord record = (ProgressRecord) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
                     // Unlike the other update branches, this one returns the DAO's result instead
                     // of Unit.
@@ -190,19 +194,19 @@ public final class LambdaInvoker implements Invocable {
                 case 10: {
                     TextSaver saver = (TextSaver) receiver;
                     TextRecord record = (TextRecord) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
                     saver.dao.update(db, record);
                     return localUnit;
                 }
                 case 11: {
-                    WorkState state = (WorkState) receiver;
+                    WorkInfo.State state = (WorkInfo.State) receiver;
                     String spec = (String) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
                     String query = "UPDATE workspec SET state=? WHERE id=?";
                     // The statement is closed in finally even when binding or stepping throws.
-                    SqliteStatement st = db.compileStatement(query);
+                    SqliteStatement st = db.prepare(query);
                     try {
                         st.bindLong(1, ErrorLogger.stateToInt(state));
                         st.bindString(2, spec);
@@ -214,13 +218,13 @@ public final class LambdaInvoker implements Invocable {
                     }
                 }
                 case 12: {
-                    WorkData newOutput = (WorkData) receiver;
+                    Data newOutput = (Data) receiver;
                     String spec = (String) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
-                    SqliteStatement st = db.compileStatement("UPDATE workspec SET output=? WHERE id=?");
+                    SqliteStatement st = db.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        WorkData empty = WorkData.EMPTY;
+                        Data empty = Data.EMPTY;
                         // The output is serialised to a blob and written over the stored one for
                         // this id.
                         byte[] data = CacheFactory.toBlob(newOutput);
@@ -235,12 +239,12 @@ public final class LambdaInvoker implements Invocable {
                 case 13: {
                     String name = (String) receiver;
                     WorkSpecDao dao = (WorkSpecDao) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
                     // The column indices read below follow this SELECT list: 0 is id, 1 is state,
                     // 2 is output, and so on through 22 for stop_reason.
                     String query = "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)";
-                    SqliteStatement st = db.compileStatement(query);
+                    SqliteStatement st = db.prepare(query);
                     try {
                         st.bindString(1, name);
                         ReaderStack map = new ReaderStack(0);
@@ -271,10 +275,10 @@ public final class LambdaInvoker implements Invocable {
                         // list.
                         while (st.step()) {
                             stringValue2 = st.getText(0);
-                            WorkState state = ErrorLogger.intToState((int) st.getLong(1));
+                            WorkInfo.State state = ErrorLogger.intToState((int) st.getLong(1));
                             byte[] blob = st.getBlob(2);
-                            WorkData empty = WorkData.EMPTY;
-                            WorkData output = CacheFactory.fromBlob(blob);
+                            Data empty = Data.EMPTY;
+                            Data output = CacheFactory.fromBlob(blob);
                             int runAttemptCount = (int) st.getLong(3);
                             int generation = (int) st.getLong(4);
                             long initialDelay = st.getLong(14);
@@ -289,7 +293,7 @@ public final class LambdaInvoker implements Invocable {
                             int networkTypeValue = (int) st.getLong(5);
                             int networkType = ErrorLogger.intToNetworkType(networkTypeValue);
                             byte[] constraintBlob = st.getBlob(6);
-                            Constraints constraints = ErrorLogger.blobToConstraints(constraintBlob);
+                            NetworkRequestCompat constraints = ErrorLogger.blobToConstraints(constraintBlob);
                             // Flags are stored as integers, and any nonzero value counts as true.
                             boolean requiresCharging = ((int) st.getLong(7)) != 0;
                             boolean requiresDeviceIdle = ((int) st.getLong(8)) != 0;
@@ -350,7 +354,7 @@ public final class LambdaInvoker implements Invocable {
                     // The fallback branch for any id without its own case.
                     StyleStore entity = (StyleStore) receiver;
                     StyleRecord srcEntity = (StyleRecord) capture;
-                    WorkDatabase db = (WorkDatabase) params;
+                    DbConnection db = (DbConnection) params;
 
                     entity.dao.update(db, srcEntity);
                     return localUnit;

@@ -2,15 +2,12 @@ package app.core
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.core.EVlahMvtkViqkSqFYKT
-import app.core.J6XIcCSzvB
+import kotlinx.coroutines.CoroutineScope
 import app.core.UEdHPNl4eiGWvxgiCuIUw
-import app.core.XGcSDgffnMNDux0i57HypX5
-import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF
+import kotlin.coroutines.Continuation
+import kotlin.Unit
 import app.core.bPn8cMtE9oKrIBoyCsQI6inUKouPo
-import app.core.expvxH0CVv06ashmVK7
 import app.core.g0SGS2xlj39e20C4sQfIajdlfNR
-import app.core.h3BUQKSaZzQGw6j
 import app.core.tfVgsJi3xZOB8hbPSSpKxpOgZtde
 
 /**
@@ -36,7 +33,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
     constructor(
         coordinator: SyncCoordinator,
         callback: CompletionCallback,
-        continuation: XGcSDgffnMNDux0i57HypX5
+        continuation: Continuation
     ) : super(
         2,
         continuation
@@ -51,7 +48,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
         source: IconSource,
         context: Context,
         enabled: Boolean,
-        continuation: XGcSDgffnMNDux0i57HypX5,
+        continuation: Continuation,
         kind: Int
     ) : super(
         2,
@@ -67,7 +64,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
         firstArg: Any?,
         enabled: Boolean,
         secondArg: Any?,
-        continuation: XGcSDgffnMNDux0i57HypX5,
+        continuation: Continuation,
         kind: Int
     ) : super(
         2,
@@ -83,7 +80,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
         enabled: Boolean,
         firstArg: Any?,
         secondArg: Any?,
-        continuation: XGcSDgffnMNDux0i57HypX5,
+        continuation: Continuation,
         kind: Int
     ) : super(
         2,
@@ -100,10 +97,10 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
      * its own resume state. The kind 5 instance uses its own constructor because that constructor
      * fixes the kind itself.
      */
-    override fun VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(
-        continuation: XGcSDgffnMNDux0i57HypX5,
+    override fun create(
+        continuation: Continuation,
         obj: Any?
-    ): XGcSDgffnMNDux0i57HypX5 {
+    ): Continuation {
         val secondArg = this.secondArg
         val firstArg = this.firstArg
         return when (kind) {
@@ -182,11 +179,11 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
      * Entry point for a fresh run: it builds a new instance bound to the given completion, then
      * starts it with the unit value as the first result, so the body always begins at label 0.
      */
-    override fun NBqwiyHlAbo5BORyAeHb2s1(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as J6XIcCSzvB
-        val completion = continuation as XGcSDgffnMNDux0i57HypX5
-        return (VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(completion, coroutineScope) as LauncherSetupCoroutine)
-            .XsVTGRlx3PduShqdcDbSEap(YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val coroutineScope = scope as CoroutineScope
+        val completion = continuation as Continuation
+        return (create(completion, coroutineScope) as LauncherSetupCoroutine)
+            .invokeSuspend(Unit)
     }
 
     /**
@@ -194,9 +191,9 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
      * result with the shared helper, and either returns COROUTINE_SUSPENDED or the final value. A
      * label the branch does not know is reported through ErrorHelper.illegalState.
      */
-    override fun XsVTGRlx3PduShqdcDbSEap(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Any?): Any? {
         // The value this body returns when a branch completes with no result of its own.
-        val unit: Any? = YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+        val unit: Any? = Unit
         val firstArg = this.firstArg
         // The marker compared by identity (===) with each call's result to tell whether that call
         // suspended.
@@ -215,16 +212,16 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                            ResultUtils.throwOnFailure(obj)
                             return unit
                         }
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     result = obj
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     // When enabled is false the item is deselected straight away with no
                     // confirmation dialog.
                     if (!this.enabled) {
@@ -267,10 +264,10 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     result = obj
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val context = secondArg as Context
                     val enabled = this.enabled
                     this.label = 1
@@ -299,10 +296,10 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     result = obj
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val permissions = settings.permissions
                     this.label = 1
                     result = (permissions as ActivityPermissionRequester)
@@ -333,22 +330,22 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                            ResultUtils.throwOnFailure(obj)
                             return unit
                         }
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     // Both lookups are built before the task so that UpdateAppsTask receives them
                     // together. They differ only in their second argument, 0 or 1.
-                    val firstLookup = g0SGS2xlj39e20C4sQfIajdlfNR.XsVTGRlx3PduShqdcDbSEap(
+                    val firstLookup = g0SGS2xlj39e20C4sQfIajdlfNR.invokeSuspend(
                         3,
                         RepositoryLookup(repository, 0)
                     )
-                    val secondLookup = g0SGS2xlj39e20C4sQfIajdlfNR.XsVTGRlx3PduShqdcDbSEap(
+                    val secondLookup = g0SGS2xlj39e20C4sQfIajdlfNR.invokeSuspend(
                         3,
                         RepositoryLookup(repository, 1)
                     )
@@ -383,16 +380,16 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                            ResultUtils.throwOnFailure(obj)
                             return unit
                         }
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     result = obj
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     // Turning the icon assistant off needs no permission.
                     if (!this.enabled) {
                         val editor = prefs.edit()
@@ -447,23 +444,23 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 // the field because the local from the first pass is gone.
                 if (label == 2) {
                     enabled = this.enabled
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
                     val result: Any?
                     if (label != 0) {
                         if (label != 1) {
                             if (label == 3) {
-                                EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                                ResultUtils.throwOnFailure(obj)
                                 (secondArg as CompletionCallback).onComplete()
                                 return unit
                             }
                             ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                        ResultUtils.throwOnFailure(obj)
                         result = obj
                     } else {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                        ResultUtils.throwOnFailure(obj)
                         val checker = coordinator.checker
                         this.label = 1
                         // The result is treated as a Boolean that decides whether the sync step
@@ -509,7 +506,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                            ResultUtils.throwOnFailure(obj)
                             // A resume at label 2 already carries the final drawable from
                             // loadIcon.
                             return obj as Drawable?
@@ -517,14 +514,14 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     loaded = obj
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val loader = source.loader
                     val context = secondArg as Context
                     this.label = 1
-                    loaded = loader.NBqwiyHlAbo5BORyAeHb2s1(context, this)
+                    loaded = loader.invoke(context, this)
                     if (loaded === coroutineSuspended) {
                         return coroutineSuspended
                     }
@@ -559,7 +556,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 val result: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                        ResultUtils.throwOnFailure(obj)
                         result = obj
                     } else {
                         // For an unknown label, null is returned after the report.
@@ -567,7 +564,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                         result = null
                     }
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val source: IconSource = firstArg as AppIconSource
                     val typeId = AppIconSource.TYPE_ID
                     val provider = source.iconProvider
@@ -586,14 +583,14 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 val result: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                        ResultUtils.throwOnFailure(obj)
                         result = obj
                     } else {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val source: IconSource = firstArg as ShortcutIconSource
                     val provider = source.iconProvider
                     val context = secondArg as Context
@@ -609,14 +606,14 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 val result: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                        ResultUtils.throwOnFailure(obj)
                         result = obj
                     } else {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val source: IconSource = firstArg as WidgetIconSource
                     val companion = WidgetIconSource.Companion
                     val provider = source.iconProvider

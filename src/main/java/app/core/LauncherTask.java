@@ -13,7 +13,24 @@ import dralalio.launcher.ui.HomeActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.JsonBuilder;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.ext.KClassExtKt;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -27,7 +44,7 @@ public final class LauncherTask implements Action {
     }
 
     @Override
-    public final Object run(Object obj) {
+    public final Object invoke(Object obj) {
         // The callers declare no checked exceptions, so any that occur are rethrown unchecked.
         try {
             // Each id expects a specific argument type. Any id outside 0 to 28, negatives
@@ -40,11 +57,11 @@ public final class LauncherTask implements Action {
                     DialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, null, 126);
                     return UnitValue.INSTANCE;
                 case 1:
-                    DbDatabase it = (DbDatabase) obj;
+                    DbConnection it = (DbConnection) obj;
                     // Removes AppUseId rows no AppUseSession refers to. If any app_id in
                     // AppUseSession were NULL, NOT IN would match no row and nothing would be
                     // deleted.
-                    SqliteStatement statement = it.rawQuery("\n        DELETE FROM AppUseId\n        WHERE internal_id NOT IN (SELECT app_id FROM AppUseSession)\n        ");
+                    SqliteStatement statement = it.prepare("\n        DELETE FROM AppUseId\n        WHERE internal_id NOT IN (SELECT app_id FROM AppUseSession)\n        ");
                     try {
                         // The statement is stepped once and nothing is read from it. The finally
                         // block closes it even when stepping throws.
@@ -54,8 +71,8 @@ public final class LauncherTask implements Action {
                     }
                     return UnitValue.INSTANCE;
                 case 2:
-                    DbDatabase AppUseSession = (DbDatabase) obj;
-                    SqliteStatement statement2 = AppUseSession.rawQuery("\n        SELECT * FROM AppUseId\n        ");
+                    DbConnection AppUseSession = (DbConnection) obj;
+                    SqliteStatement statement2 = AppUseSession.prepare("\n        SELECT * FROM AppUseId\n        ");
                     ArrayList<AppUseId> appUseIds;
                     try {
                         // Column indexes are looked up once, before the loop. An empty table
@@ -77,7 +94,7 @@ public final class LauncherTask implements Action {
                     return UnitValue.INSTANCE;
                 case 4:
                     HomeLauncherController onTimeUp = (HomeLauncherController) obj;
-                    TaskScope scope = onTimeUp.scope;
+                    CoroutineScope scope = onTimeUp.scope;
                     final Context context2 = onTimeUp.context;
                     final SharedPreferences sharedPreferences = onTimeUp.preferences;
                     final StatsTracker statsTracker = onTimeUp.tracker;
@@ -85,13 +102,13 @@ public final class LauncherTask implements Action {
                     // LauncherTask(8) is passed as the callback for this overlay animation.
                     final OverlayAnimation createEaseDurationAnimation = ((AnimationFactory) onTimeUp.themeSource).create(3, new LauncherTask(8));
                     final HomeActivity homeActivity = onTimeUp.activity;
-                    ViewGroup viewGroup = homeActivity.rootView;
+                    ViewGroup viewGroup = homeActivity.contentRoot;
                     if (viewGroup == null) {
                         viewGroup = null;
                     }
                     createEaseDurationAnimation.attachTo(viewGroup);
                     CoroutineLauncher.launch(scope, null, 0, new RefreshTask(onTimeUp, null, 10), 3);
-                    ViewGroup viewGroup2 = homeActivity.rootView;
+                    ViewGroup viewGroup2 = homeActivity.contentRoot;
                     if (viewGroup2 == null) {
                         viewGroup2 = null;
                     }
@@ -132,7 +149,7 @@ public final class LauncherTask implements Action {
                 case 5:
                     HomeLauncherController showArcadeGameAppBar = (HomeLauncherController) obj;
                     OverlayAnimation animation = showArcadeGameAppBar.dataFlow;
-                    ViewGroup viewGroup3 = showArcadeGameAppBar.activity.rootView;
+                    ViewGroup viewGroup3 = showArcadeGameAppBar.activity.contentRoot;
                     animation.attachTo(viewGroup3 != null ? viewGroup3 : null);
                     StatsTracker statsTracker2 = showArcadeGameAppBar.tracker;
                     HomeLauncherController.launchAnimation(showArcadeGameAppBar, 4, statsTracker2.numerator / statsTracker2.denominator, 4);
@@ -140,12 +157,12 @@ public final class LauncherTask implements Action {
                 case 6:
                     HomeLauncherController showArcadeGameLogo = (HomeLauncherController) obj;
                     OverlayAnimation animation2 = showArcadeGameLogo.dataFlow;
-                    ViewGroup viewGroup4 = showArcadeGameLogo.activity.rootView;
+                    ViewGroup viewGroup4 = showArcadeGameLogo.activity.contentRoot;
                     animation2.attachTo(viewGroup4 != null ? viewGroup4 : null);
                     StatsTracker statsTracker3 = showArcadeGameLogo.tracker;
                     // Example: score 40 gives 40 / 20.0f + 1.0f = 3.0. The float literal keeps the
                     // division from truncating.
-                    CoroutineLauncher.launch(showArcadeGameLogo.scope, DispatcherRef.dispatcher, 0, new AnimateJob(showArcadeGameLogo, 3, statsTracker3.numerator / statsTracker3.denominator, statsTracker3.score / 20.0f + 1.0f, null), 2);
+                    CoroutineLauncher.launch(showArcadeGameLogo.scope, Dispatchers.getMain(), 0, new AnimateJob(showArcadeGameLogo, 3, statsTracker3.numerator / statsTracker3.denominator, statsTracker3.score / 20.0f + 1.0f, null), 2);
                     return UnitValue.INSTANCE;
                 case 7:
                     AnimationTarget animateOutBottom = (AnimationTarget) obj;
@@ -170,16 +187,16 @@ public final class LauncherTask implements Action {
                     // True for items that are not hidden.
                     return Boolean.valueOf(!applyKeyBindings.item.hidden);
                 case 13:
-                    return ScopeKeys.keyOf((PolymorphicScope) obj);
+                    return KClassExtKt.getFullName((KClass) obj);
                 case 14:
                     Cancellable forceCancel = (Cancellable) obj;
                     forceCancel.cancel();
                     return UnitValue.INSTANCE;
                 case 15:
-                    ContextProvider phase = (ContextProvider) obj;
+                    Scope phase = (Scope) obj;
                     // Devices reporting the leanback feature are treated as TV. All others are
                     // treated as phone.
-                    return !((Context) MathUtil.resolve(phase, ContextKeys.CONTEXT)).getPackageManager().hasSystemFeature("android.software.leanback") ? PhoneDeviceType.PHONE : TvDeviceType.TV;
+                    return !((Context) phase.get(ServiceLocator.keyOf(Context.class), null, null)).getPackageManager().hasSystemFeature("android.software.leanback") ? PhoneDeviceType.PHONE : TvDeviceType.TV;
                 case 16:
                     ItemBinder.bind((ItemHolder) obj, 0);
                     return UnitValue.INSTANCE;
@@ -204,78 +221,78 @@ public final class LauncherTask implements Action {
                     ItemData derive5 = (ItemData) obj;
                     return derive5.action;
                 case 23:
-                    ItemPair first = (ItemPair) obj;
-                    return first.first;
+                    Pair first = (Pair) obj;
+                    return first.getFirst();
                 case 24:
-                    ItemPair second = (ItemPair) obj;
-                    return second.second;
+                    Pair second = (Pair) obj;
+                    return second.getSecond();
                 case 25:
                     // Declares the module's bindings.
-                    ModuleBuilder register = (ModuleBuilder) obj;
+                    ModuleGraph register = (ModuleGraph) obj;
                     LauncherTask result1 = new LauncherTask(26);
                     SingletonDefinition createEager = new SingletonDefinition(3);
-                    BindingRef categorizerRef = Bindings.bindTo(new Binding(ClassRefs.of(AppCategorizer.class), null, createEager, 1), register);
+                    ModuleBinding categorizerRef = Iterators.bind(new ModuleDefinition(ServiceLocator.keyOf(AppCategorizer.class), null, createEager, 1), register);
                     // LauncherTask(26) is the callback for this binding and adds CategoryMigration
                     // to its dependencies.
-                    EventListCache.subscribe(new BindingAction(register, categorizerRef), result1);
+                    Definitions.withOptions(new DefinitionHandle(register, categorizerRef), result1);
                     FactoryDefinition createEager2 = new FactoryDefinition(6);
-                    Binding binding2 = new Binding(ClassRefs.of(PreferenceStore.class), null, createEager2, 1);
-                    register.add(new BindingRef(binding2, 0));
+                    ModuleDefinition binding2 = new ModuleDefinition(ServiceLocator.keyOf(PreferenceStore.class), null, createEager2, 2);
+                    register.addBinding(new ModuleBinding(binding2));
                     // Locale.ROOT keeps the lowercasing independent of the device locale, so the
                     // qualifier and the key below stay stable.
                     String upstream = "UPSTREAM".toLowerCase(Locale.ROOT);
-                    NameQualifier qualifier = new NameQualifier(upstream);
+                    StringQualifier qualifier = new StringQualifier(upstream);
                     FactoryDefinition create = new FactoryDefinition(7);
-                    Binding binding3 = new Binding(ClassRefs.of(TimeProvider.class), qualifier, create, 1);
-                    BindingRef timeProviderRef = Bindings.bindTo(binding3, register);
-                    ClassRef secondaryType = ClassRefs.of(PolymorphicScopeImpl.class);
+                    ModuleDefinition binding3 = new ModuleDefinition(ServiceLocator.keyOf(TimeProvider.class), qualifier, create, 1);
+                    ModuleBinding timeProviderRef = Iterators.bind(binding3, register);
+                    KClass secondaryType = ServiceLocator.keyOf(PolymorphicScopeImpl.class);
                     // The secondary type is added to the binding's dependencies before the key for
                     // that type is mapped.
-                    binding3.dependencies = CollectionsHelper.plus(binding3.dependencies, secondaryType);
+                    binding3.bean.setSecondaryTypes((List) CollectionsKt.plus(binding3.bean.getSecondaryTypes(), secondaryType));
                     // Also registers the same TimeProvider binding under a key built as the
                     // secondary type's key, then the qualifier, then the root scope qualifier,
                     // joined by colons.
-                    register.mapKey(ScopeKeys.keyOf(secondaryType) + ":" + upstream + ":" + RootScope.qualifier, timeProviderRef);
+                    register.module.saveMapping(KClassExtKt.getFullName(secondaryType) + ":" + upstream + ":" + ScopeRegistry.Companion.getRootScopeQualifier(), timeProviderRef.factory);
                     FactoryDefinition result2 = new FactoryDefinition(8);
-                    Binding binding4 = new Binding(ClassRefs.of(RequestHolder.class), null, result2, 1);
-                    register.add(new BindingRef(binding4, 0));
+                    ModuleDefinition binding4 = new ModuleDefinition(ServiceLocator.keyOf(RequestHolder.class), null, result2, 2);
+                    register.addBinding(new ModuleBinding(binding4));
                     SingletonDefinition createEager3 = new SingletonDefinition(5);
-                    MathUtil.bindAs(Bindings.bind(register, Bindings.bindTo(new Binding(ClassRefs.of(LauncherSettings.class), null, createEager3, 1), register), null), ClassRefs.of(HighScoreStore.class));
+                    DefinitionBindingKt.bind((KoinDefinition) new DefinitionHandle(register, Iterators.bind(new ModuleDefinition(ServiceLocator.keyOf(LauncherSettings.class), null, createEager3, 1), register)).definition, ServiceLocator.keyOf(HighScoreStore.class));
                     LauncherTask create2 = new LauncherTask(27);
                     SingletonDefinition createEager4 = new SingletonDefinition(4);
-                    BindingRef themeManagerRef = Bindings.bindTo(new Binding(ClassRefs.of(ThemeManager.class), null, createEager4, 1), register);
+                    ModuleBinding themeManagerRef = Iterators.bind(new ModuleDefinition(ServiceLocator.keyOf(ThemeManager.class), null, createEager4, 1), register);
                     // LauncherTask(27) is the callback here and adds WallpaperHelper to the
                     // binding's dependencies.
-                    EventListCache.subscribe(new BindingAction(register, themeManagerRef), create2);
+                    Definitions.withOptions(new DefinitionHandle(register, themeManagerRef), create2);
                     SingletonDefinition createEager5 = new SingletonDefinition(6);
-                    BindingRef categoryCacheRef = Bindings.bindTo(new Binding(ClassRefs.of(CategoryCache.class), null, createEager5, 1), register);
+                    ModuleBinding categoryCacheRef = Iterators.bind(new ModuleDefinition(ServiceLocator.keyOf(CategoryCache.class), null, createEager5, 1), register);
                     // No callback for the category cache binding.
-                    EventListCache.subscribe(new BindingAction(register, categoryCacheRef), null);
+                    Definitions.withOptions(new DefinitionHandle(register, categoryCacheRef), null);
                     return UnitValue.INSTANCE;
                 case 26:
-                    Binding AppScope = (Binding) obj;
+                    BeanDefinition AppScope = (BeanDefinition) obj;
                     // Replaces the field with the result of plus rather than changing the existing
                     // collection in place.
-                    AppScope.dependencies = CollectionsHelper.plus(AppScope.dependencies, ClassRefs.of(CategoryMigration.class));
+                    AppScope.setSecondaryTypes(CollectionsKt.plus(AppScope.getSecondaryTypes(), ServiceLocator.keyOf(CategoryMigration.class)));
                     return UnitValue.INSTANCE;
                 case 27:
-                    Binding AppScope2 = (Binding) obj;
-                    AppScope2.dependencies = CollectionsHelper.plus(AppScope2.dependencies, ClassRefs.of(WallpaperHelper.class));
+                    BeanDefinition AppScope2 = (BeanDefinition) obj;
+                    AppScope2.setSecondaryTypes(CollectionsKt.plus(AppScope2.getSecondaryTypes(), ServiceLocator.keyOf(WallpaperHelper.class)));
                     return UnitValue.INSTANCE;
                 case 28:
-                    FeatureFlags util = (FeatureFlags) obj;
-                    util.showTitle = false;
-                    util.showSubtitle = true;
-                    util.showIcon = true;
-                    util.showBadge = true;
-                    util.showCount = true;
-                    util.showHint = true;
-                    util.showDivider = true;
-                    util.showShadow = true;
-                    util.showBorder = true;
-                    util.animated = false;
-                    // Every flag except showTitle and animated is set to true.
-                    util.mode = ObjectsUtil.NONE;
+                    JsonBuilder util = (JsonBuilder) obj;
+                    util.setExplicitNulls(false);
+                    util.setIgnoreUnknownKeys(true);
+                    util.setLenient(true);
+                    util.setCoerceInputValues(true);
+                    util.setUseAlternativeNames(true);
+                    util.setDecodeEnumsCaseInsensitive(true);
+                    util.setAllowTrailingComma(true);
+                    util.setAllowComments(true);
+                    util.setAllowSpecialFloatingPointValues(true);
+                    util.setPrettyPrint(false);
+                    // Every flag except explicitNulls and prettyPrint is set to true.
+                    util.setClassDiscriminatorMode(ClassDiscriminatorMode.NONE);
                     return UnitValue.INSTANCE;
                 default:
                     LottieAnimationView chargeView = (LottieAnimationView) obj;
@@ -288,7 +305,7 @@ public final class LauncherTask implements Action {
                     ViewUtils.setColor(chargeView, "Circle", palette.create(chargeView.getContext(), 2).value);
                     ViewUtils.setColor(chargeView, "ZigZag", palette.create(chargeView.getContext(), 3).value);
                     // This layer takes a themed attribute instead of a palette entry.
-                    ViewUtils.setColor(chargeView, "PenBackground", InterceptorRegistry.resolveAttr(chargeView.getContext(), R.attr.backgroundColor, null, 6));
+                    ViewUtils.setColor(chargeView, "PenBackground", InterceptorRegistry.getThemeColor(chargeView.getContext(), R.attr.backgroundColor, null, 6));
                     ViewUtils.setColor(chargeView, "Checkmark", primaryColor);
                     return UnitValue.INSTANCE;
             }

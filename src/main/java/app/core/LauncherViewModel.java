@@ -17,4 +17,13 @@ public class LauncherViewModel extends ValueSourceImpl {
      * each new request cancels the run before it.
      */
     public kotlinx.coroutines.Job currentJob;
+
+    /**
+     * Locks a control while the user moves the wallpaper in the crop view (added by helper disp5):
+     * locked, it fades out and takes no touches; unlocked, it comes back.
+     */
+    public static void setInteractionLocked(android.view.View view, boolean locked) {
+        view.setEnabled(!locked);
+        view.animate().alpha(locked ? 0f : 1f).setDuration(150).start();
+    }
 }

@@ -38,4 +38,15 @@ public final class LinearSource {
         }
         return defaultInterpolator;
     }
+
+    /**
+     * Asks the system settings screen the intent opens to scroll to and highlight the preference
+     * {@code key}.
+     */
+    public static void putExtra(android.content.Intent intent, String key) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString(":settings:fragment_args_key", key);
+        intent.putExtra(":settings:fragment_args_key", key);
+        intent.putExtra(":settings:show_fragment_args", args);
+    }
 }

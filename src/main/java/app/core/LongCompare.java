@@ -9,6 +9,8 @@ public final class LongCompare {
     public static final int companion = 0;
     /** The pair (NaN, NaN) packed as two floats: a size that is not specified. */
     public static final long UnspecifiedPackedFloats = 0x7FC000007FC00000L;
+    /** A colour that is not specified (Compose's Color.Unspecified packed): what a colour saved as false restores to. */
+    public static final long ZERO = 16L;
 
     public final long value;
 

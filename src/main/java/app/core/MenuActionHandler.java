@@ -3,6 +3,11 @@ package app.core;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -12,6 +17,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ArtistInformation;
@@ -39,24 +47,24 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
    * Used by cases 16 and 18, which set payload and target after construction.
    */
   public MenuActionHandler(int runCount, int i, Continuation cont) {
-    caseIndex = i;
     super(runCount, cont);
+    caseIndex = i;
   }
 
   /**
    * Stores only target. The caller sets payload when the case needs one.
    */
   public MenuActionHandler(Object target, Continuation cont, int i) {
+    super(3, cont);
     caseIndex = i;
     this.target = target;
-    super(3, cont);
   }
 
   public MenuActionHandler(Object payload, Object target, Continuation cont, int i) {
+    super(3, cont);
     caseIndex = i;
     this.payload = payload;
     this.target = target;
-    super(3, cont);
   }
 
   /**
@@ -113,7 +121,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
           DelayProvider dialog = (DelayProvider) p1;
           View view = (View) p2;
           Continuation cont = (Continuation) p3;
-          new MenuActionHandler((ActionHolder) this.payload, (Holder) this.target, cont, 4)
+          new MenuActionHandler((ActionHolder) this.payload, (ListItem) this.target, cont, 4)
               .apply(ret);
           return ret;
         }
@@ -122,7 +130,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
           DelayProvider dialog = (DelayProvider) p1;
           View view = (View) p2;
           Continuation cont = (Continuation) p3;
-          new MenuActionHandler((SourceHolder) this.payload, (Action) this.target, cont, 5)
+          new MenuActionHandler((PurchaseFlow) this.payload, (ActionFunction) this.target, cont, 5)
               .apply(ret);
           return ret;
         }
@@ -161,7 +169,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
           ColorGridItem item = (ColorGridItem) p1;
           View view = (View) p2;
           Continuation cont = (Continuation) p3;
-          MenuActionHandler handler = new MenuActionHandler((ShortcutSource) this.target, cont, 9);
+          MenuActionHandler handler = new MenuActionHandler((InviteController) this.target, cont, 9);
           handler.payload = item;
           handler.apply(ret);
           return ret;
@@ -171,7 +179,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
           DelayProvider dialog = (DelayProvider) p1;
           View view = (View) p2;
           Continuation cont = (Continuation) p3;
-          MenuActionHandler handler = new MenuActionHandler((ActionRunner) this.target, cont, 10);
+          MenuActionHandler handler = new MenuActionHandler((Function0) this.target, cont, 10);
           handler.payload = dialog;
           handler.apply(ret);
           return ret;
@@ -228,7 +236,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 16:
         {
           PrefsSnapshot snapshot = (PrefsSnapshot) p1;
-          ContinuationResult prefs = (ContinuationResult) p2;
+          Preferences prefs = (Preferences) p2;
           Continuation cont = (Continuation) p3;
           // This constructor takes neither object, so payload and target are set after
           // construction.
@@ -301,6 +309,10 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
    * returns a PaletteState, and case 17 returns null when there is no content view.
    */
   @Override
+  public final Object invokeSuspend(Object result) {
+    return apply(result);
+  }
+
   public final Object apply(Object result) {
     int i = caseIndex;
     Unit nope = null;
@@ -309,8 +321,8 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 0:
         {
           DelayProvider opt = (DelayProvider) this.payload;
-          Objects.checkNotNull(result);
-          HostContext ctx = opt.context;
+          Intrinsics.checkNotNull(result);
+          Context ctx = opt.context;
           Uri parsed = Uri.parse(((ArtistInformation) this.target).url);
           Intent intent = new Intent("android.intent.action.VIEW", parsed);
           // The third argument is null here, while case 12 passes the clicked view.
@@ -319,27 +331,27 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
         }
       case 1:
         {
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           Action act = (Action) this.payload;
           // A null action makes this case do nothing.
           if (act != null) {
-            act.apply((ActionParam) this.target);
+            act.invoke((ActionParam) this.target);
           }
           return ret;
         }
       case 2:
         {
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           Action act = (Action) this.payload;
           if (act != null) {
-            act.apply((ActionParam2) this.target);
+            act.invoke((ActionParam2) this.target);
           }
           return ret;
         }
       case 3:
         {
           DelayProvider opt = (DelayProvider) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           Context ctx = opt.context;
           CharSequence text = (CharSequence) this.target;
           // The text serves as both the clip label and its content. Duration 0 is
@@ -352,18 +364,18 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
         }
       case 4:
         {
-          Objects.checkNotNull(result);
-          ((ActionHolderOwner) (ActionHolder) this.payload).action.invoke((Holder) this.target);
+          Intrinsics.checkNotNull(result);
+          ((ActionHolderOwner) (ActionHolder) this.payload).action.invoke((ListItem) this.target);
           return ret;
         }
       case 5:
         {
-          Objects.checkNotNull(result);
-          SourceHolder outer = (SourceHolder) this.payload;
-          ItemSource source = outer.errorReporter;
-          Action act = (Action) this.target;
+          Intrinsics.checkNotNull(result);
+          PurchaseFlow outer = (PurchaseFlow) this.payload;
+          CoroutineScope source = outer.errorReporter;
+          ActionFunction act = (ActionFunction) this.target;
 
-          LoadGateway.launch(
+          CoroutineLauncher.launch(
               source,
               null,
               0,
@@ -374,7 +386,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 6:
         {
           View holder = (View) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           // Cases 6, 11 and 19 all call getRevision with the clicked view. They differ only in
           // where the tracker is taken from.
           RevisionTracker tracker = (RevisionTracker) ((ViewHolderSource) this.target).holder;
@@ -384,7 +396,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 7:
         {
           ColorGridItem param = (ColorGridItem) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
 
           CacheHolder inner = (CacheHolder) param.cache;
           // The item's cache is cleared before the load task is launched, so the task never starts
@@ -392,7 +404,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
           inner.cache = null;
 
           ViewHolderSource outer = (ViewHolderSource) this.target;
-          LoadGateway.launch(
+          CoroutineLauncher.launch(
               outer.scope,
               null,
               0,
@@ -403,10 +415,10 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 8:
         {
           ColorGridItem param = (ColorGridItem) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
 
           // The event is tracked before the mail is sent, so it is counted even if sending throws.
-          AnalyticsTracking.track(AnalyticsEvent.Companion, "pref_contact_via_mail");
+          Analytics.logEvent(null, "pref_contact_via_mail");
 
           EmailSender sender = ((HelpLinks) this.target).sender;
 
@@ -420,9 +432,9 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 9:
         {
           ColorGridItem param = (ColorGridItem) this.payload;
-          Objects.checkNotNull(result);
-          ShortcutSource inner = (ShortcutSource) this.target;
-          LoadGateway.launch(
+          Intrinsics.checkNotNull(result);
+          InviteController inner = (InviteController) this.target;
+          CoroutineLauncher.launch(
               inner.source,
               null,
               0,
@@ -433,18 +445,18 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 10:
         {
           DelayProvider opt = (DelayProvider) this.payload;
-          Objects.checkNotNull(result);
-          HostContext ctx = opt.context;
+          Intrinsics.checkNotNull(result);
+          Context ctx = opt.context;
           // The help page opens before the runner is invoked.
-          ImageSource.openUrl(
+          ConsentSource.openUrl(
               ctx, "https://help.app.example/article/192-unsupported-android-version");
-          ((ActionRunner) this.target).invoke();
+          ((Function0) this.target).invoke();
           return ret;
         }
       case 11:
         {
           View holder = (View) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           RevisionTracker inner = (RevisionTracker) this.target;
           inner.getRevision(holder);
           return ret;
@@ -452,7 +464,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 12:
         {
           View holder = (View) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
 
           NotificationSettingsSource src = (NotificationSettingsSource) this.target;
           FeatureHostImpl host = (FeatureHostImpl) src.settings;
@@ -460,15 +472,15 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
           Intent intent = new Intent(action);
           String extra = "notification_badging";
           LinearSource.putExtra(intent, extra);
-          ConsentSource.importTheme(intent, host.itemUser, holder);
+          ConsentSource.importTheme(intent, host.context, holder);
 
           // Tracked only after the settings intent has been handed to importTheme.
-          AnalyticsTracking.track(AnalyticsEvent.Companion, "notif_badging_dialog_positive");
+          Analytics.logEvent(null, "notif_badging_dialog_positive");
           return ret;
         }
       case 13:
         {
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           WindowHolder holder = (WindowHolder) this.payload;
           // The holder is invoked before the themes activity starts.
           holder.invoke(true, 262144L);
@@ -478,7 +490,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 14:
         {
           ColorGridItem param = (ColorGridItem) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           Context ctx = param.context;
           String text = (String) this.target;
           // Same copy as case 3, but the context comes from the grid item instead of the dialog.
@@ -490,7 +502,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
         }
       case 15:
         {
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           ValueSource outer = (ValueSource) this.payload;
           Context ctx = (Context) this.target;
           SourceCallback runner = new SourceCallback(10, outer, ctx);
@@ -501,18 +513,18 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
         {
           // Copies shared preference entries (limited to the tracked keys, if any) that the
           // preferences map does not hold yet, and returns the merged result.
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           PrefsSnapshot snapshot = (PrefsSnapshot) this.payload;
-          ContinuationResult src = (ContinuationResult) this.target;
+          Preferences src = (Preferences) this.target;
 
           // These are names of keys the preferences map already has. They are compared as strings
           // against the shared preference keys.
-          Iterable changedKeys = (Iterable) src.getSnapshot().keySet();
-          int changedKeysSize = CollectionCapacity.sizeOrDefault(changedKeys, 10);
+          Iterable changedKeys = (Iterable) src.asMap().keySet();
+          int changedKeysSize = CollectionsKt.collectionSizeOrDefault(changedKeys, 10);
           ArrayList changedKeysNames = new ArrayList<>(changedKeysSize);
           for (Object key : changedKeys) {
-            PrefKey name = (PrefKey) key;
-            changedKeysNames.add(name.name);
+            Preferences.Key name = (Preferences.Key) key;
+            changedKeysNames.add(name.getName());
           }
 
           Map all = snapshot.prefs.getAll();
@@ -535,7 +547,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
             }
           }
 
-          int converted = MapCapacity.capacityFor(filtered.size());
+          int converted = MapsKt.mapCapacity(filtered.size());
           LinkedHashMap normalized = new LinkedHashMap(converted);
           for (Object entry : filtered.entrySet()) {
             Map.Entry pair = (Map.Entry) entry;
@@ -544,7 +556,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
             // Only Set values are rebuilt through toSet. Every other value keeps the object getAll
             // returned.
             if (val instanceof Set) {
-              val = CollectionsHelper.toSet((Iterable) val);
+              val = CollectionsKt.toSet((Iterable) val);
             }
             normalized.put(key, val);
           }
@@ -562,11 +574,11 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
             }
           }
 
-          Map oldPrefs = src.getSnapshot();
+          Map oldPrefs = src.asMap();
           // The current map is copied first, so the merge fills a new map instead of writing into
-          // the one getSnapshot returned.
+          // the one asMap returned.
           LinkedHashMap newPrefs = new LinkedHashMap(oldPrefs);
-          ContinuationResult withImported = new ContinuationResult(newPrefs, false);
+          MutablePreferences withImported = new MutablePreferences(newPrefs, false);
 
           for (Object entry : toApply.entrySet()) {
             Map.Entry pair = (Map.Entry) entry;
@@ -575,31 +587,31 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
             // Only Boolean, Float, Integer, Long, String and Set values are imported. An entry of
             // any other type is dropped without notice.
             if (val instanceof Boolean) {
-              withImported.importTheme(new PrefKey(key), val);
+              withImported.set(new Preferences.Key(key), val);
             } else if (val instanceof Float) {
-              withImported.importTheme(new PrefKey(key), val);
+              withImported.set(new Preferences.Key(key), val);
             } else if (val instanceof Integer) {
-              withImported.importTheme(new PrefKey(key), val);
+              withImported.set(new Preferences.Key(key), val);
             } else if (val instanceof Long) {
-              withImported.importTheme(new PrefKey(key), val);
+              withImported.set(new Preferences.Key(key), val);
             } else if (val instanceof String) {
-              withImported.importTheme(new PrefKey(key), val);
+              withImported.set(new Preferences.Key(key), val);
             } else if (val instanceof Set) {
               Set strSet = (Set) val;
-              withImported.importTheme(new PrefKey(key), strSet);
+              withImported.set(new Preferences.Key(key), strSet);
             }
           }
 
-          Map out = withImported.getSnapshot();
+          Map out = withImported.asMap();
           LinkedHashMap finalMap = new LinkedHashMap(out);
           // The final result is built with true, unlike the working copy above, which is built
           // with false.
-          return new ContinuationResult(finalMap, true);
+          return new MutablePreferences(finalMap, true);
         }
       case 17:
         {
           DelayProvider opt = (DelayProvider) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           View root = opt.contentView;
           // Without a content view there is no input field to read. In that case nope stays null,
           // and null is what this case returns.
@@ -622,7 +634,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
         {
           ColorPalette profile = (ColorPalette) this.payload;
           ColorContext raw = (ColorContext) this.target;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           ColorPalette palette = profile;
           ColorContext context = raw;
           // The state is keyed by the palette's id. The palette and context are passed in
@@ -633,7 +645,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 19:
         {
           View holder = (View) this.payload;
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           Object casted = ((ThemeController) this.target).themeRepository;
           RevisionTracker tracker = (RevisionTracker) casted;
           tracker.getRevision(holder);
@@ -641,7 +653,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
         }
       case 20:
         {
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           RestorableSource outer = (RestorableSource) this.payload;
           IconHolder target = outer.isRestorable;
           Object helper = this.target;
@@ -651,7 +663,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
         }
       default:
         {
-          Objects.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           dralalio.launcher.backup.widgets.WidgetBackupController out =
               (dralalio.launcher.backup.widgets.WidgetBackupController) this.payload;
           out.runner.invoke((BackupWidget) this.target);

@@ -53,8 +53,8 @@ public final class MessageWrapper extends ParentContext {
                return new MessageWrapper();
             }
          } else {
-            Object[] objects = new Object[]{"", Tags.DEFAULT};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            Object[] objects = new Object[]{"", MapEntryDefaults.entryDefault};
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          }
       } else {
          return (byte)1;

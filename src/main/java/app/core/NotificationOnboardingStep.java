@@ -38,9 +38,9 @@ public final class NotificationOnboardingStep implements ActionFunction {
       // Every step sets its own host tag except the dots prompt, which sets none.
       DialogBuilder.setHostTag(builder, "notification_access_legacy");
       Context context = builder.context;
-      DialogBuilder.setMessage$default(builder, StringUtils.titleAndMessage(context, R.string.notification_onboarding_button_allow_notification_access, builder, R.string.notification_onboarding_legacy_access_message), 6);
+      DialogBuilder.setMessage(builder, StringUtils.headedText(context, R.string.notification_onboarding_button_allow_notification_access, builder, R.string.notification_onboarding_legacy_access_message), 6);
       builder.setContentView(R.layout.dialog_content_enable_setting, new SettingContentBinder(4));
-      DialogBuilder.setPositiveButton$default(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126);
+      DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126);
       // Cancelling the legacy dialog runs NotificationStepAction with code 1.
       builder.setCancelButton(new NotificationStepAction(state, null, 1));
       return Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class NotificationOnboardingStep implements ActionFunction {
       builder.setTitle(context.getText(R.string.notification_dots_enable_title_short));
       // The help link is attached to the message; the change-settings button runs EmailAction 12,
       // and cancelling runs step action 2.
-      builder.setMessageWithLink(context.getText(R.string.notification_dots_enable_text), "https://help.app.example/article/131-enabling-notification-dots");
-      DialogBuilder.setPositiveButton$default(builder, context.getText(R.string.button_change_settings), null, false, false, null, new EmailAction(state, null, 12), 62);
+      builder.appendLearnMore(context.getText(R.string.notification_dots_enable_text), "https://help.app.example/article/131-enabling-notification-dots");
+      DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_change_settings), null, false, false, null, new EmailAction(state, null, 12), 62);
       builder.setCancelButton(new NotificationStepAction(state, null, 2));
       return Unit.INSTANCE;
    }
@@ -62,7 +62,7 @@ public final class NotificationOnboardingStep implements ActionFunction {
       NotificationSettingsModel state = this.state;
       DialogBuilder.setHostTag(builder, "notification_access");
       builder.setTitle(builder.context.getText(R.string.notification_onboarding_title));
-      DialogBuilder.setMessage$default(builder, DimensionHelper.concatStrings(builder.context, R.string.concatenation_space, R.string.notification_onboarding_message, R.string.notification_access_note, null, null, 24), 6);
+      DialogBuilder.setMessage(builder, DimensionHelper.concat(builder.context, R.string.concatenation_space, R.string.notification_onboarding_message, R.string.notification_access_note, null, null, 24), 6);
       builder.setContentView(R.layout.dialog_content_home_screen_notifications, new NotificationContentBinder(0, state));
       // enabled is read once and handed to both the buttons and the toggle action, so they agree
       // for this dialog.
@@ -75,7 +75,7 @@ public final class NotificationOnboardingStep implements ActionFunction {
       NotificationSettingsModel state = this.state;
       DialogBuilder.setHostTag(builder, "disable_notifications");
       Context context = builder.context;
-      DialogBuilder.setMessage$default(builder, StringUtils.titleAndMessage(context, R.string.notification_access_cancellation_title, builder, R.string.notification_access_cancellation_text), 6);
+      DialogBuilder.setMessage(builder, StringUtils.headedText(context, R.string.notification_access_cancellation_title, builder, R.string.notification_access_cancellation_text), 6);
       boolean enabled = ((FeatureHostImpl)state.host).enabled;
       int textRes;
       // Labels follow the current state: if enabled, positive disables and negative keeps enabled;
@@ -87,14 +87,14 @@ public final class NotificationOnboardingStep implements ActionFunction {
       }
 
       // Whichever label it shows, the positive button always runs step action 0.
-      DialogBuilder.setPositiveButton$default(builder, context.getText(textRes), null, true, false, null, new NotificationStepAction(state, null, 0), 58);
+      DialogBuilder.setPositiveButton(builder, context.getText(textRes), null, true, false, null, new NotificationStepAction(state, null, 0), 58);
       if(enabled) {
          textRes = R.string.button_keep_enabled;
       } else {
          textRes = R.string.button_enable;
       }
 
-      DialogBuilder.setNegativeButton$default(builder, context.getText(textRes), false, new DialogAction(3, 2, null), 6);
+      DialogBuilder.setNegativeButton(builder, context.getText(textRes), false, new DialogAction(3, 2, null), 6);
       return Unit.INSTANCE;
    }
 }

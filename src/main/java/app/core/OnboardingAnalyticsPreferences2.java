@@ -6,10 +6,13 @@ import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
-public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferences {
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
+
+public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferences, ReminderService {
     public final BooleanPreference analyticsSelection;
 
-    public final PreferenceScope scope;
+    public final Json scope;
 
     public static final KProperty[] propertyDelegates;
 
@@ -17,11 +20,11 @@ public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferen
         // The reference to the "stored" property is built once and shared by every instance
         // through propertyDelegates.
         MutablePropertyReference1Impl s = new MutablePropertyReference1Impl(OnboardingAnalyticsPreferences2.class, "stored", "getStored()Ljava/lang/String;", 0);
-        Reflection.factory.getClass();
+        Reflection.mutableProperty1(s);
         propertyDelegates = new KProperty[]{s};
     }
 
-    public OnboardingAnalyticsPreferences2(SharedPreferences sharedPrefs, PreferenceScope scope) {
+    public OnboardingAnalyticsPreferences2(SharedPreferences sharedPrefs, Json scope) {
         this.scope = scope;
         // Changing this key string would make previously saved analytics selections unreadable.
         this.analyticsSelection = new BooleanPreference(sharedPrefs, "dralalio.launcher.key.ONBOARDING_ANALYTICS_SELECTION", null, 3);

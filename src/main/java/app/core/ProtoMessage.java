@@ -16,7 +16,7 @@ public final class ProtoMessage extends ParentContext {
     }
 
     @Override
-    public final Object newMessageInfo(int i) {
+    public final Object dynamicMethod(int i) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
@@ -37,7 +37,7 @@ public final class ProtoMessage extends ParentContext {
                     synchronized (ProtoMessage.class) {
                         MessageParser generatedMessageParser = defaultInstanceCache;
                         if (generatedMessageParser == null) {
-                            generatedMessageParser = new GeneratedMessageParser(DEFAULT_INSTANCE);
+                            generatedMessageParser = new DefaultParser(DEFAULT_INSTANCE);
                             defaultInstanceCache = generatedMessageParser;
                         }
                         return generatedMessageParser;
@@ -45,7 +45,7 @@ public final class ProtoMessage extends ParentContext {
                 }
                 throw null;
             }
-            return new MessageWrapper(DEFAULT_INSTANCE);
+            return new DefaultWrapper(DEFAULT_INSTANCE);
         }
         return new ProtoMessage();
     }

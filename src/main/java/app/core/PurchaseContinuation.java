@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import dralalio.launcher.util.exception.PvException;
 
 import com.android.billingclient.api.Purchase;
@@ -10,7 +12,7 @@ public final class PurchaseContinuation extends Continuation2 {
     public Purchase purchase;
     public final BillingHandler billingHandler;
 
-    public PurchaseContinuation(BillingHandler billingHandler, Continuation2 continuation) {
+    public PurchaseContinuation(BillingHandler billingHandler, Continuation continuation) {
         super(continuation);
         this.billingHandler = billingHandler;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -33,43 +34,17 @@ public final class ResultDispatcher {
 
    public final void deliver(Status status) {
       if(mode != 0) {
-         ((Map)((AppWrapper) target).pendingResultMap).remove(pendingResult);
+         ((Map)((AppWrapper) target).second).remove(pendingResult);
       } else {
-         if(status.EjDE9QaqPTG5bo1W()) {
+         if(status.isSuccess()) {
             BasePendingResult result = pendingResult;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            // Checked here before waiting, and again under the lock, because another thread may
-            // consume the result in between.
-            BinderChecks.checkState("Result has already been consumed.", !result.sZJ0vwY7kDJzybsp8lcL);
-            ResultValue resultValue;
-            try {
-               // A zero timeout never blocks: if the latch is not already open, the result is
-               // completed with a fixed status.
-               if(!result.LlilrjZop286RU6Rrht2.await(0L, unit)) {
-                  result.EjDE9QaqPTG5bo1W(Status.wBwJvXZFvEBp);
-               }
-            } catch (InterruptedException e) {
-               result.EjDE9QaqPTG5bo1W(Status.sDjyMKOqSNXYVumkZLzOhA6Ma);
-            }
-
-            BinderChecks.checkState("Result is not ready.", result.Wi7PASgBlVe5z());
-            // Only one caller can take the value; it is cleared and marked consumed in the same
-            // locked step.
-            synchronized(result.szRaOYk1SsGxRkFQ2p) {
-               BinderChecks.checkState("Result has already been consumed.", !result.sZJ0vwY7kDJzybsp8lcL);
-               BinderChecks.checkState("Result is not ready.", result.Wi7PASgBlVe5z());
-               resultValue = result.QJBaNnqZ2zgJUzexykINyD;
-               result.QJBaNnqZ2zgJUzexykINyD = null;
-               result.sZJ0vwY7kDJzybsp8lcL = true;
-            }
-
-            // Clears the field in one atomic step, so only one path runs per result.
-            if(result.Wi7PASgBlVe5z.getAndSet(null) == null) {
-               BinderChecks.checkNotNull(resultValue);
-               ((ResultCompletionSource) target).setResult(null);
-            } else {
-               ResultDetachHelper.handleDetached();
-            }
+            // A zero timeout never blocks: a result that is not ready yet is completed with a
+            // timeout status. await throws if the result was already consumed, and marks it
+            // consumed, so only one caller takes the value.
+            Result resultValue = result.await(0L, unit);
+            BinderChecks.checkNotNull(resultValue);
+            ((ResultCompletionSource) target).setResult(null);
          } else {
             ((ResultCompletionSource) target).setException(PreviewTag.exceptionFromStatus(status));
          }

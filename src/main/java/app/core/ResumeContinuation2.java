@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation2 extends Continuation2 {
    public Object result;
    public int label;
    public ShortcutItem scope;
    public final WallpaperRequest host;
 
-   public ResumeContinuation2(WallpaperRequest host, Continuation2 completion) {
+   public ResumeContinuation2(WallpaperRequest host, Continuation completion) {
       super(completion);
       this.host = host;
    }

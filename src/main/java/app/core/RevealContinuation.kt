@@ -1,15 +1,12 @@
 package app.core
 
 import android.view.View
-import app.core.EVlahMvtkViqkSqFYKT
-import app.core.J6XIcCSzvB
+import kotlinx.coroutines.CoroutineScope
 import app.core.SjrSBZExuiMnlocb510p
 import app.core.T3CCtTiPZ5vN
-import app.core.XGcSDgffnMNDux0i57HypX5
-import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF
+import kotlin.coroutines.Continuation
+import kotlin.Unit
 import app.core.eOrJ0Q1U1YrAGc0PqO
-import app.core.expvxH0CVv06ashmVK7
-import app.core.h3BUQKSaZzQGw6j
 import app.core.tfVgsJi3xZOB8hbPSSpKxpOgZtde
 import app.core.wXGvZUeI6OQIfwL8SCKecwBkjLX
 
@@ -20,23 +17,23 @@ class RevealContinuation(
     val animator: AnimationFactory2?,
     val view: View,
     val visibleState: SjrSBZExuiMnlocb510p<Boolean>,
-    completion: XGcSDgffnMNDux0i57HypX5<Any?>
+    completion: Continuation<Any?>
 ) : SuspendLambdaBase(2, completion), CoroutineFunction {
 
     var pendingDeferred: PendingDeferred? = null
     var savedValue: Any? = null
     var label: Int = 0
 
-    override fun NBqwiyHlAbo5BORyAeHb2s1(p1: Any?, p2: Any?): Any? {
-        val scopeArg = p1 as J6XIcCSzvB
-        return (VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(p2 as XGcSDgffnMNDux0i57HypX5<Any?>, scopeArg) as RevealContinuation)
-            .XsVTGRlx3PduShqdcDbSEap(YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scopeArg = p1 as CoroutineScope
+        return (create(p2 as Continuation<Any?>, scopeArg) as RevealContinuation)
+            .invokeSuspend(Unit)
     }
 
-    override fun VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(
-        completion: XGcSDgffnMNDux0i57HypX5<Any?>,
+    override fun create(
+        completion: Continuation<Any?>,
         value: Any?
-    ): XGcSDgffnMNDux0i57HypX5<Any?> {
+    ): Continuation<Any?> {
         // Each invocation gets a fresh copy with label 0. The argument becomes savedValue, the
         // scope for the launched children.
         val cont = RevealContinuation(skipDelay, scope, targetList, animator, view, visibleState, completion)
@@ -44,16 +41,16 @@ class RevealContinuation(
         return cont
     }
 
-    override fun XsVTGRlx3PduShqdcDbSEap(result: Any?): Any? {
-        val scopeLocal = savedValue as J6XIcCSzvB?
-        val unit = YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p
+    override fun invokeSuspend(result: Any?): Any? {
+        val scopeLocal = savedValue as CoroutineScope?
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         var animation: PendingDeferred? = null
 
         // Resume at the step recorded in label; steps 3 and 4 pick up the animation kept across suspension.
         when (label) {
             0 -> {
-                EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                ResultUtils.throwOnFailure(result)
                 // With skipDelay set, nothing runs, not even visibleState, so the view keeps
                 // whatever state it had.
                 if (skipDelay) {
@@ -82,18 +79,18 @@ class RevealContinuation(
                 // nothing after that step needs it.
                 savedValue = scopeLocal
                 label = 2
-                if (T3CCtTiPZ5vN.VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(delayDuration, this) === suspended) {
+                if (T3CCtTiPZ5vN.create(delayDuration, this) === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                ResultUtils.throwOnFailure(result)
                 return unit
             }
-            2 -> EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+            2 -> ResultUtils.throwOnFailure(result)
             3, 4 -> {
                 animation = pendingDeferred
-                EVlahMvtkViqkSqFYKT.nHc1aTc1iWpuwcepiX27tBpFaHaC(result)
+                ResultUtils.throwOnFailure(result)
             }
             else -> {
                 // A label outside 0..4 was never set by this state machine.
@@ -122,7 +119,7 @@ class RevealContinuation(
             // the 3, 4 branch.
             pendingDeferred = animation
             label = 3
-            if (T3CCtTiPZ5vN.VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(nextDelay, this) === suspended) {
+            if (T3CCtTiPZ5vN.create(nextDelay, this) === suspended) {
                 return suspended
             }
         }
@@ -137,7 +134,7 @@ class RevealContinuation(
             savedValue = scopeLocal
             pendingDeferred = animation
             label = 4
-            if (T3CCtTiPZ5vN.VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(finalDelay, this) === suspended) {
+            if (T3CCtTiPZ5vN.create(finalDelay, this) === suspended) {
                 return suspended
             }
         }

@@ -114,13 +114,13 @@ public final class RouterCallbacks implements
                 break;
             }
             case 24: {
-                InitStatus initStatus = (InitStatus) target;
+                UpdateModeRepository initStatus = (UpdateModeRepository) target;
                 Integer rawMode = (Integer) value;
                 UpdateMode.Companion.getClass();
                 // Values that do not map to a mode fall back to the default.
                 UpdateMode mode = UpdateModeMapper.fromValue(rawMode);
                 if (mode == null) {
-                    mode = InitStatus.DEFAULT_UPDATE_MODE;
+                    mode = UpdateModeRepository.DEFAULT_UPDATE_MODE;
                 }
                 initStatus.updateMode = mode;
                 ArrayList recipes = initStatus.recipeRegistry.recipes;

@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopedContinuation extends Continuation2 {
     public Object result;
     public AppSelectionSheet owner;
     public int label;
     public final AppSelectionSheet scope;
 
-    public ScopedContinuation(AppSelectionSheet appSelectionSheet, Continuation2 continuation) {
-        this.scope = appSelectionSheet;
+    public ScopedContinuation(AppSelectionSheet appSelectionSheet, Continuation continuation) {
         super(continuation);
+        this.scope = appSelectionSheet;
     }
 
     @Override

@@ -7,11 +7,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Ioo5qEyPS0G7jlUCIz6;
-import app.core.J6XIcCSzvB;
-import app.core.Xh9L2PB2hqziZGzLdJk;
-import app.core.YwMj4uPYcBXmYLyt4tgSjrjtF;
-import app.core.pAbUM7QMwb;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument callback whose behaviour is chosen by {@link #index}: dependency
@@ -36,14 +37,14 @@ public final class ServiceFactory implements CoroutineFunction {
     }
 
     @Override
-    public final Object NBqwiyHlAbo5BORyAeHb2s1(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Only indices 0 to 28 have a case here. Any other value, negative ones included, skips
-        // the switch and takes the path at the end, which casts the arguments to LabelEntry and
+        // the switch and takes the path at the end, which casts the arguments to LookupKey and
         // TypeRef.
         switch (this.index) {
             case 0: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 Context ctx = (Context) s.get(ServiceLocator.keyOf(Context.class), null, null);
                 SharedPreferences prefs = (SharedPreferences) s.get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
                 // The icon and image providers wrap loaders over this scope and are not fetched by
@@ -66,7 +67,7 @@ public final class ServiceFactory implements CoroutineFunction {
                 ShortcutSync widgetAccess = (ShortcutSync) s.get(ServiceLocator.keyOf(ShortcutSync.class), null, null);
                 ShortcutListController prefSer = (ShortcutListController) s.get(ServiceLocator.keyOf(ShortcutListController.class), null, null);
                 PrefsStore appPrefs = (PrefsStore) s.get(ServiceLocator.keyOf(PrefsStore.class), null, null);
-                J6XIcCSzvB scope = (J6XIcCSzvB) s.get(ServiceLocator.keyOf(J6XIcCSzvB.class), null, null);
+                CoroutineScope scope = (CoroutineScope) s.get(ServiceLocator.keyOf(CoroutineScope.class), null, null);
                 ProfileSource userSession = (ProfileSource) s.get(ServiceLocator.keyOf(ProfileSource.class), null, null);
                 AnimationFactory2 anim = (AnimationFactory2) s.get(ServiceLocator.keyOf(AnimationFactory2.class), null, null);
                 // AppServices takes these 21 values by position. A new dependency must go in the
@@ -75,7 +76,7 @@ public final class ServiceFactory implements CoroutineFunction {
             }
             case 1: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 Context ctx = (Context) s.get(ServiceLocator.keyOf(Context.class), null, null);
                 SharedPreferences prefs = (SharedPreferences) s.get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
                 Transport transport = (Transport) s.get(ServiceLocator.keyOf(Transport.class), null, null);
@@ -92,7 +93,7 @@ public final class ServiceFactory implements CoroutineFunction {
                 ShortcutSync widgetAccess = (ShortcutSync) s.get(ServiceLocator.keyOf(ShortcutSync.class), null, null);
                 ShortcutListController prefSer = (ShortcutListController) s.get(ServiceLocator.keyOf(ShortcutListController.class), null, null);
                 PrefsStore appPrefs = (PrefsStore) s.get(ServiceLocator.keyOf(PrefsStore.class), null, null);
-                J6XIcCSzvB scope = (J6XIcCSzvB) s.get(ServiceLocator.keyOf(J6XIcCSzvB.class), null, null);
+                CoroutineScope scope = (CoroutineScope) s.get(ServiceLocator.keyOf(CoroutineScope.class), null, null);
                 ProfileSource userSession = (ProfileSource) s.get(ServiceLocator.keyOf(ProfileSource.class), null, null);
                 AnimationFactory2 anim = (AnimationFactory2) s.get(ServiceLocator.keyOf(AnimationFactory2.class), null, null);
                 // Every lookup above still runs before the stub is returned, so any lookup failure
@@ -101,7 +102,7 @@ public final class ServiceFactory implements CoroutineFunction {
             }
             case 2: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 Context ctx = (Context) s.get(ServiceLocator.keyOf(Context.class), null, null);
                 SharedPreferences prefs = (SharedPreferences) s.get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
                 ScopedLoader iconLoader = new ScopedLoader(s, 10);
@@ -112,7 +113,7 @@ public final class ServiceFactory implements CoroutineFunction {
                 Session session = (Session) s.get(ServiceLocator.keyOf(Session.class), null, null);
                 Network net = (Network) s.get(ServiceLocator.keyOf(Network.class), null, null);
                 Storage storage = (Storage) s.get(ServiceLocator.keyOf(Storage.class), null, null);
-                J6XIcCSzvB scope = (J6XIcCSzvB) s.get(ServiceLocator.keyOf(J6XIcCSzvB.class), null, null);
+                CoroutineScope scope = (CoroutineScope) s.get(ServiceLocator.keyOf(CoroutineScope.class), null, null);
                 AnimationFactory2 anim = (AnimationFactory2) s.get(ServiceLocator.keyOf(AnimationFactory2.class), null, null);
                 // LiteServices takes a ten-value subset in this positional order. Shortcut, clock,
                 // cache and profile services are not passed.
@@ -120,7 +121,7 @@ public final class ServiceFactory implements CoroutineFunction {
             }
             case 3: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 // Any Exception from the Context lookup or from the Calculator constructor is
                 // logged, and a NullCalculator comes back instead. Errors are not caught.
                 try {
@@ -131,21 +132,20 @@ public final class ServiceFactory implements CoroutineFunction {
                     return new NullCalculator();
                 }
             }
-            // Click handlers return the same constant from YwMj4uPYcBXmYLyt4tgSjrjtF whatever they
-            // do.
+            // Click handlers return Unit whatever they do.
             case 4: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 List<ItemEntry> entries = ((ItemsHolder) s.get(ServiceLocator.keyOf(ItemsHolder.class), null, null)).items;
                 SharedPreferences prefs = (SharedPreferences) s.get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
                 // The size only sets the initial capacity. The list still gets exactly one element
                 // per entry, and an empty entries list gives an empty list.
-                int size = IterableSizes.sizeOrDefault(entries, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
                 ArrayList values = new ArrayList<>(size);
                 // Values keep the order of entries. Each stored element is it.value itself, not
                 // what it holds.
@@ -156,134 +156,134 @@ public final class ServiceFactory implements CoroutineFunction {
             }
             case 6: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 List<ItemEntry> entries = ((ItemsHolder) s.get(ServiceLocator.keyOf(ItemsHolder.class), null, null)).items;
                 SharedPreferences prefs = (SharedPreferences) s.get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
                 ArrayList set = new ArrayList<>();
                 for (ItemEntry it : entries) {
                     // Unlike case 5, each entry's value is read through get() while the set is
                     // built, and the helper receives that result.
-                    Xh9L2PB2hqziZGzLdJk.AodnhjCIriHa8RizlW(set, it.value.get());
+                    CollectionsKt.addAll(set, it.value.get());
                 }
                 return new PreferenceSet(prefs, set);
             }
             case 7: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 Dependency dep = (Dependency) s.get(ServiceLocator.keyOf(Dependency.class), null, null);
                 return new DependencyWrapper(dep);
             }
             case 8: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 List items = ((ItemsHolder) s.get(ServiceLocator.keyOf(ItemsHolder.class), null, null)).items;
                 DependencyWrapper dep = (DependencyWrapper) s.get(ServiceLocator.keyOf(DependencyWrapper.class), null, null);
                 return new Combined(items, dep);
             }
             case 9: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
-                J6XIcCSzvB scope = (J6XIcCSzvB) s.get(ServiceLocator.keyOf(J6XIcCSzvB.class), null, null);
+                ParametersHolder p = (ParametersHolder) arg2;
+                CoroutineScope scope = (CoroutineScope) s.get(ServiceLocator.keyOf(CoroutineScope.class), null, null);
                 return new ScopeWrapper(scope);
             }
             case 10: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 Handle scope = (Handle) s.get(ServiceLocator.keyOf(ScopeWrapper.class), null, null);
                 return new HandleWrapper(scope);
             }
             case 11: {
                 Scope s = (Scope) arg1;
-                Params p = (Params) arg2;
+                ParametersHolder p = (ParametersHolder) arg2;
                 Combined combined = (Combined) s.get(ServiceLocator.keyOf(Combined.class), null, null);
                 Handle scope = (Handle) s.get(ServiceLocator.keyOf(Handle.class), null, null);
                 Dispatcher movement = (Dispatcher) s.get(ServiceLocator.keyOf(Dispatcher.class), null, null);
-                J6XIcCSzvB coroutine = (J6XIcCSzvB) s.get(ServiceLocator.keyOf(J6XIcCSzvB.class), null, null);
+                CoroutineScope coroutine = (CoroutineScope) s.get(ServiceLocator.keyOf(CoroutineScope.class), null, null);
                 return new SlideshowState(combined, scope, movement, coroutine);
             }
             case 12: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
                 // Click handlers 12 to 19 ignore their own arguments and resolve services from
-                // AppRegistry.current().state.activityRef. At click time that reference must be
-                // castable to Scope, or the cast throws.
-                LayoutHelper helper = (LayoutHelper) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(LayoutHelper.class), null, null);
+                // the root scope of the started graph. At click time the graph must be started,
+                // or the lookup throws.
+                LayoutHelper helper = (LayoutHelper) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(LayoutHelper.class), null, null);
                 helper.bindContent();
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                Instance inst = (Instance) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(Instance.class), null, null);
+                Instance inst = (Instance) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(Instance.class), null, null);
                 inst.setEnabled(false);
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                IconCacheImpl deps = (IconCacheImpl) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(IconCache.class), null, null);
+                IconCache deps = (IconCache) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(IconCache.class), null, null);
                 deps.refresh();
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                ValueSourceHolder holder = (ValueSourceHolder) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(ValueSourceHolder.class), null, null);
-                ((CoroutineDispatcher2) holder.source).dispatch(new HolderTask(holder, 4));
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                ValueSourceHolder holder = (ValueSourceHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(ValueSourceHolder.class), null, null);
+                holder.source.execute(new HolderTask(holder, 4));
+                return Unit.INSTANCE;
             }
             case 16: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                RootHolder launcher = ((Instance) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(Instance.class), null, null)).root;
+                RootHolder launcher = ((Instance) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(Instance.class), null, null)).root;
                 // If root is null, reading config throws NullPointerException.
                 LoadConfig config = (launcher != null ? launcher : null).config;
                 CoroutineLauncher.launch(config.scope, null, 0, new LoadTask(config, false, null, 2), 3);
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                ((Factory2) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(Factory2.class), null, null)).register((Instance) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(Instance.class), null, null));
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                ((Factory2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(Factory2.class), null, null)).register((Instance) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(Instance.class), null, null));
+                return Unit.INSTANCE;
             }
             case 18: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                ValueRef config = (ValueRef) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(RefSource.class), null, null);
+                ValueRef config = (ValueRef) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(RefSource.class), null, null);
                 // The action is bound to config.target and carries the resolved ValueRef itself.
-                ValueSource.bind(config.target, new ValueRefAction(config, 0));
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                ValueSource.resolve(config.target, new ValueRefAction(config, 0));
+                return Unit.INSTANCE;
             }
             case 19: {
                 ClickContext click = (ClickContext) arg1;
                 View v = (View) arg2;
-                PrefsValue source = ((PrefsSource) ((Scope) AppRegistry.current().state.activityRef).get(ServiceLocator.keyOf(PrefsSource.class), null, null)).prefsValue;
-                // The onboarding step is bound to the target of the same PrefsValue it is given.
-                ValueSource.bind(source.target, new NotificationOnboardingStep(source, 0));
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                NotificationSettingsModel source = ((PrefsSource) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(PrefsSource.class), null, null)).prefsValue;
+                // The onboarding step is bound to the target of the same settings model it is given.
+                ValueSource.resolve(source.target, new NotificationOnboardingStep(source, 0));
+                return Unit.INSTANCE;
             }
             case 20: {
-                HighlightView v = (PurchaseHighlightView) arg1;
+                PurchaseHighlightView v = (PurchaseHighlightView) arg1;
                 View view = (View) arg2;
                 ViewHost container = v.parent;
                 // The flag is cleared before refresh() runs, so the refresh already sees the
                 // container as disabled.
                 container.enabled = false;
                 container.refresh();
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                return Unit.INSTANCE;
             }
             case 21: {
                 View v = (View) arg1;
                 ViewBinder binder = (ViewBinder) arg2;
                 // The view is handed to the binder's parent, not bound by the binder itself.
                 binder.parent.bind(v);
-                return YwMj4uPYcBXmYLyt4tgSjrjtF.szRaOYk1SsGxRkFQ2p;
+                return Unit.INSTANCE;
             }
             case 22: {
                 View v = (View) arg1;
                 // This case always throws and never returns a value.
-                throw pAbUM7QMwb.VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw(arg2);
+                throw StringUtils.unexpected(arg2);
             }
             case 23: {
                 int count = (Integer) arg1;
@@ -293,49 +293,49 @@ public final class ServiceFactory implements CoroutineFunction {
                 return count + 1;
             }
             case 24: {
-                LabelEntry label = (LabelEntry) arg1;
+                LookupKey label = (LookupKey) arg1;
                 // The second argument is returned unchanged, and the label is unused.
                 return arg2;
             }
             case 25: {
-                LabelEntry label = (LabelEntry) arg1;
+                LookupKey label = (LookupKey) arg1;
                 LogEntry entry = (LogEntry) arg2;
                 // The list has two elements: the entry's label first, then the result for
                 // requestTimeField.
-                return AppRegistry.listOf(new Object[]{
+                return CollectionsKt.listOf(new Object[]{
                         entry.label,
-                        LogFields.valueOrFalse(entry.kind, LogFields.requestTimeField, label)
+                        LogFields.valueOrFalse(entry.kind, LogFields.eventCodeField, label)
                 });
             }
             case 26: {
-                LabelEntry label = (LabelEntry) arg1;
+                LookupKey label = (LookupKey) arg1;
                 ValueHolder holder = (ValueHolder) arg2;
                 // Only the held value is returned, so the label plays no part.
                 return holder.value;
             }
             case 27: {
-                LabelEntry label = (LabelEntry) arg1;
+                LookupKey label = (LookupKey) arg1;
                 Tuple tuple = (Tuple) arg2;
                 // The order is fixed: first, then second.
-                return AppRegistry.listOf(new Float[]{
+                return CollectionsKt.listOf(new Float[]{
                         tuple.first,
                         tuple.second
                 });
             }
             case 28: {
-                LabelEntry label = (LabelEntry) arg1;
+                LookupKey label = (LookupKey) arg1;
                 TimeRange range = (TimeRange) arg2;
                 // The order is fixed: start, then end. Each is wrapped and checked against
                 // timestampField with the same label.
-                return AppRegistry.listOf(new Object[]{
+                return CollectionsKt.listOf(new Object[]{
                         LogFields.valueOrFalse(
-                                new Ioo5qEyPS0G7jlUCIz6(range.start),
-                                LogFields.timestampField,
+                                new LongCompare(range.start),
+                                LogFields.experimentPair,
                                 label
                         ),
                         LogFields.valueOrFalse(
-                                new Ioo5qEyPS0G7jlUCIz6(range.end),
-                                LogFields.timestampField,
+                                new LongCompare(range.end),
+                                LogFields.experimentPair,
                                 label
                         )
                 });
@@ -343,7 +343,7 @@ public final class ServiceFactory implements CoroutineFunction {
         }
         // Every index without a case lands here. A mismatched argument type fails here with
         // ClassCastException, not earlier.
-        LabelEntry label = (LabelEntry) arg1;
+        LookupKey label = (LookupKey) arg1;
         TypeRef ref = (TypeRef) arg2;
         return ref.kind;
     }

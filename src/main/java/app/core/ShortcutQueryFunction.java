@@ -1,7 +1,10 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
+import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
 import android.content.Context;
@@ -9,6 +12,8 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
@@ -29,38 +34,38 @@ public final class ShortcutQueryFunction implements ActionFunction {
     public final int operation;
 
     private final Object selectFlagged(Object obj) throws Exception {
-        SqlStatement statement = ((SqliteDatabase) obj)
+        SqliteStatement statement = ((DbConnection) obj)
                 .prepare("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
         ArrayList list;
         try {
             // Indices are resolved by column name once, before stepping, so the reads below do not
             // depend on the column order that SELECT * yields from the table definition.
-            int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-            int packageNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "package_name");
-            int classNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "class_name");
-            int userIndex = StatementUtil.getColumnIndexOrThrow(statement, "user");
-            int shortcutIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "shortcut_id");
-            int launchIntentsIndex = StatementUtil.getColumnIndexOrThrow(statement, "launch_intents");
-            int categoriesIndex = StatementUtil.getColumnIndexOrThrow(statement, "categories");
-            int labelIndex = StatementUtil.getColumnIndexOrThrow(statement, "label");
-            int originalLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_label");
-            int normalizedLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "normalized_label");
-            int sectionLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "section_label");
-            int flagsIndex = StatementUtil.getColumnIndexOrThrow(statement, "flags");
-            int originalIconIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_icon");
-            int timeStampIndex = StatementUtil.getColumnIndexOrThrow(statement, "time_stamp");
-            int typeIndex = StatementUtil.getColumnIndexOrThrow(statement, "type");
-            int fallbackAppIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "fallback_app_id");
-            int appIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "app_id");
-            int usageIndex = StatementUtil.getColumnIndexOrThrow(statement, "usage");
-            int iconResIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_res");
-            int longLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "long_label");
-            int rankIndex = StatementUtil.getColumnIndexOrThrow(statement, "rank");
-            int customIconIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "custom_icon_id");
-            int iconIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon");
-            int iconNotBadgedIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_not_badged");
-            int originalIconColorIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_icon_color");
-            int iconColorIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_color");
+            int idIndex = CursorUtil.getColumnIndex(statement, "id");
+            int packageNameIndex = CursorUtil.getColumnIndex(statement, "package_name");
+            int classNameIndex = CursorUtil.getColumnIndex(statement, "class_name");
+            int userIndex = CursorUtil.getColumnIndex(statement, "user");
+            int shortcutIdIndex = CursorUtil.getColumnIndex(statement, "shortcut_id");
+            int launchIntentsIndex = CursorUtil.getColumnIndex(statement, "launch_intents");
+            int categoriesIndex = CursorUtil.getColumnIndex(statement, "categories");
+            int labelIndex = CursorUtil.getColumnIndex(statement, "label");
+            int originalLabelIndex = CursorUtil.getColumnIndex(statement, "original_label");
+            int normalizedLabelIndex = CursorUtil.getColumnIndex(statement, "normalized_label");
+            int sectionLabelIndex = CursorUtil.getColumnIndex(statement, "section_label");
+            int flagsIndex = CursorUtil.getColumnIndex(statement, "flags");
+            int originalIconIndex = CursorUtil.getColumnIndex(statement, "original_icon");
+            int timeStampIndex = CursorUtil.getColumnIndex(statement, "time_stamp");
+            int typeIndex = CursorUtil.getColumnIndex(statement, "type");
+            int fallbackAppIdIndex = CursorUtil.getColumnIndex(statement, "fallback_app_id");
+            int appIdIndex = CursorUtil.getColumnIndex(statement, "app_id");
+            int usageIndex = CursorUtil.getColumnIndex(statement, "usage");
+            int iconResIndex = CursorUtil.getColumnIndex(statement, "icon_res");
+            int longLabelIndex = CursorUtil.getColumnIndex(statement, "long_label");
+            int rankIndex = CursorUtil.getColumnIndex(statement, "rank");
+            int customIconIdIndex = CursorUtil.getColumnIndex(statement, "custom_icon_id");
+            int iconIndex = CursorUtil.getColumnIndex(statement, "icon");
+            int iconNotBadgedIndex = CursorUtil.getColumnIndex(statement, "icon_not_badged");
+            int originalIconColorIndex = CursorUtil.getColumnIndex(statement, "original_icon_color");
+            int iconColorIndex = CursorUtil.getColumnIndex(statement, "icon_color");
             list = new ArrayList<>();
             // Only these nullable columns are checked with isNull. The others are read directly,
             // so they must hold values.
@@ -123,36 +128,36 @@ public final class ShortcutQueryFunction implements ActionFunction {
     }
 
     private final Object selectOrderedByRank(Object obj) throws Exception {
-        SqlStatement statement = ((SqliteDatabase) obj)
+        SqliteStatement statement = ((DbConnection) obj)
                 .prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
         ArrayList list;
         try {
-            int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-            int packageNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "package_name");
-            int classNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "class_name");
-            int userIndex = StatementUtil.getColumnIndexOrThrow(statement, "user");
-            int shortcutIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "shortcut_id");
-            int launchIntentsIndex = StatementUtil.getColumnIndexOrThrow(statement, "launch_intents");
-            int categoriesIndex = StatementUtil.getColumnIndexOrThrow(statement, "categories");
-            int labelIndex = StatementUtil.getColumnIndexOrThrow(statement, "label");
-            int originalLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_label");
-            int normalizedLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "normalized_label");
-            int sectionLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "section_label");
-            int flagsIndex = StatementUtil.getColumnIndexOrThrow(statement, "flags");
-            int originalIconIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_icon");
-            int timeStampIndex = StatementUtil.getColumnIndexOrThrow(statement, "time_stamp");
-            int typeIndex = StatementUtil.getColumnIndexOrThrow(statement, "type");
-            int fallbackAppIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "fallback_app_id");
-            int appIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "app_id");
-            int usageIndex = StatementUtil.getColumnIndexOrThrow(statement, "usage");
-            int iconResIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_res");
-            int longLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "long_label");
-            int rankIndex = StatementUtil.getColumnIndexOrThrow(statement, "rank");
-            int customIconIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "custom_icon_id");
-            int iconIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon");
-            int iconNotBadgedIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_not_badged");
-            int originalIconColorIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_icon_color");
-            int iconColorIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_color");
+            int idIndex = CursorUtil.getColumnIndex(statement, "id");
+            int packageNameIndex = CursorUtil.getColumnIndex(statement, "package_name");
+            int classNameIndex = CursorUtil.getColumnIndex(statement, "class_name");
+            int userIndex = CursorUtil.getColumnIndex(statement, "user");
+            int shortcutIdIndex = CursorUtil.getColumnIndex(statement, "shortcut_id");
+            int launchIntentsIndex = CursorUtil.getColumnIndex(statement, "launch_intents");
+            int categoriesIndex = CursorUtil.getColumnIndex(statement, "categories");
+            int labelIndex = CursorUtil.getColumnIndex(statement, "label");
+            int originalLabelIndex = CursorUtil.getColumnIndex(statement, "original_label");
+            int normalizedLabelIndex = CursorUtil.getColumnIndex(statement, "normalized_label");
+            int sectionLabelIndex = CursorUtil.getColumnIndex(statement, "section_label");
+            int flagsIndex = CursorUtil.getColumnIndex(statement, "flags");
+            int originalIconIndex = CursorUtil.getColumnIndex(statement, "original_icon");
+            int timeStampIndex = CursorUtil.getColumnIndex(statement, "time_stamp");
+            int typeIndex = CursorUtil.getColumnIndex(statement, "type");
+            int fallbackAppIdIndex = CursorUtil.getColumnIndex(statement, "fallback_app_id");
+            int appIdIndex = CursorUtil.getColumnIndex(statement, "app_id");
+            int usageIndex = CursorUtil.getColumnIndex(statement, "usage");
+            int iconResIndex = CursorUtil.getColumnIndex(statement, "icon_res");
+            int longLabelIndex = CursorUtil.getColumnIndex(statement, "long_label");
+            int rankIndex = CursorUtil.getColumnIndex(statement, "rank");
+            int customIconIdIndex = CursorUtil.getColumnIndex(statement, "custom_icon_id");
+            int iconIndex = CursorUtil.getColumnIndex(statement, "icon");
+            int iconNotBadgedIndex = CursorUtil.getColumnIndex(statement, "icon_not_badged");
+            int originalIconColorIndex = CursorUtil.getColumnIndex(statement, "original_icon_color");
+            int iconColorIndex = CursorUtil.getColumnIndex(statement, "icon_color");
             list = new ArrayList<>();
             while (statement.step()) {
                 int id = (int) statement.getLong(idIndex);
@@ -208,7 +213,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int operation = this.operation;
             Unit unit = UnitValue.INSTANCE;
@@ -227,64 +232,64 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         // with IndexOutOfBoundsException.
                         List list = (List) obj;
                         Object idRaw = list.get(0);
-                        ProtoFieldPair idField = LogFields.idField;
+                        ProtoFieldPair idField = LogFields.locationPair;
                         Boolean bool = Boolean.FALSE;
-                        ObjectsUtil.isDefault(idRaw, bool);
+                        ObjectsUtil.areEqual(idRaw, bool);
                         int id = (idRaw != null
-                                ? (IdValue) idField.converter.apply(idRaw) : null).value;
+                                ? (IdValue) idField.converter.invoke(idRaw) : null).value;
                         Object nameRaw = list.get(1);
-                        ProtoFieldPair nameField = LogFields.nameField;
-                        ObjectsUtil.isDefault(nameRaw, bool);
+                        ProtoFieldPair nameField = LogFields.networkPair;
+                        ObjectsUtil.areEqual(nameRaw, bool);
                         int name = (nameRaw != null
-                                ? (NameValue) nameField.converter.apply(nameRaw) : null).value;
+                                ? (NameValue) nameField.converter.invoke(nameRaw) : null).value;
                         Object timeRaw = list.get(2);
                         KProperty[] properties = LongValue.properties;
-                        ProtoFieldPair timeField = LogFields.timeField;
-                        ObjectsUtil.isDefault(timeRaw, bool);
+                        ProtoFieldPair timeField = LogFields.experimentPair;
+                        ObjectsUtil.areEqual(timeRaw, bool);
                         long time = (timeRaw != null
-                                ? (LongValue) timeField.converter.apply(timeRaw)
+                                ? (LongValue) timeField.converter.invoke(timeRaw)
                                 : null).value;
                         Object categoryRaw = list.get(3);
                         ShortcutCategory defaultCategory = ShortcutCategory.DEFAULT;
-                        ProtoField categoryField = LogFields.categoryField;
+                        ProtoField categoryField = LogFields.eventTimezoneField;
                         // A field converted through an adapter becomes null when isDefault matches
                         // the raw value against Boolean.FALSE or when the raw value is null. Only
                         // other values reach the adapter.
-                        ShortcutCategory category = ObjectsUtil.isDefault(categoryRaw, bool) || categoryRaw == null ? null
+                        ShortcutCategory category = ObjectsUtil.areEqual(categoryRaw, bool) || categoryRaw == null ? null
                                 : (ShortcutCategory) ((ActionFunction) categoryField.adapter)
-                                .apply(categoryRaw);
+                                .invoke(categoryRaw);
                         Object boolRaw = list.get(4);
                         ProtoField boolAdapter = CacheFactory.boolAdapter;
-                        BoolValue boolValue = ObjectsUtil.isDefault(boolRaw, bool) || boolRaw == null
+                        BoolValue boolValue = ObjectsUtil.areEqual(boolRaw, bool) || boolRaw == null
                                 ? null
                                 : (BoolValue) ((ActionFunction) boolAdapter.adapter)
-                                .apply(boolRaw);
+                                .invoke(boolRaw);
                         Object colorRaw = list.get(5);
                         ColorValue defaultColor = ColorValue.DEFAULT;
-                        ProtoField colorField = LogFields.colorField;
-                        ColorValue color = ObjectsUtil.isDefault(colorRaw, bool)
+                        ProtoField colorField = LogFields.settingsField;
+                        ColorValue color = ObjectsUtil.areEqual(colorRaw, bool)
                                 || colorRaw == null ? null
                                 : (ColorValue) ((ActionFunction) colorField.adapter)
-                                .apply(colorRaw);
+                                .invoke(colorRaw);
                         Object byteRaw = list.get(6);
                         ProtoField byteAdapter = CacheFactory.byteAdapter;
-                        int byteValue = (ObjectsUtil.isDefault(byteRaw, bool) || byteRaw == null
+                        int byteValue = (ObjectsUtil.areEqual(byteRaw, bool) || byteRaw == null
                                 ? null
                                 : (ByteValue) ((ActionFunction) byteAdapter.adapter)
-                                .apply(byteRaw)).value;
+                                .invoke(byteRaw)).value;
                         Object rankRaw = list.get(7);
-                        ProtoFieldPair rankField = LogFields.rankField;
-                        ObjectsUtil.isDefault(rankRaw, bool);
+                        ProtoFieldPair rankField = LogFields.prefsPair;
+                        ObjectsUtil.areEqual(rankRaw, bool);
                         int rank = (rankRaw != null
-                                ? (RankValue) rankField.converter.apply(rankRaw) : null).value;
+                                ? (RankValue) rankField.converter.invoke(rankRaw) : null).value;
                         Object toggleRaw = list.get(8);
                         ProtoField toggleAdapter = CacheFactory.toggleAdapter;
                         ToggleValue toggle;
-                        if (ObjectsUtil.isDefault(toggleRaw, bool) || toggleRaw == null) {
+                        if (ObjectsUtil.areEqual(toggleRaw, bool) || toggleRaw == null) {
                             toggle = null;
                         } else {
                             toggle = (ToggleValue) ((ActionFunction) toggleAdapter.adapter)
-                                    .apply(toggleRaw);
+                                    .invoke(toggleRaw);
                         }
                         return new ShortcutSpec(id, name, time, category, boolValue,
                                 color, byteValue, rank, toggle);
@@ -295,9 +300,9 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         // decode depends on every caller using the same slot layout.
                         List list = (List) obj;
                         Object startRaw = list.get(0);
-                        int kind = LongCompare.KIND;
+                        int kind = LongCompare.companion;
                         Boolean bool = Boolean.FALSE;
-                        ObjectsUtil.isDefault(startRaw, bool);
+                        ObjectsUtil.areEqual(startRaw, bool);
                         LongCompare start;
                         // The element is either null, Boolean.FALSE or an Integer. FALSE maps to
                         // LongCompare.ZERO, and an Integer goes through TimeConverter. Any other
@@ -316,57 +321,57 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         long startValue = start.value;
                         Object timeRaw = list.get(1);
                         KProperty[] properties = LongValue.properties;
-                        ActionFunction timeConverter = LogFields.timeField.converter;
-                        ObjectsUtil.isDefault(timeRaw, bool);
-                        long time = (timeRaw != null ? (LongValue) timeConverter.apply(timeRaw) : null).value;
+                        ActionFunction timeConverter = LogFields.experimentPair.converter;
+                        ObjectsUtil.areEqual(timeRaw, bool);
+                        long time = (timeRaw != null ? (LongValue) timeConverter.invoke(timeRaw) : null).value;
                         Object typeRaw = list.get(2);
                         TypeRef defaultType = TypeRef.DEFAULT;
-                        ProtoField typeRefField = LogFields.typeRefField;
-                        TypeRef typeRef = ObjectsUtil.isDefault(typeRaw, bool)
+                        ProtoField typeRefField = LogFields.networkInfoField;
+                        TypeRef typeRef = ObjectsUtil.areEqual(typeRaw, bool)
                                 || typeRaw == null ? null
                                 : (TypeRef) ((ActionFunction) typeRefField.adapter)
-                                .apply(typeRaw);
+                                .invoke(typeRaw);
                         Object sectionRaw = list.get(3);
-                        ProtoField sectionField = LogFields.sectionField;
-                        SectionValue section = ObjectsUtil.isDefault(sectionRaw, bool) || sectionRaw == null
+                        ProtoField sectionField = LogFields.userPair;
+                        SectionValue section = ObjectsUtil.areEqual(sectionRaw, bool) || sectionRaw == null
                                 ? null
                                 : (SectionValue) ((ActionFunction) sectionField.adapter)
-                                .apply(sectionRaw);
+                                .invoke(sectionRaw);
                         Object optionsRaw = list.get(4);
-                        ProtoField optionsField = LogFields.optionsField;
-                        OptionsValue options = ObjectsUtil.isDefault(optionsRaw, bool)
+                        ProtoField optionsField = LogFields.configPair;
+                        OptionsValue options = ObjectsUtil.areEqual(optionsRaw, bool)
                                 || optionsRaw == null ? null
                                 : (OptionsValue) ((ActionFunction) optionsField.adapter)
-                                .apply(optionsRaw);
+                                .invoke(optionsRaw);
                         // Index 5 of the list is never read. The sixth ShortcutConfig argument is
                         // passed as a literal null instead.
                         Object textRaw = list.get(6);
                         String text = textRaw != null ? (String) textRaw : null;
                         Object secondTimeRaw = list.get(7);
-                        ObjectsUtil.isDefault(secondTimeRaw, bool);
+                        ObjectsUtil.areEqual(secondTimeRaw, bool);
                         // The time at index 7 reuses the converter taken from timeField for index
                         // 1, so both times are decoded the same way.
-                        long secondTime = (secondTimeRaw != null ? (LongValue) timeConverter.apply(secondTimeRaw) : null).value;
+                        long secondTime = (secondTimeRaw != null ? (LongValue) timeConverter.invoke(secondTimeRaw) : null).value;
                         Object stateRaw = list.get(8);
-                        ProtoField stateField = LogFields.stateField;
-                        StateValue state = ObjectsUtil.isDefault(stateRaw, bool) || stateRaw == null ? null
+                        ProtoField stateField = LogFields.deviceInfoField;
+                        StateValue state = ObjectsUtil.areEqual(stateRaw, bool) || stateRaw == null ? null
                                 : (StateValue) ((ActionFunction) stateField.adapter)
-                                .apply(stateRaw);
+                                .invoke(stateRaw);
                         Object groupRaw = list.get(9);
-                        ProtoField groupField = LogFields.groupField;
-                        GroupValue group = ObjectsUtil.isDefault(groupRaw, bool) || groupRaw == null
+                        ProtoField groupField = LogFields.productSupportField;
+                        GroupValue group = ObjectsUtil.areEqual(groupRaw, bool) || groupRaw == null
                                 ? null
                                 : (GroupValue) ((ActionFunction) groupField.adapter)
-                                .apply(groupRaw);
+                                .invoke(groupRaw);
                         Object indexRaw = list.get(10);
                         IndexValue defaultIndex = IndexValue.DEFAULT;
-                        ProtoField indexField = LogFields.indexField;
-                        IndexValue index = ObjectsUtil.isDefault(indexRaw, bool) || indexRaw == null
+                        ProtoField indexField = LogFields.sequenceField;
+                        IndexValue index = ObjectsUtil.areEqual(indexRaw, bool) || indexRaw == null
                                 ? null
                                 : (IndexValue) ((ActionFunction) indexField.adapter)
-                                .apply(indexRaw);
+                                .invoke(indexRaw);
                         Object endRaw = list.get(11);
-                        ObjectsUtil.isDefault(endRaw, bool);
+                        ObjectsUtil.areEqual(endRaw, bool);
                         LongCompare end;
                         // Same three-way mapping as the start value at index 0: null, FALSE to
                         // ZERO, or Integer through TimeConverter.
@@ -383,16 +388,16 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         }
                         long endValue = end.value;
                         Object flagsRaw = list.get(12);
-                        ProtoField flagsField = LogFields.flagsField;
-                        FlagsValue flags = ObjectsUtil.isDefault(flagsRaw, bool) || flagsRaw == null ? null
+                        ProtoField flagsField = LogFields.productIdField;
+                        FlagsValue flags = ObjectsUtil.areEqual(flagsRaw, bool) || flagsRaw == null ? null
                                 : (FlagsValue) ((ActionFunction) flagsField.adapter)
-                                .apply(flagsRaw);
+                                .invoke(flagsRaw);
                         Object extraRaw = list.get(13);
                         ExtraKind defaultExtra = ExtraKind.DEFAULT;
-                        ProtoField extraField = LogFields.extraField;
-                        ExtraKind extra = ObjectsUtil.isDefault(extraRaw, bool) || extraRaw == null ? null
+                        ProtoField extraField = LogFields.osInfoField;
+                        ExtraKind extra = ObjectsUtil.areEqual(extraRaw, bool) || extraRaw == null ? null
                                 : (ExtraKind) ((ActionFunction) extraField.adapter)
-                                .apply(extraRaw);
+                                .invoke(extraRaw);
                         return new ShortcutConfig(startValue, time, typeRef, section, options,
                                 null, text, secondTime, state, group, index, endValue, flags, extra, 49184);
                     }
@@ -405,10 +410,10 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         // flag first. Keep that swap if either side's order changes.
                         Object flagRaw = list.get(1);
                         ProtoField intAdapter = CacheFactory.intAdapter;
-                        int flag = (ObjectsUtil.isDefault(flagRaw, Boolean.FALSE)
+                        int flag = (ObjectsUtil.areEqual(flagRaw, Boolean.FALSE)
                                 || flagRaw == null ? null
                                 : (FlagValue) ((ActionFunction) intAdapter.adapter)
-                                .apply(flagRaw)).value;
+                                .invoke(flagRaw)).value;
                         return new BoolValue(flag, enabled);
                     }
                 case 4:
@@ -426,10 +431,10 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         List list = (List) obj;
                         Object idFlagRaw = list.get(0);
                         ProtoField idFlagAdapter = CacheFactory.idFlagAdapter;
-                        int idFlag = (ObjectsUtil.isDefault(idFlagRaw, Boolean.FALSE)
+                        int idFlag = (ObjectsUtil.areEqual(idFlagRaw, Boolean.FALSE)
                                 || idFlagRaw == null ? null
                                 : (IdFlag) ((ActionFunction) idFlagAdapter.adapter)
-                                .apply(idFlagRaw)).value;
+                                .invoke(idFlagRaw)).value;
                         // Here the list order matches ToggleValue's parameter order: the flag at
                         // index 0, the Boolean at index 1.
                         Object enabledRaw = list.get(1);
@@ -459,7 +464,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     return ((Context) obj).getDrawable(R.drawable.set_as_default_before_and_after_illustration);
                 case 12:
                     // random value of at least 65536
-                    return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+                    return Random.Default.nextInt(2147418112) + 65536;
                 case 13:
                     // True only for a null argument, false for anything else.
                     return obj != null ? false : whenNull;
@@ -476,7 +481,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         // 127.5 is half of 255, the top of the 0 to 255 range that
                         // Drawable.setAlpha accepts.
                         drawable.findDrawableByLayerId(R.id.base_layer)
-                                .setAlpha(StringFormatter.toAlpha(127.5));
+                                .setAlpha(StringFormatter.roundToInt(127.5));
                         // The order of attributes in this array fixes the indices: 0 is
                         // backgroundColorSecondary and 1 is primaryColorThin.
                         TypedArray array = context.obtainStyledAttributes(new int[]{R.attr.backgroundColorSecondary,
@@ -488,10 +493,10 @@ public final class ShortcutQueryFunction implements ActionFunction {
                             TypedArrays.check(array, 0);
                             // getColor falls back to 0 when the attribute has no value in the
                             // current theme.
-                            DrawableTint.applyTint(fill, array.getColor(0, 0));
+                            DrawableCompat.setTint(fill, array.getColor(0, 0));
                             Drawable stroke = drawable.findDrawableByLayerId(R.id.overlay_stroke).mutate();
                             TypedArrays.check(array, 1);
-                            DrawableTint.applyTint(stroke, array.getColor(1, 0));
+                            DrawableCompat.setTint(stroke, array.getColor(1, 0));
                         } finally {
                             // The TypedArray is recycled in finally, even if a layer lookup or
                             // tint throws.
@@ -501,56 +506,55 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     }
                 case 15:
                     {
-                        DialogScope dialog = (DialogScope) obj;
-                        // The header takes the string key "set_as_default_unsure" together with
-                        // the dialog.
-                        DialogScope.addHeader$default(4, dialog, "set_as_default_unsure");
+                        HelpDialogSection dialog = (HelpDialogSection) obj;
+                        // The dialog is tagged with the string key "set_as_default_unsure".
+                        dialog.tag = "set_as_default_unsure";
                         Context context = dialog.context;
                         dialog.setTitle(context.getText(R.string.set_default_launcher_unsure_dialog_title_v2),
                                 null);
-                        DialogScope.addText$default(dialog,
+                        HelpDialogSection.setTextWithArgs(dialog,
                                 context.getText(R.string.set_default_launcher_unsure_dialog_message_v2),
                                 false, 14);
-                        DialogScope.addItem$default(dialog, new Object(),
+                        HelpDialogSection.addOption(dialog, new Object(),
                                 context.getText(R.string.set_default_launcher_unsure_dialog_try_for_today_title),
                                 context.getText(R.string.set_default_launcher_unsure_dialog_try_for_today_description),
-                                dialog.resolveIcon(R.drawable.ic_ip_act_bell), null, false, 880);
-                        DialogScope.addItem$default(dialog, new Object(),
+                                dialog.loadIcon(R.drawable.ic_ip_act_bell), null, false, 880);
+                        HelpDialogSection.addOption(dialog, new Object(),
                                 context.getText(R.string.set_default_launcher_unsure_dialog_old_home_screen_saved),
-                                null, dialog.resolveIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                        DialogScope.addPrimaryButton$default(dialog,
+                                null, dialog.loadIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                        HelpDialogSection.setPrimaryButton(dialog,
                                 context.getText(R.string.button_try_for_today), null, null, 14);
-                        DialogScope.addSecondaryButton$default(dialog,
+                        HelpDialogSection.setSecondaryButton(dialog,
                                 context.getText(R.string.button_not_now), null, 6);
                         return unit;
                     }
                 case 16:
                     {
                         Object[] formatArgs = new Object[1];
-                        DialogScope dialog = (DialogScope) obj;
-                        // The header takes the string key "set_as_default_why_switch".
-                        DialogScope.addHeader$default(4, dialog, "set_as_default_why_switch");
-                        dialog.switchVisible = false;
+                        HelpDialogSection dialog = (HelpDialogSection) obj;
+                        // The dialog is tagged with the string key "set_as_default_why_switch".
+                        dialog.tag = "set_as_default_why_switch";
+                        dialog.singleChoice = false;
                         Context context = dialog.context;
                         dialog.setTitle(context.getText(R.string.set_default_launcher_why_switch_dialog_title),
                                 null);
-                        DialogScope.addItem$default(dialog, new Object(),
+                        HelpDialogSection.addOption(dialog, new Object(),
                                 context.getText(R.string.set_default_launcher_why_switch_dialog_homescreen_description),
-                                null, dialog.resolveIcon(R.drawable.ic_ip_act_light_bulb), null, false, 884);
-                        DialogScope.addItem$default(dialog, new Object(),
+                                null, dialog.loadIcon(R.drawable.ic_ip_act_light_bulb), null, false, 884);
+                        HelpDialogSection.addOption(dialog, new Object(),
                                 context.getText(R.string.set_default_launcher_why_switch_dialog_permission_description),
-                                null, dialog.resolveIcon(R.drawable.ic_ip_act_check_circle), null, false, 884);
+                                null, dialog.loadIcon(R.drawable.ic_ip_act_check_circle), null, false, 884);
                         Object itemKey = new Object();
                         // formatArgs[0] must be filled before getString uses it as the format
                         // argument of the switch-back description.
-                        formatArgs[0] = StringFormatter.format(context,
+                        formatArgs[0] = PrefPathFormatter.format(context,
                                 R.string.pref_title, R.string.pref_advanced, R.string.pref_switch_launcher);
-                        DialogScope.addItem$default(dialog, itemKey,
+                        HelpDialogSection.addOption(dialog, itemKey,
                                 context.getString(R.string.set_default_launcher_why_switch_dialog_switch_back_description,
-                                formatArgs), null, dialog.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 884);
-                        DialogScope.addPrimaryButton$default(dialog, context.getText(R.string.button_switch),
+                                formatArgs), null, dialog.loadIcon(R.drawable.ic_ip_act_replay), null, false, 884);
+                        HelpDialogSection.setPrimaryButton(dialog, context.getText(R.string.button_switch),
                                 null, null, 14);
-                        DialogScope.addSecondaryButton$default(dialog,
+                        HelpDialogSection.setSecondaryButton(dialog,
                                 context.getText(R.string.button_not_now), null, 6);
                         return unit;
                     }
@@ -559,86 +563,85 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     return unit;
                 case 18:
                     {
-                        // Fourteen subscribers are registered, one for each feature class, each
-                        // with its own EventKey. The keys used here are 6 to 19, each exactly
-                        // once.
-                        EventBusHost host = (EventBusHost) obj;
+                        // Fourteen bindings are registered, one for each feature class, each
+                        // with its own EventKey definition. The keys used here are 6 to 19, each
+                        // exactly once.
+                        ModuleGraph host = (ModuleGraph) obj;
                         EventKey key = new EventKey(11);
-                        PolymorphicScopeImpl type = AppContextHolder.get(FeatureThemeSource.class);
-                        Binding binding = BindingFactory.create(new BindingRequest(type, null, key, 1),
+                        KClass type = AppContextHolder.get(FeatureThemeSource.class);
+                        ModuleBinding binding = Iterators.bind(new ModuleDefinition(type, null, key, 1),
                                 host);
-                        EventListCache.register(new Subscriber(host, binding), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding), null);
                         EventKey key2 = new EventKey(12);
-                        PolymorphicScopeImpl type2 = AppContextHolder.get(ClockFeature.class);
-                        Binding binding2 = BindingFactory.create(new BindingRequest(type2, null, key2,
+                        KClass type2 = AppContextHolder.get(ClockFeature.class);
+                        ModuleBinding binding2 = Iterators.bind(new ModuleDefinition(type2, null, key2,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding2), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding2), null);
                         EventKey key3 = new EventKey(13);
-                        PolymorphicScopeImpl type3 = AppContextHolder.get(WallpaperFeature.class);
-                        Binding binding3 = BindingFactory.create(new BindingRequest(type3, null, key3,
+                        KClass type3 = AppContextHolder.get(WallpaperFeature.class);
+                        ModuleBinding binding3 = Iterators.bind(new ModuleDefinition(type3, null, key3,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding3), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding3), null);
                         EventKey key4 = new EventKey(14);
-                        PolymorphicScopeImpl type4 = AppContextHolder.get(WidgetFeature.class);
-                        Binding binding4 = BindingFactory.create(new BindingRequest(type4, null, key4,
+                        KClass type4 = AppContextHolder.get(WidgetFeature.class);
+                        ModuleBinding binding4 = Iterators.bind(new ModuleDefinition(type4, null, key4,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding4), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding4), null);
                         EventKey key5 = new EventKey(15);
-                        PolymorphicScopeImpl type5 = AppContextHolder.get(HomeFeature.class);
-                        Binding binding5 = BindingFactory.create(new BindingRequest(type5, null, key5,
+                        KClass type5 = AppContextHolder.get(HomeFeature.class);
+                        ModuleBinding binding5 = Iterators.bind(new ModuleDefinition(type5, null, key5,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding5), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding5), null);
                         EventKey key6 = new EventKey(16);
-                        PolymorphicScopeImpl type6 = AppContextHolder.get(DrawerFeature.class);
-                        Binding binding6 = BindingFactory.create(new BindingRequest(type6, null, key6,
+                        KClass type6 = AppContextHolder.get(DrawerFeature.class);
+                        ModuleBinding binding6 = Iterators.bind(new ModuleDefinition(type6, null, key6,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding6), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding6), null);
                         EventKey key7 = new EventKey(17);
-                        PolymorphicScopeImpl type7 = AppContextHolder.get(SearchFeature.class);
-                        Binding binding7 = BindingFactory.create(new BindingRequest(type7, null, key7,
+                        KClass type7 = AppContextHolder.get(SearchFeature.class);
+                        ModuleBinding binding7 = Iterators.bind(new ModuleDefinition(type7, null, key7,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding7), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding7), null);
                         EventKey key8 = new EventKey(18);
-                        PolymorphicScopeImpl type8 = AppContextHolder.get(DockFeature.class);
-                        Binding binding8 = BindingFactory.create(new BindingRequest(type8, null, key8,
+                        KClass type8 = AppContextHolder.get(DockFeature.class);
+                        ModuleBinding binding8 = Iterators.bind(new ModuleDefinition(type8, null, key8,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding8), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding8), null);
                         EventKey key9 = new EventKey(19);
-                        PolymorphicScopeImpl type9 = AppContextHolder.get(FolderFeature.class);
-                        Binding binding9 = BindingFactory.create(new BindingRequest(type9, null, key9,
+                        KClass type9 = AppContextHolder.get(FolderFeature.class);
+                        ModuleBinding binding9 = Iterators.bind(new ModuleDefinition(type9, null, key9,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding9), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding9), null);
                         EventKey key10 = new EventKey(6);
-                        PolymorphicScopeImpl type10 = AppContextHolder.get(AppsFeature.class);
-                        Binding binding10 = BindingFactory.create(new BindingRequest(type10, null, key10,
+                        KClass type10 = AppContextHolder.get(AppsFeature.class);
+                        ModuleBinding binding10 = Iterators.bind(new ModuleDefinition(type10, null, key10,
                                 1), host);
-                        EventListCache.register(new Subscriber(host, binding10), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding10), null);
                         EventKey key11 = new EventKey(7);
-                        PolymorphicScopeImpl type11 = AppContextHolder.get(IconFeature.class);
-                        Binding binding11 = BindingFactory.create(new BindingRequest(type11, null,
+                        KClass type11 = AppContextHolder.get(IconFeature.class);
+                        ModuleBinding binding11 = Iterators.bind(new ModuleDefinition(type11, null,
                                 key11, 1), host);
-                        EventListCache.register(new Subscriber(host, binding11), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding11), null);
                         EventKey key12 = new EventKey(8);
-                        PolymorphicScopeImpl type12 = AppContextHolder.get(LayoutFeature.class);
-                        Binding binding12 = BindingFactory.create(new BindingRequest(type12, null,
+                        KClass type12 = AppContextHolder.get(LayoutFeature.class);
+                        ModuleBinding binding12 = Iterators.bind(new ModuleDefinition(type12, null,
                                 key12, 1), host);
-                        EventListCache.register(new Subscriber(host, binding12), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding12), null);
                         EventKey key13 = new EventKey(9);
-                        PolymorphicScopeImpl type13 = AppContextHolder.get(dralalio.launcher.theming.sharing.ShareTarget.class);
-                        Binding binding13 = BindingFactory.create(new BindingRequest(type13, null,
+                        KClass type13 = AppContextHolder.get(dralalio.launcher.theming.sharing.ShareTarget.class);
+                        ModuleBinding binding13 = Iterators.bind(new ModuleDefinition(type13, null,
                                 key13, 1), host);
-                        EventListCache.register(new Subscriber(host, binding13), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding13), null);
                         EventKey key14 = new EventKey(10);
-                        PolymorphicScopeImpl type14 = AppContextHolder.get(ThemeController.class);
-                        Binding binding14 = BindingFactory.create(new BindingRequest(type14, null,
+                        KClass type14 = AppContextHolder.get(ThemeController.class);
+                        ModuleBinding binding14 = Iterators.bind(new ModuleDefinition(type14, null,
                                 key14, 1), host);
-                        EventListCache.register(new Subscriber(host, binding14), null);
+                        Definitions.withOptions(new DefinitionHandle(host, binding14), null);
                         return unit;
                     }
                 case 19:
                     {
-                        AnimatedHost animated = (AnimatedHost) obj;
-                        AnimationSpec.Companion.getClass();
+                        AnimationTarget animated = (AnimationTarget) obj;
                         animated.animate(0.1F, 3, 0);
                         return unit;
                     }
@@ -646,7 +649,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     {
                         // Only flagged rows (bit 2 set) are read, in ascending id order, into the
                         // lighter MinimalShortcut instead of the full entity.
-                        SqlStatement statement = ((SqliteDatabase) obj)
+                        SqliteStatement statement = ((DbConnection) obj)
                                 .prepare("\n        SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut\n        WHERE flags & 2\n        ORDER BY id ASC\n        ");
                         ArrayList list;
                         try {
@@ -682,35 +685,35 @@ public final class ShortcutQueryFunction implements ActionFunction {
                 case 21:
                     {
                         // This reads every row, with no filter and no ordering.
-                        SqlStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM Shortcut");
+                        SqliteStatement statement = ((DbConnection) obj).prepare("SELECT * FROM Shortcut");
                         ArrayList list;
                         try {
-                            int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-                            int packageNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "package_name");
-                            int classNameIndex = StatementUtil.getColumnIndexOrThrow(statement, "class_name");
-                            int userIndex = StatementUtil.getColumnIndexOrThrow(statement, "user");
-                            int shortcutIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "shortcut_id");
-                            int launchIntentsIndex = StatementUtil.getColumnIndexOrThrow(statement, "launch_intents");
-                            int categoriesIndex = StatementUtil.getColumnIndexOrThrow(statement, "categories");
-                            int labelIndex = StatementUtil.getColumnIndexOrThrow(statement, "label");
-                            int originalLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_label");
-                            int normalizedLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "normalized_label");
-                            int sectionLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "section_label");
-                            int flagsIndex = StatementUtil.getColumnIndexOrThrow(statement, "flags");
-                            int originalIconIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_icon");
-                            int timeStampIndex = StatementUtil.getColumnIndexOrThrow(statement, "time_stamp");
-                            int typeIndex = StatementUtil.getColumnIndexOrThrow(statement, "type");
-                            int fallbackAppIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "fallback_app_id");
-                            int appIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "app_id");
-                            int usageIndex = StatementUtil.getColumnIndexOrThrow(statement, "usage");
-                            int iconResIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_res");
-                            int longLabelIndex = StatementUtil.getColumnIndexOrThrow(statement, "long_label");
-                            int rankIndex = StatementUtil.getColumnIndexOrThrow(statement, "rank");
-                            int customIconIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "custom_icon_id");
-                            int iconIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon");
-                            int iconNotBadgedIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_not_badged");
-                            int originalIconColorIndex = StatementUtil.getColumnIndexOrThrow(statement, "original_icon_color");
-                            int iconColorIndex = StatementUtil.getColumnIndexOrThrow(statement, "icon_color");
+                            int idIndex = CursorUtil.getColumnIndex(statement, "id");
+                            int packageNameIndex = CursorUtil.getColumnIndex(statement, "package_name");
+                            int classNameIndex = CursorUtil.getColumnIndex(statement, "class_name");
+                            int userIndex = CursorUtil.getColumnIndex(statement, "user");
+                            int shortcutIdIndex = CursorUtil.getColumnIndex(statement, "shortcut_id");
+                            int launchIntentsIndex = CursorUtil.getColumnIndex(statement, "launch_intents");
+                            int categoriesIndex = CursorUtil.getColumnIndex(statement, "categories");
+                            int labelIndex = CursorUtil.getColumnIndex(statement, "label");
+                            int originalLabelIndex = CursorUtil.getColumnIndex(statement, "original_label");
+                            int normalizedLabelIndex = CursorUtil.getColumnIndex(statement, "normalized_label");
+                            int sectionLabelIndex = CursorUtil.getColumnIndex(statement, "section_label");
+                            int flagsIndex = CursorUtil.getColumnIndex(statement, "flags");
+                            int originalIconIndex = CursorUtil.getColumnIndex(statement, "original_icon");
+                            int timeStampIndex = CursorUtil.getColumnIndex(statement, "time_stamp");
+                            int typeIndex = CursorUtil.getColumnIndex(statement, "type");
+                            int fallbackAppIdIndex = CursorUtil.getColumnIndex(statement, "fallback_app_id");
+                            int appIdIndex = CursorUtil.getColumnIndex(statement, "app_id");
+                            int usageIndex = CursorUtil.getColumnIndex(statement, "usage");
+                            int iconResIndex = CursorUtil.getColumnIndex(statement, "icon_res");
+                            int longLabelIndex = CursorUtil.getColumnIndex(statement, "long_label");
+                            int rankIndex = CursorUtil.getColumnIndex(statement, "rank");
+                            int customIconIdIndex = CursorUtil.getColumnIndex(statement, "custom_icon_id");
+                            int iconIndex = CursorUtil.getColumnIndex(statement, "icon");
+                            int iconNotBadgedIndex = CursorUtil.getColumnIndex(statement, "icon_not_badged");
+                            int originalIconColorIndex = CursorUtil.getColumnIndex(statement, "original_icon_color");
+                            int iconColorIndex = CursorUtil.getColumnIndex(statement, "icon_color");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 int id = (int) statement.getLong(idIndex);
@@ -767,7 +770,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     }
                 case 22:
                     {
-                        SqlStatement statement = ((SqliteDatabase) obj)
+                        SqliteStatement statement = ((DbConnection) obj)
                                 .prepare("SELECT id FROM Shortcut WHERE type = (?)");
                         ArrayList list;
                         try {
@@ -791,7 +794,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     {
                         // Removes every Shortcut row. A single step runs the statement, since
                         // DELETE returns no rows.
-                        SqlStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM Shortcut");
+                        SqliteStatement statement = ((DbConnection) obj).prepare("DELETE FROM Shortcut");
                         try {
                             statement.step();
                         } finally {
@@ -801,7 +804,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     }
                 case 26:
                     {
-                        SqlStatement statement = ((SqliteDatabase) obj)
+                        SqliteStatement statement = ((DbConnection) obj)
                                 .prepare("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
                         ArrayList list;
                         try {
@@ -829,7 +832,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         String str = (String) obj;
                         // A newline is the separator named in the exception message, so a string
                         // containing one is refused instead of being returned.
-                        if (TextUtils2.contains(str, "\n", false)) {
+                        if (StringsKt.contains(str, "\n", false)) {
                             throw new EntityException("intent contains separator", null);
                         }
                         return str;
@@ -839,7 +842,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                         // The Intent is serialized with toUri(0), and its URI is held to the same
                         // no-newline rule as plain strings.
                         String uri = ((Intent) obj).toUri(0);
-                        if (TextUtils2.contains(uri, "\n", false)) {
+                        if (StringsKt.contains(uri, "\n", false)) {
                             throw new EntityException("Intent contains separator", null);
                         }
                         return uri;
@@ -848,7 +851,7 @@ public final class ShortcutQueryFunction implements ActionFunction {
                     {
                         // Reached for any operation outside 0 to 28. It removes every SimilarApp
                         // row.
-                        SqlStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM SimilarApp");
+                        SqliteStatement statement = ((DbConnection) obj).prepare("DELETE FROM SimilarApp");
                         try {
                             statement.step();
                         } finally {
@@ -875,10 +878,10 @@ public final class ShortcutQueryFunction implements ActionFunction {
     }
 
     /**
-     * The ConstructorTag parameter is ignored, and this constructor behaves the same as the
-     * one-argument form.
+     * The ListingDao parameter (the DAO the query runs for) is ignored, and this constructor behaves
+     * the same as the one-argument form.
      */
-    public ShortcutQueryFunction(ConstructorTag constructorTag, int i) {
+    public ShortcutQueryFunction(ListingDao constructorTag, int i) {
         this.operation = i;
     }
 

@@ -9,4 +9,29 @@ public final class StockDao extends DaoBase {
     public StockDao(RoomDatabase db) {
         super(db);
     }
+
+    /** Every stored notification, oldest post first. */
+    public java.util.List<NotificationEntity> load() {
+        return (java.util.List<NotificationEntity>) FlowDispatch.execute(db, true, false, obj -> {
+            SqliteStatement statement = ((DbConnection) obj).prepare("SELECT * FROM Notification ORDER BY post_time, id");
+            try {
+                int[] c = new int[12];
+                String[] names = {"id", "key_hash", "channel_internal_id", "post_time", "reference_time", "removed_time",
+                        "time_zone_offset", "importance", "user_sentiment", "removal_reason", "category", "flags"};
+                for (int i = 0; i < names.length; i++) {
+                    c[i] = CursorUtil.getColumnIndex(statement, names[i]);
+                }
+                java.util.ArrayList<NotificationEntity> notifications = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    notifications.add(new NotificationEntity(statement.getLong(c[0]), (int) statement.getLong(c[1]),
+                            statement.getLong(c[2]), statement.getLong(c[3]), statement.getLong(c[4]), statement.getLong(c[5]),
+                            (int) statement.getLong(c[6]), (int) statement.getLong(c[7]), (int) statement.getLong(c[8]),
+                            (int) statement.getLong(c[9]), (int) statement.getLong(c[10]), (int) statement.getLong(c[11])));
+                }
+                return notifications;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

@@ -9,6 +9,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** The error for a value no branch handles: an IllegalStateException naming the value. */
+    public static IllegalStateException unexpected(Object value) {
+        return new IllegalStateException("Unexpected value: " + value);
+    }
+
     /** Sets the dialog's title from {@code titleRes} and returns the text of {@code messageRes}. */
     public static CharSequence headedText(Context context, int titleRes, DialogBuilder builder, int messageRes) {
         builder.setTitle(context.getText(titleRes));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,9 +13,9 @@ public final class SuspendContinuation extends Continuation2 {
     public CoroutineScope scope;
     public final FontLoadingCoroutine invoker;
 
-    public SuspendContinuation(FontLoadingCoroutine coroutine, Continuation2 completion) {
-        this.invoker = coroutine;
+    public SuspendContinuation(FontLoadingCoroutine coroutine, Continuation completion) {
         super(completion);
+        this.invoker = coroutine;
     }
 
 

@@ -1,10 +1,9 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.TEN0yrTHVNy6rnm9IKnp;
-
-public final class SwitchTask extends TEN0yrTHVNy6rnm9IKnp implements Factory {
+public final class SwitchTask extends Lambda implements Factory {
     public final int mode;
     public final ShelfController controller;
 

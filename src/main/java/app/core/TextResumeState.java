@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -12,7 +14,7 @@ public final class TextResumeState extends Continuation2 {
     public CharSequence text;
     public SpannableStringBuilder builder;
 
-    public TextResumeState(ResultHolder holder, Continuation2 completion) {
+    public TextResumeState(ResultHolder holder, Continuation completion) {
         super(completion);
         this.parent = holder;
     }

@@ -8,4 +8,39 @@ public abstract class TypefaceLoader {
     public static long packSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** Runs block while key1 and key2 stay the same (Compose's LaunchedEffect). */
+    public static void launch(Object key1, Object key2, kotlin.jvm.functions.Function2 block, GroupComposer composer) {
+        composer.launchedEffect(new Object[]{key1, key2}, block);
+    }
+
+    /** Runs effect each time the composition is applied (Compose's SideEffect). */
+    public static void sideEffect(Factory effect, GroupComposer composer) {
+        composer.recordSideEffect(effect);
+    }
+
+    /** What an animation node holds. */
+    public static final class AnimationNode {
+        public AnimationComposition composition;
+        public Key modifier;
+        public DynamicProperties properties;
+    }
+
+    /**
+     * Draws composition (nothing while it is null) in modifier's bounds with properties applied
+     * (lottie-compose's LottieAnimation).
+     */
+    public static void draw(AnimationComposition composition, Key modifier, DynamicProperties properties,
+            GroupComposer composer, int changed) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(AnimationNode::new);
+        } else {
+            composer.useNode();
+        }
+        Updaters.set((node, value) -> ((AnimationNode) node).composition = (AnimationComposition) value, composer, composition);
+        Updaters.set((node, value) -> ((AnimationNode) node).modifier = (Key) value, composer, modifier);
+        Updaters.set((node, value) -> ((AnimationNode) node).properties = (DynamicProperties) value, composer, properties);
+        composer.end(true);
+    }
 }

@@ -617,7 +617,7 @@ class UiActionLambda(
                 // package. A package with two matching activities therefore appears twice.
                 val uploadIntents = arrayListOf<Intent>().also { resultList ->
                     uploadToApps.forEach {
-                        if (Helpers.toSet(uploadTargetPackages).contains(it.activityInfo.packageName)) {
+                        if (uploadTargetPackages.toSet().contains(it.activityInfo.packageName)) {
                             val provider = Intent(shareIntent).apply { `package` = it.activityInfo.packageName }
                             resultList.add(provider)
                         }

@@ -24,9 +24,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import kotlinx.datetime.internal.format.parser.ParseException;
 import kotlinx.serialization.SerializationException;
-import kotlinx.serialization.cbor.internal.CborDecodingException;
 
 public abstract class UiHelpers2 {
     public static final MarkerSymbol NULL = new MarkerSymbol("NULL", 1);
@@ -80,7 +78,7 @@ public abstract class UiHelpers2 {
         if (coordinator != null) {
             return coordinator.layoutNode;
         }
-        throw StringUtils.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        throw Failures.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
     /**
@@ -450,7 +448,7 @@ public abstract class UiHelpers2 {
         // 0, so the body is skipped only when all three are unchanged and nothing forces it.
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ParentContext context = CompositionContexts.rememberContext(composer);
+            CompositionContext context = CompositionContexts.rememberContext(composer);
             Key materialized = ModifierMaterializer.materialize(composer, key);
             LocalMap localMap = composer.currentLocalMap();
             NodeConstructor constructor = NodeConstructor.LAYOUT_NODE;
@@ -740,7 +738,7 @@ public abstract class UiHelpers2 {
         if (owner != null) {
             return owner;
         }
-        throw StringUtils.illegalState("This node does not have an owner.");
+        throw Failures.illegalState("This node does not have an owner.");
     }
 
     /**
@@ -785,7 +783,7 @@ public abstract class UiHelpers2 {
      * i is the byte that was found, shown as two hex digits.
      */
     public static final CborDecodingException cborDecodingError(int i, String str) {
-        return new CborDecodingException(StringUtils.builderOf("Expected ", str, ", but found ")
+        return new CborDecodingException(StringBuilders.builderOf("Expected ", str, ", but found ")
                 .append(byteToHex(i)).toString());
     }
 

@@ -27,6 +27,11 @@ public class ValueSourceImpl implements ValueSource {
         return entry;
     }
 
+    /** Shows a new entry on any screen, filled in by {@code content}. */
+    public ResultHolder resolve(ActionFunction content) {
+        return resolve(null, content);
+    }
+
     /** Shows a new entry and suspends until it is closed, returning its result. */
     public Object transform(ValueFilter screen, ActionFunction content, Continuation continuation) {
         ValueEntry entry = (ValueEntry) resolve(screen, content);

@@ -3,16 +3,34 @@ package dralalio.launcher.core;
 import android.app.Application;
 
 import app.core.LauncherApplicationCompanion;
+import app.core.Phase;
+import app.core.RecipeRegistry;
+import app.core.RecipeScheduler;
+import app.core.RegistryHost;
+import app.core.SlotState;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * The launcher's application: builds the dependency graph when the process starts.
+ * The launcher's application: builds the dependency graph when the process starts, then moves the
+ * recipes features register with it (RolloutManager's launcher setup) to the START phase.
  */
-public final class LauncherApplication extends Application {
+public final class LauncherApplication extends Application implements RegistryHost {
     public static final LauncherApplicationCompanion Companion = new LauncherApplicationCompanion();
+
+    /** The registered recipes; their phase tasks run on the main thread. */
+    public final RecipeRegistry recipeRegistry =
+            new RecipeRegistry(new RecipeScheduler(CoroutineScopeKt.MainScope()));
 
     @Override
     public void onCreate() {
         super.onCreate();
         LauncherApplicationCompanion.initialize(this);
+        recipeRegistry.scheduleAll(Phase.START);
+    }
+
+    @Override
+    public void register(SlotState state) {
+        recipeRegistry.register(state);
     }
 }

@@ -17,30 +17,32 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.AxisAnimation;
+import app.core.AxisAnimation;
+import app.core.Failures2;
 import app.core.BackdropRenderer;
 import app.core.BlurBackdropRenderer;
 import app.core.ChipContainerHolder;
-import core.ConstructorMarker;
-import core.CoroutineErrors;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.core.CoroutineErrors;
 import app.core.CropViewDefaults;
 import app.core.DimensionHelper;
-import core.ErrorLogger;
+import app.core.ErrorLogger;
 import app.core.FallbackBackdropRenderer;
 import app.core.FeatureFlags;
 import app.core.FlingRunnable;
 import app.core.FlingScroller;
 import app.core.GestureListener;
+import app.core.CropInsetsListener;
 import app.core.InsetsListener;
-import core.InteractionStateListener;
+import app.core.InteractionStateListener;
 import app.core.LauncherViewModel;
 import app.core.MathUtil;
 import app.core.ScaleListener;
 import app.core.ScaleRange;
 import app.core.ScrollAxisMode;
-import app.core.TouchEdgeSlop;
+import androidx.core.graphics.Insets;
 import app.core.ViewElevationUtils;
-import core.ViewRegistry;
+import app.core.ViewCallbacks;
 import app.core.WallpaperCropSavedState;
 
 import dralalio.launcher.R;
@@ -71,7 +73,7 @@ public final class WallpaperCropView extends View {
   public final FlingRunnable flingHandler;
   public InteractionStateListener interactionListener;
   public boolean interactionActive;
-  public TouchEdgeSlop edgeSlop;
+  public Insets edgeSlop;
   public boolean touchOutsideEdge;
   public boolean shouldDrawBackdrop = true;
   public float backdropOverlayAlpha;
@@ -121,13 +123,13 @@ public final class WallpaperCropView extends View {
     this.gestureDetector = new GestureDetector(context, new GestureListener(this, 2));
     this.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
     this.flingHandler = new FlingRunnable(this);
-    this.edgeSlop = TouchEdgeSlop.DEFAULT;
-    InsetsListener insetsListener = new InsetsListener(3, this);
-    WeakHashMap viewTags = ViewRegistry.viewTags;
+    this.edgeSlop = Insets.NONE;
+    InsetsListener insetsListener = new CropInsetsListener(this);
+    WeakHashMap viewTags = ViewCallbacks.viewMap;
     ViewElevationUtils.attachInsetsListener(this, insetsListener);
   }
 
-  public WallpaperCropView(Context context, AttributeSet attrs, int defStyle, int defStyleRes, int mask, ConstructorMarker marker) {
+  public WallpaperCropView(Context context, AttributeSet attrs, int defStyle, int defStyleRes, int mask, DefaultConstructorMarker marker) {
     // Bits 2, 4 and 8 of mask replace attrs, defStyle and defStyleRes with their defaults, so 14
     // defaults all three.
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle, (mask & 8) != 0 ? 0 : defStyleRes);

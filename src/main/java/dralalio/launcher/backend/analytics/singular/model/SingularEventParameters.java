@@ -1,9 +1,9 @@
 package dralalio.launcher.backend.analytics.singular.model;
 
+import app.core.ActionRunner;
 import app.core.BooleanSerializer;
 import app.core.CompositeDecoder;
 import app.core.CompositeEncoder;
-import app.core.CursorUtil;
 import app.core.DimensionHelper;
 import app.core.EmptyMaps;
 import app.core.GeneratedSerializer;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A home-screen widget saved in a backup.
+ */
+public interface BackupWidget {
+}

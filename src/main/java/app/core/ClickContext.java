@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a click handler receives besides the clicked view (the debug menu's click callbacks).
+ */
+public interface ClickContext {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.Collection;
+
+/**
+ * Capacity of a list built from an iterable: Kotlin's collectionSizeOrDefault.
+ */
+public final class CollectionCapacity {
+    private CollectionCapacity() {
+    }
+
+    /** The size of {@code iterable} when it is a Collection, else {@code defaultSize}. */
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    /** The same as {@link #collectionSizeOrDefault}. */
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+}

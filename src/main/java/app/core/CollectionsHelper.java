@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Collection helpers joined to Kotlin's collection functions. */
+public final class CollectionsHelper {
+    private CollectionsHelper() {
+    }
+
+    /**
+     * Appends the elements to buffer, each through transform, between prefix and postfix and
+     * separated by separator (Kotlin's joinTo). Bit k of defaults means argument k was left out and
+     * takes Kotlin's default (postfix "", limit -1, truncated "...", no transform).
+     */
+    public static Appendable joinTo(Iterable elements, Appendable buffer, CharSequence separator,
+            CharSequence prefix, Function1 transform, int defaults) {
+        return CollectionsKt.joinTo(elements, buffer, separator, prefix, "", -1, "...", transform);
+    }
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builder of an options sheet: a title and subtitle over a list of options of which one is
+ * selected. {@code onSelected} hears the key of the option picked; with {@code closeOnSelect} off
+ * the sheet stays open after a pick. The static members take a defaults mask as the Kotlin
+ * defaults they stand for: a set bit puts that argument back to its default.
+ */
+public class DialogScope {
+    public final Context context;
+    /** The id the sheet is known by (e.g. "weather_temperature_unit"). */
+    public String tag;
+    public CharSequence title;
+    public CharSequence subtitle;
+    public final List<Option> options = new ArrayList<>();
+    /** The key of the selected option. */
+    public Object value;
+    /** Called with the key of the option picked (a Kotlin Function1). */
+    public ActionFunction onSelected;
+    public boolean closeOnSelect = true;
+
+    public DialogScope(Context context) {
+        this.context = context;
+    }
+
+    /** One row of the sheet. */
+    public static final class Option {
+        public final Object key;
+        public final CharSequence title;
+        public final CharSequence description;
+        /** A Drawable, or a loader of one. */
+        public final Object icon;
+        /** Runs when the row is picked, before onSelected. */
+        public final Object action;
+        public final Object trailing;
+        public boolean selected;
+        public final boolean locked;
+        public final Object style;
+        public final Object badge;
+
+        Option(Object key, CharSequence title, CharSequence description, Object icon, Object action, Object trailing,
+            boolean selected, boolean locked, Object style, Object badge) {
+            this.key = key;
+            this.title = title;
+            this.description = description;
+            this.icon = icon;
+            this.action = action;
+            this.trailing = trailing;
+            this.selected = selected;
+            this.locked = locked;
+            this.style = style;
+            this.badge = badge;
+        }
+    }
+
+    /** Names the sheet. {@code flags} is the callers' defaults mask; no bit changes the tag. */
+    public static void setHostTag(int flags, DialogScope scope, String tag) {
+        scope.tag = tag;
+    }
+
+    public void setSubtitle(CharSequence subtitle, CharSequence secondLine) {
+        this.subtitle = secondLine == null ? subtitle : String.valueOf(subtitle) + '\n' + secondLine;
+    }
+
+    /**
+     * Adds an option. Mask bits count the arguments after scope from 0 (key): a set bit 2 to 9
+     * drops description, icon, action, trailing, selected, locked, style or badge.
+     */
+    public static void addOption(DialogScope scope, Object key, CharSequence title, CharSequence description, Object icon,
+        Object action, Object trailing, boolean selected, boolean locked, Object style, Object badge, int mask) {
+        scope.options.add(new Option(key, title,
+            (mask & 4) != 0 ? null : description,
+            (mask & 8) != 0 ? null : icon,
+            (mask & 16) != 0 ? null : action,
+            (mask & 32) != 0 ? null : trailing,
+            (mask & 64) == 0 && selected,
+            (mask & 128) == 0 && locked,
+            (mask & 256) != 0 ? null : style,
+            (mask & 512) != 0 ? null : badge));
+    }
+
+    /** Marks the option whose key equals {@code key} as the selected one. */
+    public void setValue(Object key) {
+        this.value = key;
+        for (Option option : options) {
+            option.selected = ObjectsUtil.areEqual(option.key, key);
+        }
+    }
+
+    /** Picks the option with {@code key}: it becomes the value and onSelected hears it. */
+    public void select(Object key) {
+        setValue(key);
+        if (onSelected != null) {
+            onSelected.invoke(key);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Text helpers over resources.
+ */
+public final class DimensionHelper {
+    private DimensionHelper() {
+    }
+
+    /**
+     * first and second joined by the string separatorRes (e.g. a space or a blank line). Each part
+     * is the given text, or when that is null the string firstRes / secondRes. defaults is the
+     * Kotlin default-argument mask of the call (bits 1, 2: no resource ids; 3, 4: no texts).
+     */
+    public static String concat(Context context, int separatorRes, int firstRes, int secondRes, CharSequence first, CharSequence second, int defaults) {
+        CharSequence a = first != null ? first : context.getText(firstRes);
+        CharSequence b = second != null ? second : context.getText(secondRes);
+        return a + context.getString(separatorRes) + b;
+    }
+
+    /** The dimension resource {@code dimenRes} in pixels. */
+    public static float readDimension(Context context, int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * A DAO as the bodies that build its entities see it: {@code converter} prepares an item before it
+ * is stored, and {@link #toEntity} turns a record into the entity row written for it.
+ */
+public abstract class EntityDao {
+    public final ItemConverter converter;
+
+    protected EntityDao(ItemConverter converter) {
+        this.converter = converter;
+    }
+
+    /** The entity stored for {@code record}. */
+    public abstract Object toEntity(ProgressRecord record);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The extensions known while parsing (protobuf's ExtensionRegistryLite).
+ */
+public final class ExtensionTable {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An icon as it is stored for an {@link IconHolder}.
+ */
+public interface IconValue {
+}

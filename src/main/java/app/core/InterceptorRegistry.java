@@ -1,0 +1,30 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.TypedValue;
+
+/**
+ * Theme lookups.
+ */
+public final class InterceptorRegistry {
+    private InterceptorRegistry() {
+    }
+
+    /**
+     * The colour the context's theme gives attr, or 0 when the theme does not set it. value is
+     * reused for the lookup when given; defaults is the Kotlin default-argument mask of the call.
+     */
+    public static int getThemeColor(Context context, int attr, TypedValue value, int defaults) {
+        TypedValue out = value != null ? value : new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, out, true)) {
+            return 0;
+        }
+        return out.resourceId != 0 ? context.getColor(out.resourceId) : out.data;
+    }
+
+    /** Whether the context is in night (dark) mode. */
+    public static boolean isDarkMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Invitations to the launcher: the app context, the scope its work runs on ({@link #source}) and
+ * {@link #invite}, which sends an invitation from the given context.
+ */
+public abstract class InviteController {
+    public final Context context;
+    public final CoroutineScope source;
+
+    protected InviteController(Context context, CoroutineScope source) {
+        this.context = context;
+        this.source = source;
+    }
+
+    /** Sends an invitation, started from {@code from} (suspends; kotlin.coroutines convention). */
+    public abstract Object invite(Context from, Continuation<? super kotlin.Unit> continuation);
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Names a launcher item across tables: its row id and its type (0 an app, 2 a shortcut), as the
+ * CustomIcon table keys it.
+ */
+public final class ItemKey {
+    public final int itemId;
+    public final int itemType;
+
+    public ItemKey(int itemId, int itemType) {
+        this.itemId = itemId;
+        this.itemType = itemType;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ItemKey)) {
+            return false;
+        }
+        ItemKey key = (ItemKey) other;
+        return itemId == key.itemId && itemType == key.itemType;
+    }
+
+    @Override
+    public int hashCode() {
+        return itemId * 31 + itemType;
+    }
+
+    @Override
+    public String toString() {
+        return "ItemKey(itemId=" + itemId + ", itemType=" + itemType + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The launcher's settings, read from its default shared preferences; bound once for the whole
+ * app (LauncherTask case 25), also as its {@link HighScoreStore}.
+ */
+public final class LauncherSettings implements HighScoreStore {
+    public final Context context;
+    public final SharedPreferences preferences;
+
+    public LauncherSettings(Context context) {
+        this.context = context;
+        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+}

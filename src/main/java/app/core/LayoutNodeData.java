@@ -1,0 +1,9 @@
+package app.core;
+
+/** What the node setters store on a layout node: its policy, locals, key hash and modifier. */
+public final class LayoutNodeData {
+    public Object measurePolicy;
+    public LocalMap locals;
+    public int compositeKeyHash;
+    public Key modifier;
+}

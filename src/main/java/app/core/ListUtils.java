@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.List;
+
+/** Small list helpers. */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** Removes and returns the last element; null for an empty list. */
+    public static Object popLast(List list) {
+        return list.isEmpty() ? null : list.remove(list.size() - 1);
+    }
+}

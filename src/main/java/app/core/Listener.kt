@@ -1,0 +1,24 @@
+package app.core
+
+/**
+ * The handle a phase task runs with: the task calls [dismiss] once its work is done (the setup
+ * task when the sync has finished, a screen when the user has left it), and code that may act on
+ * behalf of the task checks [isActive] first. Dismissing runs [onDismiss] once; later calls do
+ * nothing. The recipe also dismisses it when it leaves the phase.
+ */
+class Listener(private val onDismiss: (Listener) -> Unit) {
+    @Volatile
+    private var active = true
+
+    /** True until the task's work is done or its phase is left. */
+    fun isActive(): Boolean = active
+
+    /** Marks the task's work as done. */
+    fun dismiss() {
+        synchronized(this) {
+            if (!active) return
+            active = false
+        }
+        onDismiss(this)
+    }
+}

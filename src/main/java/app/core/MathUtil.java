@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Small number helpers.
+ */
+public abstract class MathUtil {
+    /** value kept within min to max (Kotlin's coerceIn; min must not exceed max). */
+    public static long coerceIn(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max
+                    + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** value kept within min to max (Kotlin's coerceIn for floats). */
+    public static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value kept within range (Kotlin's coerceIn over a float range). */
+    public static Comparable clampValue(float value, kotlin.ranges.ClosedFloatingPointRange range) {
+        return kotlin.ranges.RangesKt.coerceIn((Comparable) value, range);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A protobuf-lite message (protobuf's MessageLite).
+ */
+public interface MessageInfo {
+}

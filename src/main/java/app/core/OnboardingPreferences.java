@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Preferences written during onboarding.
+ */
+public interface OnboardingPreferences {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** One registered recipe, run by its [executor]. */
+class Recipe(@JvmField val executor: RecipeExecutor)

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Takes the result of an operation when it is ready. */
+public interface ResultSink {
+    void onResult(Object result);
+}

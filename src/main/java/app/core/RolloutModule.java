@@ -1,0 +1,30 @@
+package app.core;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Creates RolloutManager when the graph starts, so its START recipe (the launcher setup,
+ * ContinuationTask 14) is registered with the application before LauncherApplication moves the
+ * recipes to START. Its context is the application, which is the RegistryHost.
+ */
+public final class RolloutModule {
+    public static final ModuleGraph graph = new ModuleGraph();
+
+    static {
+        Function2<Scope, ParametersHolder, Object> definition = (scope, parameters) -> new RolloutManager(
+                scope.get(TypeKeys.of(Context.class), null, null),
+                scope.get(TypeKeys.of(AppScope.class), null, null),
+                scope.get(TypeKeys.of(Instance.class), null, null),
+                scope.get(TypeKeys.of(AppClock.class), null, null),
+                scope.get(TypeKeys.of(WallpaperSource.class), null, null),
+                scope.get(TypeKeys.of(AppLogger.class), null, null));
+        graph.addBinding(new ModuleBinding(new ModuleDefinition(TypeKeys.of(RolloutManager.class), null, definition, 1)));
+    }
+
+    private RolloutModule() {
+    }
+}

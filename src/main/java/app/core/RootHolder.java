@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+/**
+ * The root an {@link Instance} loads its configuration through.
+ */
+public final class RootHolder {
+    public final LoadConfig config;
+    /** The preferences the most-used tutorial flag is kept in; null for a root of a LoadConfig. */
+    public final SharedPreferences prefs;
+    /** Whether the most-used tutorial is still to be shown (DispatchLambda 6 clears it for good). */
+    public boolean tutorialPending;
+
+    public RootHolder(LoadConfig config) {
+        this.config = config;
+        this.prefs = null;
+    }
+
+    public RootHolder(SharedPreferences prefs) {
+        this.config = null;
+        this.prefs = prefs;
+        this.tutorialPending = prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
+    }
+}

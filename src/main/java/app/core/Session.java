@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The launcher's session, one of the types the dependency graph hands out to the service bundles
+ * ServiceFactory builds.
+ */
+public class Session {
+}

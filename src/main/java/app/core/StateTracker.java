@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Follows one device state that work may wait for, such as charging or the network
+ * (WorkManager's ConstraintTracker).
+ */
+public interface StateTracker {
+}

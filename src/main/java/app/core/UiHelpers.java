@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
+
+/** UI helpers. */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    /**
+     * The Lottie load of spec, shared through Lottie's cache under cacheKey (the asset name when
+     * null). A spec without an asset gives a load that has already failed.
+     */
+    public static CachedComposition lookupCached(Context context, CompositionSpec spec, String cacheKey) {
+        if (spec.assetName == null || context == null) {
+            return new CachedComposition(new LottieTask<LottieComposition>(
+                    () -> new LottieResult<LottieComposition>(new IllegalArgumentException("No animation to load"))));
+        }
+        return new CachedComposition(LottieCompositionFactory.fromAsset(context, spec.assetName,
+                cacheKey != null ? cacheKey : spec.assetName));
+    }
+}

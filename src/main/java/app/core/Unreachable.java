@@ -1,0 +1,11 @@
+package app.core;
+
+/** Marks code that can't be reached: reaching it is a bug. */
+public final class Unreachable {
+    private Unreachable() {
+    }
+
+    public static void raise() {
+        throw new IllegalStateException("Unreachable code was reached");
+    }
+}

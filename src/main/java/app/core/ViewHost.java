@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * The paywall's purchase controller as its highlight panels see it: whether it is enabled, and a
+ * refresh that redraws its panels for the current state.
+ */
+public abstract class ViewHost {
+    public boolean enabled = true;
+
+    public abstract void refresh();
+}

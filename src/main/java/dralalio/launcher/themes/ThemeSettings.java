@@ -1,0 +1,29 @@
+package dralalio.launcher.themes;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+/**
+ * The theme the user chose: the colour mode (one of AppCompatDelegate's night modes: follow the
+ * system, light or dark) and whether the dark theme uses pure black.
+ */
+public final class ThemeSettings {
+    private int mode;
+    public boolean blackAsDark;
+
+    public ThemeSettings(int mode, boolean blackAsDark) {
+        this.mode = mode;
+        this.blackAsDark = blackAsDark;
+    }
+
+    public ThemeSettings() {
+        this(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, false);
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+}
