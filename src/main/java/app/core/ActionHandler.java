@@ -5,6 +5,10 @@ import kotlin.Unit;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
 import dralalio.launcher.R;
 
 // One of three actions; kind tells which constructor set it up and which branch runs.
@@ -65,7 +69,7 @@ public final class ActionHandler implements Action {
             // rank. The message is set in both cases.
             if (flag) {
                Context context = dialog.context;
-               dialog.setTitle(DimensionHelper.buildMessage(
+               dialog.setTitle(DimensionHelper.concat(
                   context,
                   R.string.concatenation_space,
                   0,
@@ -82,7 +86,7 @@ public final class ActionHandler implements Action {
                String emoji = HomeLauncherController.rankEmoji(rank);
                Context textContext = dialog.context;
                dialog.setTitle(
-                  DimensionHelper.buildMessage(
+                  DimensionHelper.concat(
                      context,
                      R.string.concatenation_space,
                      0,
@@ -103,9 +107,9 @@ public final class ActionHandler implements Action {
             ColorModeLabels labels = (ColorModeLabels)target;
             RenderState state = (RenderState)payload;
             DialogScope scope = (DialogScope)argument;
-            CharSequence summary = scope.host.getText(R.string.pref_on_wallpaper_color_mode);
-            scope.setSummary(summary, null);
-            ItemList modes = geooUX2ujd6ZL5XakL.VAgRJDCEfr2jdwnwS6Xs3yCpHX0Vw();
+            CharSequence summary = scope.context.getText(R.string.pref_on_wallpaper_color_mode);
+            scope.setSubtitle(summary, null);
+            List modes = new ArrayList();
             // Mode 0 is offered only when flag is set; modes 1 and 2 always follow, in that order.
             if (flag) {
                modes.add(0);
@@ -113,24 +117,24 @@ public final class ActionHandler implements Action {
 
             modes.add(1);
             modes.add(2);
-            ListCursor cursor = (ListCursor)geooUX2ujd6ZL5XakL.iYmoVI4oGwkwoheAhKfNKvtSBe(modes).listIterator(0);
+            ListIterator cursor = modes.listIterator(0);
 
             while (cursor.hasNext()) {
                int mode = ((Number)cursor.next()).intValue();
-               DialogScope.addOption$default(
+               DialogScope.addOption(
                   scope, mode, labels.labelFor(mode), null, null, null, null, false, false, null, null, 1020
                );
             }
 
-            scope.setRank(rank);
-            DialogScope.setContent$default(scope, new FontChooserAction(12, state));
+            scope.setValue(rank);
+            scope.onSelected = new FontChooserAction(12, state);
             return unit;
          // This branch handles kind 2 and any other value; the casts expect the objects from the
          // third constructor.
          default:
             ListConsumer consumer = (ListConsumer)target;
             AppWidgetProviderInfo info = (AppWidgetProviderInfo)payload;
-            EntityDao dao = (EntityDao)argument;
+            WidgetDao dao = (WidgetDao)argument;
             // flag maps to widget flags 128; without it, 0 is passed.
             if (flag) {
                widgetFlags = 128;
@@ -138,7 +142,7 @@ public final class ActionHandler implements Action {
 
             InputSpec spec = consumer.hasInput;
             return dao.insert(
-               new RequestHolder2(
+               new WidgetRequest(
                   spec.id, spec.name, spec.scope, spec.source, spec.settings
                ).insert(info, rank, widgetFlags)
             );

@@ -9,6 +9,14 @@ public enum ActionType {
     POPUP,
     SEARCH;
 
+    /**
+     * One hashCode step for a long field: adds the value's hash to the running hash and multiplies
+     * by the factor.
+     */
+    public static int mixLong(int hash, long value, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     /** Sets dialog's title to the string titleRes and returns the string messageRes, its message. */
     public static String getString(android.content.Context context, int titleRes, DialogBuilder dialog, int messageRes) {
         dialog.setTitle(context.getText(titleRes));

@@ -52,7 +52,7 @@ public final class ActivityEntity {
         int activityEntityHash = ActionType.mixLong(ActionType.mixLong(Integer.hashCode(this.type) * 31,
                 this.startTimeMillis, 31), this.durationMillis, 31);
 
-        int l2 = HashCombiner.mixInt(this.timeZoneOffsetMillis, activityEntityHash, 31);
+        int l2 = HashCombiner.combine(this.timeZoneOffsetMillis, activityEntityHash, 31);
 
         return Integer.hashCode(this.flags) + l2;
     }

@@ -14,7 +14,7 @@ internal class AnalyticsConsentManager(
     private val scope: CoroutineScope,
     private val taskRunner: TaskRunner,
     private val consentRegionProvider: ConsentRegionProvider,
-    private val consentNotifier: ConsentStateUpdater,
+    private val consentNotifier: ConsentManager,
     private val firebaseAnalyticsController: FirebaseAnalyticsController,
     private val consentStateUpdater: ConsentSyncManager,
     private val consentStore: UpdateModeRepository,
@@ -67,7 +67,7 @@ internal class AnalyticsConsentManager(
             UpdateMode.V2 -> scope.launch {
                 // Reads isAnalyticsEnabled() when the coroutine runs, but marketing uses the value
                 // captured at call time.
-                consentStateUpdater.upsertConsent(isAnalyticsEnabled(), enabled, isInitialized())
+                consentStateUpdater.persistConsent(isAnalyticsEnabled(), enabled, isInitialized())
             }
         }
     }
@@ -104,7 +104,7 @@ internal class AnalyticsConsentManager(
     }
 
     private fun syncAnalyticsConsent(enabled: Boolean) {
-        val firebaseAnalytics = consentNotifier.firebaseAnalytics
+        val firebaseAnalytics = consentNotifier.tracker
         if (enabled) {
             // Both cached states are cleared on every change, whichever way it goes.
             initializationState.lastAnalyticsState = null
@@ -194,12 +194,12 @@ internal class AnalyticsConsentManager(
                 initializationState.lastAnalyticsState = null
                 initializationState.lastMarketingState = null
                 if (analyticsEnabled) firebaseAnalyticsController.enableCollection() else firebaseAnalyticsController.disableCollection()
-                consentNotifier.updateConsent(analyticsEnabled, marketingAnalyticsEnabled)
+                consentNotifier.setConsent(analyticsEnabled, marketingAnalyticsEnabled)
                 // In V2 the Firebase collection flag is always set to true. The user's choice is
                 // carried by updateConsent and the controller.
-                consentNotifier.firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+                consentNotifier.tracker.setAnalyticsCollectionEnabled(true)
                 scope.launch {
-                    consentStateUpdater.upsertConsent(analyticsEnabled, marketingAnalyticsEnabled, isInitialized())
+                    consentStateUpdater.persistConsent(analyticsEnabled, marketingAnalyticsEnabled, isInitialized())
                 }
             }
         }
@@ -219,20 +219,20 @@ internal class AnalyticsConsentManager(
                 initializationState.lastAnalyticsState = null
                 initializationState.lastMarketingState = null
                 firebaseCollectionController.enableCollection()
-                consentNotifier.updateConsent(true, controller.isMarketingAnalyticsEnabled())
-                consentNotifier.firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+                consentNotifier.setConsent(true, controller.isMarketingAnalyticsEnabled())
+                consentNotifier.tracker.setAnalyticsCollectionEnabled(true)
                 if (controller.areAnalyticsDisabledByLegacyMigration) {
                     controller.areAnalyticsDisabledByLegacyMigration = false
                 }
-                consentStorage.upsertConsent(true, controller.isMarketingAnalyticsEnabled(), controller.isInitialized())
+                consentStorage.persistConsent(true, controller.isMarketingAnalyticsEnabled(), controller.isInitialized())
                 return
             }
 
             // Order differs by direction. Disabling upserts the consent before turning collection
             // off, and enabling upserts it last.
-            consentStorage.upsertConsent(false, controller.isMarketingAnalyticsEnabled(), controller.isInitialized())
+            consentStorage.persistConsent(false, controller.isMarketingAnalyticsEnabled(), controller.isInitialized())
             firebaseCollectionController.disableCollection()
-            consentNotifier.updateConsent(false, controller.isMarketingAnalyticsEnabled())
+            consentNotifier.setConsent(false, controller.isMarketingAnalyticsEnabled())
             initializationState.lastAnalyticsState = null
             initializationState.lastMarketingState = null
         }

@@ -3,6 +3,12 @@ package app.core;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,17 +19,26 @@ import android.graphics.PaintFlagsDrawFilter;
 import android.media.MediaCodec;
 import android.os.LocaleList;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import dralalio.launcher.ui.HomeActivity;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ObjectInputStream;
@@ -58,7 +73,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Multi-purpose holder whose behaviour depends on {@code kind}.
  */
-public final class AppWrapper implements ClientCall, InsetsListener, ValueTransform,
+public final class AppWrapper implements RemoteCall, InsetsListener, ValueTransform,
         StringMapper, FutureCallable {
     public static volatile AppWrapper instance;
     public static final Object lock = new Object();
@@ -81,11 +96,11 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
                 this.second = new IntHolder(0);
                 return;
             case 8:
-                this.first = new AtomicReference(EmptyState.EMPTY);
-                this.second = new ObjectBuilder();
+                this.first = new AtomicReference(Futures.immediateVoidFuture());
+                this.second = new TaskQueue();
                 return;
             case 16:
-                Object obj = ShortcutDefaults.EMPTY;
+                Object obj = Collections.emptyList();
                 this.first = obj;
                 this.second = new LinkedHashMap();
                 // Must follow the assignment of second, because initLocaleAccents casts second to
@@ -142,19 +157,19 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         this.first = serviceRegistry;
     }
 
-    public AppWrapper(ThemeOwner themeOwner, ThemeRepo themeRepo, TaskScope taskScope, SharedPreferences sharedPreferences) {
+    public AppWrapper(ThemeOwner themeOwner, ThemeRepo themeRepo, CoroutineScope taskScope, SharedPreferences sharedPreferences) {
         this.kind = 0;
         this.first = themeOwner;
         this.second = themeRepo;
-        ScopedDataStore scope = ScopeUtils.plus(taskScope,
-                new ScopeName("ExternalThemeColorChangeObserver"));
+        CoroutineScope scope = CoroutineScopeKt.plus(taskScope,
+                new CoroutineName("ExternalThemeColorChangeObserver"));
         PreferenceFlow preferenceFlow = PreferenceFlows.observe(sharedPreferences,
                 "dralalio.launcher.key.THEME_COLOR_OVERRIDE");
         FlowStep flowStep = new FlowStep(2, 2, null);
         CombinedFlow combinedFlow = new CombinedFlow(preferenceFlow, flowStep);
         ColorFlowMapper colorFlowMapper = new ColorFlowMapper(2, combinedFlow, this);
         ColorChangeAction colorChangeAction = new ColorChangeAction(this, null, 27);
-        FlowUtils.launchIn(new CombinedFlow(colorFlowMapper, colorChangeAction, 2), scope);
+        FlowKt.launchIn(new CombinedFlow(colorFlowMapper, colorChangeAction, 2), scope);
     }
 
     public AppWrapper(TouchState touchState) {
@@ -183,7 +198,7 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
     }
 
     public Object pause(Continuation2 continuation) {
-        Object result = ((FloatAnimation) this.first).snapTo(new Float(1.0f), continuation);
+        Object result = ((FloatAnimatable) this.first).snapTo(new Float(1.0f), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -235,7 +250,7 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         } else if (Map.class.isAssignableFrom(rawType)) {
             int i2 = 25;
             if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                associateWith = new TreeCreator(i2);
+                associateWith = new SortedCreator(i2);
             } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
                 associateWith = new HashedCreator(i2);
             } else if (SortedMap.class.isAssignableFrom(rawType)) {
@@ -295,7 +310,7 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
 
     public boolean sameTypeAt(int i, int i2) {
         // Compares the slot values by reference, not with equals.
-        return ((Slot) ((List) this.first).get(i)).value == ((Slot) ((List) this.second).get(i2)).value;
+        return ((ValueHolder) ((List) this.first).get(i)).value == ((ValueHolder) ((List) this.second).get(i2)).value;
     }
 
     public void completePending(boolean z, Status status) {
@@ -316,12 +331,12 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
             // With z true every pending entry is completed; otherwise only entries whose flag is
             // TRUE.
             if (z || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).EjDE9QaqPTG5bo1W(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((PendingCallback) entry2.getKey()).fail(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }
@@ -330,7 +345,6 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
      * Rebuilds, for the current locales, the accented letters that are grouped on their own or with their base letter.
      */
     public void initLocaleAccents() {
-        LocaleInfo.Companion.getClass();
         this.first = LocaleUtils.toList(LocaleList.getDefault());
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
         linkedHashMap.clear();
@@ -399,30 +413,30 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetInsetsState state = (SheetInsetsState) this.first;
         Margins margins = (Margins) this.second;
         int i = margins.start;
         int i2 = margins.end;
         int i3 = margins.bottom;
-        InsetValues systemInsets = insets.impl.getInsets(519);
-        InsetValues gestureInsets = insets.impl.getInsets(32);
+        Insets systemInsets = insets.getInsets(519);
+        Insets gestureInsets = insets.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) state.behavior;
         int i4 = systemInsets.top;
         int i5 = systemInsets.right;
         int i6 = systemInsets.left;
-        bottomSheetBehavior.BzITSNhTnGIXHRB8eYGZqn4GNcc8 = i4;
+        bottomSheetBehavior.insetTop = i4;
         boolean z = view.getLayoutDirection() == 1;
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean z2 = bottomSheetBehavior.zRKYJa9QHZtDcLKWQdoDmYPDhpg1;
+        boolean z2 = bottomSheetBehavior.paddingBottomSystemWindowInsets;
         if (z2) {
-            int bottomInset = insets.getBottomInset();
-            bottomSheetBehavior.nHc1aTc1iWpuwcepiX27tBpFaHaC = bottomInset;
+            int bottomInset = insets.getSystemWindowInsetBottom();
+            bottomSheetBehavior.insetBottom = bottomInset;
             paddingBottom = i3 + bottomInset;
         }
-        if (bottomSheetBehavior.mhUcRagaNHCCnY5) {
+        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             int i9 = i;
             // In right-to-left layout start is on the right, so the end margin goes on the left.
             // Example: start 16, end 8, left inset 24 in RTL gives left padding 8 + 24 = 32.
@@ -431,7 +445,7 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
             }
             paddingLeft = i9 + i6;
         }
-        if (bottomSheetBehavior.b057u3wIjr4bn) {
+        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
             int i10 = i2;
             if (z) {
                 i10 = i;
@@ -442,17 +456,17 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         boolean z3;
         // Margins are written only when they differ, and setLayoutParams runs only if one changed,
         // so an unchanged inset pass does not request a new layout.
-        if (!bottomSheetBehavior.IBgDIzNilv5uqphvdLxHjS6 || marginLayoutParams.leftMargin == i6) {
+        if (!bottomSheetBehavior.marginLeftSystemWindowInsets || marginLayoutParams.leftMargin == i6) {
             z3 = false;
         } else {
             marginLayoutParams.leftMargin = i6;
             z3 = true;
         }
-        if (bottomSheetBehavior.sWKjSgl4I0nPgtKfBB8F2DdyAz6c && marginLayoutParams.rightMargin != i5) {
+        if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != i5) {
             marginLayoutParams.rightMargin = i5;
             z3 = true;
         }
-        if (bottomSheetBehavior.JD3urluisQTiEEY) {
+        if (bottomSheetBehavior.marginTopSystemWindowInsets) {
             int i13 = marginLayoutParams.topMargin;
             int i14 = systemInsets.top;
             if (i13 != i14) {
@@ -467,10 +481,10 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean z4 = state.handleGestureInsets;
         if (z4) {
-            bottomSheetBehavior.aobZ5giAIE9EDoGUhxoi = gestureInsets.bottom;
+            bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom;
         }
         if (z2 || z4) {
-            bottomSheetBehavior.Vqq5oTRpLKkqqIDYkouPnRswqqBn();
+            bottomSheetBehavior.updatePeekHeight();
         }
         // The insets are returned unchanged, so child views still receive them.
         return insets;
@@ -485,23 +499,23 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         }
         DoneButton doneButton = (DoneButton) ((HomeState) fabContext.homeState).buttonState.getValue();
         // A missing button state counts as 0, so only state 1 triggers the done action.
-        if ((doneButton != null ? doneButton.state : 0) == 1) {
+        if ((doneButton != null ? doneButton.kind : 0) == 1) {
             ((DoneHandler) fabContext.handler).onDone();
-            floatingActionButton.sZJ0vwY7kDJzybsp8lcL(true);
+            floatingActionButton.show();
         }
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
-        PendingCallback callback = (PendingCallback) obj2;
-        ServiceClient client = (RemoteClient) obj;
-        int versionCode = ServiceConstants.VERSION_CODE;
+    public void accept(Object obj, Object obj2) throws RemoteException {
+        TaskCompletionSource callback = (TaskCompletionSource) obj2;
+        ServiceClient client = (ServiceClient) obj;
+        int versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         CallbackBinder binder = new CallbackBinder(callback);
 
-        ServiceProxy proxy = (RemoteServiceProxy) client.getService();
+        RemoteServiceProxy proxy = (RemoteServiceProxy) client.getService();
         String[] strArr = (String[]) this.second;
         String str = (String) this.first;
-        Parcel data = proxy.obtainData();
+        Parcel data = proxy.newParcel();
         // Parcel fields are read back in write order, so binder, name, the zero int, the string
         // array and the null byte array must stay in this sequence.
         ParcelWriter.writeBinder(data, binder);
@@ -544,7 +558,7 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         int i;
         // With animations turned off the value jumps straight to 1 rather than running a
         // zero-length tween.
-        if (ScaleConstants.animationScale == 0.0f) {
+        if (ScaleConstants.getAnimationScale() == 0.0f) {
             Object pause = pause(continuation);
             // A suspended marker is passed through so the caller suspends; any other result
             // completes as Unit.
@@ -557,18 +571,18 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
             i = Delays.DEFAULT_DELAY;
         }
         // Showing uses 1250 ms and hiding 1000 ms, each with its own easing.
-        MotionSpec motionSpec = AnimationSpecs.tween(Delay.toDuration(z ? 1250L : 1000L, durationUnit), 0L, z ? Easings.SHOW : Easings.HIDE, 2);
-        Object f = FloatAnimation.animateTo((FloatAnimation) this.first, new Float(1.0f), motionSpec, continuation);
+        MotionSpec motionSpec = AnimationSpecs.tween(Delay.of(z ? 1250L : 1000L, durationUnit), 0L, z ? Easings.SHOW : Easings.HIDE, 2);
+        Object f = FloatAnimatable.animateTo((FloatAnimatable) this.first, new Float(1.0f), motionSpec, continuation);
         return f == CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
     }
 
     public ListenableFuture enqueueOn(FutureCallable callable, Executor executor) {
         // Fails fast with NullPointerException on a null executor, before any state is changed.
         executor.getClass();
-        TaskDispatcher dispatcher = new TaskDispatcher(TaskState.NOT_RUN);
+        SequencedExecutor dispatcher = new SequencedExecutor(TaskState.NOT_RUN);
         dispatcher.delegate = executor;
         dispatcher.sequencer = this;
-        ProtoField task = new ProtoField(8, dispatcher, callable);
+        SequencedCallable task = new SequencedCallable(dispatcher, callable);
         PendingFuture pendingFuture = new PendingFuture();
         // The reference always holds the newest future, so each task is chained behind the one
         // enqueued before it and starts only once that one completes.
@@ -576,9 +590,9 @@ public final class AppWrapper implements ClientCall, InsetsListener, ValueTransf
         ListenableTask listenableTask = new ListenableTask();
         listenableTask.task = new TaskRunnable(listenableTask, task);
         previous.addListener(listenableTask, dispatcher);
-        ListenableFuture future = FutureUtils.nonCancelling(listenableTask);
+        ListenableFuture future = FutureUtils.wrapPending(listenableTask);
         CompletionListener listener = new CompletionListener(listenableTask, pendingFuture, previous, future, dispatcher, 1);
-        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+        Executor directExecutor = MoreExecutors.directExecutor();
         future.addListener(listener, directExecutor);
         listenableTask.addListener(listener, directExecutor);
         return future;

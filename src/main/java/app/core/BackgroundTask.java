@@ -256,11 +256,11 @@ public final class BackgroundTask implements Runnable {
                 // is resumed and focused, the screen is interactive, no fragment is shown and the
                 // timeout check passes.
                 if (!frozenWindowWatchdog.drawPending
-                        && homeActivity.lifecycleOwner.lifecycle.isAtLeast(LifecycleState.RESUMED)
+                        && homeActivity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)
                         && homeActivity.hasWindowFocus()) {
                     PowerManager powerManager = frozenWindowWatchdog.powerManager;
                     if (powerManager != null && powerManager.isInteractive()
-                            && homeActivity.getContentManager().findFragmentById(R.id.fragment_container) == null
+                            && homeActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null
                             && !TimeUtils.isTimedOut(FrozenWindowWatchdog.lastCheckNanos,
                             FrozenWindowWatchdog.DEFAULT_TIMEOUT, SystemClock.elapsedRealtime())) {
                         CoroutineLauncher.launch(LifecycleScopes.scopeOf(homeActivity), null, 0,
@@ -323,12 +323,12 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // If no shell can be obtained, the exception is dropped and nothing is
                     // delivered.
-                    routerCallbacks.deliver(ResultUtils.obtainShell());
+                    routerCallbacks.enqueue(ResultUtils.obtainShell());
                 } catch (NoShellException unused2) {
                 }
                 return;
             case 12:
-                MaterialButton.szRaOYk1SsGxRkFQ2p((MaterialButton) obj);
+                ((MaterialButton) obj).performClick();
                 return;
             case 13:
                 refreshCountry();
@@ -337,16 +337,16 @@ public final class BackgroundTask implements Runnable {
                 ((FloatingActionButton) obj).setTranslationY(0.0f);
                 return;
             case 15:
-                Payload payload = (Payload) obj;
+                QueuedEvent payload = (QueuedEvent) obj;
                 RouterCallbacks routerCallbacks2 = new RouterCallbacks(14, payload);
                 // A cached queue is used directly when one exists.
-                TaskQueue taskQueue = ResultUtils.cachedTaskQueue();
+                SerialDispatcher taskQueue = ResultUtils.cachedTaskQueue();
                 if (taskQueue != null) {
-                    routerCallbacks2.deliver(taskQueue);
+                    routerCallbacks2.enqueue(taskQueue);
                     return;
                 }
                 // No shell yet: obtain one off the calling thread
-                TaskQueue.executor.execute(new BackgroundTask(11, routerCallbacks2));
+                SerialDispatcher.executor.execute(new BackgroundTask(11, routerCallbacks2));
                 return;
             case 16:
                 ((Counter) obj).count--;
@@ -428,16 +428,16 @@ public final class BackgroundTask implements Runnable {
                 saveList();
                 return;
             case 26:
-                TaskQueue taskQueue2 = (TaskQueue) obj;
+                SerialDispatcher taskQueue2 = (SerialDispatcher) obj;
                 // Drains the queue until it is empty. Each payload is polled under the lock and
                 // dispatched outside it, so producers can enqueue during a dispatch.
                 while (true) {
                     ArrayDeque queue = taskQueue2.queue;
                     ReentrantLock queueLock = taskQueue2.lock;
                     queueLock.lock();
-                    Payload payload2;
+                    QueuedEvent payload2;
                     try {
-                        payload2 = (Payload) queue.poll();
+                        payload2 = (QueuedEvent) queue.poll();
                         if (payload2 == null) {
                             // Queue drained: mark idle and wake waiters
                             taskQueue2.running = false;
@@ -460,7 +460,7 @@ public final class BackgroundTask implements Runnable {
                 SheetSettler sheetSettler = (SheetSettler) obj;
                 sheetSettler.settling = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetSettler.sheet;
-                SideSheetDragHelper sideSheetDragHelper = sideSheetBehavior.A6KqfG5IZVov1JjWJ36eYKqhYX;
+                SideSheetDragHelper sideSheetDragHelper = sideSheetBehavior.viewDragHelper;
                 // While a drag is still in progress, the settle is requested again rather than
                 // applied.
                 if (sideSheetDragHelper != null && sideSheetDragHelper.isDragging()) {
@@ -468,14 +468,14 @@ public final class BackgroundTask implements Runnable {
                     return;
                 } else {
                     // The target state is applied only when that behavior field equals 2.
-                    if (sideSheetBehavior.iYmoVI4oGwkwoheAhKfNKvtSBe == 2) {
-                        sideSheetBehavior.XsVTGRlx3PduShqdcDbSEap(sheetSettler.targetState);
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(sheetSettler.targetState);
                         return;
                     }
                     return;
                 }
             case 28:
-                ((TextInputLayout) obj).Bc3WrHgfSRDO3.requestLayout();
+                ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             default:
                 ((Chip) obj).setVisibility(8);

@@ -26,7 +26,7 @@ public final class BillingNotReadyState extends BillingState implements BillingS
             }
 
             BillingNotReadyState other2 = (BillingNotReadyState) other;
-            if (!Equality.areEqual(this.userData, other2.userData)) {
+            if (!ObjectsUtil.areEqual(this.userData, other2.userData)) {
                 return false;
             }
             return true;

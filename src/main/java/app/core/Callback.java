@@ -8,4 +8,8 @@ public interface Callback {
     /** The session with this key became the active one; request is when. */
     default void onActivated(Request request, String key) {
     }
+
+    /** A result was delivered (BackgroundTask 6 delivers an empty one, null). */
+    default void onResult(Object result) {
+    }
 }

@@ -13,7 +13,7 @@ public final class CategoryDatabaseVersion implements Comparable {
     }
 
     public static String toString(int version) {
-        return HashCombiner.format("CategoryDatabaseVersion(version=", version, ")");
+        return StringConcat.concat("CategoryDatabaseVersion(version=", version, ")");
     }
 
     @Override

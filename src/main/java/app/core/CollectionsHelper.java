@@ -17,4 +17,14 @@ public final class CollectionsHelper {
             CharSequence prefix, Function1 transform, int defaults) {
         return CollectionsKt.joinTo(elements, buffer, separator, prefix, "", -1, "...", transform);
     }
+
+    /** A new list of the items followed by item (Kotlin's Collection.plus). Added by helper ana. */
+    public static java.util.List plus(java.util.Collection items, Object item) {
+        return kotlin.collections.CollectionsKt.plus(items, item);
+    }
+
+    /** A new list with the first list's items followed by the second's (Kotlin's plus). */
+    public static java.util.List concat(java.util.Collection first, Iterable second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
 }

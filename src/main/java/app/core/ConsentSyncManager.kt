@@ -27,6 +27,10 @@ class ConsentSyncManager(
         false
     )
 
+    /** True once the server confirmed the consent grant for the current app instance id. */
+    val isConsentSynced: Boolean
+        get() = serverNotifiedAboutGdprConsentGranted
+
     private val workManagerLazy = lazy {
         WorkManager.getInstance(context)
     }

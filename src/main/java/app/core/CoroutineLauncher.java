@@ -45,4 +45,13 @@ public final class CoroutineLauncher {
     public static org.koin.core.scope.Scope forOwner(Object owner) {
         return ScopeProvider.getScope(owner);
     }
+
+    /**
+     * kotlinx's withContext for suspend frames: runs {@code block} (a suspend (scope) lambda) in
+     * {@code context} and returns its result, or COROUTINE_SUSPENDED (added by helper onb).
+     */
+    @SuppressWarnings("unchecked")
+    public static Object withContext(CoroutineContext context, Function2 block, Object continuation) {
+        return BuildersKt.withContext(context, block, (kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 /**
  * The launcher's default launcher checker, bound in ModuleRegistry (one instance shared by the
@@ -11,5 +14,16 @@ public final class DefaultLauncherChecker {
 
     public DefaultLauncherChecker(Context context) {
         this.context = context;
+    }
+
+    /** Whether the launcher answers the home button now (the package that resolves HOME). */
+    public DefaultLauncherState checkState() {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo resolved = context.getPackageManager().resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY);
+        if (resolved == null || resolved.activityInfo == null) {
+            return DefaultLauncherState.UNKNOWN;
+        }
+        return context.getPackageName().equals(resolved.activityInfo.packageName)
+            ? DefaultLauncherState.DEFAULT : DefaultLauncherState.STILL_NOT_DEFAULT;
     }
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Waits with a time limit, for Java callers (a Duration travels there as its raw long).
@@ -33,4 +35,18 @@ object Delay {
         }
         return id
     }
+
+    /** [value] in [unit] as a Duration (Java sees its raw long). */
+    @JvmStatic
+    @JvmName("of")
+    fun of(value: Long, unit: DurationUnit): Duration = value.toDuration(unit)
+
+    /** [value] in [unit] as a Duration (Java sees its raw long). */
+    @JvmStatic
+    @JvmName("ofInt")
+    fun ofInt(value: Int, unit: DurationUnit): Duration = value.toDuration(unit)
+
+    /** A float animatable starting at [initialValue] (Compose's Animatable). */
+    @JvmStatic
+    fun animatable(initialValue: Float): FloatAnimatable = FloatAnimatable(initialValue)
 }

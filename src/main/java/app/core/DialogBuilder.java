@@ -324,4 +324,12 @@ public final class DialogBuilder {
     public final void showDivider() {
         dividerShown = true;
     }
+
+    /** Whether the dialog is about a PRO feature (shown with the PRO label). */
+    public boolean proFeature;
+
+    /** Marks the dialog as one about a PRO feature. */
+    public final void markProFeature() {
+        proFeature = true;
+    }
 }

@@ -14,7 +14,8 @@ public final class DimensionHelper {
      * is the given text, or when that is null the string firstRes / secondRes. defaults is the
      * Kotlin default-argument mask of the call (bits 1, 2: no resource ids; 3, 4: no texts).
      */
-    public static String concat(Context context, int separatorRes, int firstRes, int secondRes, CharSequence first, CharSequence second, int defaults) {
+    public static String concat(Context context, int separatorRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int defaults) {
         CharSequence a = first != null ? first : context.getText(firstRes);
         CharSequence b = second != null ? second : context.getText(secondRes);
         return a + context.getString(separatorRes) + b;
@@ -23,5 +24,21 @@ public final class DimensionHelper {
     /** The dimension resource {@code dimenRes} in pixels. */
     public static float readDimension(Context context, int dimenRes) {
         return context.getResources().getDimension(dimenRes);
+    }
+
+    /** The dimension resource {@code dimenRes} in whole pixels (rounded). Added by helper pfg. */
+    public static int getDimensionPixelSize(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    /** A task that has completed with the given result (gms Tasks.forResult). Added by helper ana. */
+    public static <T> com.google.android.gms.tasks.Task<T> completed(T result) {
+        return com.google.android.gms.tasks.Tasks.forResult(result);
+    }
+
+    /** A task that completes once all the given tasks have (gms Tasks.whenAllComplete). Added by helper ana. */
+    public static com.google.android.gms.tasks.Task<java.util.List<com.google.android.gms.tasks.Task<?>>> whenAll(
+            com.google.android.gms.tasks.Task<?>... tasks) {
+        return com.google.android.gms.tasks.Tasks.whenAllComplete(tasks);
     }
 }

@@ -88,7 +88,7 @@ public final class DispatchLambda implements ActionFunction {
             TransitionBuilder exitHandler = new TransitionBuilder();
             // The exit transition sets only first, so its callback is whatever the
             // TransitionBuilder constructor left in second.
-            exitHandler.first = new SwitchTask(2, 1, null);
+            exitHandler.first = new ListenerTask(2, 1, null);
             Function2 exitAction = exitHandler.first;
             Function1 exitCallback = exitHandler.second;
             transitions.put(exitEvent, new TaskPair(exitAction, exitCallback));
@@ -312,7 +312,7 @@ public final class DispatchLambda implements ActionFunction {
             return Unit.INSTANCE;
          }
          case 9: {
-            ActionHolder settings = (ActionHolder) this.state;
+            IconShapeSettings settings = (IconShapeSettings) this.state;
             HelpDialogSection dialog = (HelpDialogSection) value;
             Context context = dialog.context;
             dialog.setTitle(context.getText(R.string.icon_shape), null);
@@ -374,8 +374,7 @@ public final class DispatchLambda implements ActionFunction {
                   labelRes = R.string.icon_shape_circle;
                }
                HelpDialogSection.addOption(dialog, shapeKey, context.getText(labelRes), defaultLabel,
-                     new ShapeChoiceIcon(iconRes, previewFactory, index, shape, null, 0), null, null, false,
-                     false, null, null, 1008);
+                     new ShapeChoiceIcon(iconRes, previewFactory, index, shape, null, 0), null, false, 1008);
                index = nextIndex;
             }
 
@@ -471,10 +470,10 @@ public final class DispatchLambda implements ActionFunction {
             return Collections.singletonList(new RequestHandler(requests, name, targetFilters, runner, action));
          }
          case 17:
-            ((TextSink) this.state).accept((TextEntry) value);
+            ((java.util.function.Consumer) this.state).accept(value);
             return Unit.INSTANCE;
          case 18:
-            return ((WidthSpecResolver) this.state).apply((Integer) value);
+            return ((java.util.function.Function) this.state).apply((Integer) value);
          case 19: {
             MessageHubHost hub = (MessageHubHost) this.state;
             HelpDialogSection dialog = (HelpDialogSection) value;
@@ -485,7 +484,7 @@ public final class DispatchLambda implements ActionFunction {
             for (NotificationItem notif : (Iterable<NotificationItem>) ((NotificationCenter) hub.center).identifier.flow
                   .getValue()) {
                HelpDialogSection.setTextWithArgs(dialog,
-                     StringUtils.join(notif.title, " \u00b7 ", notif.subtitle), false, 14);
+                     StringUtils.join(notif.title(), " \u00b7 ", notif.subtitle()), false, 14);
             }
 
             HelpDialogSection.setPrimaryButton(dialog, dialog.context.getText(R.string.button_close), null,

@@ -4,16 +4,28 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+import java.util.Map;
+import java.util.Set;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Dialog button handlers that leave the dialog for another screen. Kind 12 opens the system
- * notification settings at the notification dots switch.
+ * notification settings at the notification dots switch. Kind 16 (built as
+ * {@code new EmailAction(3, 16, null)}) is the step of a shared-preferences migration
+ * (DispatchLambda 16) called with the file's values and the store's: it copies each value the
+ * store doesn't have yet into it and returns the new store values.
  */
 public final class EmailAction extends SuspendLambdaBase implements ButtonClickListener {
     public final NotificationSettingsModel state;
     public final int kind;
     private View view;
+    private Map<String, Object> values;
+    private Preferences current;
 
     public EmailAction(NotificationSettingsModel state, Continuation completion, int kind) {
         super(3, completion);
@@ -21,9 +33,18 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
         this.kind = kind;
     }
 
+    public EmailAction(int arity, int kind, Continuation completion) {
+        this((NotificationSettingsModel) null, completion, kind);
+    }
+
     @Override
     public Object invoke(Object dialog, Object view, Object completion) {
         EmailAction action = new EmailAction(state, (Continuation) completion, kind);
+        if (kind == 16) {
+            action.values = (Map<String, Object>) dialog;
+            action.current = (Preferences) view;
+            return action.invokeSuspend(UnitValue.INSTANCE);
+        }
         action.view = (View) view;
         return action.invokeSuspend(UnitValue.INSTANCE);
     }
@@ -31,6 +52,33 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (kind == 16) {
+            MutablePreferences updated = current.toMutablePreferences();
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                String name = entry.getKey();
+                Object value = entry.getValue();
+                Preferences.Key key;
+                if (value instanceof Boolean) {
+                    key = PreferencesKeys.booleanKey(name);
+                } else if (value instanceof Float) {
+                    key = PreferencesKeys.floatKey(name);
+                } else if (value instanceof Integer) {
+                    key = PreferencesKeys.intKey(name);
+                } else if (value instanceof Long) {
+                    key = PreferencesKeys.longKey(name);
+                } else if (value instanceof String) {
+                    key = PreferencesKeys.stringKey(name);
+                } else if (value instanceof Set) {
+                    key = PreferencesKeys.stringSetKey(name);
+                } else {
+                    continue;
+                }
+                if (!updated.contains(key)) {
+                    updated.set(key, value);
+                }
+            }
+            return updated.toPreferences();
+        }
         if (kind != 12) {
             throw new IllegalStateException("No email action " + kind);
         }

@@ -102,4 +102,9 @@ public abstract class ErrorLogger extends SpecificationComputer {
     public static void log(Throwable error) {
         logError(error);
     }
+
+    /** Reports an error the caller recovers from (logged, not thrown). Added by helper ana. */
+    public static void report(Throwable error) {
+        logError(error);
+    }
 }

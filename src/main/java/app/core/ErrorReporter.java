@@ -17,4 +17,12 @@ public class ErrorReporter {
     public static void report(ErrorReporter reporter, Throwable error) {
         reporter.report(error);
     }
+
+    /**
+     * Reports a failed check the caller recovers from: logged as an IllegalArgumentException, not
+     * thrown, so the caller goes on with its fallback. Added by helper ana.
+     */
+    public static void fail(String message) {
+        Log.e(TAG, message, new IllegalArgumentException(message));
+    }
 }

@@ -5,6 +5,8 @@ package app.core;
  */
 public class Factory2 {
     /** The instances registered with this factory, in registration order. */
+    /** The video player that dialog previews play in (DispatchLambda 8). */
+    public Object key;
     public final java.util.List<Instance> registered = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Registers an instance; an instance already registered is not added twice. */

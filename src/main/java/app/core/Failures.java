@@ -12,13 +12,13 @@ public final class Failures {
         throw new IllegalStateException(message);
     }
 
+    /** Throws NullPointerException for a null cast to a non-null type; never returns. */
+    public static void throwNullCast(String message) {
+        throw new NullPointerException(message);
+    }
+
     /** Throws RuntimeException with the given message, for a misuse of a component; never returns. */
     public static void report(String message) {
         throw new RuntimeException(message);
-    }
-
-    /** The IllegalStateException to throw for message (the caller throws it). */
-    public static IllegalStateException illegalState(String message) {
-        return new IllegalStateException(message);
     }
 }

@@ -10,9 +10,34 @@ public final class FeatureFlags {
     public static final boolean dynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     /** AppOpsManager.unsafeCheckOpNoThrow exists from Q; before it, checkOpNoThrow (added by helper di). */
     public static final boolean useUnsafeCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+
+    /** UsageStatsManager can filter queried events by type (UsageEventsQuery, Android 15). */
+    public static final boolean useEventTypeFilter = Build.VERSION.SDK_INT >= 35;
+
+    /** Whether a user profile can be locked while the launcher runs (file-based encryption, Android 7). */
+    public static final boolean checkUserUnlock = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     /** RenderEffect blur (used behind the wallpaper crop view) exists from S (added by helper disp5). */
     public static final boolean useBlurBackdrop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
+    /**
+     * Debug switches picking the hour of the clock preview (SyncSettings.apiLevel, 9 to 16 o'clock;
+     * none set: 8). Off in this build. Added by helper pfg.
+     */
+    public static final boolean flag9Enabled = false;
+    public static final boolean flag10Enabled = false;
+    public static final boolean flag11Enabled = false;
+    public static final boolean flag12Enabled = false;
+    public static final boolean flag13Enabled = false;
+    public static final boolean flag14Enabled = false;
+    public static final boolean flag15Enabled = false;
+    public static final boolean flag16Enabled = false;
+
     private FeatureFlags() {
     }
+
+    /** Remote config texts read as true / false (Firebase Remote Config's rules). Added by helper ana. */
+    public static final java.util.regex.Pattern TRUE_PATTERN =
+            java.util.regex.Pattern.compile("^(1|true|t|yes|y|on)$", java.util.regex.Pattern.CASE_INSENSITIVE);
+    public static final java.util.regex.Pattern FALSE_PATTERN =
+            java.util.regex.Pattern.compile("^(0|false|f|no|n|off|)$", java.util.regex.Pattern.CASE_INSENSITIVE);
 }

@@ -10,4 +10,12 @@ public abstract class FloatParser {
     public static float dpScale() {
         return Utils.dpScale();
     }
+
+    /**
+     * Parses a Lottie composition from the stream (without caching it) and closes the stream;
+     * the result is dropped, so this only checks that it parses.
+     */
+    public static void parse(java.io.InputStream stream) {
+        com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
+    }
 }

@@ -33,28 +33,28 @@ class FontLoader(
      * call.
      */
     override fun clearCache() {
-        (resolver.fontCache.map as ConcurrentHashMap<*, *>).clear()
+        (resolver.fontCache.holders as ConcurrentHashMap<*, *>).clear()
     }
 
-    suspend fun resolveFont(ip: PreviewListener): Result<FontResult> {
+    suspend fun resolveFont(ip: FontRequest): Result<FontSpec> {
         val appContext = cache.context
         return when (ip) {
-            DefaultFontSelection -> success(BundledFont(Typeface.DEFAULT, 0))
-            is SystemFontSelection -> {
-                val tf = FontLoaderHelper.loadResource(appContext, R.font.nunito_sans)
+            DefaultFontRequest -> success(BundledFont(Typeface.DEFAULT, 0))
+            is SystemFontRequest -> {
+                val tf = FontLoaderHelper.load(appContext, R.font.nunito_sans)
                 success(BundledFont(tf, 2))
             }
-            is JosefinFontSelection -> {
-                val tf = FontLoaderHelper.loadResource(appContext, R.font.josefin_sans)
+            is FallbackFontRequest -> {
+                val tf = FontLoaderHelper.load(appContext, R.font.josefin_sans)
                 success(BundledFont(tf, 3))
             }
-            is CustomFontSelection -> {
-                val result = ip.provider.provide(scope)
+            is CustomFontRequest -> {
+                val result = ip.provider.loadFile(scope)
                 // Typeface loading runs only when the provider yields a file; its failure is
                 // passed on unchanged.
                 result.fold(
                     onSuccess = { file: File ->
-                        KeywordFilter.loadTypeface(file).fold(
+                        FontFiles.loadTypeface(file).fold(
                             onSuccess = { tf -> success(LocalFontResult(file, tf)) },
                             onFailure = { error -> failure(error) },
                         )

@@ -2,15 +2,16 @@ package app.core
 
 import dralalio.launcher.text.RemoteFont
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Concurrent loads of the same font share one LoadJobHolder through the map.
  */
-internal class FontLoadingCoroutine(
-    private val scope: ItemSource,
+class FontLoadingCoroutine(
+    private val scope: CoroutineScope,
     private val contextKey: ContextKey,
-) : FontLoader {
-    private val fontCache = HolderRegistry(9)
+) : RemoteFontLoader {
+    val fontCache = HolderRegistry(9)
     override suspend fun loadFont(font: RemoteFont): Result<LoadedFont> {
         // Kept as a lambda so the holder decides when to run it; getOrThrow turns a failed
         // download into an exception.

@@ -52,7 +52,7 @@ internal class FontSettingsController(
                 // being thrown.
                 val type = settings.selectedFontType()
                 val error = Result.failure<FontConfig>(SwitchCaseException(type))
-                TypefaceLoader.report(error)
+                FontFiles.report(error)
                 return error
             }
         }.let { request ->
@@ -114,7 +114,7 @@ internal class FontSettingsController(
 
         // A file that does not parse as a typeface fails with its path, leaving the current font
         // applied.
-        val typeface = TypefaceLoader.load(file)
+        val typeface = FontFiles.load(file)
             ?: return Result.failure(
                 Exception("Failed to load font from file '${file.absolutePath}'")
             )

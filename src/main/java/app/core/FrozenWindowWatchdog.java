@@ -4,7 +4,11 @@ import android.os.PowerManager;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.lifecycle.Lifecycle;
+
 import dralalio.launcher.ui.HomeActivity;
+
+import kotlin.time.DurationUnit;
 
 /**
  * Watches the home window by waiting for a draw of the root view and then posting a check after a
@@ -42,13 +46,13 @@ public final class FrozenWindowWatchdog implements PausableAnimated, WatchdogCal
         this.checkDelayNanos = Delay.of(longValue, DurationUnit.MILLISECONDS);
         this.checkRunnable = new BackgroundTask(3, this);
         this.drawListener = new DrawListener(this);
-        homeActivity.lifecycle.addObserver(this);
-        remoteConfigReader.cache.register(this);
+        homeActivity.getLifecycle().addObserver(this);
+        remoteConfigReader.cache.registerCallback(this);
     }
 
     @Override
     public final void detach() {
-        this.configReader.cache.unregister(this);
+        this.configReader.cache.unregisterCallback(this);
     }
 
     @Override
@@ -66,7 +70,7 @@ public final class FrozenWindowWatchdog implements PausableAnimated, WatchdogCal
     public final void scheduleCheck() {
         // A non-positive delay turns the check off. Nothing is scheduled before the first draw,
         // below STARTED, or while the root view is detached.
-        if (!Delays.isPositive(this.checkDelayNanos) || !this.hasDrawn || !this.activity.lifecycle.currentState.isAtLeast(LifecycleState.STARTED) || !getRootView().isAttachedToWindow()) {
+        if (!Delays.isPositive(this.checkDelayNanos) || !this.hasDrawn || !this.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) || !getRootView().isAttachedToWindow()) {
             return;
         }
         // Clearing the earlier callback and listener first keeps at most one of each pending when
@@ -86,7 +90,7 @@ public final class FrozenWindowWatchdog implements PausableAnimated, WatchdogCal
     }
 
     public final ViewGroup getRootView() {
-        ViewGroup viewGroup = this.activity.rootView;
+        ViewGroup viewGroup = this.activity.contentRoot;
         if (viewGroup == null) {
             return null;
         }

@@ -43,6 +43,12 @@ public final class HelpDialogSection {
     public boolean closable = true;
     /** Told when a switch row is toggled or a choice picked (the row's key and new state). */
     public Object toggleListener;
+    /** Whether the sheet opens fully expanded rather than half way. */
+    public boolean expanded;
+    /** Whether the icon ({@link #iconRes}) is shown above the title. */
+    public boolean showIcon;
+    /** Whether tapping a row closes the sheet after its action. */
+    public boolean autoClose = true;
 
     public HelpDialogSection(Context context) {
         this.context = context;
@@ -126,6 +132,19 @@ public final class HelpDialogSection {
 
     public void addSeparator() {
         blocks.add(SEPARATOR);
+    }
+
+    /** A small heading over the rows that follow it. */
+    public static final class SectionHeader {
+        public final CharSequence text;
+
+        SectionHeader(CharSequence text) {
+            this.text = text;
+        }
+    }
+
+    public static void addSectionHeader(HelpDialogSection section, CharSequence text) {
+        section.blocks.add(new SectionHeader(text));
     }
 
     /** The drawable of a resource, for an option's icon. */

@@ -6,13 +6,15 @@ import android.util.DisplayMetrics;
 
 import dralalio.launcher.R;
 
+import kotlin.math.MathKt;
+
 public final class HomeScreenPadding {
    public static int computeTopPadding(Context context, int height, int offset) {
       Resources resources = context.getResources();
       DisplayMetrics metrics = resources.getDisplayMetrics();
       float density = metrics.density;
       // Half of the remaining space, moved up by 150dp, then clamped to the configured bounds.
-      int padding = DateUtils.roundToInt(density * -150.0F + (float)(height - offset) * 0.5F);
+      int padding = MathKt.roundToInt(density * -150.0F + (float)(height - offset) * 0.5F);
       // Never below offset; e.g. density 2, height 1000, offset 100 gives 450 - 300 = 150.
       if(padding < offset) {
          padding = offset;

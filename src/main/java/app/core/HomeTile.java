@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.ViewGroupKt;
+
 import dralalio.launcher.R;
 
 import java.util.Iterator;
@@ -43,7 +45,7 @@ public abstract class HomeTile extends BaseTile {
 
         Context ctx = this.context;
         // The flash icon is tinted once, here. Later color changes do not re-tint it.
-        int onWallpaperColor = ResourceAttributes.resolveAttr(ctx, R.attr.onWallpaperColor, null, 6);
+        int onWallpaperColor = InterceptorRegistry.getThemeColor(ctx, R.attr.onWallpaperColor, null, 6);
         Drawable baseFlash = ctx.getDrawable(R.drawable.ic_ip_act_flash_small_and_narrow);
         Drawable tintedFlash = DrawableTints.tint(baseFlash, onWallpaperColor);
         this.flashIcon = FlashIconFactory.create(FlashIcon.Companion, tintedFlash, ctx);
@@ -59,7 +61,7 @@ public abstract class HomeTile extends BaseTile {
      * which is not counted as content.
      */
     public void updateContainerVisibility() {
-        Iterator iterator = new ChildViewIterator(9, this.infoContainer);
+        Iterator iterator = ViewGroupKt.iterator(this.infoContainer);
         boolean hasVisibleChild = false;
 
         while (iterator.hasNext()) {
@@ -134,12 +136,12 @@ public abstract class HomeTile extends BaseTile {
                     FlashIcon inlineFlash = null;
                     // Weather without an icon drawable shows its text only.
                     if (iconDrawable != null) {
-                        int shadowColor = ResourceAttributes.resolveAttr(ctx, R.attr.shadowOnWallpaperColor, null, 6);
+                        int shadowColor = InterceptorRegistry.getThemeColor(ctx, R.attr.shadowOnWallpaperColor, null, 6);
                         inlineFlash = FlashIconFactory.createInline(iconDrawable, ctx, 0.7f, shadowColor);
                     }
                     if (inlineFlash != null) {
                         IconSpan span = new IconSpan(inlineFlash, 2.1f, false);
-                        ObjectsUtil.appendSpan(sb, span);
+                        ObjectsUtil.appendImageSpan(sb, span);
                     }
                     sb.append(newWeather.text);
                     weatherView.setText(sb);
@@ -156,7 +158,7 @@ public abstract class HomeTile extends BaseTile {
                     // A charging battery gets the flash icon in front of its text.
                     if (newBattery.charging) {
                         IconSpan flashSpan = new IconSpan(this.flashIcon, 1.8f, true);
-                        ObjectsUtil.appendSpan(sb, flashSpan);
+                        ObjectsUtil.appendImageSpan(sb, flashSpan);
                     }
                     sb.append(newBattery.text);
                     batteryView.setText(sb);

@@ -3,13 +3,12 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.ImageView
-import androidx.core.content.edit
 import dralalio.launcher.R
 
 class IconSizeManager(
     private val context: Context,
     private val preferences: SharedPreferences
-) : PersistenceStore {
+) : PersistenceStore() {
     private val _userIconSizePercentage: Int by preferences.intPreference(
         "dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 100
     ).apply { path { updateIconSizes() } }
@@ -142,12 +141,12 @@ class IconSizeManager(
         if (size != 0) imageView.layoutParams = imageView.layoutParams.also {
             it.height = size
             it.width = size
-        } else ErrorLogger.report(
+        } else ErrorLogger.log(
             IllegalStateException("Not applying uninitialized icon size of type $actionType")
         )
     }
 
-    val iconSizeListeners = Listeners<IconSizeListeners>()
+    val iconSizeListeners = Listeners<IconSizeListener>()
 
     companion object
 }

@@ -8,6 +8,8 @@ public class Instance {
     public boolean enabled = true;
     /** The root the instance loads its configuration through; null until one is attached. */
     public RootHolder root;
+    /** Set once onboarding has finished (OnboardingActions 7). */
+    public boolean ready;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
@@ -24,5 +26,19 @@ public class Instance {
         }
         LoadConfig config = holder.config;
         CoroutineLauncher.launch(config.scope, null, 0, new LoadTask(config, false, null, 2), 3);
+    }
+
+    /**
+     * Loads the configuration again through the attached root, unforced, and suspends until it is
+     * loaded (a suspend function for frames: returns the result or COROUTINE_SUSPENDED); Unit
+     * while no root is attached.
+     */
+    @SuppressWarnings("unchecked")
+    public Object refresh(Object continuation) {
+        RootHolder holder = this.root;
+        if (holder == null) {
+            return kotlin.Unit.INSTANCE;
+        }
+        return holder.config.load.invoke(Boolean.FALSE, (kotlin.coroutines.Continuation<Object>) continuation);
     }
 }

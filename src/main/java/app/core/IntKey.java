@@ -12,4 +12,9 @@ public final class IntKey {
     public IntKey(int kind) {
         this.kind = kind;
     }
+
+    /** The okio path of a file. */
+    public static okio.Path fromFile(java.io.File file) {
+        return okio.Path.get(file);
+    }
 }

@@ -4,6 +4,10 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -13,7 +17,7 @@ import java.util.regex.Pattern;
  * Sends interaction and screen events to analytics only while a logging window after first start
  * is open and, unless remote config waives it, analytics consent is given.
  */
-public final class InteractionLogger implements KoinAware {
+public final class InteractionLogger implements KoinComponent {
 
   public static final KProperty[] propertyDelegates;
 
@@ -35,8 +39,6 @@ public final class InteractionLogger implements KoinAware {
         "isLoggingWindowOpenCache",
         "isLoggingWindowOpenCache()Z",
         0);
-    AppContextHolder accessor = AppContextHolder.INSTANCE;
-    accessor.getClass();
     KProperty[] delegates = new KProperty[]{property};
     propertyDelegates = delegates;
     INSTANCE = new InteractionLogger();
@@ -56,7 +58,7 @@ public final class InteractionLogger implements KoinAware {
     PreferenceListener preferenceListener = new PreferenceListener();
     RemoteConfigReader configReader = (RemoteConfigReader) remoteConfig.getValue();
     RemoteUpdateCallback callback = new RemoteUpdateCallback();
-    RemoteConfigCache cache = configReader.cache;
+    IconSizeListeners cache = configReader.cache;
     cache.registerCallback(callback);
     SharedPreferences prefs = (SharedPreferences) preferences.getValue();
     prefs.registerOnSharedPreferenceChangeListener(preferenceListener);
@@ -216,7 +218,7 @@ public final class InteractionLogger implements KoinAware {
       // This is true only when config explicitly sets the key to false; then consent is skipped.
       // Absent or true means consent is checked.
       boolean requiresConsent = requireConsent != null ? !requireConsent.booleanValue() : false;
-      boolean hasConsent = requiresConsent || ((AnalyticsConsentManager) ((AnalyticsConsentContract) consentChecker.getValue())).isAnalyticsCollectionEnabled();
+      boolean hasConsent = requiresConsent || ((AnalyticsConsentManager) ((AnalyticsConsentContract) consentChecker.getValue())).isCollectionEnabled();
       if (hasConsent) {
         return true;
       }
@@ -225,7 +227,7 @@ public final class InteractionLogger implements KoinAware {
   }
 
   @Override
-  public final ScopeState getKoin() {
-    return KoinProvider.getRootScope();
+  public final Koin getKoin() {
+    return GlobalContext.INSTANCE.get();
   }
 }

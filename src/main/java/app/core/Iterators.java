@@ -21,4 +21,17 @@ public final class Iterators {
     public static String format(int first, int second, String prefix, String middle) {
         return prefix + first + middle + second + ")";
     }
+
+    /**
+     * The analytics name of a screen group: the FeatureCategory whose id it is, else the number as
+     * text. Added by helper ana (InteractionLogger).
+     */
+    public static String screenGroupName(int screenGroup) {
+        for (FeatureCategory category : FeatureCategory.values()) {
+            if (category.id == screenGroup) {
+                return category.name;
+            }
+        }
+        return String.valueOf(screenGroup);
+    }
 }

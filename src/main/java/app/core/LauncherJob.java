@@ -61,7 +61,8 @@ public final class LauncherJob extends SuspendLambdaBase implements CoroutineFun
             new LauncherTask(5).invoke(controller);
             ViewGroup root = controller.activity.contentRoot;
             if (root != null && controller.menuController.getParent() == null) {
-                root.addView(controller.menuController, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                root.addView(controller.menuController,
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             state = 2;
         }

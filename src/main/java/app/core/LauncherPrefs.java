@@ -20,7 +20,7 @@ public final class LauncherPrefs extends ParentContext {
    }
 
    public final void setName(String name) {
-       this.presenceBits |= 2;
+       this.presenceBits |= 1;
        this.name_ = name;
    }
 
@@ -40,7 +40,7 @@ public final class LauncherPrefs extends ParentContext {
          return (byte) 1;
       case 2:
          Object[] objects = {"", "", "", "", "", "", ""};
-         return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new LauncherPrefs();
       case 4:
@@ -54,7 +54,7 @@ public final class LauncherPrefs extends ParentContext {
             synchronized (LauncherPrefs.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                  parser = new DefaultParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

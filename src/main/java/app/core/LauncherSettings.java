@@ -15,4 +15,9 @@ public final class LauncherSettings implements HighScoreStore {
         this.context = context;
         this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
+
+    /** Whether the icon assistant also corrects icons it finds wrong (added by helper onb). */
+    public boolean isAutocorrectEnabled() {
+        return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTOCORRECT_ENABLED", false);
+    }
 }

@@ -3,12 +3,9 @@ package app.core
 import android.content.Context
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.CoroutineScope
-import app.core.UEdHPNl4eiGWvxgiCuIUw
 import kotlin.coroutines.Continuation
 import kotlin.Unit
-import app.core.bPn8cMtE9oKrIBoyCsQI6inUKouPo
-import app.core.g0SGS2xlj39e20C4sQfIajdlfNR
-import app.core.tfVgsJi3xZOB8hbPSSpKxpOgZtde
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutine body shared by several launcher tasks; [kind] picks the task,
@@ -31,9 +28,9 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
     val kind: Int
 
     constructor(
-        coordinator: SyncCoordinator,
-        callback: CompletionCallback,
-        continuation: Continuation
+        coordinator: RolloutManager,
+        callback: Listener,
+        continuation: Continuation<*>?
     ) : super(
         2,
         continuation
@@ -48,7 +45,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
         source: IconSource,
         context: Context,
         enabled: Boolean,
-        continuation: Continuation,
+        continuation: Continuation<*>?,
         kind: Int
     ) : super(
         2,
@@ -64,7 +61,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
         firstArg: Any?,
         enabled: Boolean,
         secondArg: Any?,
-        continuation: Continuation,
+        continuation: Continuation<*>?,
         kind: Int
     ) : super(
         2,
@@ -80,7 +77,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
         enabled: Boolean,
         firstArg: Any?,
         secondArg: Any?,
-        continuation: Continuation,
+        continuation: Continuation<*>?,
         kind: Int
     ) : super(
         2,
@@ -98,9 +95,9 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
      * fixes the kind itself.
      */
     override fun create(
-        continuation: Continuation,
+        continuation: Continuation<*>?,
         obj: Any?
-    ): Continuation {
+    ): Continuation<*> {
         val secondArg = this.secondArg
         val firstArg = this.firstArg
         return when (kind) {
@@ -140,8 +137,8 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 4
             )
             5 -> LauncherSetupCoroutine(
-                firstArg as SyncCoordinator,
-                secondArg as CompletionCallback,
+                firstArg as RolloutManager,
+                secondArg as Listener,
                 continuation
             )
             6 -> LauncherSetupCoroutine(
@@ -181,17 +178,17 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        val completion = continuation as Continuation
+        val completion = continuation as Continuation<*>
         return (create(completion, coroutineScope) as LauncherSetupCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
     /**
      * The state machine for every kind. Each branch resumes from this.label, checks the incoming
      * result with the shared helper, and either returns COROUTINE_SUSPENDED or the final value. A
-     * label the branch does not know is reported through ErrorHelper.illegalState.
+     * label the branch does not know is reported through Failures2.throwIllegalState.
      */
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         // The value this body returns when a branch completes with no result of its own.
         val unit: Any? = Unit
         val firstArg = this.firstArg
@@ -215,11 +212,11 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                             ResultUtils.throwOnFailure(obj)
                             return unit
                         }
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(obj)
-                    result = obj
+                    result = obj.getOrThrow()
                 } else {
                     ResultUtils.throwOnFailure(obj)
                     // When enabled is false the item is deselected straight away with no
@@ -261,11 +258,11 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 val result: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(obj)
-                    result = obj
+                    result = obj.getOrThrow()
                 } else {
                     ResultUtils.throwOnFailure(obj)
                     val context = secondArg as Context
@@ -293,11 +290,11 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 val result: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(obj)
-                    result = obj
+                    result = obj.getOrThrow()
                 } else {
                     ResultUtils.throwOnFailure(obj)
                     val permissions = settings.permissions
@@ -333,7 +330,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                             ResultUtils.throwOnFailure(obj)
                             return unit
                         }
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(obj)
@@ -341,15 +338,15 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                     ResultUtils.throwOnFailure(obj)
                     // Both lookups are built before the task so that UpdateAppsTask receives them
                     // together. They differ only in their second argument, 0 or 1.
-                    val firstLookup = g0SGS2xlj39e20C4sQfIajdlfNR.invokeSuspend(
+                    val firstLookup = ActionRunner.lazy(
                         3,
                         RepositoryLookup(repository, 0)
                     )
-                    val secondLookup = g0SGS2xlj39e20C4sQfIajdlfNR.invokeSuspend(
+                    val secondLookup = ActionRunner.lazy(
                         3,
                         RepositoryLookup(repository, 1)
                     )
-                    val dao = (repository.database as AppDatabaseImpl).appDao()
+                    val dao = (repository.database as dralalio.launcher.savesystem.Database).rowDao()
                     val taskRunner = repository.taskRunner
                     val apps = secondArg as Collection<*>
                     val enabled = this.enabled
@@ -383,11 +380,11 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                             ResultUtils.throwOnFailure(obj)
                             return unit
                         }
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(obj)
-                    result = obj
+                    result = obj.getOrThrow()
                 } else {
                     ResultUtils.throwOnFailure(obj)
                     // Turning the icon assistant off needs no permission.
@@ -425,10 +422,10 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 val request = secondArg as IconAssistantRequest
                 // The mode follows the autocorrect setting: autocorrect-and-restore when it is on,
                 // restore only when it is off.
-                val mode = if ((controller.settings as LauncherSettingsImpl).isAutocorrectEnabled()) {
-                    IconAssistantMode.IA_AUTOCORRECT_AND_RESTORE
+                val mode = if ((controller.settings as LauncherSettings).isAutocorrectEnabled()) {
+                    IconRestoreMode.IA_AUTOCORRECT_AND_RESTORE
                 } else {
-                    IconAssistantMode.IA_AUTO_RESTORE
+                    IconRestoreMode.IA_AUTO_RESTORE
                 }
                 this.label = 2
                 if (controller.applyIconAssistant(request, mode, this) !== coroutineSuspended) {
@@ -437,7 +434,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 return coroutineSuspended
             }
             5 -> {
-                val coordinator = firstArg as SyncCoordinator
+                val coordinator = firstArg as RolloutManager
                 val label = this.label
                 val enabled: Boolean
                 // Label 2 means the sync call suspended. The availability flag is read back from
@@ -451,17 +448,17 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                         if (label != 1) {
                             if (label == 3) {
                                 ResultUtils.throwOnFailure(obj)
-                                (secondArg as CompletionCallback).onComplete()
+                                (secondArg as Listener).dismiss()
                                 return unit
                             }
-                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultUtils.throwOnFailure(obj)
-                        result = obj
+                        result = obj.getOrThrow()
                     } else {
                         ResultUtils.throwOnFailure(obj)
-                        val checker = coordinator.checker
+                        val checker = coordinator.clock
                         this.label = 1
                         // The result is treated as a Boolean that decides whether the sync step
                         // runs at all.
@@ -476,11 +473,11 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                         // it.
                         this.enabled = enabled
                         this.label = 2
-                        val companion = SyncCoordinator.Companion
-                        val dispatchers = bPn8cMtE9oKrIBoyCsQI6inUKouPo.szRaOYk1SsGxRkFQ2p
-                        val syncResult = tfVgsJi3xZOB8hbPSSpKxpOgZtde.Vqq5oTRpLKkqqIDYkouPnRswqqBn(
-                            UEdHPNl4eiGWvxgiCuIUw.szRaOYk1SsGxRkFQ2p,
-                            SyncTask(coordinator, null, 1),
+                        val companion = RolloutManager.Companion
+                        val dispatchers = Dispatchers
+                        val syncResult = CoroutineLauncher.withContext(
+                            Dispatchers.IO,
+                            RolloutSyncTask(coordinator, null, 1),
                             this
                         )
                         if (syncResult === coroutineSuspended) {
@@ -490,13 +487,13 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 }
                 // This step runs whether or not the sync ran. Label 3 makes a suspended refresh
                 // finish by calling onComplete, so onComplete runs exactly once on either path.
-                val refresher = coordinator.refresher
+                val refresher = coordinator.network
                 this.enabled = enabled
                 this.label = 3
-                if ((refresher as DefaultRefresher).refresh(this) === coroutineSuspended) {
+                if (refresher.refresh(this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
-                (secondArg as CompletionCallback).onComplete()
+                (secondArg as Listener).dismiss()
                 return unit
             }
             6 -> {
@@ -509,13 +506,13 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                             ResultUtils.throwOnFailure(obj)
                             // A resume at label 2 already carries the final drawable from
                             // loadIcon.
-                            return obj as Drawable?
+                            return obj.getOrThrow() as Drawable?
                         }
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(obj)
-                    loaded = obj
+                    loaded = obj.getOrThrow()
                 } else {
                     ResultUtils.throwOnFailure(obj)
                     val loader = source.loader
@@ -542,7 +539,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                     )
                 }
                 val context = secondArg as Context
-                val transform = IconTransform(1, 5, null)
+                val transform = OnboardingActions(drawable, null, 5)
                 val enabled = this.enabled
                 this.label = 2
                 val result = IconProvider.loadIcon(provider, context, source, transform, enabled, this)
@@ -557,10 +554,10 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(obj)
-                        result = obj
+                        result = obj.getOrThrow()
                     } else {
                         // For an unknown label, null is returned after the report.
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -569,7 +566,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                     val typeId = AppIconSource.TYPE_ID
                     val provider = source.iconProvider
                     val context = secondArg as Context
-                    val task = IconLoadTask(source, null, 13)
+                    val task = OnboardingActions(source, null, 13)
                     val enabled = this.enabled
                     this.label = 1
                     // The result is returned as is, so COROUTINE_SUSPENDED passes straight to the
@@ -584,9 +581,9 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(obj)
-                        result = obj
+                        result = obj.getOrThrow()
                     } else {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -594,7 +591,7 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                     val source: IconSource = firstArg as ShortcutIconSource
                     val provider = source.iconProvider
                     val context = secondArg as Context
-                    val task = IconLoadTask(source, null, 14)
+                    val task = OnboardingActions(source, null, 14)
                     val enabled = this.enabled
                     this.label = 1
                     result = IconProvider.loadIcon(provider, context, source, task, enabled, this)
@@ -607,9 +604,9 @@ class LauncherSetupCoroutine : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(obj)
-                        result = obj
+                        result = obj.getOrThrow()
                     } else {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {

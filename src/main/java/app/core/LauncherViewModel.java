@@ -18,6 +18,9 @@ public class LauncherViewModel extends ValueSourceImpl {
      */
     public kotlinx.coroutines.Job currentJob;
 
+    /** Told when an interstitial ad is available (RouterCallbacks.onStateChanged); null when no one listens. Added by helper ana. */
+    public volatile AdAvailableListener interstitialAdAvailableListener;
+
     /**
      * Locks a control while the user moves the wallpaper in the crop view (added by helper disp5):
      * locked, it fades out and takes no touches; unlocked, it comes back.

@@ -1,6 +1,11 @@
 package app.core;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * DAO of the launcher database for the Purchase table.
@@ -8,5 +13,26 @@ import androidx.room.RoomDatabase;
 public final class LedgerDao extends DaoBase {
     public LedgerDao(RoomDatabase db) {
         super(db);
+    }
+
+    /** Every stored purchase record. Added by helper pfg. */
+    @SuppressWarnings("unchecked")
+    public List<PurchaseRecord> getAll() {
+        return (List<PurchaseRecord>) FlowDispatch.execute(db, true, false, LedgerDao::readAll);
+    }
+
+    private static Object readAll(Object connection) {
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare(
+                "SELECT purchase_token, sku, purchase_time, order_id, jwt, flags FROM Purchase");
+        try {
+            List<PurchaseRecord> records = new ArrayList<>();
+            while (statement.step()) {
+                records.add(new PurchaseRecord(statement.getText(0), statement.getText(1), statement.getLong(2),
+                        statement.getText(3), statement.isNull(4) ? null : statement.getText(4), (int) statement.getLong(5)));
+            }
+            return records;
+        } finally {
+            statement.close();
+        }
     }
 }

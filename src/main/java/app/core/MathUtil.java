@@ -22,4 +22,13 @@ public abstract class MathUtil {
     public static Comparable clampValue(float value, kotlin.ranges.ClosedFloatingPointRange range) {
         return kotlin.ranges.RangesKt.coerceIn((Comparable) value, range);
     }
+
+    /**
+     * The zip archive at the path as a read-only okio file system, keeping only the entries the
+     * predicate accepts (okio's openZip).
+     */
+    public static okio.FileSystem openArchive(okio.Path zipPath, okio.FileSystem fileSystem,
+            kotlin.jvm.functions.Function1 predicate) throws java.io.IOException {
+        return okio.internal.ZipFilesKt.openZip(zipPath, fileSystem, predicate);
+    }
 }

@@ -19,7 +19,9 @@ public final class MinimalShortcut {
     public final int usage;
     public final Long customIconId;
 
-    public MinimalShortcut(int id, String packageName, String className, long user, String shortcutId, String launchIntents, String label, LabelType normalizedLabel, String sectionLabel, int flags, int type, int usage, Long customIconId) {
+    public MinimalShortcut(int id, String packageName, String className, long user, String shortcutId,
+            String launchIntents, String label, LabelType normalizedLabel, String sectionLabel, int flags,
+            int type, int usage, Long customIconId) {
         this.id = id;
         this.packageName = packageName;
         this.className = className;

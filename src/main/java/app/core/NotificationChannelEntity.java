@@ -9,7 +9,8 @@ public final class NotificationChannelEntity {
     public final String parentChannelId;
     public final String channelName;
 
-    public NotificationChannelEntity(long internalId, long user, String packageName, String channelId, String parentChannelId, String channelName) {
+    public NotificationChannelEntity(long internalId, long user, String packageName, String channelId,
+            String parentChannelId, String channelName) {
         this.internalId = internalId;
         this.user = user;
         this.packageName = packageName;

@@ -14,4 +14,7 @@ public final class NullChecks {
     public static void throwNoSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** The shared empty read-only list (Kotlin's emptyList()). Added by helper ana. */
+    public static final java.util.List EMPTY_LIST = kotlin.collections.CollectionsKt.emptyList();
 }

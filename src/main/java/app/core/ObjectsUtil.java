@@ -30,4 +30,30 @@ public final class ObjectsUtil {
     public static int compare(long first, long second) {
         return Intrinsics.compare(first, second);
     }
+
+    /**
+     * The emoji metadata of a font: the "Emji" entry of the font's OpenType "meta" table, as a
+     * read-only slice of the buffer. Throws when the font has none.
+     */
+    public static java.nio.ByteBuffer readMetadata(java.nio.MappedByteBuffer font) {
+        java.nio.ByteBuffer buffer = font.duplicate().order(java.nio.ByteOrder.BIG_ENDIAN);
+        int tables = buffer.getShort(4) & 0xFFFF;
+        for (int i = 0; i < tables; i++) {
+            int record = 12 + i * 16;
+            if (buffer.getInt(record) != 0x6D657461) { // "meta"
+                continue;
+            }
+            int meta = buffer.getInt(record + 8);
+            int maps = buffer.getInt(meta + 12);
+            for (int j = 0; j < maps; j++) {
+                int map = meta + 16 + j * 12;
+                if (buffer.getInt(map) == 0x456D6A69) { // "Emji"
+                    buffer.position(meta + buffer.getInt(map + 4));
+                    buffer.limit(buffer.position() + buffer.getInt(map + 8));
+                    return buffer.slice().asReadOnlyBuffer();
+                }
+            }
+        }
+        throw new IllegalStateException("Cannot read metadata.");
+    }
 }

@@ -6,6 +6,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.Continuation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
@@ -13,6 +14,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
@@ -43,7 +47,7 @@ public final class OnboardingActions extends SuspendLambdaBase
         // The tracker lock is held for the whole walk, so the tracked activity set cannot change
         // mid-iteration.
         synchronized (ActivityTracker.instance) {
-            ActivityIterator iterator = ActivityTracker.iterateActivities();
+            ActivityIterator iterator = ActivityTracker.newIterator();
             while (iterator.hasNext()) {
                 // A weak reference may already be cleared, giving null. The instanceof check also
                 // yields null for any tracked activity that is not a HomeActivity, and both cases
@@ -57,11 +61,11 @@ public final class OnboardingActions extends SuspendLambdaBase
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         continue;
                     }
-                    Fragment ex = activity.fragmentManager().findFragmentByTag("onboarding_value_explainer");
+                    Fragment ex = activity.getSupportFragmentManager().findFragmentByTag("onboarding_value_explainer");
                     // The fade runs only when the tagged fragment is a ValueExplainerFragment.
                     // Another fragment under the same tag is left alone.
                     Object fadeTarget = (ex instanceof ValueExplainerFragment) ? ex : null;
-                    OnboardingFragment valueExplainer = (OnboardingFragment) fadeTarget;
+                    BaseFragment valueExplainer = (BaseFragment) fadeTarget;
                     if (valueExplainer != null) {
                         valueExplainer.fadeOut(R.anim.fade_out_fragment);
                     }
@@ -80,12 +84,12 @@ public final class OnboardingActions extends SuspendLambdaBase
         {
             case 0:
                 ResultUtils.throwOnFailure(result);
-                ((TaskHolder)this.receiver).pendingTask = null;
+                ((PendingTaskHolder)this.receiver).pendingTask = null;
                 return UnitValue.INSTANCE;
             case 1:
                 ResultUtils.throwOnFailure(result);
-                ((NotificationSource)((Scope)AppComponent.container().scope.rootScope).resolve(
-                    AppContextHolder.get(NotificationSource.class), null, null)).channel
+                ((NotificationSource) ScopeProvider.getScope(null).get(
+                    TypeKeys.of(NotificationSource.class), null, null)).channel
                     .post(NotificationEvent.DEFAULT);
                 return UnitValue.INSTANCE;
             case 2:
@@ -105,7 +109,7 @@ public final class OnboardingActions extends SuspendLambdaBase
                 // The holder's fragment reference is cleared even if no live activity currently
                 // shows the get-used-to-it fragment.
                 synchronized (ActivityTracker.instance) {
-                    ActivityIterator iterator = ActivityTracker.iterateActivities();
+                    ActivityIterator iterator = ActivityTracker.newIterator();
                     while (iterator.hasNext()) {
                         Object wrapper = ((WeakReference)iterator.next()).get();
                         Object act = (wrapper instanceof HomeActivity) ? wrapper : null;
@@ -114,9 +118,9 @@ public final class OnboardingActions extends SuspendLambdaBase
                             if (activity.isFinishing() || activity.isDestroyed()) {
                                 continue;
                             }
-                            Fragment ex = activity.fragmentManager().findFragmentByTag("onboarding_get_used_to_it");
+                            Fragment ex = activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it");
                             Object fadeTarget = (ex instanceof GetUsedToItFragment) ? ex : null;
-                            OnboardingFragment getUsedToIt = (OnboardingFragment) fadeTarget;
+                            BaseFragment getUsedToIt = (BaseFragment) fadeTarget;
                             if (getUsedToIt != null) {
                                 getUsedToIt.fadeOut(R.anim.fade_out_fragment);
                             }
@@ -130,7 +134,7 @@ public final class OnboardingActions extends SuspendLambdaBase
             case 6:
             {
                 ResultUtils.throwOnFailure(result);
-                IconHolder holder = (IconHolder) this.receiver;
+                FavoritesHolder holder = (FavoritesHolder) this.receiver;
                 ((Instance)holder.instance).refresh();
                 // The size is read after refresh(), so it counts the refreshed list.
                 int count = ((ListHolder)(ItemSource)holder.source).list.items.size();
@@ -140,13 +144,12 @@ public final class OnboardingActions extends SuspendLambdaBase
                     Bundle bundle = new Bundle();
                     bundle.putInt("value", count);
                     AnalyticsCompanion.Companion.getClass();
-                    AnalyticsLogger.log(bundle, "added_to_favorites");
-                    SettingsHolder.Companion.getClass();
+                    AnalyticsLogger.logEvent(bundle, "added_to_favorites");
                     // getLanguage returns the lowercase language code, so any English locale such
                     // as en_US or en_GB also logs the second event.
                     String lang = Locale.getDefault().getLanguage();
                     if ("en".equals(lang)) {
-                        AnalyticsLogger.log(bundle, "added_to_favorites_english");
+                        AnalyticsLogger.logEvent(bundle, "added_to_favorites_english");
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -173,8 +176,8 @@ public final class OnboardingActions extends SuspendLambdaBase
                 if (timing.startedAt == null) {
                     timing.startedAt = SystemClock.elapsedRealtime();
                 }
-                BooleanPreference pref = ((PrefsHolder)(PrefsReader) holder.prefsReader).analyticsSelection;
-                KProperty prop = PrefsHolder.propertyDelegates[0];
+                BooleanPreference pref = ((OnboardingAnalyticsPreferences2)(OnboardingPreferences) holder.prefsReader).analyticsSelection;
+                KProperty prop = OnboardingAnalyticsPreferences2.propertyDelegates[0];
                 // Setting null clears the analytics selection rather than storing true or false.
                 pref.setValue(null);
                 ((Instance)holder.source).ready = true;
@@ -182,7 +185,7 @@ public final class OnboardingActions extends SuspendLambdaBase
             }
             case 8:
                 ResultUtils.throwOnFailure(result);
-                ((ActionHandler)(ActionSource)((ScreenHolder)this.receiver).handler).dispatch();
+                ((ScreenAction)((ScreenHolder)this.receiver).handler).dispatch();
                 return UnitValue.INSTANCE;
             case 9:
             {
@@ -190,12 +193,12 @@ public final class OnboardingActions extends SuspendLambdaBase
                 // The holder moves from the list items to the owner's observers, and its callback
                 // and anchor are dropped before the paywall fades.
                 ListItemHolder holder = (ListItemHolder) this.receiver;
-                ((SettingsSource)holder.list).items.remove(holder);
+                ((HolderList)holder.list).items.remove(holder);
                 ((ItemOwner)holder.owner).observers.add(holder);
                 holder.callback = null;
                 holder.anchor = null;
                 synchronized (ActivityTracker.instance) {
-                    ActivityIterator iterator = ActivityTracker.iterateActivities();
+                    ActivityIterator iterator = ActivityTracker.newIterator();
                     while (iterator.hasNext()) {
                         Object wrapper = ((WeakReference)iterator.next()).get();
                         Object act = (wrapper instanceof HomeActivity) ? wrapper : null;
@@ -204,9 +207,9 @@ public final class OnboardingActions extends SuspendLambdaBase
                             if (activity.isFinishing() || activity.isDestroyed()) {
                                 continue;
                             }
-                            Fragment pay = activity.fragmentManager().findFragmentByTag("onboarding_paywall_fragment");
+                            Fragment pay = activity.getSupportFragmentManager().findFragmentByTag("onboarding_paywall_fragment");
                             Object fadeTarget = (pay instanceof PaywallFragment) ? pay : null;
-                            OnboardingFragment paywall = (OnboardingFragment) fadeTarget;
+                            BaseFragment paywall = (BaseFragment) fadeTarget;
                             if (paywall != null) {
                                 paywall.fadeOut(R.anim.fade_out_fragment);
                             }
@@ -219,7 +222,7 @@ public final class OnboardingActions extends SuspendLambdaBase
                 ResultUtils.throwOnFailure(result);
                 ((AnalyticsPreferencesStore)this.receiver).onSavedListener = null;
                 synchronized (ActivityTracker.instance) {
-                    ActivityIterator iterator = ActivityTracker.iterateActivities();
+                    ActivityIterator iterator = ActivityTracker.newIterator();
                     while (iterator.hasNext()) {
                         Object wrapper = ((WeakReference)iterator.next()).get();
                         Object act = (wrapper instanceof HomeActivity) ? wrapper : null;
@@ -230,20 +233,11 @@ public final class OnboardingActions extends SuspendLambdaBase
                             }
                             // Each live HomeActivity gets its own transaction, built only when it
                             // holds a fragment tagged as the privacy prompt.
-                            BackStack manager2 = activity.fragmentManager();
+                            FragmentManager manager2 = activity.getSupportFragmentManager();
                             Fragment fragResult2 = manager2.findFragmentByTag("onboarding_privacy_prompt");
                             if (fragResult2 != null) {
-                                BackStackEntry trans2 = new BackStackEntry(manager2);
-                                trans2.add(fragResult2);
-                                // A newly built transaction must not already be marked for the
-                                // back stack. If it were, the commit is refused with
-                                // IllegalStateException rather than enqueued twice.
-                                if (trans2.addToBackStack) {
-                                    throw new IllegalStateException(
-                                        "This transaction is already being added to the back stack");
-                                }
-                                trans2.committed = false;
-                                trans2.manager.enqueue(trans2, true);
+                                // The prompt is removed off the back stack, allowing state loss.
+                                manager2.beginTransaction().remove(fragResult2).commitAllowingStateLoss();
                             }
                         }
                     }
@@ -253,12 +247,12 @@ public final class OnboardingActions extends SuspendLambdaBase
             {
                 ResultUtils.throwOnFailure(result);
                 PurchaseProCompanion companion = PurchaseProActivity.Companion;
-                PurchaseProActivity act = ((PaywallHolder)this.receiver).activity;
+                Activity act = ((PaywallHolder)this.receiver).activity;
                 companion.getClass();
                 Intent intent = new Intent(act, PurchaseProActivity.class);
                 // The intent is started from the holder's activity, so the purchase screen opens
                 // on top of it.
-                ActivityStarter.start(intent, act, null);
+                ConsentSource.importTheme(intent, act, null);
                 return UnitValue.INSTANCE;
             }
             case 12:
@@ -267,7 +261,7 @@ public final class OnboardingActions extends SuspendLambdaBase
             case 13:
             {
                 ResultUtils.throwOnFailure(result);
-                LauncherAppEntry entry = (LauncherAppEntry) this.receiver;
+                AppIconSource entry = (AppIconSource) this.receiver;
                 LauncherActivityInfo ai = entry.activityInfo;
                 int maxSize = ((IconSizeManager)entry.iconSizeManager).computeMaxIconSize();
                 Drawable drawable = null;
@@ -284,7 +278,7 @@ public final class OnboardingActions extends SuspendLambdaBase
             case 14:
             {
                 ResultUtils.throwOnFailure(result);
-                PackageIconSource source = (PackageIconSource) this.receiver;
+                ShortcutIconSource source = (ShortcutIconSource) this.receiver;
                 return source.itemInfo.loadIcon(source.packageManager);
             }
             case 15:
@@ -295,7 +289,7 @@ public final class OnboardingActions extends SuspendLambdaBase
                 // The holder's fragment is cleared first. The value prop screener then fades in
                 // every live HomeActivity that shows it.
                 synchronized (ActivityTracker.instance) {
-                    ActivityIterator iterator = ActivityTracker.iterateActivities();
+                    ActivityIterator iterator = ActivityTracker.newIterator();
                     while (iterator.hasNext()) {
                         Object wrapper = ((WeakReference)iterator.next()).get();
                         Object act = (wrapper instanceof HomeActivity) ? wrapper : null;
@@ -304,9 +298,9 @@ public final class OnboardingActions extends SuspendLambdaBase
                             if (activity.isFinishing() || activity.isDestroyed()) {
                                 continue;
                             }
-                            Fragment ex = activity.fragmentManager().findFragmentByTag("onboarding_value_prop_screener");
+                            Fragment ex = activity.getSupportFragmentManager().findFragmentByTag("onboarding_value_prop_screener");
                             Object fadeTarget = (ex instanceof ValuePropScreenerFragment) ? ex : null;
-                            OnboardingFragment screener = (OnboardingFragment) fadeTarget;
+                            BaseFragment screener = (BaseFragment) fadeTarget;
                             if (screener != null) {
                                 screener.fadeOut(R.anim.fade_out_fragment);
                             }
@@ -318,14 +312,14 @@ public final class OnboardingActions extends SuspendLambdaBase
     }
 
     @Override
-    public final Object create(Object completion) {
+    public final Object invoke(Object completion) {
         final Continuation c = (Continuation) completion;
         final Unit unit = UnitValue.INSTANCE;
         // Indexes 2, 3, 12, 13 and 14 pass the body's result back to the caller. The others run
         // the body for its side effects and always return UnitValue.INSTANCE.
         switch (this.stateIndex) {
             case 0:
-                new OnboardingActions((TaskHolder)this.receiver, c, 0).invokeSuspend(unit);
+                new OnboardingActions((PendingTaskHolder)this.receiver, c, 0).invokeSuspend(unit);
                 return unit;
             case 1:
                 new OnboardingActions((NotificationRequest)this.receiver, c, 1).invokeSuspend(unit);
@@ -347,7 +341,7 @@ public final class OnboardingActions extends SuspendLambdaBase
                 return drawable;
             }
             case 6:
-                new OnboardingActions((IconHolder)this.receiver, c, 6).invokeSuspend(unit);
+                new OnboardingActions((FavoritesHolder)this.receiver, c, 6).invokeSuspend(unit);
                 return unit;
             case 7:
                 new OnboardingActions((OnboardingFlowState)this.receiver, c, 7).invokeSuspend(unit);
@@ -367,9 +361,9 @@ public final class OnboardingActions extends SuspendLambdaBase
             case 12:
                 return new OnboardingActions((CountHolder)this.receiver, c, 12).invokeSuspend(unit);
             case 13:
-                return new OnboardingActions((LauncherAppEntry)this.receiver, c, 13).invokeSuspend(unit);
+                return new OnboardingActions((AppIconSource)this.receiver, c, 13).invokeSuspend(unit);
             case 14:
-                return new OnboardingActions((PackageIconSource)this.receiver, c, 14).invokeSuspend(unit);
+                return new OnboardingActions((ShortcutIconSource)this.receiver, c, 14).invokeSuspend(unit);
             case 15:
                 new OnboardingActions((ValueExplainerHolder)this.receiver, c, 15).invokeSuspend(unit);
                 return unit;

@@ -12,4 +12,14 @@ public abstract class PreviewTag {
     public static ApiException exceptionFromStatus(Status status) {
         return ApiExceptionUtil.fromStatus(status);
     }
+
+    /** Logs a warning (media3 Log.w style). Added by helper ana. */
+    public static void warn(String message) {
+        android.util.Log.w("PreviewTag", message);
+    }
+
+    /** The coroutine scope of a lifecycle owner such as a modal screen (its lifecycleScope). */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.LifecycleOwner owner) {
+        return LifecycleScopes.scopeOf(owner);
+    }
 }

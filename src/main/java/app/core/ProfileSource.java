@@ -3,5 +3,8 @@ package app.core;
 /**
  * The launcher's profile source, one of the types the dependency graph hands out.
  */
-public class ProfileSource {
+public abstract class ProfileSource {
+
+    /** The handle of the user profile with this serial number, or null if there is none. */
+    public abstract android.os.UserHandle getUserHandle(long serial);
 }

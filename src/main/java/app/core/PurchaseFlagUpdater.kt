@@ -29,11 +29,11 @@ class PurchaseFlagUpdater(private val repository: ItemRepository) {
             try {
                 if (!iter.hasNext()) break
                 val code = iter.next()
-                val updated = code.copy(
-                    flags = if (flag) code.flags or 0x80
+                val updated = code.withFlags(
+                    if (flag) code.flags or 0x80
                     else code.flags and 0x80.inv()
                 )
-                FlowDispatch.dispatch(store.dao, FlowCollectTask(store, updated, code, null, 5))
+                FlowDispatch.execute(store.db, false, true, FlowCollectTask(store, updated, code, null, 5))
             } catch (e: SQLException) {
                 // Updates dispatched before this failure are not rolled back here.
                 ErrorLogger.log(e)

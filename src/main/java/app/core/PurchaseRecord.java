@@ -21,6 +21,11 @@ public final class PurchaseRecord {
         this.flags = flags;
     }
 
+    /** This record with other flags. Added by helper pfg. */
+    public PurchaseRecord withFlags(int flags) {
+        return new PurchaseRecord(purchaseToken, sku, purchaseTime, orderId, jwt, flags);
+    }
+
     /** The purchase token, the key the record is stored and looked up by. */
     public String getValue() {
         return purchaseToken;

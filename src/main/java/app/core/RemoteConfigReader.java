@@ -8,10 +8,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
 import org.json.JSONException;
+
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class RemoteConfigReader {
     public static final RemoteConfigCompanion Companion = new RemoteConfigCompanion();
@@ -89,7 +100,7 @@ public final class RemoteConfigReader {
         return IntMath.coerceIn(d, 0.0d, 1.0d);
     }
 
-    public final RemoteConfigResult fetch(boolean z) {
+    public final Task fetch(boolean z) {
         // Minimum fetch interval in seconds (12 hours) unless a fetch is forced
         long j;
         if (z) {
@@ -102,15 +113,15 @@ public final class RemoteConfigReader {
         // handler's own map.
         HashMap headers = new HashMap((Map) fetchHandler.customHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        RemoteConfigResult taskFetch = ((ConfigCache) fetchHandler.fetchedCache).get()
-                .continueWith((Executor) fetchHandler.executor, new FetchContinuation(fetchHandler, j, headers));
+        Task taskFetch = ((ConfigCache) fetchHandler.fetchedCache).get()
+                .continueWith((Executor) fetchHandler.executor, new ConfigFetchStep(fetchHandler, j, headers));
         ResultMapper mapper = new ResultMapper(4);
-        RemoteConfigResult mappedTaskFuture = taskFetch.invoke(DirectExecutor.INSTANCE, mapper);
-        DispatcherHolder dispatcherHolder = DispatcherProvider.DEFAULT;
-        RemoteConfigResult asynctaskFuture = mappedTaskFuture.invoke(ExecutorAdapter.asExecutor(LoadOptions.dispatcher), new RouterCallbacks(17, this));
+        Task mappedTaskFuture = taskFetch.onSuccessTask(DirectExecutor.INSTANCE, mapper);
+        CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+        Task asynctaskFuture = mappedTaskFuture.onSuccessTask(ExecutorsKt.asExecutor(LoadOptions.dispatcher), new RouterCallbacks(17, this));
         ResultCallbacks resultCallbacks = new ResultCallbacks(this, 1);
         RouterCallbacks listener = new RouterCallbacks(18, resultCallbacks);
-        asynctaskFuture.addListener(ListenerExecutor.INSTANCE, listener);
+        asynctaskFuture.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
         return asynctaskFuture;
     }
 
@@ -165,18 +176,18 @@ public final class RemoteConfigReader {
     public final Object getSerializable(String key, KSerializer kSerializer) {
         String sString = getString(key);
         if (sString == null) {
-            SerializerHolder.Companion.getClass();
+            Result.Companion.getClass();
             return null;
         }
         try {
-            ResultCompanion resultCompanion = SerializerHolder.Companion;
+            Result.Companion resultCompanion = Result.Companion;
             ConfigSource configSource = this.config;
             Object value = configSource.decode(sString, kSerializer);
             resultCompanion.getClass();
             return value;
         } catch (SerializationException e) {
-            SerializerHolder.Companion.getClass();
-            return new FontErrorResult(e);
+            Result.Companion.getClass();
+            return ResultKt.createFailure(e);
         }
     }
 
@@ -190,13 +201,13 @@ public final class RemoteConfigReader {
             return NullChecks.EMPTY_LIST;
         }
         // "a,b,c" gives three entries; whitespace around commas is not removed here.
-        return TextSplitter.split(sString, new String[]{","});
+        return StringsKt.split(sString, new String[]{","}, false, 0);
     }
 
     public final ConfigValue getValue(String key) {
         ConfigValue cValue;
         // The lookup order is active config, then defaults, then an empty value with source 0.
-        FeatureFlags fetched = this.remoteConfig.getValues;
+        ConfigGetter fetched = this.remoteConfig.getValues;
         RawConfig raw = fetched.activeCache.getCached();
         String str = null;
         if (raw != null) {
@@ -212,7 +223,7 @@ public final class RemoteConfigReader {
                 // Every listener is handed to the executor while the set is locked, so the set
                 // cannot change during the loop.
                 synchronized (fetched.listeners) {
-                    for (TaskHolder next : (HashSet<TaskHolder>) fetched.listeners) {
+                    for (BiConsumer next : (HashSet<BiConsumer>) fetched.listeners) {
                         fetched.executor.execute(new ValueTask(next, key, rawFetched, 2));
                     }
                 }
@@ -279,7 +290,7 @@ public final class RemoteConfigReader {
                         z = true;
                     } else if (!FeatureFlags.FALSE_PATTERN.matcher(str2).matches()) {
                         // If ErrorReporter.fail returns normally, the result stays false.
-                        ErrorReporter.fail(MessageBuilder.concat("[Value: ", str2, "] cannot be converted to a boolean."));
+                        ErrorReporter.fail(TextUtil.concat("[Value: ", str2, "] cannot be converted to a boolean."));
                     }
                 }
                 bValueOf = Boolean.valueOf(z);

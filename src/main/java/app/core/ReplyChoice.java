@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ReplyChoice implements ChoiceValue {
-    public final NotificationReply notificationReply;
+public final class ReplyChoice implements ChoiceBase {
+    public final MessagingStyleInfo notificationReply;
     public final CharSequence text;
 
-    public ReplyChoice(NotificationReply notificationReply, CharSequence text) {
+    public ReplyChoice(MessagingStyleInfo notificationReply, CharSequence text) {
         this.notificationReply = notificationReply;
         this.text = text;
     }

@@ -11,4 +11,15 @@ object ResultUtils {
     fun throwOnFailure(result: Result<Any?>) {
         result.getOrThrow()
     }
+
+    @Volatile
+    private var shell: SerialDispatcher? = null
+
+    /** The shell already made, or null before the first [obtainShell]. */
+    @JvmStatic
+    fun cachedTaskQueue(): SerialDispatcher? = shell
+
+    /** The shell that runs queued shell tasks in order, made on first use. */
+    @JvmStatic
+    fun obtainShell(): SerialDispatcher = shell ?: synchronized(this) { shell ?: SerialDispatcher().also { shell = it } }
 }

@@ -13,14 +13,23 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.credentials.playservices.HiddenActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.CueEncoder;
+import androidx.media3.extractor.text.CuesWithTiming;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
-import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.io.IOException;
@@ -67,8 +76,7 @@ public final class RouterCallbacks implements
             case 6:
             case 7: {
                 ResultSink sink = (ResultSink) target;
-                int hiddenActivityFlag = HiddenActivity.nHc1aTc1iWpuwcepiX27tBpFaHaC;
-                sink.deliver(result);
+                sink.onResult(result);
                 break;
             }
             default:
@@ -98,13 +106,13 @@ public final class RouterCallbacks implements
             case 19: {
                 ConsentController launcherViewModel = (ConsentController) target;
                 ((Boolean) value).booleanValue();
-                ConsentFlow consentFlowController = launcherViewModel.consentFlow;
+                MutableStateFlow consentFlowController = launcherViewModel.consentFlow;
                 boolean atHome = launcherViewModel.screenSource.currentScreen() == LauncherScreen.HOME;
                 // True when not ready or away from home, unless suppressed.
                 Boolean shouldRunConsentFlowAction = (!launcherViewModel.isReady() || !atHome)
                         && !launcherViewModel.suppressed;
                 consentFlowController.getClass();
-                consentFlowController.update(null, shouldRunConsentFlowAction);
+                consentFlowController.setValue(shouldRunConsentFlowAction);
                 break;
             }
             case 20: {
@@ -156,7 +164,7 @@ public final class RouterCallbacks implements
     }
 
     @Override
-    public void showRatePrompt(TaskHandle reviewInfoTask) {
+    public void showRatePrompt(Task reviewInfoTask) {
         RatePromptManager activity = (RatePromptManager) target;
         // Nothing is recorded when the task failed or no activity is in front.
         if (reviewInfoTask.isSuccessful()) {
@@ -185,15 +193,15 @@ public final class RouterCallbacks implements
                 SharedPreferences.Editor editor = activity.preferences.edit();
                 editor.putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", currentTimeMillis);
                 editor.apply();
-                EventTracker.track(AnalyticsEvent.Companion, "rate_prompt_requested");
+                Analytics.logEvent(new Bundle(), "rate_prompt_requested");
             }
         }
     }
 
-    public void parseSeiMessage(long presentationTimeUs, ByteParser parsable) {
+    public void parseSeiMessage(long presentationTimeUs, ParsableByteArray parsable) {
         // Walks the SEI payloads and hands caption payloads (country code 181) to every output.
         SeiReader receiver = (SeiReader) target;
-        SampleOutput[] seiNalUnitHandlers = receiver.outputs;
+        TrackOutput[] seiNalUnitHandlers = receiver.outputs;
 
         // A single trailing byte is never parsed as a payload header.
         while (parsable.bytesLeft() > 1) {
@@ -222,11 +230,11 @@ public final class RouterCallbacks implements
 
             // Computed before the size check; a malformed payload resets it to the limit, which
             // ends the outer loop.
-            int payloadStartPosition = parsable.position + payloadSize;
+            int payloadStartPosition = parsable.getPosition() + payloadSize;
             // If the type ran out of bytes, the size did too, so -1 here covers both.
             if (payloadSize == -1 || payloadSize > parsable.bytesLeft()) {
                 PreviewTag.warn("Skipping remainder of malformed SEI NAL unit.");
-                payloadStartPosition = parsable.limit;
+                payloadStartPosition = parsable.limit();
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = parsable.readUnsignedByte();
                 int providerCode = parsable.readUnsignedShort();
@@ -254,14 +262,14 @@ public final class RouterCallbacks implements
                     if ((headerAndCcCount & 0x40) != 0) {
                         parsable.skipBytes(1);
                         int sampleSize = (headerAndCcCount & 0x1f) * 3;
-                        int nextSampleOffset = parsable.position;
-                        for (SampleOutput handler : seiNalUnitHandlers) {
+                        int nextSampleOffset = parsable.getPosition();
+                        for (TrackOutput handler : seiNalUnitHandlers) {
                             // Each output reads from the same offset, since sampleData advances
                             // the position.
                             parsable.setPosition(nextSampleOffset);
                             handler.sampleData(parsable, sampleSize, 0);
                             // Fails when the presentation time still holds the unset marker.
-                            TimeConverter.checkState(presentationTimeUs != -9223372036854775807L);
+                            Assertions.checkState(presentationTimeUs != -9223372036854775807L);
                             handler.sampleMetadata(presentationTimeUs, 1, sampleSize, 0, null);
                         }
                     }
@@ -276,13 +284,13 @@ public final class RouterCallbacks implements
     @Override
     public void registerListener(DeferredProvider deferredCrashlywrapper) {
         Registration registration = (Registration) target;
-        Component component = ((NativeComponentImpl) (NativeComponentProvider) deferredCrashlywrapper.get())
-                .getController()
+        RolloutsSubscriptions component = ((RemoteConfigProvider) (NativeComponentProvider) deferredCrashlywrapper.get())
+                .create()
                 .component;
         ((Set) component.listeners).add(registration);
-        TaskHandle sessionsSubscribersTask =
+        Task sessionsSubscribersTask =
                 ((TaskSource) component.taskSource).getTask();
-        sessionsSubscribersTask.addListener(
+        sessionsSubscribersTask.addOnSuccessListener(
                 (Executor) component.executor,
                 new PrefActionWrapper(component, sessionsSubscribersTask, registration, 11)
         );
@@ -290,30 +298,30 @@ public final class RouterCallbacks implements
     }
 
     @Override
-    public InsetsSnapshot applyWindowInsets(View view, InsetsSnapshot windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         switch (selector) {
             case 9: {
                 dralalio.launcher.ui.ModalView modal = (dralalio.launcher.ui.ModalView) target;
                 boolean wasKeyboardVisible = modal.keyboardVisible;
                 boolean wasMetaVisible = modal.metaVisible;
-                InsetsImpl windowSets = windowInsets.impl;
-                boolean keyboardVisible = windowSets.hasType(1);
+                WindowInsetsCompat windowSets = windowInsets;
+                boolean keyboardVisible = windowSets.isVisible(1);
                 modal.keyboardVisible = keyboardVisible;
-                boolean metaVisible = windowSets.hasType(2);
+                boolean metaVisible = windowSets.isVisible(2);
                 modal.metaVisible = metaVisible;
                 // Only a change in keyboard or meta visibility triggers work; repeated identical
                 // insets do nothing.
                 if (wasKeyboardVisible != keyboardVisible || wasMetaVisible != metaVisible) {
                     int orientation = modal.orientation;
                     if (orientation != 1) {
-                        PendingUpdateJob keyboardJob = modal.keyboardJob;
+                        Job keyboardJob = modal.keyboardJob;
                         if (keyboardVisible) {
                             // The earlier job is cancelled before a new launch, so at most one
                             // keyboard job is pending.
                             if (keyboardJob != null) {
                                 keyboardJob.cancel(null);
                             }
-                            modal.keyboardJob = LoadGateway.launch(
+                            modal.keyboardJob = CoroutineLauncher.launch(
                                     PreviewTag.scopeOf(modal),
                                     null,
                                     0,
@@ -352,7 +360,7 @@ public final class RouterCallbacks implements
                 NoThemesCompanion companion = NoThemesActivity.Companion;
                 // Guidelines follow the top and bottom of these insets so content stays clear of
                 // them.
-                TouchEdgeSlop gestureInsets = windowInsets.impl.getInsets(519);
+                Insets gestureInsets = windowInsets.getInsets(519);
                 noThemesActivity.topGuideline.setGuidelineBegin(gestureInsets.top);
                 noThemesActivity.bottomGuideline.setGuidelineEnd(gestureInsets.bottom);
                 return windowInsets;
@@ -360,7 +368,7 @@ public final class RouterCallbacks implements
             default: {
                 ThemesActivity themesActivity = (ThemesActivity) target;
                 ThemesCompanion companion = ThemesActivity.Companion;
-                TouchEdgeSlop gestureInsets = windowInsets.impl.getInsets(519);
+                Insets gestureInsets = windowInsets.getInsets(519);
                 themesActivity.topGuideline
                         .setGuidelineBegin(gestureInsets.top);
                 themesActivity.bottomGuideline
@@ -386,9 +394,9 @@ public final class RouterCallbacks implements
         switch (selector) {
             case 22: {
                 CueSampleWriter writer = (CueSampleWriter) target;
-                TimedCues timedCues = (TimedCues) o;
+                CuesWithTiming timedCues = (CuesWithTiming) o;
                 CueSample sample = new CueSample(timedCues.startTimeUs,
-                        CueEncoder.encode(timedCues.cues, timedCues.durationUs));
+                        new CueEncoder().encode(timedCues.cues, timedCues.durationUs));
                 // Every sample is kept; it is written immediately only if no start time is set or
                 // the cue ends at or after it.
                 writer.samples.add(sample);
@@ -400,19 +408,19 @@ public final class RouterCallbacks implements
                 break;
             }
             default:
-                ((CuesHandler) target).handle((TimedCues) o);
+                ((CuesHandler) target).handle((CuesWithTiming) o);
                 break;
         }
     }
 
     @Override
-    public TaskHandle createTask(Object input) {
-        TaskHandle[] tasks = new TaskHandle[2];
+    public Task createTask(Object input) {
+        Task[] tasks = new Task[2];
         RemoteConfigReader reader = (RemoteConfigReader) target;
         Void signal = (Void) input;
-        ConfigLoadBundle loadBundle = reader.loadBundle;
-        TaskHandle fetchTask = tasks[0] = loadBundle.fetchedSource.getTask();
-        TaskHandle activateTask = tasks[1] = loadBundle.activatedSource.getTask();
+        RemoteConfigClient loadBundle = reader.remoteConfig;
+        Task fetchTask = tasks[0] = loadBundle.fetchedSource.getTask();
+        Task activateTask = tasks[1] = loadBundle.activatedSource.getTask();
         // The continuation only runs once both the fetch and activate tasks finish, and it
         // receives both handles.
         return DimensionHelper.whenAll(tasks)
@@ -441,7 +449,7 @@ public final class RouterCallbacks implements
     }
 
     @Override
-    public Object resolveTaskResult(TaskHandle task) {
+    public Object resolveTaskResult(Task task) {
         try {
             switch (selector) {
                 case 2: {
@@ -460,24 +468,11 @@ public final class RouterCallbacks implements
                 default: {
                     ((ContentSource) target).getClass();
                     Object taskResult;
-                    synchronized (task.lock) {
-                        // Reading an unfinished task fails here rather than returning a null
-                        // result.
-                        BinderChecks.checkState("Task is not yet complete", task.complete);
-                        if (task.canceled) {
-                            throw new CancellationException("Task is already canceled.");
-                        }
-                        Exception exception = task.exception;
-                        // IOException is rethrown as itself; any other stored exception is
-                        // wrapped.
-                        if (IOException.class.isInstance(exception)) {
-                            throw (Throwable) IOException.class.cast(exception);
-                        }
-                        if (exception != null) {
-                            throw new RuntimeExecutionException(exception);
-                        }
-                        taskResult = task.result;
-                    }
+                    // The task's own getResult(Class): reading an unfinished task fails rather
+                    // than returning a null result, a canceled one throws CancellationException,
+                    // an IOException is rethrown as itself and any other stored exception is
+                    // wrapped in a RuntimeExecutionException.
+                    taskResult = task.getResult(IOException.class);
                     BaseBundle bundle = (Bundle) taskResult;
                     String token = null;
                     if (bundle != null) {

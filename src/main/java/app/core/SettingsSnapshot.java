@@ -13,7 +13,7 @@ public final class SettingsSnapshot {
     public final boolean enabled;
     public final boolean strict;
     public final int timeout;
-    public final Policy policy;
+    public final SettingsPolicy policy;
     public final int maxEntries;
     public final int minEntries;
     public final boolean verbose;

@@ -15,7 +15,8 @@ public final class ShortcutSpec {
     public final int rank;
     public final ToggleValue toggle;
 
-    public ShortcutSpec(int id, int name, long time, ShortcutCategory category, BoolValue boolValue, ColorValue color, int byteValue, int rank, ToggleValue toggle) {
+    public ShortcutSpec(int id, int name, long time, ShortcutCategory category, BoolValue boolValue,
+            ColorValue color, int byteValue, int rank, ToggleValue toggle) {
         this.id = id;
         this.name = name;
         this.time = time;

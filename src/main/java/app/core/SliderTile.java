@@ -4,15 +4,17 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
+import kotlin.ranges.IntRange;
+
 public final class SliderTile extends SheetTile {
     public Drawable icon;
     public final CharSequence title;
-    public final SliderRange range;
+    public final IntRange range;
     public final int position;
     public final SliderListener listener;
     public boolean dragging;
 
-    public SliderTile(CharSequence title, SliderRange range, int position, SliderListener listener, int id) {
+    public SliderTile(CharSequence title, IntRange range, int position, SliderListener listener, int id) {
         super(id);
         this.title = title;
         this.range = range;

@@ -10,6 +10,10 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import dralalio.launcher.R;
 
 /**
@@ -20,7 +24,7 @@ public final class SparkleShaderView extends View implements PausableAnimated {
 
     public static final SparkleShaderViewCompanion Companion = new SparkleShaderViewCompanion();
     public ValueAnimator animator;
-    public ViewObserver attachedObserver;
+    public Lifecycle attachedObserver;
     public ShaderConfig config;
     public final Paint paint;
     public final ShaderUniforms uniforms;
@@ -35,7 +39,7 @@ public final class SparkleShaderView extends View implements PausableAnimated {
     }
 
     @Override
-    public final void pauseAnimation() {
+    public final void stop() {
         ValueAnimator valueAnimator = animator;
         if (valueAnimator != null) {
             valueAnimator.pause();
@@ -89,7 +93,7 @@ public final class SparkleShaderView extends View implements PausableAnimated {
     }
 
     @Override
-    public final void resumeAnimation() {
+    public final void run() {
         ValueAnimator valueAnimator = animator;
         if (valueAnimator != null) {
             valueAnimator.resume();
@@ -101,11 +105,11 @@ public final class SparkleShaderView extends View implements PausableAnimated {
         super.onAttachedToWindow();
         // Attaching needs a scope holder reachable from this view; without one it fails instead of
         // running unobserved.
-        ViewScopeHolder holder = ResultUtils.fromView(this);
+        LifecycleOwner holder = ViewTreeLifecycleOwner.get(this);
 
         if (holder != null) {
-            ViewObserver observer = holder.getObserver();
-            observer.addListener(this);
+            Lifecycle observer = holder.getLifecycle();
+            observer.addObserver(this);
 
             // The same observer is kept so detaching unregisters from the one it was added to.
             this.attachedObserver = observer;
@@ -117,9 +121,9 @@ public final class SparkleShaderView extends View implements PausableAnimated {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ViewObserver observer = this.attachedObserver;
+        Lifecycle observer = this.attachedObserver;
         if (observer != null) {
-            observer.removeListener(this);
+            observer.removeObserver(this);
         }
 
         // Cleared so a later detach cannot remove the listener twice; the next attach registers
@@ -152,7 +156,7 @@ public final class SparkleShaderView extends View implements PausableAnimated {
     }
 
     @Override
-    public final void releaseAnimator() {
+    public final void detach() {
         ValueAnimator valueAnimator = animator;
         if (valueAnimator != null) {
             valueAnimator.removeAllUpdateListeners();

@@ -14,6 +14,21 @@ public final class StringUtils {
         return new IllegalStateException("Unexpected value: " + value);
     }
 
+    /** The IllegalStateException to throw for message (the caller throws it). */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** The two texts with the separator between them; a null part counts as empty. */
+    public static String join(CharSequence first, String separator, CharSequence second) {
+        return (first == null ? "" : first) + separator + (second == null ? "" : second);
+    }
+
+    /** A new builder holding the parts in order. */
+    public static StringBuilder builderOf(String... parts) {
+        return StringBuilders.builderOf(parts);
+    }
+
     /** Sets the dialog's title from {@code titleRes} and returns the text of {@code messageRes}. */
     public static CharSequence headedText(Context context, int titleRes, DialogBuilder builder, int messageRes) {
         builder.setTitle(context.getText(titleRes));

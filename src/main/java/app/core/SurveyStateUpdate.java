@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Deferred update that stops a survey run and records its time window.
  */
-public final class SurveyStateUpdate extends Lambda implements Factory {
+public final class SurveyStateUpdate extends kotlin.jvm.internal.Lambda implements Factory {
     public final SurveyModel model;
     public final long startTime;
     public final long endTime;
@@ -20,7 +20,7 @@ public final class SurveyStateUpdate extends Lambda implements Factory {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         SurveyModel surveyModel = this.model;
         // State is finished before the callback runs so the action sees running false and both
         // times.

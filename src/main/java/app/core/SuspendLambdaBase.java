@@ -9,7 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * {@code withContext}) and Kotlin code can call them as suspend function values.
  *
  * <p>Subclasses write {@code create(completion, value)} with the completion first; the
- * library's {@code create(value, completion)} is passed on to it.
+ * library's {@code create(value, completion)} is passed on to it. They implement the library's
+ * {@code invokeSuspend}: {@code public Object invokeSuspend(Object result)} in Java,
+ * {@code override fun invokeSuspend(result: Result<Any?>): Any?} in Kotlin.
  */
 public abstract class SuspendLambdaBase extends SuspendLambda {
     @SuppressWarnings("unchecked")
@@ -20,13 +22,6 @@ public abstract class SuspendLambdaBase extends SuspendLambda {
     public SuspendLambdaBase(int arity) {
         super(arity);
     }
-
-    /**
-     * The lambda's body, re-entered on each resumption with the result (a {@code kotlin.Result}
-     * value); returns the lambda's value or {@code CoroutineState.COROUTINE_SUSPENDED}.
-     */
-    @Override
-    public abstract Object invokeSuspend(Object result);
 
     /** Makes a fresh copy of this lambda bound to {@code value}, completing into {@code completion}. */
     public Continuation create(Continuation completion, Object value) {

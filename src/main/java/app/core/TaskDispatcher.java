@@ -36,7 +36,7 @@ public final class TaskDispatcher implements Factory {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             switch (taskId) {
                     case 0: {
@@ -103,7 +103,7 @@ public final class TaskDispatcher implements Factory {
                     case 12: {
                         ClasspathRoots roots = (ClasspathRoots) payload;
                         ClassLoader classLoader = roots.classLoader;
-                        FileSystemAccess fileSystem = roots.fileSystem;
+                        okio.FileSystem fileSystem = roots.fileSystem;
                         ArrayList<URL> directoryUrls = Collections.list(classLoader.getResources(""));
                         ArrayList<KeyedItem> fileRoots = new ArrayList<>();
                         int directoryCount = directoryUrls.size();
@@ -117,8 +117,8 @@ public final class TaskDispatcher implements Factory {
                             if (!ObjectsUtil.areEqual(url.getProtocol(), "file")) {
                                 root = null;
                             } else {
-                                String separator = CacheFilePath.SEPARATOR;
-                                CacheFilePath path = IntKey.fromFile(new File(url.toURI()));
+                                String separator = okio.Path.DIRECTORY_SEPARATOR;
+                                okio.Path path = IntKey.fromFile(new File(url.toURI()));
                                 root = new KeyedItem(fileSystem, path);
                             }
                             if (root != null) {
@@ -139,11 +139,11 @@ public final class TaskDispatcher implements Factory {
                             // "file:/a/b.jar". Manifest URLs of any other form add no root.
                             if (StringMatcher.startsWith(urlText, "jar:file:", false)
                                     && (entryIndex = TextUtils2.lastIndexOf(urlText, 6, "!")) != -1) {
-                                String separator = CacheFilePath.SEPARATOR;
+                                String separator = okio.Path.DIRECTORY_SEPARATOR;
                                 // Drop the "jar:" prefix and the entry part after '!'
-                                ArchiveFileSystem archive = MathUtil.openArchive(IntKey.fromFile(new File(URI.create(urlText.substring(4,
+                                okio.FileSystem archive = MathUtil.openArchive(IntKey.fromFile(new File(URI.create(urlText.substring(4,
                                         entryIndex)))), fileSystem, new FlowBlock(28));
-                                CacheFilePath rootPath = ClasspathRoots.ROOT;
+                                okio.Path rootPath = ClasspathRoots.ROOT;
                                 root = new KeyedItem(archive, rootPath);
                             } else {
                                 root = null;

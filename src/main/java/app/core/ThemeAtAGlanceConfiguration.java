@@ -34,6 +34,6 @@ public final class ThemeAtAGlanceConfiguration {
 
 	@Override
 	public final String toString() {
-		return StringFormatter.format("ThemeAtAGlanceConfiguration(atAGlanceStyleUuid=", this.atAGlanceStyleUuid, ")");
+		return TextUtil.concat("ThemeAtAGlanceConfiguration(atAGlanceStyleUuid=", this.atAGlanceStyleUuid, ")");
 	}
 }

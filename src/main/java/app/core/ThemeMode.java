@@ -10,5 +10,5 @@ public enum ThemeMode {
     DARK;
 
     public static final SharedTheme$TextColor$Companion Companion = new SharedTheme$TextColor$Companion();
-    public static final LazyValue defaultSheet = CursorUtil.create(2, new DefaultSheetFactory(9));
+    public static final LazyValue defaultSheet = ActionRunner.lazy(2, new DefaultSheetFactory(9));
 }

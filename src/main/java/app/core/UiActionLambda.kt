@@ -18,6 +18,7 @@ import java.io.File
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.KSerializer
+import okhttp3.HttpUrl.Builder as UrlBuilder
 
 /**
  * Runs one of many small actions picked by arity. Each branch casts captured and input to the
@@ -88,28 +89,28 @@ class UiActionLambda(
             4 -> {
                 val pages = captured as PagesController
                 val registry = input as RouteRegistry
-                val rootKey = RootRoute.INSTANCE
+                val rootKey = Phase.START
                 val routes = registry.routes
                 // Insertion order is kept: primary is added before secondary. The secondary route
                 // gets no action, so it keeps whatever the builder starts with.
-                val entries = LinkedHashMap<Any?, Any?>()
-                val primaryKey = PrimaryRoute.INSTANCE
-                val primaryBuilder = RouteBuilder()
-                primaryBuilder.content = PageContent(pages, null, 0)
-                primaryBuilder.action = PageAction(pages, null, 1)
-                entries[primaryKey] = RouteEntry(primaryBuilder.content, primaryBuilder.action)
-                val secondaryKey = SecondaryRoute.INSTANCE
-                val secondaryBuilder = RouteBuilder()
-                secondaryBuilder.content = PageContent(pages, null, 1)
-                entries[secondaryKey] = RouteEntry(secondaryBuilder.content, secondaryBuilder.action)
-                routes[rootKey] = RouteGroup(null, null, MapCopies.copyOf(entries))
+                val entries = LinkedHashMap<Slot, TaskPair>()
+                val primaryKey = Slot.PRIMARY
+                val primaryBuilder = TransitionBuilder()
+                primaryBuilder.first = PageTask(pages, null, 0)
+                primaryBuilder.second = PageAction(pages, null, 1)
+                entries[primaryKey] = TaskPair(primaryBuilder.first, primaryBuilder.second)
+                val secondaryKey = Slot.SECONDARY
+                val secondaryBuilder = TransitionBuilder()
+                secondaryBuilder.first = PageTask(pages, null, 1)
+                entries[secondaryKey] = TaskPair(secondaryBuilder.first, secondaryBuilder.second)
+                routes[rootKey] = PhaseBinding(null, null, java.util.Collections.unmodifiableMap(entries))
                 return done
             }
             5 -> {
                 val target = captured as LoadingTarget
                 val it = input as DialogBuilder
                 it.setTitle(it.context.getText(R.string.loading))
-                it.setLoadingContent(LoadingTask(target, null, 2))
+                it.setLoadingContent(LoadingStep(target, null, 2))
                 DialogBuilder.requestContent(it)
                 return done
             }
@@ -208,9 +209,9 @@ class UiActionLambda(
                 it.setTitle(context.getText(R.string.artist_credits_title))
                 it.setContentView(R.layout.dialog_content_artist_signature, IndexedCallback(5, signature))
                 val args = arrayOf(StyledArg(3, signature.artistName))
-                DialogBuilder.setMessage(it, StyledText.format(context, R.string.artist_credits_designed_by_message, args), 6)
+                DialogBuilder.setMessage(it, TextFormatter.format(context, R.string.artist_credits_designed_by_message, *args), 6)
                 // The "see more" button appears only when the artist has a link.
-                if (signature.link != null) {
+                if (signature.url != null) {
                     DialogBuilder.setPositiveButton(it, context.getText(R.string.artist_credits_see_more_button), null, false, false, null, OpenArtistLink(signature, null, 0), 62)
                 }
                 DialogBuilder.setNegativeButton(it, context.getText(R.string.button_close), false, null, 14)
@@ -482,9 +483,9 @@ class UiActionLambda(
                 return true
             }
             18 -> {
-                val it = input as OptionsSheetBuilder
+                val it = input as HelpDialogSection
                 val context = it.context
-                it.addHeader("Theme Colors", null)
+                it.setTitle("Theme Colors", null)
 
                 val colors = (captured as ColorsSource) as ThemeColors
                 val colorPalette: ColorPalette = colors.colorPalette()
@@ -510,7 +511,7 @@ class UiActionLambda(
                 // The system accent colour resources are read only when dynamic colours are
                 // supported, because they are not available on all platform levels.
                 if (Platform.SUPPORTS_DYNAMIC_COLORS) {
-                    val bestWallpaperColor = Helpers.bestWallpaperColor(context, wallpaperColorPalette)
+                    val bestWallpaperColor = WallpaperColors.bestWallpaperColor(context, wallpaperColorPalette)
                     val accent1 = context.getColor(android.R.color.system_accent1_500)
                     val accent2 = context.getColor(android.R.color.system_accent2_500)
                     val accent3 = context.getColor(android.R.color.system_accent3_500)
@@ -584,22 +585,22 @@ class UiActionLambda(
             26 -> {
                 val backupFile = captured as File
 
-                val sheet = input as OptionsSheetBuilder
+                val sheet = input as HelpDialogSection
                 sheet.expanded = true
                 val context = sheet.context
-                sheet.addHeader(context.getText(R.string.share_backup), null)
-                sheet.sheetTag = "BACKUP"
+                sheet.setTitle(context.getText(R.string.share_backup), null)
+                sheet.tag = "BACKUP"
                 sheet.iconRes = R.drawable.ic_ip_act_share
                 sheet.showIcon = true
 
-                OptionsSheetBuilder.addInfoItem(sheet, Any(), context.getText(R.string.backup_share_dialog_keep_it_private_title),
-                    context.getText(R.string.backup_share_dialog_keep_it_private_description), sheet.icon(R.drawable.ic_ip_act_shield))
-                OptionsSheetBuilder.addSectionHeader(sheet, context.getText(R.string.header_actions))
+                HelpDialogSection.addItem(sheet, Any(), context.getText(R.string.backup_share_dialog_keep_it_private_title),
+                    context.getText(R.string.backup_share_dialog_keep_it_private_description), sheet.iconOf(R.drawable.ic_ip_act_shield), null, 0)
+                HelpDialogSection.addSectionHeader(sheet, context.getText(R.string.header_actions))
 
                 val shareIntent = ShareIntents.createShareIntent(context, backupFile, null)
-                OptionsSheetBuilder.addActionItem(sheet, Any(), context.getText(R.string.share_backup),
+                HelpDialogSection.addItem(sheet, Any(), context.getText(R.string.share_backup),
                     context.getText(R.string.share_backup_description),
-                    sheet.icon(R.drawable.ic_ip_act_share), IntentLauncher(10, shareIntent, sheet))
+                    sheet.iconOf(R.drawable.ic_ip_act_share), BackupShareAction(10, shareIntent, sheet), 0)
 
                 val flags = PackageManager.MATCH_DEFAULT_ONLY
                 // Only activities that can take the share intent are considered, and they are then
@@ -627,17 +628,17 @@ class UiActionLambda(
 
                 // The upload action appears only when at least one listed app can take the backup.
                 if (uploadTargets.isNotEmpty()) {
-                    OptionsSheetBuilder.addActionItem(sheet, Any(), context.getText(R.string.upload_backup),
+                    HelpDialogSection.addItem(sheet, Any(), context.getText(R.string.upload_backup),
                         context.getText(R.string.upload_backup_description),
-                        sheet.icon(R.drawable.ic_ip_cat_cloud_storage), IntentLauncher(11, uploadTargets, sheet))
+                        sheet.iconOf(R.drawable.ic_ip_cat_cloud_storage), BackupShareAction(11, uploadTargets, sheet), 0)
                 }
                 sheet.autoClose = false
-                OptionsSheetBuilder.addCancelButton(sheet, context.getText(R.string.button_cancel))
+                HelpDialogSection.setSecondaryButton(sheet, context.getText(R.string.button_cancel), null, 4)
                 return done
             }
             27 -> {
                 val factory = captured as SettingsStoreFactory
-                return SettingsSnapshot(factory.defaultsProvider.createDefault(null), null, null)
+                return SettingsStoreState(factory.defaultsProvider.createDefault(null), null, null)
             }
             28 -> {
                 val intro = captured as IntroVideoScreen
@@ -645,7 +646,7 @@ class UiActionLambda(
                 // Cue names arrive from the intro video. Any cue not listed here is ignored.
                 when (input as String) {
                     "terms_in" -> {
-                        StyleSupport.launch(intro.termsScope, block = IntroStep(2, null, intro))
+                        CoroutineLauncher.launch(intro.termsScope, null, 0, IntroStep(2, null, intro), 3)
                     }
                     "caption_1_in" -> {
                         val caption = intro.caption!!
@@ -655,7 +656,7 @@ class UiActionLambda(
                         caption.alpha = 0.0f
                         caption.animate().alpha(1f)
                             .setDuration(1250L)
-                            .setInterpolator(CaptionInterpolators.FADE_IN)
+                            .setInterpolator(MotionCurves.fadeIn)
                         caption.animate().translationY(0f)
                             .setDuration(2000L)
                             .setInterpolator(MotionCurves.ENTER)
@@ -713,7 +714,7 @@ class UiActionLambda(
                 return done
             }
             else -> {
-                val resolver = captured as ValueResolver
+                val resolver = captured as RequestResolver
                 val request = input as ResolveRequest
                 val key = request.key
                 val first = request.first

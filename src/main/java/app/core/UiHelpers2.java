@@ -78,7 +78,7 @@ public abstract class UiHelpers2 {
         if (coordinator != null) {
             return coordinator.layoutNode;
         }
-        throw Failures.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        throw StringUtils.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
     /**
@@ -738,7 +738,7 @@ public abstract class UiHelpers2 {
         if (owner != null) {
             return owner;
         }
-        throw Failures.illegalState("This node does not have an owner.");
+        throw StringUtils.illegalState("This node does not have an owner.");
     }
 
     /**
@@ -783,7 +783,7 @@ public abstract class UiHelpers2 {
      * i is the byte that was found, shown as two hex digits.
      */
     public static final CborDecodingException cborDecodingError(int i, String str) {
-        return new CborDecodingException(StringBuilders.builderOf("Expected ", str, ", but found ")
+        return new CborDecodingException(StringUtils.builderOf("Expected ", str, ", but found ")
                 .append(byteToHex(i)).toString());
     }
 

@@ -87,7 +87,7 @@ internal class UsageEventsReader(
                     UnknownAppUseException("User is not unlocked")
                 )
             }
-            if (!(reader.permissionSource as UsagePermissionChecker).hasUsageStatsAccess()) {
+            if (!reader.permissionSource.hasUsageStatsAccess()) {
                 return Result.failure(
                     UnknownAppUseException("Usage stats permission not granted")
                 )

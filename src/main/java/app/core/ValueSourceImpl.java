@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Shows dialogs and sheets one at a time: {@link #state} holds the current entry, which the
  * launcher activities observe and show when it belongs to their screen.
  */
-public class ValueSourceImpl implements ValueSource {
+public class ValueSourceImpl implements AppScope2 {
     public final StateHolder<ValueEntry> state = new StateHolder<>();
 
     public ValueEntry currentEntry() {

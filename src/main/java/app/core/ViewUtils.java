@@ -17,4 +17,18 @@ public final class ViewUtils {
     public static void setColor(LottieAnimationView view, String layer, int color) {
         view.addValueCallback(new KeyPath(layer, "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(color)));
     }
+
+    /** Where the anchor's view is in its window: its bounds in window coordinates. */
+    public static android.graphics.Rect locate(ViewAnchor anchor, android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
+    /** Throws when a view the layout must have is missing. */
+    public static void ensureNotNull(Object view) {
+        if (view == null) {
+            throw new NullPointerException("Missing required view");
+        }
+    }
 }

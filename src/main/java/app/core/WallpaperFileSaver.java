@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 
 import dralalio.launcher.theming.wallpaper.WallpaperException;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,7 +19,7 @@ public final class WallpaperFileSaver extends SuspendLambdaBase implements Corou
     public final Bitmap wallpaper;
     public final File outputFile;
 
-    public WallpaperFileSaver(Bitmap bitmap, File file, CoroutineFrame continuation) {
+    public WallpaperFileSaver(Bitmap bitmap, File file, Continuation continuation) {
         super(2, continuation);
         this.wallpaper = bitmap;
         this.outputFile = file;
@@ -23,13 +27,13 @@ public final class WallpaperFileSaver extends SuspendLambdaBase implements Corou
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope launchScope = (LaunchScope) obj;
+        CoroutineScope launchScope = (CoroutineScope) obj;
         // Every call runs a fresh copy bound to the given continuation.
-        return ((WallpaperFileSaver) create((CoroutineFrame) obj2, launchScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WallpaperFileSaver) create((Continuation) obj2, launchScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineFrame create(CoroutineFrame continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new WallpaperFileSaver(this.wallpaper, this.outputFile, continuation);
     }
 
@@ -51,7 +55,7 @@ public final class WallpaperFileSaver extends SuspendLambdaBase implements Corou
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    DimensionHelper.suppress(fileOutputStream, th);
+                    StreamHelper.closeFinally(fileOutputStream, th);
                     throw th2;
                 }
             }
@@ -62,16 +66,16 @@ public final class WallpaperFileSaver extends SuspendLambdaBase implements Corou
             if (!(th3 instanceof IOException)) {
                 throw sneakyThrow(th3);
             }
-            objCreateFailure = FailureFactory.createFailure(Outcome.Companion, th3);
+            objCreateFailure = ResultKt.createFailure(th3);
         }
         // On failure the partial file is removed; the cast holds because only IOExceptions are
         // turned into failures above.
         Throwable thExceptionOrNull = OutcomeUtils.exceptionOrNull(objCreateFailure);
         if (thExceptionOrNull != null) {
             file.delete();
-            objCreateFailure = new WallpaperFailure(new WallpaperException.FileError.UserWallpaperCreationFailed((IOException) thExceptionOrNull));
+            objCreateFailure = ResultKt.createFailure(new WallpaperException.FileError.UserWallpaperCreationFailed((IOException) thExceptionOrNull));
         }
-        return new Outcome(objCreateFailure);
+        return ResultBox.box(objCreateFailure);
     }
 
     @SuppressWarnings("unchecked")

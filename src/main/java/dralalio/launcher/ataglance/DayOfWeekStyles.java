@@ -1,6 +1,6 @@
 package dralalio.launcher.ataglance;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import dralalio.launcher.text.RemoteFont;
 
@@ -48,7 +48,7 @@ public abstract class DayOfWeekStyles {
      * Static fields initialize in textual order, so this list must stay below all four style
      * fields; placed above them it would capture nulls.
      */
-    public static final List<DayOfWeekStyle.Serialized> allStyles = CollectionUtils.listOf(new DayOfWeekStyle.Serialized[]{
+    public static final List<DayOfWeekStyle.Serialized> allStyles = CollectionsKt.listOf(new DayOfWeekStyle.Serialized[]{
             fancyStyle, thickStyle, thickColoredStyle, scribbleStyle
     });
 

@@ -1,6 +1,7 @@
 package dralalio.launcher.themes;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.Guideline;
 
 import app.core.ThemesCompanion;
 
@@ -9,4 +10,8 @@ import app.core.ThemesCompanion;
  */
 public class ThemesActivity extends AppCompatActivity {
     public static final ThemesCompanion Companion = new ThemesCompanion();
+
+    /** Follow the window insets (RouterCallbacks' default insets case); added by helper ana. */
+    public Guideline topGuideline;
+    public Guideline bottomGuideline;
 }

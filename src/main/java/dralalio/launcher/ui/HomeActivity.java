@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 
 import app.core.BaseLauncherActivity;
 import app.core.HomeCompanion;
+import app.core.PrivateSpaceDispatcher;
 import app.core.ValueFilter;
+import app.core.ValueHolder;
 
 import dralalio.launcher.R;
 
@@ -36,11 +38,15 @@ public final class HomeActivity extends BaseLauncherActivity {
     /** The root of home's content. */
     public ViewGroup contentRoot;
 
+    /** Holds the {@link PrivateSpaceDispatcher} of the private space section, set in onCreate. */
+    public final ValueHolder privateSpaceHolder = new ValueHolder();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         contentRoot = findViewById(R.id.home_content);
+        privateSpaceHolder.value = new PrivateSpaceDispatcher(findViewById(R.id.private_space_section));
     }
 
     @Override

@@ -11,4 +11,11 @@ import android.view.View;
 public class SideSheetBehavior<V extends View> {
     /** The sheet's current state (Material's STATE_ values; 3 is expanded, as the real default). */
     public int state = 3;
+    /** Moves the sheet while it is dragged or settling; null until the sheet is laid out. */
+    public app.core.SideSheetDragHelper viewDragHelper;
+
+    /** Puts the sheet in the state (without animating to it). */
+    public void setStateInternal(int state) {
+        this.state = state;
+    }
 }

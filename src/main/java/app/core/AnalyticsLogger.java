@@ -1,0 +1,11 @@
+package app.core;
+
+import android.os.Bundle;
+
+/** The launcher's analytics event log (AnalyticsCompanion.Companion): events go to {@link Analytics}. */
+public final class AnalyticsLogger {
+    /** Records the event name with its parameters. */
+    public static void logEvent(Bundle parameters, String name) {
+        Analytics.logEvent(parameters, name);
+    }
+}

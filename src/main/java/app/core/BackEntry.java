@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One entry of a {@link BackStack}.
+ */
+public class BackEntry {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Kinds of rows of the Pro-benefits list.
+ */
+public enum BenefitType {
+    /** The row with the benefits button. */
+    BENEFITS_BUTTON
+}

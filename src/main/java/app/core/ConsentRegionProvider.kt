@@ -1,0 +1,36 @@
+package app.core
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import java.util.Locale
+
+/**
+ * Works out the consent region from the country of the SIM, else of the mobile network, else of
+ * the device locale.
+ */
+class ConsentRegionProvider(private val context: Context) {
+
+    fun getConsentRegion(): ConsentRegion {
+        val country = currentCountry() ?: return ConsentRegion.UNKNOWN
+        return if (country in GDPR_COUNTRIES) ConsentRegion.GDPR else ConsentRegion.REST_OF_WORLD
+    }
+
+    private fun currentCountry(): String? {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        val candidates = listOf(
+            telephony?.simCountryIso,
+            telephony?.networkCountryIso,
+            Locale.getDefault().country,
+        )
+        return candidates.firstOrNull { !it.isNullOrBlank() }?.uppercase(Locale.ROOT)
+    }
+
+    private companion object {
+        /** EU member states, the other EEA states (IS, LI, NO), the United Kingdom and Switzerland. */
+        val GDPR_COUNTRIES = setOf(
+            "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE",
+            "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE",
+            "IS", "LI", "NO", "GB", "CH",
+        )
+    }
+}

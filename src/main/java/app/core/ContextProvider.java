@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Hands out a context; TaskDispatcher 8 makes a store on its application context.
+ */
+public final class ContextProvider {
+    public final Context baseContext;
+
+    public ContextProvider(Context baseContext) {
+        this.baseContext = baseContext;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * The launcher's icon provider: loads icons from their sources and shapes them with its
+ * processor.
+ */
+public class DefaultIconProvider extends IconProvider {
+    public final DefaultIconProcessor processor = new DefaultIconProcessor();
+
+    public DefaultIconProcessor iconProcessor() {
+        return processor;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something that buffers writes and writes them out on {@link #flush}.
+ */
+public interface Flusher {
+    void flush();
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.icon.IconShape;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The icon shape the user picked (stored by its key) and whether icons that don't fit the shape
+ * are reshaped to it; {@link #flow} holds the current shape for observers.
+ */
+public final class IconShapeRepository implements IconShapeSource {
+    static final String KEY_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
+    static final String KEY_RESHAPE = "dralalio.launcher.key.ICON_RESHAPE";
+
+    public final SharedPreferences prefs;
+    public final MutableStateFlow flow;
+
+    public IconShapeRepository(SharedPreferences prefs) {
+        this.prefs = prefs;
+        Integer key = prefs.contains(KEY_SHAPE) ? prefs.getInt(KEY_SHAPE, 0) : null;
+        this.flow = StateFlowKt.MutableStateFlow(key == null ? IconShape.DEFAULT : IconShape.fromKey(key));
+    }
+
+    public boolean isReshapeEnabled() {
+        return prefs.getBoolean(KEY_RESHAPE, true);
+    }
+
+    /** Stores the shape and the reshape flag, and tells the observers of {@link #flow}. */
+    public void update(IconShape shape, boolean reshape) {
+        prefs.edit().putInt(KEY_SHAPE, shape.key).putBoolean(KEY_RESHAPE, reshape).apply();
+        flow.setValue(shape);
+    }
+}

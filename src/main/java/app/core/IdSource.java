@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source of new random ids (TaskDispatcher 11 makes one).
+ */
+public interface IdSource {
+}

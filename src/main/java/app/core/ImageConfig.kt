@@ -1,0 +1,4 @@
+package app.core
+
+/** An image's config as [ImageBitmapHandle.config] gives it. */
+class ImageConfig(val value: Int)

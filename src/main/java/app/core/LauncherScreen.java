@@ -1,0 +1,7 @@
+package app.core;
+
+/** The launcher screens the consent flow tells apart. */
+public enum LauncherScreen {
+    HOME,
+    OTHER
+}

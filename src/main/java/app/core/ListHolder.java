@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * An {@link ItemSource} that keeps its current items in {@link #list}.
+ */
+public class ListHolder implements ItemSource {
+    public ListSnapshot list = new ListSnapshot();
+    /** The list's view, the view around it in its parent, that parent and the job filling it. */
+    public androidx.recyclerview.widget.RecyclerView recycler;
+    public android.view.View child;
+    public android.view.ViewGroup parent;
+    public kotlinx.coroutines.Job job;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What starts NoThemesActivity (NoThemesActivity.Companion). */
+public final class NoThemesCompanion {
+}

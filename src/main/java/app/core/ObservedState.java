@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A value that is read where it is observed (a snapshot state).
+ */
+public interface ObservedState {
+    Object getValue();
+}

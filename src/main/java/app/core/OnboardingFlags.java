@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Flags of the onboarding flow: favorite is set once the user reached the favourites from an
+ * earlier run (then the first-run analytics and the first-start preferences are skipped); pending
+ * while onboarding has not finished.
+ */
+public class OnboardingFlags {
+    public boolean favorite;
+    public boolean pending = true;
+}

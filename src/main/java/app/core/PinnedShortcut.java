@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.pm.ShortcutInfo;
+
+/**
+ * A shortcut the user pinned, as the system describes it ({@link #info}), with the serial number
+ * of its user profile (the form the database keys shortcuts by).
+ */
+public final class PinnedShortcut extends ShortcutInfo3 {
+    public final ShortcutInfo info;
+    private final long userSerial;
+
+    public PinnedShortcut(ShortcutInfo info, long userSerial) {
+        super(info.getPackage(), info.getUserHandle());
+        this.info = info;
+        this.userSerial = userSerial;
+    }
+
+    public long getUserSerial() {
+        return userSerial;
+    }
+}

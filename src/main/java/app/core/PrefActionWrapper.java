@@ -1,0 +1,61 @@
+package app.core;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.List;
+
+/**
+ * A callback over three captured values; kind selects the body. kind 7 (RouterCallbacks 17, the
+ * activate step of a remote config fetch): once the fetched and the active config tasks are done,
+ * the fetched config becomes the active one if it is newer; the result is whether it did.
+ * kind 11 (RouterCallbacks.registerListener): once the active config is read, a new rollouts
+ * subscriber is told of it on the subscriptions' executor.
+ */
+public final class PrefActionWrapper implements Continuation<List<Task<?>>, Task<Boolean>>, OnSuccessListener<Object> {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public PrefActionWrapper(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Task<Boolean> then(Task<List<Task<?>>> allDone) {
+        RemoteConfigClient client = (RemoteConfigClient) first;
+        Task<RawConfig> fetchedTask = (Task<RawConfig>) second;
+        Task<RawConfig> activeTask = (Task<RawConfig>) third;
+        if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
+            return Tasks.forResult(false);
+        }
+        RawConfig fetched = fetchedTask.getResult();
+        RawConfig active = activeTask.isSuccessful() ? activeTask.getResult() : null;
+        // Only a config fetched after the active one replaces it.
+        if (active != null && fetched.fetchTimeMillis <= active.fetchTimeMillis) {
+            return Tasks.forResult(false);
+        }
+        return client.activatedSource.put(fetched).continueWith(client.executor, putTask -> {
+            if (!putTask.isSuccessful()) {
+                return false;
+            }
+            client.fetchedSource.clear();
+            return true;
+        });
+    }
+
+    @Override
+    public void onSuccess(Object activeConfig) {
+        RolloutsSubscriptions subscriptions = (RolloutsSubscriptions) first;
+        Registration registration = (Registration) third;
+        if (activeConfig != null) {
+            subscriptions.executor.execute(() -> registration.onRolloutsStateChanged((RawConfig) activeConfig));
+        }
+    }
+}

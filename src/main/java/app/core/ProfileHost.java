@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.content.pm.LauncherUserInfo;
+import android.os.Build;
+import android.os.Process;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import java.util.ArrayList;
+
+/** The profile source backed by the system UserManager: the user profiles the launcher sees. */
+public class ProfileHost extends ProfileSource {
+    public final UserManager userManager;
+    /** The user the launcher runs as. */
+    public final UserHandle userHandle = Process.myUserHandle();
+    private final LauncherApps launcherApps;
+
+    public ProfileHost(Context context) {
+        this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
+        this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+    }
+
+    /** The profiles of the current user (the user itself first), as UserHandles. */
+    public ArrayList getProfiles() {
+        return new ArrayList(userManager.getUserProfiles());
+    }
+
+    public boolean hasProfiles() {
+        return !getProfiles().isEmpty();
+    }
+
+    /** Whether the handle is the launcher's own user, a private space or another (work) profile. */
+    public UserType getUserType(UserHandle handle) {
+        if (userHandle.equals(handle)) {
+            return UserType.PRIMARY;
+        }
+        if (Build.VERSION.SDK_INT >= 35 && launcherApps != null) {
+            LauncherUserInfo info = launcherApps.getLauncherUserInfo(handle);
+            if (info != null && "android.os.usertype.profile.PRIVATE".equals(info.getUserType())) {
+                return UserType.PRIVATE_SPACE;
+            }
+        }
+        return UserType.WORK;
+    }
+
+    @Override
+    public UserHandle getUserHandle(long serial) {
+        return userManager.getUserForSerialNumber(serial);
+    }
+}

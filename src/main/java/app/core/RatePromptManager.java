@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+/**
+ * Asks for a Play rating (RouterCallbacks.showRatePrompt): the review controller is resolved
+ * lazily; when the prompt was last shown is kept in the preferences.
+ */
+public final class RatePromptManager {
+    public final LazyValue reviewController;
+    public final SharedPreferences preferences;
+
+    public RatePromptManager(LazyValue reviewController, SharedPreferences preferences) {
+        this.reviewController = reviewController;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Receives a sign-in response (a field of AuthenticatedContinuation's frame).
+ */
+public interface ResponseSink {
+}

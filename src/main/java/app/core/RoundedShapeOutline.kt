@@ -1,0 +1,4 @@
+package app.core
+
+/** A rectangle outline with rounded corners. */
+class RoundedShapeOutline(val roundedBox: RoundedBox) : ShapeOutline()

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What starts SettingsActivity (SettingsActivity.Companion). */
+public final class SettingsCompanion {
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.UserHandle;
+
+/**
+ * An item of the launcher's lists (an app or a shortcut): the package it belongs to and the user
+ * profile it lives in. {@link ShortcutItem} is the shortcut kind.
+ */
+public abstract class ShortcutInfo3 {
+    public final String packageName;
+    public final UserHandle itemUser;
+
+    protected ShortcutInfo3(String packageName, UserHandle user) {
+        this.packageName = packageName;
+        this.itemUser = user;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/** The log ConsentSyncManager and the shortcut/package callbacks write to. */
+public final class ShortcutLogHolder {
+    public static final Logger logger = Logs.main;
+
+    private ShortcutLogHolder() {
+    }
+}

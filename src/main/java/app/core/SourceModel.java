@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The model a {@link SourceController} drives; made by a {@link SourceFactory}.
+ */
+public interface SourceModel {
+}

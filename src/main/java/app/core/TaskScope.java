@@ -1,0 +1,9 @@
+package app.core;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A coroutine scope that tasks of one owner run in.
+ */
+public interface TaskScope extends CoroutineScope {
+}

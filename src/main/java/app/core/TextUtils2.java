@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Searches in strings.
+ */
+public final class TextUtils2 {
+    private TextUtils2() {
+    }
+
+    /**
+     * The last index of {@code needle} in the text, or -1. {@code mask} is the defaults mask of the
+     * options left out (start at the end, case-sensitive), so it does not change the search.
+     */
+    public static int lastIndexOf(String text, int mask, String needle) {
+        return text.lastIndexOf(needle);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Checks on elapsed time.
+ */
+public final class TimeUtils {
+    private TimeUtils() {
+    }
+
+    /**
+     * Whether less than {@code timeout} (a kotlin.time.Duration as a raw long) has passed since
+     * {@code lastNanos} (elapsed realtime in nanoseconds; 0 never) at {@code nowMs} (elapsed
+     * realtime in milliseconds), i.e. whether the last time is still within its timeout.
+     */
+    public static boolean isTimedOut(long lastNanos, long timeout, long nowMs) {
+        return lastNanos != 0L && nowMs - lastNanos / 1_000_000L < Delays.toMillis(timeout);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something that records when a flow started.
+ */
+public interface TimingSource {
+}

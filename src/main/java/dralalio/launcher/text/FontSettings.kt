@@ -1,0 +1,59 @@
+package dralalio.launcher.text
+
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import androidx.core.content.edit
+import app.core.FontSettingsSource
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The chosen font, kept in the launcher's preferences. Font types: 0 system default, 1 a custom
+ * font file, 2 Nunito Sans (the launcher's default), 3 Josefin Sans, 4 a remote font.
+ */
+class FontSettings(val prefs: SharedPreferences) : FontSettingsSource {
+    private val _revision = MutableStateFlow(0)
+
+    /** Bumped by [refresh]: screens showing text reload their font when it changes. */
+    val revision: StateFlow<Int> get() = _revision
+
+    /** The typeface of the custom font last applied in this process, if any. */
+    @Volatile
+    var customTypeface: Typeface? = null
+        private set
+
+    fun selectedFontType(): Int = prefs.getInt(KEY_FONT_TYPE, 2)
+
+    fun setFontMode(mode: Int) {
+        prefs.edit { putInt(KEY_FONT_TYPE, mode) }
+        refresh()
+    }
+
+    fun applyRemoteFont(font: RemoteFont) {
+        prefs.edit {
+            putString(KEY_REMOTE_FONT_ID, font.id)
+            putInt(KEY_FONT_TYPE, 4)
+        }
+        refresh()
+    }
+
+    fun applyCustomFont(file: File, typeface: Typeface) {
+        customTypeface = typeface
+        prefs.edit {
+            putString(KEY_CUSTOM_FONT_FILE_NAME, file.name)
+            putInt(KEY_FONT_TYPE, 1)
+        }
+        refresh()
+    }
+
+    fun refresh() {
+        _revision.value = _revision.value + 1
+    }
+
+    companion object {
+        const val KEY_FONT_TYPE = "dralalio.launcher.key.FONT_TYPE"
+        const val KEY_REMOTE_FONT_ID = "dralalio.launcher.key.REMOTE_FONT_ID"
+        const val KEY_CUSTOM_FONT_FILE_NAME = "dralalio.launcher.key.CUSTOM_FONT_FILE_NAME"
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Material Components' FloatingActionButton (com.google.android.material:material).
+ * Every served Material release (1.9.0 and later) ships resources that Debian's aapt cannot link,
+ * so the real class cannot run here. Only what the launcher's code uses is declared: a plain
+ * image button.
+ */
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+/** A round action button; here an image button without Material's shadow and motion. */
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context) {
+        super(context);
+    }
+
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows the button (Material animates a scale-in; here it just becomes visible). */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    /** Hides the button (Material animates a scale-out; here it just becomes gone). */
+    public void hide() {
+        setVisibility(GONE);
+    }
+}
