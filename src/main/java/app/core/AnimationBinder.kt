@@ -14,7 +14,7 @@ class AnimationBinder(
             delayer.await()
         }
 
-        val animationView = root.findViewById<LottieAnimationView>(R.id.animation_view)
+        val animationView = root.findViewById<LottieAnimationView>(R.id.animation_view)!!
         if (hardwareAccelerated) {
             ViewUtils.enableHardwareAcceleration(animationView)
         }
@@ -22,6 +22,6 @@ class AnimationBinder(
         // this animation is loaded.
         callback.invoke(animationView)
         animationView.setAnimation(animationResId)
-        animationView.I7nIhTYv0owlWRTC6ZCUH5Aw()
+        animationView.playAnimation()
     }
 }

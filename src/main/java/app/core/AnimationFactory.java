@@ -1,8 +1,12 @@
 package app.core;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,5 +43,55 @@ public class AnimationFactory implements AnimationFactory2 {
             };
             HelpDialogSection.addItem(dialog, effect, names[i], null, null, play, 4);
         }
+    }
+
+    /** Duration of {@link #slide} (added by helper onb2). */
+    public static final long SLIDE_DURATION_MS = 400L;
+
+    /**
+     * Slides view vertically with a fade. Sliding in (out false), the view starts fully
+     * transparent at translationY offsetY and moves to targetY while it fades in; sliding out,
+     * it moves from where it is to offsetY while it fades out. The animation starts on the next
+     * frame; the returned animator can be awaited. Added by helper onb2 (OnboardingFragment).
+     */
+    public static ViewPropertyAnimator slide(float targetY, float offsetY, View view, boolean out) {
+        view.animate().cancel();
+        if (out) {
+            return view.animate()
+                    .translationY(offsetY)
+                    .alpha(0f)
+                    .setInterpolator(MotionCurves.EXIT)
+                    .setDuration(SLIDE_DURATION_MS);
+        }
+        view.setTranslationY(offsetY);
+        view.setAlpha(0f);
+        return view.animate()
+                .translationY(targetY)
+                .alpha(1f)
+                .setInterpolator(MotionCurves.ENTER)
+                .setDuration(SLIDE_DURATION_MS);
+    }
+
+    /**
+     * Moves view from translationY fromY to toY while it fades out; the caller sets the duration.
+     * Added by helper onb2 (OnboardingFragment.hideLogo).
+     */
+    public static ViewPropertyAnimator slideOut(View view, float fromY, float toY) {
+        view.animate().cancel();
+        view.setTranslationY(fromY);
+        return view.animate()
+                .translationY(toY)
+                .alpha(0f)
+                .setInterpolator(MotionCurves.EXIT)
+                .setDuration(SLIDE_DURATION_MS);
+    }
+
+    /**
+     * Whether the system plays animations: false when the user set the animator duration scale
+     * to 0 (developer options or "remove animations"). Added by helper onb2.
+     */
+    public static boolean isSystemMotionEnabled(Context context) {
+        return Settings.Global.getFloat(context.getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f;
     }
 }

@@ -28,6 +28,11 @@ public final class BinderChecks {
         Preconditions.checkState(expression, message);
     }
 
+    /** Throws IllegalArgumentException for a null or empty string (Play services' Preconditions). */
+    public static String requireNonEmpty(String string) {
+        return Preconditions.checkNotEmpty(string);
+    }
+
     /** Throws NullPointerException for a null reference (Play services' Preconditions). */
     public static Object checkNotNull(Object reference) {
         return Preconditions.checkNotNull(reference);

@@ -13,4 +13,16 @@ public final class CollectionUtils {
     public static <T> boolean addAll(Collection<? super T> collection, T[] elements) {
         return kotlin.collections.CollectionsKt.addAll(collection, elements);
     }
+
+    /**
+     * The elements joined by the separator, each turned to text by transform (Kotlin's
+     * joinToString). defaults is the Kotlin default-argument mask of the call: bits 4 and 8 give
+     * an empty prefix and postfix.
+     */
+    public static String join(Iterable<?> elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(elements, separator,
+                (defaults & 4) != 0 || prefix == null ? "" : prefix,
+                (defaults & 8) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

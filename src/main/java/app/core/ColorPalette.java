@@ -32,6 +32,8 @@ public class ColorPalette {
     public long surfaceColor;
     public long textColor;
     public long accentColor;
+    /** Colour of the circle that reveals the home screen after the first start (added by helper home). */
+    public long reveal;
 
     /** A light palette: white surface, near-black text, the launcher's green accent. */
     public static ColorPalette light() {
@@ -39,6 +41,7 @@ public class ColorPalette {
         palette.surfaceColor = TimeConverter.toLong(0xFFFFFFFF);
         palette.textColor = TimeConverter.toLong(0xDE000000);
         palette.accentColor = TimeConverter.toLong(0xFF3C6E47);
+        palette.reveal = palette.accentColor;
         return palette;
     }
 }

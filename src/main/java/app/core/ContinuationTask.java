@@ -7,6 +7,7 @@ import kotlinx.coroutines.JobKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
 
@@ -24,6 +25,7 @@ import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
 
 import androidx.core.content.pm.PackageInfoCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
@@ -36,6 +38,8 @@ import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.PvException;
 
 import com.google.android.material.slider.Slider;
+
+import coil3.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -234,7 +238,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
             case 4:
                 return new ContinuationTask((ApiConfig) this.value, (Query) this.receiver, continuation, 4);
             case 5: {
-                ContinuationTask continuationTask4 = new ContinuationTask((ContextHolder) this.receiver, continuation, 5);
+                ContinuationTask continuationTask4 = new ContinuationTask((InstanceHolder) this.receiver, continuation, 5);
                 continuationTask4.value = obj;
                 return continuationTask4;
             }
@@ -310,7 +314,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
             case 27:
                 return new ContinuationTask((ParsedNotification) this.value, (NotificationListener) this.receiver, continuation, 27);
             case 28:
-                return new ContinuationTask((ViewState) this.value, (TimeUtils) this.receiver, continuation, 28);
+                return new ContinuationTask((ViewState) this.value, (FailedState) this.receiver, continuation, 28);
             default:
                 return new ContinuationTask((PermissionChecker) this.value, (Dispatcher) this.receiver, continuation, 29);
         }
@@ -333,19 +337,19 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     // 4, Gone at step 6 goes to 5, and Visible at step 4 or 5 goes to 6 and
                     // returns early. Shown at step 5 either waits on the player or moves to step
                     // 7.
-                    if (ObjectsUtil.areEqual(e, StepGone.INSTANCE) && ((OnboardingFragment) this.receiver).step == 3) {
+                    if (ObjectsUtil.areEqual(e, StepGone.INSTANCE) && ((OnboardingFragment) this.receiver).getStep() == 3) {
                         ((OnboardingFragment) this.receiver).setStep(4);
-                    } else if (ObjectsUtil.areEqual(e, StepGone.INSTANCE) && ((OnboardingFragment) this.receiver).step == 6) {
+                    } else if (ObjectsUtil.areEqual(e, StepGone.INSTANCE) && ((OnboardingFragment) this.receiver).getStep() == 6) {
                         ((OnboardingFragment) this.receiver).setStep(5);
                     } else {
                         if (ObjectsUtil.areEqual(e, StepVisible.INSTANCE)) {
-                            int i = ((OnboardingFragment) this.receiver).step;
+                            int i = ((OnboardingFragment) this.receiver).getStep();
                             if (i == 5 || i == 4) {
                                 ((OnboardingFragment) this.receiver).setStep(6);
                                 return UnitValue.INSTANCE;
                             }
                         }
-                        if (ObjectsUtil.areEqual(e, StepShown.INSTANCE) && ((OnboardingFragment) this.receiver).step == 5) {
+                        if (ObjectsUtil.areEqual(e, StepShown.INSTANCE) && ((OnboardingFragment) this.receiver).getStep() == 5) {
                             if (((OnboardingFragment) this.receiver).hasAnimatedText) {
                                 ViewHolderSlot videoPlayer = ((OnboardingFragment) this.receiver).videoPlayer;
                                 // The player is released only after await returns, so release
@@ -387,7 +391,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     // Finds the first live HomeActivity that is at least started.
                     search: {
                         synchronized (activityTracker) {
-                            ActivityIterator it = ActivityTracker.iterateActivities();
+                            ActivityIterator it = ActivityTracker.newIterator();
                             while (it.hasNext()) {
                                 Object candidate = ((WeakReference) it.next()).get();
                                 if (!(candidate instanceof HomeActivity)) {
@@ -397,7 +401,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                                 if (activity == null || activity.isFinishing()) {
                                     continue;
                                 }
-                                if (activity.lifecycle.state.isAtLeast(LifecycleState.STARTED)) {
+                                if (activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.STARTED)) {
                                     break search;
                                 }
                             }
@@ -407,12 +411,12 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                         }
                     }
                     if (activity != null) {
-                        BackStack w = activity.getBackStack();
+                        FragmentManager w = activity.getSupportFragmentManager();
                         // The tag check keeps repeated runs from stacking a second copy of the
                         // same entry on the back stack.
-                        if (w.findFragment("onboarding_get_used_to_it") == null) {
+                        if (w.findFragmentByTag("onboarding_get_used_to_it") == null) {
                             BackStackEntry k = new BackStackEntry(w);
-                            k.add(OnboardingEntry.class, null, "onboarding_get_used_to_it");
+                            k.add(GetUsedToItFragment.class, null, "onboarding_get_used_to_it");
                             k.commit();
                         }
                     }
@@ -456,7 +460,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                                 if (attributeValue == null) {
                                     // A suggestion without data marks the whole response as
                                     // malformed. The list built so far is dropped, and
-                                    // EmptyResults is returned instead of a partial list.
+                                    // an empty list is returned instead of a partial list.
                                     throw new XmlPullParserException("Custom exception: unexpected format");
                                 }
                                 arrayList.add(attributeValue);
@@ -465,13 +469,13 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                         return arrayList;
                     } catch (XmlPullParserException e2) {
                         ErrorLogger.log(e2, "Format of Google's suggestion API might have changed");
-                        return EmptyResults.INSTANCE;
+                        return CollectionsKt.emptyList();
                     }
                 }
                 case 5: {
                     Listener listener2 = (Listener) this.value;
                     ResultUtils.throwOnFailure(obj);
-                    ((Instance) ((ContextHolder) this.receiver).host).isDebugLayoutEnabled();
+                    ((Instance) ((InstanceHolder) this.receiver).host).isDebugLayoutEnabled();
                     listener2.dismiss();
                     return UnitValue.INSTANCE;
                 }
@@ -675,7 +679,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 case 21: {
                     Context context2 = (Context) this.value;
                     ResultUtils.throwOnFailure(obj);
-                    IImageLoader imageLoader = new ImageLoaderFactory(1).create(context2, 0);
+                    ImageLoader imageLoader = new ImageLoaderFactory(1).create(context2, 0);
                     Character firstCharacter = StringsKt.firstOrNull((String) this.receiver);
                     // Uppercasing uses Locale.ROOT, so the letter does not depend on the device
                     // locale. For example, "inbox" gives "I" even under a Turkish locale. With no
@@ -791,7 +795,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                             Long timeoutAfter = parsed.timeoutAfter;
                             // A missing timeoutAfter is stored as 0.
                             long timeout = timeoutAfter != null ? timeoutAfter.longValue() : 0L;
-                            int displayMode = ((NotificationSettingsImpl) settings).displayMode;
+                            int displayMode = settings.displayMode;
                             int color = content.color;
                             int priority = content.priority;
                             int importanceValue = importance;
@@ -805,15 +809,15 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                             }
                             NotificationSource source = new NotificationSource(0L, userSerial, appKey.packageName,
                                     parsed.groupKey(), content.channelId, subText);
-                            entry = new NotificationEntry(record, source);
+                            entry = new NotificationRow(record, source);
                         }
                         if (entry != null) {
                             try {
-                                NotificationDao dao = ((Database) listener.database.getValue()).notificationDao();
+                                StockDao dao = ((Database) listener.database.getValue()).stockDao();
                                 // The SQLException is reported and swallowed, so a failed insert
                                 // does not stop notification handling and the result is still
                                 // UnitValue.
-                                DbTransactions.run(dao.db, false, true, new DeferredAction(23, dao, entry));
+                                FlowDispatch.execute(dao.db, false, true, new DeferredAction(23, dao, entry));
                             } catch (SQLException e6) {
                                 ErrorLogger.logError(e6);
                             }
@@ -827,7 +831,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                 case 28: {
                     ResultUtils.throwOnFailure(obj);
                     ErrorPresenter presenter = ((ViewState) this.value).presenter;
-                    PvException exception = ((FailedState) (TimeUtils) this.receiver).exception;
+                    PvException exception = ((FailedState) this.receiver).exception;
                     // The error is handed to the presenter's handler, so it is shown on that
                     // handler's thread and not on the thread running this coroutine.
                     MainThread.post(presenter.handler, new DeferredAction(26, presenter, exception));
@@ -837,7 +841,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Corouti
                     ResultUtils.throwOnFailure(obj);
                     // Unlike the loads with flag 12, this one passes null instead of an IO
                     // dispatcher.
-                    return ItemLoader.load(((Requester) ((PermissionChecker) this.value).requester).packageName(),
+                    return ItemLoader.load(((Requester) ((PermissionChecker) this.value).getRequester()).packageName(),
                             (Dispatcher) this.receiver, null, false, 14);
             }
         } catch (Throwable thrown) {

@@ -22,4 +22,7 @@ public class DataBuilder {
             pendingUpdates += count;
         });
     }
+
+    /** What this builder feeds; switched off when its task is left. */
+    public Object host;
 }

@@ -159,7 +159,8 @@ class DebugEventOverlay @Inject constructor(
         private val OVERLAY_DELAY = 250.milliseconds
         private val OVERLAY_TIMEOUT = 5.seconds
 
-        private val eventKeys = listOf("action", "item", "sub_item", "screen", "screen_group")
+        @JvmField
+        val eventKeys = listOf("action", "item", "sub_item", "screen", "screen_group")
         private val eventFilter = { event: Map<String, Any?> -> event.isNotEmpty() } to
             { event: Map<String, Any?> -> event.values.any { it != null } }
     }

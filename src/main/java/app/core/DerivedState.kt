@@ -1,8 +1,8 @@
 package app.core
 
 /** A value computed from other state each time it is read (Compose's derivedStateOf). */
-class DerivedState(private val calculation: () -> Any?) {
-    fun getValue(): Any? = calculation()
+class DerivedState(private val calculation: () -> Any?) : FloatState {
+    override fun getValue(): Any? = calculation()
 }
 
 /** State helpers for Java callers. */

@@ -9,6 +9,10 @@ public final class DimensionHelper {
     private DimensionHelper() {
     }
 
+    /** The serializers of a class with no type parameters (kotlinx-serialization's empty array). */
+    public static final kotlinx.serialization.KSerializer<?>[] EMPTY_SERIALIZERS =
+            kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
     /**
      * first and second joined by the string separatorRes (e.g. a space or a blank line). Each part
      * is the given text, or when that is null the string firstRes / secondRes. defaults is the

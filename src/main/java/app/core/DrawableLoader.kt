@@ -11,7 +11,7 @@ import android.content.Context
  * One suspend lambda class shared by several call sites; [variant] selects the body.
  * For the coroutine bodies [drawableId] doubles as the resume state label.
  */
-class DrawableLoader : KotlinSuspendLambda, CoroutineFunction {
+class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
     /**
      * For variants 0, 1, 4 and 5 this holds the Context; for 2 it holds the scope across
      * suspensions; for 3 and 6 it is cleared before suspending.

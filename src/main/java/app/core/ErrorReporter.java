@@ -19,6 +19,14 @@ public class ErrorReporter {
     }
 
     /**
+     * Reports through a default reporter: the form Kotlin callers use ({@code
+     * ErrorReporter.report(e)}). Added by helper onb2.
+     */
+    public static void report(Exception error) {
+        Log.e(TAG, "Non-fatal error", error);
+    }
+
+    /**
      * Reports a failed check the caller recovers from: logged as an IllegalArgumentException, not
      * thrown, so the caller goes on with its fallback. Added by helper ana.
      */

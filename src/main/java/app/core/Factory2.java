@@ -15,4 +15,8 @@ public class Factory2 {
             registered.add(instance);
         }
     }
+
+    /** The scope and environment the factory's loads run with. */
+    public Object scope;
+    public Object config;
 }

@@ -32,6 +32,12 @@ public final class FeatureFlags {
     public static final boolean flag15Enabled = false;
     public static final boolean flag16Enabled = false;
 
+    /**
+     * The ripple that reveals home after the first start draws with a RuntimeShader, which exists
+     * from Tiramisu (added by helper home).
+     */
+    public static final boolean revealEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+
     private FeatureFlags() {
     }
 

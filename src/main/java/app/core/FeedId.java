@@ -31,6 +31,6 @@ public final class FeedId {
 
     @Override
     public final String toString() {
-        return HashCombiner.combine("FeedId(type=", this.type, ", group=3)");
+        return StringConcat.concat("FeedId(type=", this.type, ", group=3)");
     }
 }

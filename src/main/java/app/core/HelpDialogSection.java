@@ -166,6 +166,17 @@ public final class HelpDialogSection {
             (flags & 8) != 0 ? null : icon, null, true, false));
     }
 
+    /**
+     * An answer row of a survey sheet, keyed by the answer's id. Bit 4 clears description, 8 the
+     * icon, 16 the action, 64 selected and 128 checkBox. This sheet shows no end icon, badge or
+     * tag (bits 32, 256 and 512), so those arguments are not kept.
+     */
+    public static void addAnswer(HelpDialogSection section, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, Object endIcon, boolean selected, boolean checkBox, Object badge, Object tag, int flags) {
+        section.blocks.add(new Option(key, title, (flags & 4) != 0 ? null : description, (flags & 8) != 0 ? null : icon,
+            (flags & 16) != 0 ? null : action, (flags & 128) == 0 && checkBox, (flags & 64) == 0 && selected));
+    }
+
     /** A row's icon from a drawable resource, loaded when the row is shown. */
     public DrawableIcon iconOf(int drawableRes) {
         return new DrawableIcon(context, drawableRes);

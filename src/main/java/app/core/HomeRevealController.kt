@@ -9,13 +9,13 @@ import kotlinx.coroutines.delay
 
 internal class HomeRevealController(
     private val host: HomeHost,
-    private val provider: AnimationProvider2,
+    private val provider: AnimationFactory,
 ) {
     suspend fun reveal(activity: HomeActivity) {
-        val view = activity.contentView
-        provider.createFade(1) { }(view)
+        val view = activity.contentRoot
+        provider.create(1) { }.attachTo(view)
         if (FeatureFlags.revealEnabled) {
-            val content = activity.contentView
+            val content = activity.contentRoot
             // Circle centred horizontally, near the bottom, large enough to cover the whole view
             val x = content.width / 2f
             val y = content.height * 0.8333333f
@@ -31,7 +31,7 @@ internal class HomeRevealController(
                 elevation =
                     activity.resources
                         .getDimension(R.dimen.fragment_elevation) + 1.0f,
-                color = ColorConversion.toArgb(AppTheme.colors.reveal),
+                color = Colors.toArgb(AppTheme.colors.reveal),
             )
             delay(revealDelay)
         }

@@ -41,4 +41,24 @@ public class Instance {
         }
         return holder.config.load.invoke(Boolean.FALSE, (kotlin.coroutines.Continuation<Object>) continuation);
     }
+
+    /** Whether the developer option "show layout bounds" (debug.layout) is on. */
+    public boolean isDebugLayoutEnabled() {
+        try {
+            Class<?> properties = Class.forName("android.os.SystemProperties");
+            return (Boolean) properties.getDeclaredMethod("getBoolean", String.class, boolean.class)
+                    .invoke(null, "debug.layout", false);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Runs a controller's work: reloads, then tells the controller's phase listener it is done. */
+    public void launch(ContinuationArgs args) {
+        refresh();
+        Listener listener = args.controller.label;
+        if (listener != null) {
+            listener.dismiss();
+        }
+    }
 }

@@ -10,4 +10,6 @@ public final class LifecycleState {
     }
 
     public static final Lifecycle.State RESUMED = Lifecycle.State.RESUMED;
+
+    public static final Lifecycle.State STARTED = Lifecycle.State.STARTED;
 }

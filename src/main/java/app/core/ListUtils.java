@@ -11,4 +11,10 @@ public final class ListUtils {
     public static Object popLast(List list) {
         return list.isEmpty() ? null : list.remove(list.size() - 1);
     }
+
+    /** A read-only list of the elements in order (Kotlin's listOf). */
+    @SafeVarargs
+    public static <T> List<T> asList(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

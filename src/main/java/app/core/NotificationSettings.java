@@ -12,4 +12,7 @@ public final class NotificationSettings {
     public NotificationSettings(Context context) {
         this.context = context;
     }
+
+    /** How notifications are shown (the display mode setting); recorded with each notification. */
+    public int displayMode;
 }

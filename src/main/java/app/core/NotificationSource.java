@@ -6,4 +6,25 @@ package app.core;
 public class NotificationSource {
     /** Events for the notification features (e.g. a refresh once onboarding hands over to home). */
     public final NotificationEvents channel = new NotificationEvents();
+
+    /** For a recorded notification (ContinuationTask 27): row id, user, app, group and channel. */
+    public long id;
+    public long userSerial;
+    public String packageName;
+    public String groupKey;
+    public String channelId;
+    public String subText;
+
+    public NotificationSource() {
+    }
+
+    public NotificationSource(long id, long userSerial, String packageName, String groupKey, String channelId,
+            String subText) {
+        this.id = id;
+        this.userSerial = userSerial;
+        this.packageName = packageName;
+        this.groupKey = groupKey;
+        this.channelId = channelId;
+        this.subText = subText;
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.media.AudioManager
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -47,7 +48,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
 
     private var slideJob: Job? = null
 
-    private var step = 1
+    var step = 1
         set(newValue) {
             field = newValue
             slideJob?.cancel()
@@ -64,7 +65,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         }
 
     private lateinit var scope: LifecycleCoroutineScope
-    private lateinit var videoPlayer: VideoPlayer
+    lateinit var videoPlayer: VideoPlayer
     private lateinit var layoutView: View
     private lateinit var videoView: SurfaceView
     private lateinit var videoContainer: ViewGroup
@@ -76,11 +77,16 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
     private lateinit var sloganView: TextView
     private lateinit var termsContainer: View
     private lateinit var positiveButton: TextView
-    private lateinit var negativeButton: TextView
+    lateinit var negativeButton: TextView
     private lateinit var legalTextView: TextView
     private lateinit var fadeOutOverlay: View
 
-    private var hasAnimatedText: Boolean = false
+    @JvmField
+    var hasAnimatedText: Boolean = false
+
+    /** The latest step event the screen received (set by ContinuationTask 0). */
+    @JvmField
+    var pendingAction: Any? = null
 
     // Runs both setup tasks, showing the loading animation if they take long.
     private suspend fun awaitSetup() {
@@ -118,7 +124,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
             // alpha is then reset to 0 so it is transparent for later use.
             fadeOutOverlay.animate()
                 .alpha(1f)
-                .setInterpolator(Interpolators.fadeOut)
+                .setInterpolator(InterpolatorConstants.FADE_OUT)
                 .setDuration(800L)
                 .awaitEnd()
             videoView.visibility = View.GONE
@@ -140,7 +146,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
 
     private suspend fun playIntro() {
         // With an animator duration scale of 0, the 300 ms pause is skipped.
-        if (AnimationFactory.durationScale != 0f) {
+        if (ValueAnimator.getDurationScale() != 0f) {
             delay(300.milliseconds)
         }
         // This must match onViewCreated, which sets the background alpha to 0 only when
@@ -177,7 +183,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         val drawable = logoView.drawable
         // If the drawable is visible but not animating, no end event may come, so the problem is
         // reported and the method returns instead of waiting.
-        if (drawable is LottieDrawable && drawable.animationsEnabled(logoView.context)) {
+        if (drawable is LottieDrawable && AnimationFactory.isSystemMotionEnabled(logoView.context)) {
             if (!drawable.isAnimating && drawable.isVisible) {
                 ErrorReporter.report(
                     IllegalStateException("Animation must be started before calling waitForCompletion to ensure it completes.")
@@ -256,26 +262,27 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
 
         // Coroutines in this scope are cancelled when the view is destroyed.
         scope = viewLifecycleOwner.lifecycleScope
-        backgroundView = view.findViewById(R.id.first_start_background)
+        // requireViewById: the platform's findViewById is @Nullable for Kotlin here.
+        backgroundView = ViewCompat.requireViewById(view, R.id.first_start_background)
 
         if (motionState) {
             backgroundView.alpha = 0f
         }
 
-        layoutView = view.findViewById(R.id.first_start_layout)
-        logoView = view.findViewById(R.id.logo)
-        videoView = view.findViewById(R.id.surface_view)
-        videoContainer = view.findViewById(R.id.video_container)
-        fallbackImage = view.findViewById(R.id.video_fallback_image)
-        loadingView = view.findViewById(R.id.loading_animation_view)
-        termsContainer = view.findViewById(R.id.terms_container)
-        fadeOutOverlay = view.findViewById(R.id.fade_out_overlay)
-        positiveButton = view.findViewById(R.id.button_positive)
-        negativeButton = view.findViewById(R.id.button_negative)
-        captionView = view.findViewById(R.id.video_caption)
-        sloganView = view.findViewById(R.id.slogan)
+        layoutView = ViewCompat.requireViewById(view, R.id.first_start_layout)
+        logoView = ViewCompat.requireViewById(view, R.id.logo)
+        videoView = ViewCompat.requireViewById(view, R.id.surface_view)
+        videoContainer = ViewCompat.requireViewById(view, R.id.video_container)
+        fallbackImage = ViewCompat.requireViewById(view, R.id.video_fallback_image)
+        loadingView = ViewCompat.requireViewById(view, R.id.loading_animation_view)
+        termsContainer = ViewCompat.requireViewById(view, R.id.terms_container)
+        fadeOutOverlay = ViewCompat.requireViewById(view, R.id.fade_out_overlay)
+        positiveButton = ViewCompat.requireViewById(view, R.id.button_positive)
+        negativeButton = ViewCompat.requireViewById(view, R.id.button_negative)
+        captionView = ViewCompat.requireViewById(view, R.id.video_caption)
+        sloganView = ViewCompat.requireViewById(view, R.id.slogan)
         view.findViewById<ViewGroup>(R.id.terms_container_body)
-        legalTextView = view.findViewById(R.id.legal_text)
+        legalTextView = ViewCompat.requireViewById(view, R.id.legal_text)
         // The insets are returned unconsumed, so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(layoutView) { insetView, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -373,7 +380,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
 
         // Legal text longer than two lines is shrunk. The size is applied as pixels.
         if (legalTextView.lineCount > 2) {
-            val size = DimensionHelper.dimen(legalTextView.context, R.dimen.tertiary_text_size)
+            val size = DimensionHelper.readDimension(legalTextView.context, R.dimen.tertiary_text_size)
             legalTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         }
 

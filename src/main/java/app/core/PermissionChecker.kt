@@ -71,6 +71,16 @@ class PermissionChecker(
     /**
      * Only MODE_ALLOWED counts as access; any other mode the check returns means false.
      */
+    // Sends the user to the "display over other apps" settings page of the launcher and, once
+    // they are back, tells whether the permission is now held.
+    suspend fun checkDrawOverlayPermission(): Boolean {
+        Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+            .setData(Uri.fromParts("package", "dralalio.launcher", null))
+            .startSettingsActivity(context, null)
+        (host as PermissionHostImpl).waiter.awaitResult()
+        return Settings.canDrawOverlays(context)
+    }
+
     fun hasUsageStatsAccess() = if (FeatureFlags.useUnsafeCheck) {
         (context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
             .unsafeCheckOpNoThrow(

@@ -17,4 +17,7 @@ public class StateHolder<T> extends MutableLiveData<T> {
             postValue(value);
         }
     }
+
+    /** The job refreshing this holder, while one runs. */
+    public kotlinx.coroutines.Job cache;
 }

@@ -34,4 +34,34 @@ public final class StockDao extends DaoBase {
             }
         });
     }
+
+    /** Inserts record as a new Notification row (a new id when record.id is 0); returns the row id. */
+    public long insert(DbConnection connection, NotificationRecord record) {
+        SqliteStatement statement = connection.prepare("INSERT INTO Notification (id, key_hash, channel_internal_id,"
+                + " post_time, reference_time, removed_time, time_zone_offset, importance, user_sentiment, removal_reason,"
+                + " category, flags) VALUES (nullif(?, 0), ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+        try {
+            statement.bindLong(1, record.id);
+            statement.bindLong(2, record.keyHash);
+            statement.bindLong(3, record.channelInternalId);
+            statement.bindLong(4, record.postTime);
+            statement.bindLong(5, record.referenceTime);
+            statement.bindLong(6, record.removedTime);
+            statement.bindLong(7, record.timeZoneOffset);
+            statement.bindLong(8, record.importance);
+            statement.bindLong(9, record.priority);
+            statement.bindLong(10, record.color);
+            statement.bindLong(11, record.category != null ? record.category.getAsInt() : 0);
+            statement.bindLong(12, record.flags);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+        SqliteStatement idQuery = connection.prepare("SELECT last_insert_rowid()");
+        try {
+            return idQuery.step() ? idQuery.getLong(0) : -1L;
+        } finally {
+            idQuery.close();
+        }
+    }
 }

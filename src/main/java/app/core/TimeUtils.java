@@ -15,4 +15,12 @@ public final class TimeUtils {
     public static boolean isTimedOut(long lastNanos, long timeout, long nowMs) {
         return lastNanos != 0L && nowMs - lastNanos / 1_000_000L < Delays.toMillis(timeout);
     }
+
+    /**
+     * Whether {@code timeMillis} (epoch millis) is less than {@code windowMillis} away from now,
+     * before or after. Added by helper pfg.
+     */
+    public static boolean isWithin(long timeMillis, long windowMillis) {
+        return Math.abs(System.currentTimeMillis() - timeMillis) < windowMillis;
+    }
 }

@@ -25,4 +25,7 @@ public final class UserData {
     public String toString() {
         return "NiagaraldUserData(userId=" + userId + ")";
     }
+
+    /** The stored text of this user data, when read from one. */
+    public UserContent content;
 }

@@ -21,4 +21,9 @@ public final class ViewElevationUtils {
     public static void attachInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         bindListener(view, listener);
     }
+
+    /** The same as {@link #bindListener}. */
+    public static void attach(View view, OnApplyWindowInsetsListener listener) {
+        bindListener(view, listener);
+    }
 }

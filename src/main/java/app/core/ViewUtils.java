@@ -25,6 +25,11 @@ public final class ViewUtils {
         return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 
+    /** Has Lottie draw this animation with hardware rendering instead of its software default. */
+    public static void enableHardwareAcceleration(LottieAnimationView view) {
+        view.setRenderMode(com.airbnb.lottie.RenderMode.HARDWARE);
+    }
+
     /** Throws when a view the layout must have is missing. */
     public static void ensureNotNull(Object view) {
         if (view == null) {

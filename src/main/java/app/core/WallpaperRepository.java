@@ -12,4 +12,7 @@ public final class WallpaperRepository {
     public WallpaperRepository(Context context) {
         this.context = context;
     }
+
+    /** Loaded wallpapers by key; read and written under this repository's monitor. */
+    public final java.util.HashMap<String, WallpaperEntry> cache = new java.util.HashMap<>();
 }

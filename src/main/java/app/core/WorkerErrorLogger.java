@@ -3,7 +3,7 @@ package app.core;
 /**
  * Logs worker failures as RuntimeExceptions through ErrorLogger instead of throwing them.
  */
-public final class WorkerErrorLogger implements ValueConsumer {
+public final class WorkerErrorLogger implements androidx.core.util.Consumer {
   public final int kind;
   public WorkerErrorLogger(int _kind) {
     this.kind = _kind;
@@ -12,16 +12,16 @@ public final class WorkerErrorLogger implements ValueConsumer {
   @Override
   public final void accept(Object obj) {
     int kind = this.kind;
-    WorkerState workerState = (WorkerState)obj;
+    androidx.work.WorkerExceptionInfo workerState = (androidx.work.WorkerExceptionInfo)obj;
     // kind 0 reports a failed worker initialization, any other kind a failed worker
     switch (kind) {
       case 0: {
-        ErrorLogger.log(new RuntimeException(StringComposer.compose("Initializing worker ", null, " failed"), null));
+        ErrorLogger.logError(new RuntimeException(TextUtil.concat("Initializing worker ", workerState.getWorkerClassName(), " failed"), workerState.getThrowable()));
         break;
       }
 
       default: {
-        ErrorLogger.log(new RuntimeException(StringComposer.compose("Worker ", null, " failed"), null));
+        ErrorLogger.logError(new RuntimeException(TextUtil.concat("Worker ", workerState.getWorkerClassName(), " failed"), workerState.getThrowable()));
         break;
       }
     }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 
 import android.content.Context;
+import android.content.pm.ShortcutInfo;
 import android.database.SQLException;
 import android.text.SpannableStringBuilder;
 
@@ -457,19 +458,19 @@ public final class SchemaMigration implements Action {
               PRIMARY KEY ('id', 'variant')
           )""");
 
-  private static final Consumer<AlertDialogHost> failedDeepLinksVerifyDialog = host -> {
+  private static final Consumer<DialogBuilder> failedDeepLinksVerifyDialog = host -> {
     host.setTitle(host.context.getText(R.string.deep_links_check_title));
-    AlertDialogHost.setMessage(host, "Cannot check that on below Android 12", 6);
+    DialogBuilder.setMessage(host, "Cannot check that on below Android 12", 6);
   };
 
-  private static final Consumer<AlertDialogHost> nullLinksDialog = host -> {
+  private static final Consumer<DialogBuilder> nullLinksDialog = host -> {
     host.setTitle(host.context.getText(R.string.deep_links_check_title));
-    AlertDialogHost.setMessage(host, "UserState is null", 6);
+    DialogBuilder.setMessage(host, "UserState is null", 6);
   };
 
-  private static final Consumer<AlertDialogHost> deepLinksVerifySuccessfulDialog = host -> {
+  private static final Consumer<DialogBuilder> deepLinksVerifySuccessfulDialog = host -> {
     host.setTitle("Success");
-    AlertDialogHost.setPositiveButton(host, host.context.getText(R.string.button_okay),
+    DialogBuilder.setPositiveButton(host, host.context.getText(R.string.button_okay),
         null, false, false, null, null, 126);
   };
 
@@ -528,28 +529,28 @@ public final class SchemaMigration implements Action {
         migration11.accept((SqliteDatabase) o);
         break;
       case 12:
-        failedDeepLinksVerifyDialog.accept((AlertDialogHost) o);
+        failedDeepLinksVerifyDialog.accept((DialogBuilder) o);
         break;
       case 13:
-        nullLinksDialog.accept((AlertDialogHost) o);
+        nullLinksDialog.accept((DialogBuilder) o);
         break;
       case 14:
-        deepLinksVerifySuccessfulDialog.accept((AlertDialogHost) o);
+        deepLinksVerifySuccessfulDialog.accept((DialogBuilder) o);
         break;
       case 15:
         return ((NamedEntry) o).name;
       case 16:
-        final var shortcut = (ShortcutInfo3) o;
-        return "%s (%s)".formatted(shortcut.identifier, shortcut.rank);
+        final var shortcut = (ShortcutInfo) o;
+        return "%s (%s)".formatted(shortcut.getId(), shortcut.getRank());
       case 17:
         final var context = (Context) o;
-        return IconComposer.compose(context.getDrawable(R.drawable.ic_ip_cat_music),
-            ResourceAttributes.getThemeColor(context, R.attr.onBackgroundColor, null, 6));
+        return DrawableTints.tint(context.getDrawable(R.drawable.ic_ip_cat_music),
+            CurrentTheme.resolveColor(context, R.attr.onBackgroundColor, null, 6));
       case 18:
         final var dialog = (HelpDialogSection) o;
         dialog.setTitle(dialog.context.getText(R.string.wi_survey_onboarding_tip_message), null);
-        dialog.iconResId = R.drawable.ic_ip_act_sapling;
-        dialog.highlighted = true;
+        dialog.iconRes = R.drawable.ic_ip_act_sapling;
+        dialog.showIcon = true;
         HelpDialogSection.addOption(dialog, new Object(), dialog.context.getText(
             R.string.wi_survey_onboarding_dialog_opinion_title
         ), dialog.context.getText(R.string.wi_survey_onboarding_dialog_opinion_description),
@@ -606,17 +607,17 @@ public final class SchemaMigration implements Action {
             ),
             954);
       case 20:
-        final var dialog2 = (AlertDialogHost) o;
-        AlertDialogHost.setMessage(dialog2, StringUtils.getString(dialog2.context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog2, R.string.dialog_weather_location_no_results), 6);
-        AlertDialogHost.setPositiveButton(dialog2, dialog2.context.getText(R.string.button_okay),
+        final var dialog2 = (DialogBuilder) o;
+        DialogBuilder.setMessage(dialog2, StringUtils.headedText(dialog2.context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog2, R.string.dialog_weather_location_no_results), 6);
+        DialogBuilder.setPositiveButton(dialog2, dialog2.context.getText(R.string.button_okay),
             null, false, false, null, null, 126);
         break;
       case 21:
-        final var dialog3 = (AlertDialogHost) o;
-        AlertDialogHost.setMessage(dialog3, StringUtils.getString(dialog3.context, R.string.wi_survey_stop_receiving_surveys_title, dialog3, R.string.wi_survey_stop_receiving_surveys_message), 6);
-        AlertDialogHost.setPositiveButton(dialog3, dialog3.context.getText(R.string.button_confirm),
+        final var dialog3 = (DialogBuilder) o;
+        DialogBuilder.setMessage(dialog3, StringUtils.headedText(dialog3.context, R.string.wi_survey_stop_receiving_surveys_title, dialog3, R.string.wi_survey_stop_receiving_surveys_message), 6);
+        DialogBuilder.setPositiveButton(dialog3, dialog3.context.getText(R.string.button_confirm),
             null, false, false, null, null, 126);
-        AlertDialogHost.clearCancelButton(dialog3);
+        DialogBuilder.clearCancelButton(dialog3);
         break;
       case 22:
         final var dialog4 = (HelpDialogSection) o;
@@ -642,20 +643,20 @@ public final class SchemaMigration implements Action {
         // it.
         content.append('\u202F');
         final var heartIcon = context4.getDrawable(R.drawable.ic_ip_act_heart);
-        ReferenceUtils.setSpan(content, new CenteredImageSpan(heartIcon, 1.8f, true));
-        HelpDialogSection.setContent(dialog4, content, true, 12);
+        ObjectsUtil.appendImageSpan(content, new IconSpan(heartIcon, 1.8f, true));
+        HelpDialogSection.setTextWithArgs(dialog4, content, true, 12);
         break;
       case 23:
-        final var context5 = (AlertDialogHost) o;
-        context5.setTitle(DimensionHelper.buildText(context5.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
-        AlertDialogHost.setIconResource(context5, R.drawable.ic_ip_act_timer, 2);
-        AlertDialogHost.setPositiveButton(context5, context5.context.getText(R.string.button_okay),
+        final var context5 = (DialogBuilder) o;
+        context5.setTitle(DimensionHelper.concat(context5.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
+        DialogBuilder.setIcon(context5, R.drawable.ic_ip_act_timer, 2);
+        DialogBuilder.setPositiveButton(context5, context5.context.getText(R.string.button_okay),
             null, false, false, null, null, 126);
         break;
       case 24:
-        final var dialog5 = (AlertDialogHost) o;
+        final var dialog5 = (DialogBuilder) o;
         dialog5.setTitle(dialog5.context.getText(R.string.download_anycon_categories_failed_title));
-        AlertDialogHost.setPositiveButton(dialog5, StringUtils.getStringWithDefault(
+        DialogBuilder.setPositiveButton(dialog5, StringUtils.labelWithSummary(
             dialog5.context,
             R.string.download_anycon_categories_failed_niagara_button_message,
             dialog5,
@@ -672,14 +673,14 @@ public final class SchemaMigration implements Action {
       case 26:
         return (String) o;
       case 27:
-        final var dialog6 = (AlertDialogHost) o;
+        final var dialog6 = (DialogBuilder) o;
         dialog6.setTitle("✅ Event overlay on");
-        AlertDialogHost.setMessage(dialog6, "Note: while the overlay is " +
+        DialogBuilder.setMessage(dialog6, "Note: while the overlay is " +
           "active, Android blocks some buttons in other " +
           "apps as a safety measure, so you may be unable " +
           "to grant permissions or confirm purchases. " +
           "Turn the overlay off again to use them.", 6);
-        AlertDialogHost.setPositiveButton(dialog6, dialog6.context.getText(R.string.button_okay),
+        DialogBuilder.setPositiveButton(dialog6, dialog6.context.getText(R.string.button_okay),
             null, false, false, null, null, 126);
         break;
       case 28:

@@ -37,8 +37,12 @@ public final class Database_Impl extends Database {
     /** File name of the database in the app's databases folder. */
     public static final String NAME = "launcher.db";
 
-    /** Schema version written by {@link #createAllTables}. */
-    public static final int VERSION = 1;
+    /**
+     * Schema version written by {@link #createAllTables}: the version SchemaMigration's last
+     * migration (migration11, 11 -> 12) ends at. Older files are upgraded by
+     * {@link SchemaMigrations}.
+     */
+    public static final int VERSION = 12;
 
     /** Every table, in the order createAllTables makes them. */
     static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "Oc", "Activity", "Survey", "SimilarApp", "CustomIcon", "NotificationChannel", "Notification", "AppUseId", "AppUseSession", "RemoteFontMetadata", "Purchase", "ContextualProfile", "Theme", "ThemeLogRecord", "wallpaper", "wallpaper_id_mappings"};
@@ -100,7 +104,9 @@ public final class Database_Impl extends Database {
 
     /** Opens (creating on first use) the program's database file. */
     public static Database open(Context context) {
-        return Room.databaseBuilder(context.getApplicationContext(), Database.class, NAME).build();
+        return Room.databaseBuilder(context.getApplicationContext(), Database.class, NAME)
+                .addMigrations(SchemaMigrations.all())
+                .build();
     }
 
     /** A database held in memory only, with the same schema; it is gone once closed. */

@@ -1,32 +1,32 @@
 package dralalio.launcher.backend.analytics.singular.model;
 
 import app.core.ActionRunner;
-import app.core.BooleanSerializer;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
 import app.core.DimensionHelper;
 import app.core.EmptyMaps;
-import app.core.GeneratedSerializer;
-import app.core.Iterators;
-import app.core.KeywordFilter;
+import app.core.MissingFieldsHandler;
 import app.core.LazyValue;
 import app.core.ObjectsUtil;
-import app.core.PluginDescriptor;
+import app.core.Payload;
 import app.core.RuntimeMarker;
-import app.core.SerializableModel;
 import app.core.SerializerRef;
-import app.core.SerializerUtils;
-import app.core.StringSerializer;
+import app.core.StringBuilderHelper;
 import app.core.UnknownFieldHandler;
 
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class SingularEventParameters implements SerializableModel {
+public final class SingularEventParameters implements Payload {
 
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the two map properties (indices 1 and 2).
@@ -53,7 +53,7 @@ public final class SingularEventParameters implements SerializableModel {
             // Element order here fixes the indices 0 to 3 used by childSerializers, deserialize,
             // serialize, lazyChildSerializers and the seenMask bits 1, 2, 4 and 8. Adding or
             // reordering an element means updating all of them together.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("dralalio.launcher.backend.analytics.singular.model.SingularEventParameters", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.backend.analytics.singular.model.SingularEventParameters", INSTANCE, 4);
             // Only "n" is marked non-optional, which matches the constructor rejecting input
             // without bit 1. The wire names "n" and "e" differ from the field names, so renaming
             // the fields leaves the format unchanged.
@@ -74,7 +74,7 @@ public final class SingularEventParameters implements SerializableModel {
                 StringSerializer.INSTANCE,
                 (KSerializer) lazyValues[1].getValue(),
                 (KSerializer) lazyValues[2].getValue(),
-                SerializerUtils.nullable(DataSharingOptions.$serializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(DataSharingOptions.$serializer.INSTANCE)
             };
         }
         @Override
@@ -99,7 +99,7 @@ public final class SingularEventParameters implements SerializableModel {
                                 if (iSelect != 3) {
                                     // An index outside 0 to 3 leaves the structure unended, and no
                                     // object is built.
-                                    UnknownFieldHandler.onUnknownField(iSelect);
+                                    UnknownFieldHandler.unknownField(iSelect);
                                     return null;
                                 }
                                 dataSharingOptions = (DataSharingOptions) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, DataSharingOptions.$serializer.INSTANCE, dataSharingOptions);
@@ -146,14 +146,14 @@ public final class SingularEventParameters implements SerializableModel {
             // A map equal to the empty default is skipped unless the format asks for defaults. The
             // comparison uses equals, so any empty map is left out, not only EmptyMaps.INSTANCE.
             // Decoding then restores EmptyMaps.INSTANCE, which compares equal to it.
-            if (compositeEncoder.shouldEncodeElementDefault() || !ObjectsUtil.areEqual(map, EmptyMaps.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !ObjectsUtil.areEqual(map, EmptyMaps.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) lazyValues[1].getValue(), map);
             }
-            if (compositeEncoder.shouldEncodeElementDefault() || !ObjectsUtil.areEqual(globalProperties, EmptyMaps.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !ObjectsUtil.areEqual(globalProperties, EmptyMaps.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(descriptor, 2, (KSerializer) lazyValues[2].getValue(), globalProperties);
             }
             // A null dataSharingOptions is likewise omitted, and it decodes back to null.
-            if (compositeEncoder.shouldEncodeElementDefault() || dataSharingOptions != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || dataSharingOptions != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, DataSharingOptions.$serializer.INSTANCE, dataSharingOptions);
             }
             compositeEncoder.endStructure(descriptor);
@@ -180,7 +180,7 @@ public final class SingularEventParameters implements SerializableModel {
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
             static {
-                PluginDescriptor pluginDescriptor = new PluginDescriptor("dralalio.launcher.backend.analytics.singular.model.SingularEventParameters.DataSharingOptions", INSTANCE, 1);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.backend.analytics.singular.model.SingularEventParameters.DataSharingOptions", INSTANCE, 1);
                 pluginDescriptor.addElement("limit_data_sharing", false);
                 descriptor = pluginDescriptor;
             }
@@ -203,7 +203,7 @@ public final class SingularEventParameters implements SerializableModel {
                         unknownFieldHandler = 0;
                     } else {
                         if (iSelect != 0) {
-                            UnknownFieldHandler.onUnknownField(iSelect);
+                            UnknownFieldHandler.unknownField(iSelect);
                             return null;
                         }
                         decodeBooleanElement = compositeDecoder.decodeBooleanElement(descriptor, 0);
@@ -250,7 +250,7 @@ public final class SingularEventParameters implements SerializableModel {
             if (1 == (seenMask & 1)) {
                 this.limitDataSharing = z;
             } else {
-                KeywordFilter.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+                MissingFieldsHandler.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
                 // This ends the path without assigning the final field. If it is reached, throwing
                 // null raises a NullPointerException.
                 throw null;
@@ -276,7 +276,7 @@ public final class SingularEventParameters implements SerializableModel {
 
         @Override
         public final String toString() {
-            return Iterators.appendBooleanAndClose(new StringBuilder("DataSharingOptions(limitDataSharing="), this.limitDataSharing, ')');
+            return StringBuilderHelper.appendAndClose(new StringBuilder("DataSharingOptions(limitDataSharing="), this.limitDataSharing, ')');
         }
     }
 
@@ -312,7 +312,7 @@ public final class SingularEventParameters implements SerializableModel {
         // When bit 1 (the event) is missing, no field is assigned. The call reports the missing
         // names from the descriptor, and the throw after it stops a normal return with the final
         // fields unset.
-        KeywordFilter.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+        MissingFieldsHandler.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

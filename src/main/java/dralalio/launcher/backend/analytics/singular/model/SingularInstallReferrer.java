@@ -8,15 +8,15 @@ import app.core.MissingFieldsHandler;
 import app.core.ObjectsUtil;
 import app.core.RuntimeMarker;
 import app.core.StringBuilders;
-import app.core.StringSerializer;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
 import app.core.UnknownFieldHandler;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable install-referrer record. referrerSource and currentDeviceTime go on the wire as
@@ -127,7 +127,7 @@ public final class SingularInstallReferrer {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("SingularInstallReferrer(installBeginTimestampSeconds=")
+        return StringBuilders.appendWithSuffix(new StringBuilder("SingularInstallReferrer(installBeginTimestampSeconds=")
                 .append(installBeginTimestampSeconds).append(", referrer=").append(referrer)
                 .append(", clickTimestampSeconds=").append(clickTimestampSeconds).append(", referrerSource=")
                 .append(referrerSource).append(", currentDeviceTime="), currentDeviceTime, ')');
@@ -163,7 +163,7 @@ public final class SingularInstallReferrer {
             // Elements may come in any order. A repeated element overwrites the earlier value, and
             // its bit is simply set again.
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String currentDeviceTime = null;
             String referrerSource = null;
@@ -237,7 +237,7 @@ public final class SingularInstallReferrer {
          */
         public final void serialize(Encoder encoder, SingularInstallReferrer value) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             structureEncoder.encodeStringElement(serialDescriptor, 0, value.installBeginTimestampSeconds);
             structureEncoder.encodeStringElement(serialDescriptor, 1, value.referrer);
             structureEncoder.encodeStringElement(serialDescriptor, 2, value.clickTimestampSeconds);

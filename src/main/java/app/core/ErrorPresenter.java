@@ -1,0 +1,14 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Shows errors on its handler's (main) thread: each one is handed to onError. */
+public final class ErrorPresenter {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ResultSink onError;
+
+    public ErrorPresenter(ResultSink onError) {
+        this.onError = onError;
+    }
+}

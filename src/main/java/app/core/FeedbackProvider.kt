@@ -1,0 +1,6 @@
+package app.core
+
+/** Plays haptic feedback. */
+interface FeedbackProvider {
+    fun play(feedback: Feedback)
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The first-start screen's model: records that the terms were accepted. */
+class HomeViewModel(private val initStatus: InitStatus) : ViewModel() {
+    /** Stores the accepted terms version (off the main thread), which unblocks the home screen. */
+    suspend fun load() {
+        withContext(Dispatchers.IO) {
+            initStatus.setReady(initStatus.readyState)
+        }
+    }
+}

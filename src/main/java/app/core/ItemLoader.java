@@ -1,0 +1,39 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Builds the load request of an item list (ContinuationTask 7, 9 and the default case): what to
+ * load, the dispatcher that delivers it, and the context the load runs in.
+ */
+public final class ItemLoader {
+    private ItemLoader() {
+    }
+
+    /** One load: its source, target dispatcher, run context and whether cached data is ignored. */
+    public static final class Request {
+        public final Object source;
+        public final Dispatcher dispatcher;
+        public final CoroutineContext context;
+        public final boolean force;
+
+        Request(Object source, Dispatcher dispatcher, CoroutineContext context, boolean force) {
+            this.source = source;
+            this.dispatcher = dispatcher;
+            this.context = context;
+            this.force = force;
+        }
+    }
+
+    /**
+     * defaults is a Kotlin default-argument mask: bit 4 unset keeps the given context; a null
+     * context runs the load on Dispatchers.IO.
+     */
+    public static Request load(Object source, Dispatcher dispatcher, CoroutineContext context, boolean force,
+            int defaults) {
+        CoroutineContext runContext = context != null ? context : Dispatchers.getIO();
+        return new Request(source, dispatcher, runContext, force);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.os.Handler;
+
+/** Posting work to a thread's handler. */
+public final class MainThread {
+    private MainThread() {
+    }
+
+    public static boolean post(Handler handler, Runnable action) {
+        return handler.post(action);
+    }
+}

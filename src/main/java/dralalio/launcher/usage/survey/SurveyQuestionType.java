@@ -1,0 +1,13 @@
+package dralalio.launcher.usage.survey;
+
+/**
+ * What a survey question asks about; stored as the Survey table's question_type (its ordinal).
+ */
+public enum SurveyQuestionType {
+    /** How satisfied the user is with their phone (the well-being survey). */
+    PHONE_SATISFACTION,
+    /** How aware the usage breaker made the user of their app use. */
+    USAGE_BREAKER_AWARENESS,
+    /** Free-text feedback on the usage breaker. */
+    USAGE_BREAKER_OTHER_FEEDBACK
+}
