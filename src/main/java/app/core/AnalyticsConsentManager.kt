@@ -36,7 +36,7 @@ internal class AnalyticsConsentManager(
     private val consentState: MutableStateFlow<ConsentState> =
         MutableStateFlow(ConsentState(isAnalyticsEnabled(), isMarketingAnalyticsEnabled()))
 
-    private val consentStateHolder = ConsentStateHolderImpl(consentState)
+    val consentStateHolder = ConsentStateHolderImpl(consentState)
 
     /**
      * Starts as an already-completed job, so join() returns at once when no update has run yet.

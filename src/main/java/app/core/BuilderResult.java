@@ -121,8 +121,8 @@ public final class BuilderResult {
         result = (result + (onPositiveButtonPressed == null ? 0 : onPositiveButtonPressed.hashCode())) * 31;
         result = (result + (onNegativeButtonPressed == null ? 0 : onNegativeButtonPressed.hashCode())) * 31;
         result = (result + (onDialogClosed == null ? 0 : onDialogClosed.hashCode())) * 31;
-        result = HashCombiner.combineString(result, positiveButtonAnalyticsId, 31);
-        result = HashCombiner.combineString(result, negativeButtonAnalyticsId, 31);
+        result = HashCombiner.combine(result, positiveButtonAnalyticsId, 31);
+        result = HashCombiner.combine(result, negativeButtonAnalyticsId, 31);
         result = (result + (positiveButtonText == null ? 0 : positiveButtonText.hashCode())) * 31;
         result = (result + (positiveButtonSecondaryText == null ? 0 : positiveButtonSecondaryText.hashCode())) * 31;
         result = HashMixer.mix(result, 31, positiveButtonClearsPreviousDialog);

@@ -1,10 +1,11 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class CombinedStateCollector(val source: ConsentStateSource, val store: UpstreamFlow, scope: CoroutineScope) {
-    val consentFlow: ConsentFlow
-    val storageManager: ConsentStateHolder
+class CombinedStateCollector(val source: AnalyticsConsentContract, val store: UpstreamFlow, scope: CoroutineScope) {
+    val consentFlow: MutableStateFlow<ConsentState?>
+    val storageManager: ConsentStateHolder<ConsentState?>
     val storage: SlideStateFlow
     var value: ConsentState?
 
@@ -19,14 +20,14 @@ class CombinedStateCollector(val source: ConsentStateSource, val store: Upstream
             null
         }
         // value has to be set first, because mergeState returns null when nothing was stored.
-        val combinedState = mergeState((source as AnalyticsConsentManager).consentStateHolder.stateFlow.value as ConsentCombiner)
-        consentFlow = combinedState.asConsentFlow()
+        val combinedState = mergeState((source as AnalyticsConsentManager).consentStateHolder.stateFlow.value)
+        consentFlow = MutableStateFlow(combinedState)
         storageManager = ConsentStateHolder(consentFlow)
-        LoadGateway.launch(scope, null, 0, CollectValuesBlock(
+        CoroutineLauncher.launch(scope, null, 0, CollectValuesBlock(
             this, null, 21), 3)
     }
 
-    fun mergeState(dp: ConsentCombiner): ConsentCombiner? {
+    fun mergeState(dp: ConsentState): ConsentState? {
         val current = value ?: return null
 
         // AND can only narrow consent. Stored (true, true) with source (true, false) gives (true,
@@ -43,7 +44,7 @@ class CombinedStateCollector(val source: ConsentStateSource, val store: Upstream
             val mutableFlow = (store as UpstreamFlowImpl).mutableFlow
             mutableFlow.value = mask
         }
-        return newState.consent
+        return newState
     }
 
     suspend fun collectValues() {
@@ -53,7 +54,7 @@ class CombinedStateCollector(val source: ConsentStateSource, val store: Upstream
             // This only fills in an unset state. The early return still unlocks through finally.
             if (value != null) return
 
-            val current = (source as AnalyticsConsentManager).consentStateHolder.stateFlow.value as ConsentCombiner
+            val current = (source as AnalyticsConsentManager).consentStateHolder.stateFlow.value
             val mirror = ConsentState(
                 current.analytics,
                 current.marketing
@@ -67,7 +68,7 @@ class CombinedStateCollector(val source: ConsentStateSource, val store: Upstream
             val mutableFlow = (store as UpstreamFlowImpl).mutableFlow
             mutableFlow.value = mask
 
-            consentFlow.updateState(null, mirror.consent)
+            consentFlow.value = mirror
         } finally {
             mutex.unlock(null)
         }

@@ -1,15 +1,29 @@
 package app.core;
 
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.Database_Impl;
+
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds one of the feature graphs ModuleRegistry attaches to its own. The feature bindings are
- * declared by module bodies in dispatcher cases that are not in the build yet, so the graph is
- * still without bindings.
+ * declared by module bodies in dispatcher cases that are not in the build yet; until the app
+ * module (ActionDispatcher4 case 20) is, this graph binds the launcher database it declares.
  */
 public final class CommonModules {
     private CommonModules() {
     }
 
     public static ModuleGraph modules() {
-        return new ModuleGraph();
+        ModuleGraph graph = new ModuleGraph();
+        // The launcher database: one instance for the application, made when the graph starts.
+        Function2<Scope, ParametersHolder, Object> database = (scope, parameters) ->
+                Database_Impl.open((Context) scope.get(ServiceLocator.keyOf(Context.class), null, null));
+        graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(Database.class), null, database, 1)));
+        return graph;
     }
 }

@@ -20,14 +20,14 @@ class ConsentCollectLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a new instance through create, so label never carries over from an
         // earlier run.
-        return (create(p2 as Continuation<Unit>, p1) as ConsentCollectLambda).invokeSuspend(UnitValue)
+        return (create(p2 as Continuation<*>, p1) as ConsentCollectLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(p2: Continuation<Unit>, value: Any?): Continuation<Unit> {
-        return ConsentCollectLambda(delegate, p2, kind)
+    override fun create(p2: Continuation<*>?, value: Any?): Continuation<*> {
+        return ConsentCollectLambda(delegate, p2 as Continuation<Unit>?, kind)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val safeResult = CoroutineState.COROUTINE_SUSPENDED
 
         // kind picks the body: 0 runs prepare and then execute, 1 toggles on, and any other value
@@ -52,7 +52,7 @@ class ConsentCollectLambda(
                         } catch (ignored: VeException) {
                             ErrorLogger.log(ignored)
                         }
-                        return UnitValue
+                        return Unit
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
@@ -64,7 +64,7 @@ class ConsentCollectLambda(
                         } catch (ignored: VeException) {
                             ErrorLogger.log(ignored)
                         }
-                        return UnitValue
+                        return Unit
                     }
                     2 -> {
                         // On resume after execute, its failure arrives in result, so it is logged
@@ -74,7 +74,7 @@ class ConsentCollectLambda(
                         } catch (ignored: VeException) {
                             ErrorLogger.log(ignored)
                         }
-                        return UnitValue
+                        return Unit
                     }
                     else -> Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -96,7 +96,7 @@ class ConsentCollectLambda(
                         return null
                     }
                 }
-                UnitValue
+                Unit
             }
             else -> {
                 when (label) {
@@ -124,7 +124,7 @@ class ConsentCollectLambda(
                         return null
                     }
                 }
-                UnitValue
+                Unit
             }
         }
     }

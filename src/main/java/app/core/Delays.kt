@@ -15,6 +15,11 @@ object Delays {
     @JvmField
     val DEFAULT_DELAY: Int = 0
 
+    /** [duration] boxed as a kotlin.time.Duration object (Java: `new Duration(raw)`). Added by onb2. */
+    @JvmStatic
+    @JvmName("box")
+    fun box(duration: Duration): Any = duration
+
     @JvmStatic
     @JvmName("compare")
     fun compare(first: Duration, second: Duration): Int = first.compareTo(second)

@@ -22,7 +22,7 @@ public final class DeviceInfoTypeAdapter implements TypeAdapter {
 
    @Override
    public final void write(Object value, Object context) throws IOException {
-      DeviceInfo info = (DeviceInfo)value;
+      DeviceData info = (DeviceData)value;
       // The context must be a ValueWriter.
       ValueWriter writer = (ValueWriter)context;
       // Each key string is the output name, so renaming a key changes the written data; write

@@ -26,10 +26,10 @@ public final class HelpLinkHandler implements Action {
       // returns the unit value.
       switch(id) {
       case 0:
-         AnimationAwait.openUrl(host.context, "https://help.app.example/article/85-subscription-model");
+         AnimatorAwaiter.openUrl(host.context, "https://help.app.example/article/85-subscription-model");
          return unit;
       case 1:
-         AnimationAwait.openUrl(host.context, "https://help.app.example/article/40-pro-features");
+         AnimatorAwaiter.openUrl(host.context, "https://help.app.example/article/40-pro-features");
          return unit;
       default:
          ((HelpLinks)host.callbacks).close();

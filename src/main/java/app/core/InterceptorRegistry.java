@@ -27,4 +27,37 @@ public final class InterceptorRegistry {
     public static boolean isDarkMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /**
+     * A composable lambda remembered in the composer's slot under key: the same object on every
+     * composition, always running the latest block (Compose's rememberComposableLambda). Added by
+     * helper onb2.
+     */
+    public static CoroutineFunction rememberLambda(int key, Object block, GroupComposer composer) {
+        Object remembered = composer.rememberedValue();
+        RememberedLambda lambda;
+        if (remembered instanceof RememberedLambda) {
+            lambda = (RememberedLambda) remembered;
+        } else {
+            lambda = new RememberedLambda(key);
+            composer.updateRememberedValue(lambda);
+        }
+        lambda.block = (kotlin.jvm.functions.Function2) block;
+        return lambda;
+    }
+
+    /** The remembered holder of {@link #rememberLambda}. */
+    public static final class RememberedLambda implements CoroutineFunction {
+        public final int key;
+        public kotlin.jvm.functions.Function2 block;
+
+        RememberedLambda(int key) {
+            this.key = key;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return block.invoke(composer, changed);
+        }
+    }
 }

@@ -16,4 +16,12 @@ public final class KeywordFilter {
         highlighted.setSpan(new StyleSpan(Typeface.BOLD), 0, highlighted.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return highlighted;
     }
+
+    /**
+     * value unless it is a failed kotlin.Result (Result.getOrNull for Java callers, which see a
+     * Result as its raw value). Added by helper onb2.
+     */
+    public static Object valueOrNull(Object value) {
+        return value instanceof kotlin.Result.Failure ? null : value;
+    }
 }

@@ -4,6 +4,8 @@ import dralalio.launcher.R;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 /**
  * With kind 0 this folds each TimedEvent into a per-name TimedSummary in map; any other kind shows
  * a dialog listing map.
@@ -18,9 +20,9 @@ public final class KindAction implements Action {
     }
 
     @Override // app.core.Action
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         LinkedHashMap linkedHashMap = this.map;
         switch (kind) {
             case 0:
@@ -43,8 +45,8 @@ public final class KindAction implements Action {
             default:
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.deep_links_check_title));
-                DialogBuilder.setMessage$default(dialogBuilder, "Verification status for domains: " + linkedHashMap, 2);
-                DialogBuilder.setPositiveButton$default(dialogBuilder, "Change open by default", null, false, false, null,
+                DialogBuilder.setMessage(dialogBuilder, "Verification status for domains: " + linkedHashMap, 2);
+                DialogBuilder.setPositiveButton(dialogBuilder, "Change open by default", null, false, false, null,
                         new DialogCallback(3, 0, null), 62);
                 // The dialog is left with only the positive button.
                 DialogBuilder.clearCancelButton(dialogBuilder);

@@ -13,6 +13,16 @@ class Listener(private val onDismiss: (Listener) -> Unit) {
     /** True until the task's work is done or its phase is left. */
     fun isActive(): Boolean = active
 
+    /**
+     * Hands the screen's end to the task: dismisses it if it is still active. True when it was
+     * (the task goes on from here), false when its work was already done. Added by helper onb2.
+     */
+    fun handle(): Boolean {
+        if (!isActive()) return false
+        dismiss()
+        return true
+    }
+
     /** Marks the task's work as done. */
     fun dismiss() {
         synchronized(this) {

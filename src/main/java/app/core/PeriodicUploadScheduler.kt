@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import androidx.concurrent.futures.await
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -9,6 +8,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import dralalio.launcher.util.UpdateWorkException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.guava.await
 
 /**
  * Wraps WorkManager calls keyed by the work name's tag and reports their outcome as Result.

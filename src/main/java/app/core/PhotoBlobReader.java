@@ -14,7 +14,7 @@ public final class PhotoBlobReader implements Action {
    }
 
    @Override
-   public final Object apply(Object param) {
+   public final Object invoke(Object param) {
       switch (mode) {
          case 0: {
          // Reads the photo blob of the first row into the holder as a stream.

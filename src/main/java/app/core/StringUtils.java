@@ -14,6 +14,11 @@ public final class StringUtils {
         return new IllegalStateException("Unexpected value: " + value);
     }
 
+    /** The error for a value an encoder refuses to write (the caller throws it). */
+    public static IllegalArgumentException createException(Object value) {
+        return new IllegalArgumentException("Cannot encode " + value);
+    }
+
     /** The IllegalStateException to throw for message (the caller throws it). */
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);

@@ -8,7 +8,7 @@ public final class ThrowingPairHandler implements TypeAdapter {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void write(Object obj, Object obj2) {
         // Every call throws. Nothing is ever handled.
         throw StringUtils.createException(obj);
     }

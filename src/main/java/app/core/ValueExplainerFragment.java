@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.DurationUnit;
 import kotlinx.serialization.KSerializer;
 
 public final class ValueExplainerFragment extends ComposeFragment {
@@ -26,7 +30,7 @@ public final class ValueExplainerFragment extends ComposeFragment {
     @Override
     public final void onEnterScreen() {
         this.screenEntered = true;
-        BaseBundle args = this.arguments;
+        BaseBundle args = this.getArguments();
         // Standalone launches return here; with no arguments or without the flag, the window
         // listener gets a chance before the screen finishes.
         if (!(args != null ? !args.getBoolean("argument_was_launched_as_standalone") : true)) {
@@ -43,7 +47,7 @@ public final class ValueExplainerFragment extends ComposeFragment {
     }
 
     @Override
-    public final void renderContent(final int param, Composer composer) {
+    public final void renderContent(final int param, GroupComposer composer) {
         composer.startRestartGroup(-623835938);
 
         // Bit 4 marks this fragment instance as changed and bit 2 as unchanged; these bits decide
@@ -53,12 +57,12 @@ public final class ValueExplainerFragment extends ComposeFragment {
             // The config is read once per slot; a missing or undecodable remote value falls back
             // to DEFAULT.
             Object rememberedConfig = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.Empty;
+            EmptyMarker empty = Composers.EMPTY;
             if (rememberedConfig == empty) {
                 RemoteConfigReader configReader = (RemoteConfigReader) this.settingsStoreLazy.getValue();
                 KSerializer converter = (KSerializer) ValueExplainerConfig.Companion.serializer();
 
-                rememberedConfig = (ValueExplainerConfig) KeywordFilter.valueOrNull(configReader.read("onboarding_value_explainer_config", converter));
+                rememberedConfig = (ValueExplainerConfig) KeywordFilter.valueOrNull(configReader.getSerializable("onboarding_value_explainer_config", converter));
                 if (rememberedConfig == null) {
                     rememberedConfig = ValueExplainerConfig.DEFAULT;
                 }
@@ -73,7 +77,7 @@ public final class ValueExplainerFragment extends ComposeFragment {
                 // Dots always start with a zero delay, followed by the positive delays,
                 // deduplicated and ascending. For example, delays [300, 0, 100, 300] give [0, 100,
                 // 300] ms.
-                ListAccumulator dots = ListBuilders.create();
+                List dots = CollectionsKt.createListBuilder();
                 Iterable items = config.delays;
                 Collection destination = (Collection) new ArrayList();
                 for (Object item1 : items) {
@@ -81,16 +85,16 @@ public final class ValueExplainerFragment extends ComposeFragment {
                         destination.add(item1);
                     }
                 }
-                Iterable sortedDelays = CollectionOps.sorted(CollectionOps.distinct(((List) destination)));
-                dots.add(new Delays(0L));
+                Iterable sortedDelays = CollectionsKt.sorted(CollectionsKt.distinct(((List) destination)));
+                dots.add(Delays.box(0L));
                 for (Object item2 : sortedDelays) {
                     long duration = ((Number) item2).longValue();
                     int kind = Delays.DEFAULT_DELAY;
-                    long milliseconds = Delay.toDuration(duration, DurationUnit.MILLISECONDS);
-                    dots.add(new Delays(milliseconds));
+                    long milliseconds = Delay.of(duration, DurationUnit.MILLISECONDS);
+                    dots.add(Delays.box(milliseconds));
                 }
 
-                remembered = ListBuilders.build(dots);
+                remembered = CollectionsKt.build(dots);
                 composer.updateRememberedValue(remembered);
             }
 
@@ -106,13 +110,13 @@ public final class ValueExplainerFragment extends ComposeFragment {
                 if (colorString != null) {
                     Object result;
                     try {
-                        long colorValue = TimeConverter.fromArgb(Color.parseColor(colorString));
+                        long colorValue = TimeConverter.toLong(Color.parseColor(colorString));
                         result = new LongCompare(colorValue);
                     } catch (Throwable e) {
-                        result = new FontErrorResult(e);
+                        result = ResultKt.createFailure(e);
                     }
 
-                    if (!(result instanceof FontErrorResult)) {
+                    if (!(result instanceof Result.Failure)) {
                         color = result;
                     }
 
@@ -120,7 +124,7 @@ public final class ValueExplainerFragment extends ComposeFragment {
                     color = parsedColor;
                 }
 
-                long colorValue = color != null ? parsedColor.value : TimeConverter.fromArgb(this.requireContext().getColor(R.color.first_start_background));
+                long colorValue = color != null ? parsedColor.value : TimeConverter.toLong(this.requireContext().getColor(R.color.first_start_background));
                 remembered = new LongCompare(colorValue);
                 composer.updateRememberedValue(remembered);
             }
@@ -136,7 +140,7 @@ public final class ValueExplainerFragment extends ComposeFragment {
         if (endRestartGroup != null) {
             // Registers a restart block with the same param so this group can be recomposed on its
             // own.
-            endRestartGroup.updateBlock = new RestartLambda(this, param, 16);
+            endRestartGroup.block = new RestartLambda(this, param, 16);
         }
     }
 }

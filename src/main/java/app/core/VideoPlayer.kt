@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
+import android.os.Looper
 import android.view.SurfaceView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -20,12 +21,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Plays one DASH video on a [SurfaceView] while [lifecycle] is started: prepared and playing
  * from onStart, paused in onStop, released when the lifecycle is destroyed or [scope] ends.
  * Unless [muted], it holds transient audio focus while playing. [state] is null until the video
- * is ready or has failed.
+ * is ready or has failed. As a [ViewHolderSlot], its [controller] is the player's clock until it is
+ * released.
  */
 class VideoPlayer(
     mediaSourceFactory: DashMediaSource.Factory,
@@ -39,7 +43,7 @@ class VideoPlayer(
     renderersFactory: RenderersFactory,
     loadControl: LoadControl,
     bandwidthMeter: BandwidthMeter
-) : DefaultLifecycleObserver {
+) : ViewHolderSlot(), DefaultLifecycleObserver {
 
     /** Audio focus held for the video; [request] is what must be abandoned. */
     class AudioFocus(val request: AudioFocusRequest)
@@ -64,6 +68,9 @@ class VideoPlayer(
 
     private var released = false
 
+    /** Set when playback reaches its end (or fails), for [Timer.await]. */
+    private val ended = CountDownLatch(1)
+
     init {
         player.setVideoSurfaceView(surfaceView)
         player.setMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(url)))
@@ -76,6 +83,9 @@ class VideoPlayer(
                 if (playbackState == Player.STATE_READY && mutableState.value == null) {
                     mutableState.value = State(isReady = true, hasFailed = false)
                 }
+                if (playbackState == Player.STATE_ENDED) {
+                    ended.countDown()
+                }
             }
 
             override fun onRenderedFirstFrame() {
@@ -84,8 +94,10 @@ class VideoPlayer(
 
             override fun onPlayerError(error: PlaybackException) {
                 mutableState.value = State(isReady = false, hasFailed = true)
+                ended.countDown()
             }
         })
+        controller = PlayerTimer()
         lifecycle.addObserver(this)
         scope.coroutineContext[Job]?.invokeOnCompletion { release() }
     }
@@ -110,12 +122,37 @@ class VideoPlayer(
     }
 
     /** Stops playback for good and frees the player; later calls do nothing. */
-    fun release() {
+    override fun release() {
         if (released) return
         released = true
         lifecycle.removeObserver(this)
         abandonAudioFocus()
-        player.release()
+        ended.countDown()
+        // Releases the controller, that is the player.
+        super.release()
+    }
+
+    /** The player seen as the slot's [Timer]. */
+    private inner class PlayerTimer : Timer {
+        override fun isEnabled(command: Int): Boolean = player.isCommandAvailable(command)
+
+        override fun getDuration(): Long = player.duration
+
+        /**
+         * Blocks until playback ends, fails or the player is released, at most [timeoutMillis].
+         * On the player's own thread it can't block (the end is reported there), so it only
+         * tells whether playback has already ended.
+         */
+        override fun await(timeoutMillis: Long): Boolean {
+            if (Looper.myLooper() == player.applicationLooper) {
+                return ended.count == 0L
+            }
+            return ended.await(timeoutMillis, TimeUnit.MILLISECONDS)
+        }
+
+        override fun release() {
+            player.release()
+        }
     }
 
     private fun requestAudioFocus() {

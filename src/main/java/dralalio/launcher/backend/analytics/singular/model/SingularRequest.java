@@ -6,13 +6,13 @@ import app.core.MissingFieldsHandler;
 import app.core.ObjectsUtil;
 import app.core.Payload;
 import app.core.RuntimeMarker;
-import app.core.SerializerFactory;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
 import app.core.UnknownFieldHandler;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -149,7 +149,7 @@ public final class SingularRequest<T extends Payload> {
         @Override
         public final SingularRequest<T> deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             KSerializer payloadSerializer = getPayloadSerializer();
             Payload payload = null;
@@ -170,13 +170,13 @@ public final class SingularRequest<T extends Payload> {
                         seenMask |= 1;
                         break;
                     case 1:
-                        context = (SingularRequestContext) structureDecoder.decodeSerializableElement(serialDescriptor, 1, SingularRequestContext.$serializer.INSTANCE, context);
+                        context = (SingularRequestContext) structureDecoder.decodeSerializableElement(serialDescriptor, 1, SingularRequestContext.Companion.serializer(), context);
                         seenMask |= 2;
                         break;
                     case 2:
                         // Decoded as nullable, so an explicit null still sets bit 2 and yields
                         // null.
-                        consent = (SingularConsentContext) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, SingularConsentContext.$serializer.INSTANCE, consent);
+                        consent = (SingularConsentContext) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, SingularConsentContext.Companion.serializer(), consent);
                         seenMask |= 4;
                         break;
                     default:
@@ -191,14 +191,14 @@ public final class SingularRequest<T extends Payload> {
 
         public final void serialize(Encoder encoder, SingularRequest<T> value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             SingularConsentContext consent = value.consent;
             structureEncoder.encodeSerializableElement(serialDescriptor, 0, getPayloadSerializer(), value.payload);
-            structureEncoder.encodeSerializableElement(serialDescriptor, 1, SingularRequestContext.$serializer.INSTANCE, value.context);
+            structureEncoder.encodeSerializableElement(serialDescriptor, 1, SingularRequestContext.Companion.serializer(), value.context);
             // A null consent is skipped unless the format encodes defaults. Decoding the missing
             // element gives null again through the mask.
-            if (structureEncoder.encodesDefaults() || consent != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SingularConsentContext.$serializer.INSTANCE, consent);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || consent != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SingularConsentContext.Companion.serializer(), consent);
             }
 
             structureEncoder.endStructure(serialDescriptor);
@@ -213,8 +213,8 @@ public final class SingularRequest<T extends Payload> {
         public final KSerializer[] childSerializers() {
             KSerializer payloadSerializer = getPayloadSerializer();
             // Nullable wrapper matching the nullable decode of element 2.
-            KSerializer consentSerializer = SerializerFactory.nullable(SingularConsentContext.$serializer.INSTANCE);
-            return new KSerializer[]{payloadSerializer, SingularRequestContext.$serializer.INSTANCE, consentSerializer};
+            KSerializer consentSerializer = BuiltinSerializersKt.getNullable(SingularConsentContext.Companion.serializer());
+            return new KSerializer[]{payloadSerializer, SingularRequestContext.Companion.serializer(), consentSerializer};
         }
 
         @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Gives the battery state; BatteryMonitor is bound under it.
+ */
+public interface BatteryStateSource {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Gives the labels apps are shown with; AppLabelProvider is bound under it.
+ */
+public interface LabelSource {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Access to root (superuser) commands; RootAccessManager is bound under it.
+ */
+public interface RootAccess {
+}
