@@ -234,8 +234,8 @@ public final class ActionDispatcher4 implements ActionFunction {
                     ModuleGraph components = (ModuleGraph) arg;
 
                     // Registers the component graph. Three patterns are used. Plain definitions go
-                    // in directly as SingleProvider with a DefinitionFactory. Others go through
-                    // Bindings.bind followed by applyOptions. Options are null, a SlotIndex, or an
+                    // in directly with addBinding (created at start) and a DefinitionFactory. Others
+                    // go through Iterators.bind followed by withOptions. Options are null, a SlotIndex, or an
                     // ActionDispatcher4 case that adds one more bound type.
                     DefinitionFactory databaseFactory = new DefinitionFactory(16);
                     // In this case each DefinitionFactory value from 14 to 22 is used exactly
@@ -254,8 +254,8 @@ public final class ActionDispatcher4 implements ActionFunction {
                     components.addBinding(new ModuleBinding(shortcutBinding));
 
                     // SessionState is the only entry that uses a ContextDefinitionFactory, binding
-                    // kind 2 and a SetProvider. Every other entry uses kind 1 and a
-                    // SingleProvider.
+                    // kind 2 (a new instance per request). Every other entry uses kind 1 (one
+                    // shared instance).
                     ParametersHolder injectionContext = ParametersHolderKt.emptyParametersHolder();
                     ContextDefinitionFactory sessionFactory = new ContextDefinitionFactory(26, injectionContext);
                     ModuleDefinition sessionBinding = new ModuleDefinition(ServiceLocator.keyOf(SessionState.class), null, sessionFactory, 2);
@@ -305,7 +305,7 @@ public final class ActionDispatcher4 implements ActionFunction {
 
                     SlotKey backupKey = new SlotKey(11);
                     // BackupManager is bound and then additionally tied to BackupService. It is
-                    // the only entry that goes through TypeBinder instead of applyOptions.
+                    // the only entry that goes through Koin's bind instead of option values.
                     DefinitionBindingKt.bind(Definitions.withOptions(new DefinitionHandle(components,
                             Iterators.bind(new ModuleDefinition(ServiceLocator.keyOf(BackupManager.class), null, backupKey, 1), components)), null).definition,
                             (KClass) ServiceLocator.keyOf(BackupService.class));

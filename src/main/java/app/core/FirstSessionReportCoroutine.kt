@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import dralalio.launcher.analytics.singular.SingularFirstSessionReportWorker
 import app.core.WorkScheduler2
@@ -28,10 +30,10 @@ class FirstSessionReportCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (this.classId != 0) {
         return (create(p2 as Continuation<*>, p1 as CoroutineScope) as FirstSessionReportCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
         }
         return (create(p2 as Continuation<*>, p1 as CoroutineScope) as FirstSessionReportCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -47,17 +49,17 @@ class FirstSessionReportCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any
         }
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         if (this.classId == 0) {
-            val coroutineSingletons: CoroutineSingletons = CoroutineState.COROUTINE_SUSPENDED
+            val coroutineSingletons: Any = CoroutineState.COROUTINE_SUSPENDED
             val tasks = startupTasks
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(obj)
-                    val workSpec = WorkSpecInternal(2, 14)
+                    val workSpec = Constraints(requiredNetworkType = NetworkType.CONNECTED)
 
                     val build2: OneTimeWorkRequest =
-                        ((OneTimeWorkRequest.Builder(SingularFirstSessionReportWorker::class.java).QJBaNnqZ2zgJUzexykINyD(
+                        ((OneTimeWorkRequest.Builder(SingularFirstSessionReportWorker::class.java).setConstraints(
                             workSpec) as OneTimeWorkRequest.Builder)
                             .setInitialDelay(15, TimeUnit.MINUTES) as OneTimeWorkRequest.Builder)
                             .build() as OneTimeWorkRequest
@@ -108,7 +110,7 @@ class FirstSessionReportCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any
                 }
                 1 -> {
                     ResultUtils.throwOnFailure(obj)
-                    return obj
+                    return obj.getOrNull()
                 }
                 else -> {
                     Failures2.throwIllegalState(

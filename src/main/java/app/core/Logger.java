@@ -18,6 +18,25 @@ public class Logger extends AppLogger {
         android.util.Log.w("Logger", "An instance creator is already registered for this type; no constructor built");
     }
 
+    /** Writes at verbose level under the tag (the measurement service's client code; added by helper ana2). */
+    public final LevelLog verboseLog = new LevelLog(android.util.Log.VERBOSE);
+
+    /** Writes at warning level under the tag (added by helper ana2). */
+    public final LevelLog warningLog = new LevelLog(android.util.Log.WARN);
+
+    /** One log level of this logger. */
+    public final class LevelLog {
+        public final int priority;
+
+        public LevelLog(int priority) {
+            this.priority = priority;
+        }
+
+        public void log(String message) {
+            android.util.Log.println(priority, tag, message);
+        }
+    }
+
     public void log(String format, Object... args) {
         debug(args.length == 0 ? format : String.format(format, args));
     }

@@ -109,7 +109,7 @@ public final class NumberValue implements ScriptValue {
     @Override // app.core.ScriptValue
     public final ScriptValue callMethod(String str, ScriptScope scope, ArrayList arrayList) {
         if ("toString".equals(str)) {
-            return new StringValue(formatNumber());
+            return new ScriptString(formatNumber());
         }
         // toString is the only method a number supports. Any other name throws.
         throw new IllegalArgumentException(formatNumber() + "." + str + " is not a function.");

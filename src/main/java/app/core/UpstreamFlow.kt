@@ -1,14 +1,10 @@
 package app.core
 
 import android.content.SharedPreferences
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
-/** A stored value exposed as a state flow (e.g. the sticky consent bit mask). */
-interface UpstreamFlow {
-    val flow: StateFlow<Int?>
-}
+/** A stored value exposed as a state flow (e.g. the sticky consent bit mask): see [UpstreamFlowImpl]. */
+interface UpstreamFlow
 
 /**
  * An optional int preference under [key] as a mutable state flow: [mutableFlow] starts with the
@@ -40,8 +36,6 @@ class UpstreamFlowImpl(private val preferences: SharedPreferences, private val k
             return true
         }
     }
-
-    override val flow: StateFlow<Int?> get() = mutableFlow
 
     private fun store(value: Int?) {
         val editor = preferences.edit()
