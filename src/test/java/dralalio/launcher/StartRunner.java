@@ -37,8 +37,13 @@ public class StartRunner {
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(context.getPackageName());
     List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
-    Class<? extends Activity> launcher =
-        Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+    String name = found.get(0).activityInfo.name;
+    Class<? extends Activity> launcher;
+    try {
+      launcher = Class.forName(name).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(name + " is not in the build yet (see sources-pending.txt)", e);
+    }
     Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
     ShadowLooper.idleMainLooper();
     View root = activity.getWindow().getDecorView();
