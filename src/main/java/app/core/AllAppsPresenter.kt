@@ -31,11 +31,11 @@ internal class AllAppsPresenter(
 
     override val backgroundTint: TintStyle get() = currentTint
 
-    private val favoritesItem = SectionItem(R.drawable.ic_ip_act_star_small, itemId = "favorites", icon = R.drawable.ic_ip_act_star)
-    private val settingsItem = SectionItem(R.drawable.ic_ip_act_circle_small, context.getString(R.string.niagara_launcher), "settings", icon = R.drawable.ic_ip_act_settings)
+    private val favoritesItem = SectionItem(R.drawable.ic_ip_act_star_small, "", "favorites", 0L, R.drawable.ic_ip_act_star, 0x2a)
+    private val settingsItem = SectionItem(R.drawable.ic_ip_act_circle_small, context.getString(R.string.niagara_launcher), "settings", 0L, R.drawable.ic_ip_act_settings, 0x28)
 
     // The first id is skipped; the second one identifies the private space section
-    private val privateSpaceId = IdGenerator.idCounter.run {
+    private val privateSpaceId = IdGenerator.nextId.run {
         getAndIncrement()
         getAndIncrement()
     }
@@ -68,8 +68,8 @@ internal class AllAppsPresenter(
         val appsCopy = ArrayList(shortcutInfo)
 
         val isWorkEnabled = appsContentHost.isWorkEnabled
-        val showWorkSection = BuildConfig.SHOW_WORK_SECTION
-        val itemUser = ShortcutDefaults.itemUser
+        val showWorkSection = settingsReader.getBoolean("dralalio.launcher.key.SHOW_WORK_SECTION", true)
+        val itemUser = emptyList<ShortcutInfo3>()
         // Private-space apps come from the loaded list only when the section is shown and work is
         // enabled; in every other case itemUser is used.
         val workProfileApps = if (showWorkSection) {
@@ -110,7 +110,7 @@ internal class AllAppsPresenter(
             val privateSpaceSection = SectionItem(
                 R.drawable.ic_ip_act_shield,
                 context.getString(R.string.private_space),
-                "private_space", privateSpaceId
+                "private_space", privateSpaceId, 0, 0x30
             )
             // A locked space gets a single entry, or none when hidden by preference; an unlocked
             // one gets a leading entry, its apps and a closing entry.

@@ -8,7 +8,24 @@ import android.util.Log;
  * the Android log.
  */
 public final class Analytics {
+    /** Read where Kotlin code reads the object instance (added by helper fsc). */
+    public static final Analytics INSTANCE = new Analytics();
+
     private Analytics() {
+    }
+
+    /**
+     * Records a UI interaction: its type, the kind of control (2 = scrollbar), the screen, the
+     * control's name and an optional label (added by helper fsc).
+     */
+    public static void logEvent(int interactionType, int controlKind, String screenName, String controlName, String label) {
+        Bundle parameters = new Bundle();
+        parameters.putInt("type", interactionType);
+        parameters.putInt("control_kind", controlKind);
+        parameters.putString("screen", screenName);
+        parameters.putString("control", controlName);
+        if (label != null) parameters.putString("label", label);
+        logEvent(parameters, "interaction");
     }
 
     /** Records the event name with its parameters. */

@@ -25,6 +25,14 @@ public class AnimationFactory implements AnimationFactory2 {
     }
 
     /**
+     * A haptic feedback played on a view: spec says which; flags are HapticFeedbackConstants
+     * flags (bit 1 ignores the view's setting, bit 2 the system's). Added by helper fsc.
+     */
+    public Animation createAnimation(int flags, AnimationSpec spec) {
+        return view -> view.performHapticFeedback(spec.feedbackConstant(), flags);
+    }
+
+    /**
      * Fills the debug haptics dialog: one row per predefined vibration effect; tapping a row
      * plays the effect on the vibrator.
      */

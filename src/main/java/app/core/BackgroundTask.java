@@ -398,10 +398,9 @@ public final class BackgroundTask implements Runnable {
                         shortcutInfo3.getClass();
                         // Only pinned shortcuts whose user appears in ids contribute a key.
                         if ((shortcutInfo3 instanceof PinnedShortcut) && list.contains(shortcutInfo3.itemUser)) {
-                            IconResourceKey.Companion.getClass();
                             int i4 = loadResult.color;
                             // Low 24 bits and high 8 bits of the packed value
-                            arrayList.add(new IconResourceKey(i4 & 16777215, i4 >>> 24));
+                            arrayList.add(new ItemKey(i4 & 16777215, i4 >>> 24));
                         }
                     }
                 }

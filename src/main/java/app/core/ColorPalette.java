@@ -34,6 +34,9 @@ public class ColorPalette {
     public long accentColor;
     /** Colour of the circle that reveals the home screen after the first start (added by helper home). */
     public long reveal;
+    /** Colours of the onboarding explainer's segmented progress bar, drawn over the video (added by ext). */
+    public long trackColor;
+    public long progressColor;
 
     /** A light palette: white surface, near-black text, the launcher's green accent. */
     public static ColorPalette light() {
@@ -42,6 +45,8 @@ public class ColorPalette {
         palette.textColor = TimeConverter.toLong(0xDE000000);
         palette.accentColor = TimeConverter.toLong(0xFF3C6E47);
         palette.reveal = palette.accentColor;
+        palette.trackColor = TimeConverter.toLong(0x66FFFFFF);
+        palette.progressColor = TimeConverter.toLong(0xFFFFFFFF);
         return palette;
     }
 }

@@ -22,7 +22,11 @@ import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Several suspend lambda bodies sharing one class; [kind] selects the body that runs.
@@ -46,18 +50,18 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
      * Only captured is set here. owner and input stay null unless create fills one of them in
      * afterwards.
      */
-    constructor(captured: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.captured = captured
     }
 
-    constructor(input: Any?, captured: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+    constructor(input: Any?, captured: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.input = input
         this.captured = captured
     }
 
-    constructor(owner: Any?, input: Any?, captured: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+    constructor(owner: Any?, input: Any?, captured: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.owner = owner
         this.input = input
@@ -69,7 +73,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
      * completion and p1 the argument. The first step runs with Unit as its result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as CoroutineContinuation, p1) as CoroutineBody).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<*>, p1) as CoroutineBody).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -77,7 +81,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
      * value goes depends on kind. For 3, 13, 14 and 28 it goes into input. For 8, 12, 15, 17, 23
      * and the fallback it goes into owner. Kind 27 and the rest ignore it.
      */
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (kind) {
             0, 1, 4, 5, 6, 7, 10, 11, 16, 19, 20, 21, 24, 25, 26 ->
                 CoroutineBody(owner, input, captured, completion, kind)
@@ -106,7 +110,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
      * Returning COROUTINE_SUSPENDED means the body will be resumed later through this method. Any
      * other return value is the final result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -126,13 +130,13 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     else -> {
                         // Any label with no branch means the body was resumed without being
                         // started.
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // The action runs only after the update has been applied, and a null action is
                 // skipped.
-                val action = captured as Action?
+                val action = captured as Runnable?
                 action?.run()
                 return UnitValue.INSTANCE
             }
@@ -142,21 +146,21 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val block = SuspendBlock(input as AddItemActivity, captured as ItemRequest, null, 1)
+                        val block = SuspendBlock(input as AddItemActivity, captured as android.content.pm.LauncherApps.PinItemRequest, null, 1)
                         label = 1
                         // The drawable is loaded on the background dispatcher. The image view is
                         // set only after withContext returns.
-                        loaded = CoroutineCalls.withContext(BackgroundDispatcher.INSTANCE, block, this)
+                        loaded = CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.IO, block, this)
                         if (loaded == suspended) {
                             return suspended
                         }
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
-                        loaded = result
+                        loaded = result.getOrThrow()
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -200,7 +204,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -211,7 +215,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     if (scheduler.lastAlarmTime != nextAlarmTime) {
                         scheduler.lastAlarmTime = nextAlarmTime
                         val editor = scheduler.prefs.edit()
-                        editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0L)
+                        editor.putLong(AlarmScheduler.KEY_NEXT_ALARM, nextAlarmTime)
                         editor.apply()
                     }
                 } catch (e: Throwable) {
@@ -251,7 +255,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -276,7 +280,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         ResultUtils.throwOnFailure(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -322,7 +326,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         icon = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -350,7 +354,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         queryResult = (result as ResultBox).value
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -426,7 +430,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -450,10 +454,10 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
-                        loaded = result
+                        loaded = result.getOrThrow()
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -492,7 +496,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -600,14 +604,14 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 return done
             }
             11 -> {
-                val setup = owner as CalendarSetup
+                val setup = owner as CalendarSettings
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val granted: Any?
                 when (label) {
@@ -616,24 +620,24 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         val permissions = setup.permissions
                         label = 1
                         // Everything after this waits on the READ_CALENDAR permission result.
-                        granted = (permissions as PermissionRequester).request("android.permission.READ_CALENDAR", this)
+                        granted = (permissions as ActivityPermissionRequester).request("android.permission.READ_CALENDAR", this)
                         if (granted == suspended) {
                             return suspended
                         }
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
-                        granted = result
+                        granted = result.getOrThrow()
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // On denial nothing happens. When granted, sync is refreshed first, then the
                 // prompt is notified and the settings are updated.
                 if (granted as Boolean) {
-                    (setup.calendarSync as CalendarSync).refresh(true, 2L)
+                    (setup.changeNotifier as SettingsChangeNotifier).notifyChanged(true, 2L)
                     (input as PermissionPrompt).notifyResult()
                     (captured as SettingsUpdater).update()
                 }
@@ -645,9 +649,10 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = owner as Scope
-                        val collector = input as Collector
-                        val channel = (captured as ChannelFlowSource).produceIn(scope)
+                        val scope = owner as kotlinx.coroutines.CoroutineScope
+                        val collector = input as kotlinx.coroutines.flow.FlowCollector<*>
+                        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+                        val channel = (captured as kotlinx.coroutines.flow.internal.ChannelFlow<*>).produceImpl(scope)
                         label = 1
                         if (FlowUtils.emitAll(collector, channel, true, this) == suspended) {
                             return suspended
@@ -655,7 +660,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -672,13 +677,13 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         val source = flow.source()
                         // The recorder appends each item to cached as it forwards it to the
                         // collector.
-                        val recorder = RecordingCollector(0, input as Collector, cached)
+                        val recorder = RecordingCollector(0, input as kotlinx.coroutines.flow.FlowCollector<Any?>, cached)
                         // The collector is still reachable through the recorder. Only the cached
                         // list has to survive the suspension.
                         input = null
                         owner = cached
                         label = 1
-                        if (source.collect(recorder, this) == suspended) {
+                        if (FlowUtils.collect(source, recorder, this) == suspended) {
                             return suspended
                         }
                     }
@@ -687,7 +692,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -733,7 +738,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                             return done
                         }
                         else -> {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -751,7 +756,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         }
                     } else {
                         if (state is UninitializedState) {
-                            Errors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            Failures2.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
                         if (state is ReadErrorState) {
@@ -819,14 +824,14 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                             label = 1
                             outcome = ack.await(this)
                         } else {
-                            Errors.illegalState("Check failed.")
+                            Failures2.throwIllegalState("Check failed.")
                         }
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
                         outcome = result
                     }
-                    else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    else -> Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
             }
@@ -845,26 +850,26 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 return UnitValue.INSTANCE
             }
             17 -> {
-                val busy = (input as BusyTracker).busy as MutableFlag
+                val busy = (input as BusyTracker).busy as kotlinx.coroutines.flow.MutableStateFlow<Boolean>
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val actionScope = owner as ActionScope
+                        val actionScope = owner
                         // The busy flag is true only while the action runs. Every exit below
                         // resets it, whether through success or an exception.
                         busy.value = true
                         try {
-                            val action = captured as ScopedAction
+                            val action = captured as CoroutineFunction
                             label = 1
-                            if (action.run(actionScope, this) == suspended) {
+                            if (action.invoke(actionScope, this) == suspended) {
                                 return suspended
                             }
                         } catch (e: Throwable) {
@@ -881,7 +886,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -913,7 +918,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         loaded = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -941,7 +946,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         deleted = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -975,7 +980,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         removed = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1012,7 +1017,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1061,7 +1066,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1073,9 +1078,9 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = owner as Scope
+                        val scope = owner as kotlinx.coroutines.CoroutineScope
                         val producer = input as ProducerBlock
-                        val collector = captured as Collector
+                        val collector = captured as kotlinx.coroutines.flow.FlowCollector<Any?>
                         label = 1
                         if (producer.collectTo(scope, collector, this) == suspended) {
                             return suspended
@@ -1083,7 +1088,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1095,21 +1100,21 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val updater = owner as Updater
-                        val change = input as Change
+                        val change = input as Update
                         label = 1
-                        if (updater.applyChange(change, this) == suspended) {
+                        if (updater.applyUpdate(change, this) == suspended) {
                             return suspended
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // The action runs only after the change has been applied, and a null action is
                 // skipped.
-                val action = captured as Action?
+                val action = captured as Runnable?
                 action?.run()
                 return UnitValue.INSTANCE
             }
@@ -1134,7 +1139,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         loaded = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1179,7 +1184,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1187,15 +1192,15 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
             }
             27 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
-                val channel: CancellableChannel
+                val channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        channel = captured as MessageChannel
+                        channel = captured as kotlinx.coroutines.channels.ReceiveChannel<Any?>
                     }
-                    1 -> channel = owner as CancellableChannel
+                    1 -> channel = owner as kotlinx.coroutines.channels.ReceiveChannel<Any?>
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1203,7 +1208,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     val cursor: ChannelCursor
                     var hasNext: Any?
                     if (label == 0) {
-                        cursor = ChannelCursor(captured as MessageChannel)
+                        cursor = ChannelCursor(captured as kotlinx.coroutines.channels.ReceiveChannel<Any?>)
                         owner = channel
                         input = cursor
                         label = 1
@@ -1243,7 +1248,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     // CancellationException before the channel is cancelled. The original
                     // throwable is still rethrown.
                     val cause = e as? CancellationException
-                            ?: CancellationFactory.create("Channel was consumed, consumer had failed", e)
+                            ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", e)
                     channel.cancel(cause)
                     throw e
                 }
@@ -1274,7 +1279,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                             indicator.hide()
                             // There is a 300 ms gap between hiding the indicator and posting the
                             // popup.
-                            val delay = Durations.toDuration(300, DurationUnitKind.MILLISECONDS)
+                            val delay = 300.toDuration(DurationUnit.MILLISECONDS)
                             input = null
                             // The popup is kept in owner so it can be posted after the delay
                             // resumes.
@@ -1283,16 +1288,16 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                             if (Delays.delay(delay, this) == suspended) {
                                 return suspended
                             }
-                            StateHolder.post(controller.popupState as StateHolder, popup)
+                            (controller.popupState as StateHolder<Any?>).postValue(popup)
                         }
                     }
                     1 -> {
                         val popup = owner as PopupModel
                         ResultUtils.throwOnFailure(result)
-                        StateHolder.post(controller.popupState as StateHolder, popup)
+                        (controller.popupState as StateHolder<Any?>).postValue(popup)
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1337,7 +1342,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         loaded = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

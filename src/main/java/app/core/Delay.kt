@@ -46,6 +46,11 @@ object Delay {
     @JvmName("ofInt")
     fun ofInt(value: Int, unit: DurationUnit): Duration = value.toDuration(unit)
 
+    /** [value] in [unit] as a Duration (Java sees its raw long). Added by helper fsc. */
+    @JvmStatic
+    @JvmName("ofDouble")
+    fun ofDouble(value: Double, unit: DurationUnit): Duration = value.toDuration(unit)
+
     /** A float animatable starting at [initialValue] (Compose's Animatable). */
     @JvmStatic
     fun animatable(initialValue: Float): FloatAnimatable = FloatAnimatable(initialValue)

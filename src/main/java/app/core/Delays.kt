@@ -20,6 +20,11 @@ object Delays {
     @JvmName("box")
     fun box(duration: Duration): Any = duration
 
+    /** The Duration inside a boxed kotlin.time.Duration object (Java: `((Duration) boxed).rawValue`). Added by ext. */
+    @JvmStatic
+    @JvmName("raw")
+    fun raw(boxed: Any): Duration = boxed as Duration
+
     @JvmStatic
     @JvmName("compare")
     fun compare(first: Duration, second: Duration): Int = first.compareTo(second)

@@ -12,12 +12,37 @@ import dralalio.launcher.core.LauncherApplication;
 
 import java.util.List;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.datetime.format.LocalDateFormatKt;
+import kotlinx.datetime.format.LocalTimeFormatKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazily produces one of several shared values; {@link #classId} selects which one.
  */
-public final class DependencyFactory implements Producer {
+public final class DependencyFactory implements Factory<Object> {
     /**
      * Selects the branch of invoke(); ids 0 to 28 have their own cases and any other id falls to
      * the default, which returns the unit value.
@@ -46,90 +71,89 @@ public final class DependencyFactory implements Producer {
                 // Ids 0 and 1 share the unit result, so changing one changes both.
                 return unit;
             case 2:
-                return SharedValues.value;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 3:
-                return CachedValues.value;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 4:
-                return StoredValues.value;
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 5:
-                return PresetValues.value;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 6:
-                return DefaultValues.value;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 7:
                 {
                     KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
-                    KeySerializer keySerializer = KeySerializer.INSTANCE;
+                    StringSerializer keySerializer = StringSerializer.INSTANCE;
                     Money.$serializer moneySerializer = Money.$serializer.INSTANCE;
-                    KeyValueSerializer innerSerializer = new KeyValueSerializer(keySerializer, moneySerializer);
+                    LinkedHashMapSerializer innerSerializer = new LinkedHashMapSerializer(keySerializer, moneySerializer);
                     // The inner key-to-Money serializer is built first because the outer
                     // serializer takes it as its value serializer.
-                    return new KeyValueSerializer(keySerializer, innerSerializer);
+                    return new LinkedHashMapSerializer(keySerializer, innerSerializer);
                 }
             case 8:
                 {
-                    // Needs GlobalState.scopeState to be set first; otherwise the error call runs
-                    // and result is still null.
-                    ScopeState scopeState = GlobalState.scopeState;
+                    // Needs Koin to be started (GlobalContext) first; otherwise the error call
+                    // throws.
+                    Koin scopeState = GlobalContext.INSTANCE.getOrNull();
                     if (scopeState != null) {
-                        // Wraps factory 11, so the binding resolves to the scope state itself only
+                        // Wraps factory 11, so the binding resolves to the Koin instance itself only
                         // when it is first read.
                         DependencyFactory factory = new DependencyFactory(11);
-                        result = new LazyBinding(scopeState, factory);
+                        result = LazyKt.lazy(scopeState, factory);
                     } else {
-                        Errors.illegalState("KoinApplication has not been started");
+                        Failures2.throwIllegalState("KoinApplication has not been started");
                     }
                     return result;
                 }
             case 9:
                 {
-                    ScopeState scopeState = GlobalState.scopeState;
+                    Koin scopeState = GlobalContext.INSTANCE.getOrNull();
                     if (scopeState != null) {
-                        // The cast fails with ClassCastException if the root scope is not a
-                        // DependencyScope.
-                        DependencyScope scope = (DependencyScope) scopeState.registry.rootScope;
+                        // The root scope of the started Koin instance.
+                        Scope scope = (Scope) scopeState.getScopeRegistry().getRootScope();
                         // Wraps factory 10, so the binding resolves to the root scope rather than
-                        // the scope state.
+                        // the Koin instance.
                         DependencyFactory factory = new DependencyFactory(10);
-                        result = new LazyBinding(scope, factory);
+                        result = LazyKt.lazy(scope, factory);
                     } else {
-                        Errors.illegalState("KoinApplication has not been started");
+                        Failures2.throwIllegalState("KoinApplication has not been started");
                     }
                     return result;
                 }
             case 10:
                 {
-                    ScopeState scopeState = GlobalState.scopeState;
+                    Koin scopeState = GlobalContext.INSTANCE.getOrNull();
                     if (scopeState != null) {
-                        result = (DependencyScope) scopeState.registry.rootScope;
+                        result = (Scope) scopeState.getScopeRegistry().getRootScope();
                     } else {
-                        Errors.illegalState("KoinApplication has not been started");
+                        Failures2.throwIllegalState("KoinApplication has not been started");
                     }
                     return result;
                 }
             case 11:
                 {
-                    ScopeState scopeState = GlobalState.scopeState;
+                    Koin scopeState = GlobalContext.INSTANCE.getOrNull();
                     if (scopeState != null) {
                         result = scopeState;
                     } else {
-                        Errors.illegalState("KoinApplication has not been started");
+                        Failures2.throwIllegalState("KoinApplication has not been started");
                     }
                     return result;
                 }
             case 12:
                 {
                     LauncherApplicationCompanion companion = LauncherApplication.Companion;
-                    RequestBuilder newBuilder = new RequestBuilder();
-                    // Reading ApiClient.Companion loads ApiClient before the builder is filled.
-                    ApiClient.Companion.getClass();
+                    OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
+                    // Reading OkHttpClient.Companion loads OkHttpClient before the builder is filled.
+                    OkHttpClient.Companion.getClass();
                     // Primary and fallback key lists are set separately, so swapping them changes
                     // which one is used first.
                     newBuilder.primary = KeyLists.of(Keys.PRIMARY);
                     newBuilder.fallback = KeyLists.of(Keys.SECONDARY);
-                    Defaults defaults = DefaultsProvider.INSTANCE;
+                    Interceptor.Companion defaults = Interceptor.Companion;
                     Entry entry = new Entry(4);
-                    newBuilder.entries.add(entry);
-                    return new Config(newBuilder);
+                    newBuilder.interceptors().add(entry);
+                    return new OkHttpClient(newBuilder);
                 }
             case 13:
                 {
@@ -137,33 +161,11 @@ public final class DependencyFactory implements Producer {
                     return new Fallback();
                 }
             case 14:
-                {
-                    // three fields separated by '-'
-                    ValueText valueText = new ValueText(0);
-                    DateFormatBuilder builder = new DateFormatBuilder(valueText);
-                    // The call order fixes the field order; moving an append call moves its dash
-                    // in the output.
-                    FieldAppenders.open(builder);
-                    InterceptorRegistry.append(builder, '-');
-                    FieldAppenders.close(builder);
-                    InterceptorRegistry.append(builder, '-');
-                    TrailingAppenders.trim(builder);
-                    BuiltFormat format = builder.build();
-                    return new Text(format, 1);
-                }
+                // three fields separated by '-': kotlinx-datetime's ISO date format (year-month-day)
+                return LocalDateFormatKt.getISO_DATE();
             case 15:
-                {
-                    // the same three fields without separators
-                    ValueText valueText = new ValueText(0);
-                    DateFormatBuilder builder = new DateFormatBuilder(valueText);
-                    // Same open, close and trim steps as case 14, so the two formats keep the same
-                    // fields.
-                    FieldAppenders.open(builder);
-                    FieldAppenders.close(builder);
-                    TrailingAppenders.trim(builder);
-                    BuiltFormat format = builder.build();
-                    return new Text(format, 1);
-                }
+                // the same three fields without separators
+                return LocalDateFormatKt.getISO_DATE_BASIC();
             case 16:
                 // Every read of this default throws, so a provider has to supply the owner.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
@@ -176,19 +178,9 @@ public final class DependencyFactory implements Producer {
                 // Same fail-fast default as case 16, for the saved-state registry owner.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 19:
-                {
-                    ValueText valueText = new ValueText(0);
-                    SequenceBuilder sequenceBuilder = new SequenceBuilder(valueText);
-                    SequenceAppenders.start(sequenceBuilder);
-                    InterceptorRegistry.append(sequenceBuilder, ':');
-                    SequenceAppenders.end(sequenceBuilder);
-                    InterceptorRegistry.of(sequenceBuilder,
-                            new ControlSequenceDefinition[]{new ValueReader(16)}, new ValueReader(17));
-                    // The ':' separator goes between start and end; the readers are attached
-                    // before the format is built.
-                    BuiltFormat format = sequenceBuilder.build();
-                    return new SequenceFormat(format);
-                }
+                // hour ':' minute, then optionally ':' second and a fraction: kotlinx-datetime's
+                // ISO time format
+                return LocalTimeFormatKt.getISO_TIME();
             case 20:
                 {
                     Holder holder = SecondaryHolder.INSTANCE;
@@ -210,17 +202,17 @@ public final class DependencyFactory implements Producer {
             case 24:
                 {
                     SerialDescriptor[] descriptors = new SerialDescriptor[0];
-                    if (!Strings.isBlank("kotlinx.datetime.MonthBased")) {
-                        ClassDescriptorBuilder descriptorBuilder = new ClassDescriptorBuilder("kotlinx.datetime.MonthBased");
+                    if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
+                        ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder("kotlinx.datetime.MonthBased");
                         // The element count comes from the element names, so this one "months"
                         // entry gives a size of 1.
-                        descriptorBuilder.element("months", IntDescriptor.descriptor);
-                        DescriptorKind kind = DescriptorKind.STRUCTURE;
-                        int size = descriptorBuilder.elementNames.size();
+                        descriptorBuilder.element("months", IntSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                        StructureKind.CLASS kind = StructureKind.CLASS.INSTANCE;
+                        int size = descriptorBuilder.getElementNames$org_jetbrains_kotlinx_kotlinx_serialization_core().size();
                         List list = ArrayUtils.toList(descriptors);
-                        result = new BuiltDescriptor("kotlinx.datetime.MonthBased", kind, size, list, descriptorBuilder);
+                        result = new SerialDescriptorImpl("kotlinx.datetime.MonthBased", kind, size, list, descriptorBuilder);
                     } else {
-                        Errors.illegalArgument("Blank serial names are prohibited");
+                        Failures2.throwIllegalArgument("Blank serial names are prohibited");
                     }
                     return result;
                 }
@@ -249,12 +241,12 @@ public final class DependencyFactory implements Producer {
                 {
                     // Built from an empty builder, so unlike case 12 it has no keys and no
                     // entries.
-                    Config config = new Config(new RequestBuilder());
+                    OkHttpClient config = new OkHttpClient(new OkHttpClient.Builder());
                     return new ConfigHolder(config);
                 }
             default:
                 {
-                    List emptyList = ListDefaults.EMPTY;
+                    List emptyList = CollectionsKt.emptyList();
                     return unit;
                 }
         }

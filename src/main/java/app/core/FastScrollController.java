@@ -10,7 +10,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Interpolator;
 
+import androidx.dynamicanimation.animation.FloatValueHolder;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +25,14 @@ import dralalio.launcher.scrollbar.ScrollbarView;
 import dralalio.launcher.text.FontManager;
 import dralalio.launcher.ui.HomeListLayoutManager;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Alphabet fast scrollbar for the home list.
@@ -35,7 +45,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
     public final DrawerModel stateHolder;
     public final ListHost recyclerHost;
     public final ScrollSource scrollSource;
-    public final LauncherScope lifecycleOwner;
+    public final CoroutineScope lifecycleOwner;
     public final ScrollbarView scrollbarView;
     public final ScrollbarHandle handleView;
     public final DoubleTapDetector tapDetector;
@@ -45,19 +55,19 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
     public final float handleDiameter;
     public final float handleRadius;
     public final RectF gestureBounds;
-    public final FeedbackPerformer animationFactory;
+    public final HapticEffect animationFactory;
     public final InsetsSource offsetProvider;
-    public final MutableStateHolder visibleState;
-    public final MutableLiveValue visibleRectData;
-    public final MutableLiveValue currentRectData;
-    public final SpringAnimator springAnimation;
+    public final MutableStateFlow visibleState;
+    public final MutableLiveData visibleRectData;
+    public final MutableLiveData currentRectData;
+    public final SpringAnimation springAnimation;
     public final ValueAnimator pressAnimator;
     public final ValueAnimator dragAnimator;
     public final Handler handler;
     public final ControllerRunnable updateTask;
     public final EventChannel eventSubject;
     public Section currentSection;
-    public List sections = EmptySections.INSTANCE;
+    public List sections = NullChecks.EMPTY_LIST;
     public int listTopOffset;
     public float horizontalOffset;
     public float overscrollScale;
@@ -74,17 +84,17 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
     public int lastDirection;
     public Boolean wasVisible;
     public DragState dragState;
-    public SectionGhost activeSection;
+    public ScrollbarTutorial activeSection;
 
     static {
-        int marker = DurationConstants.INIT;
-        DurationUnitKind seconds = DurationUnitKind.SECONDS;
-        SHOW_DELAY = Durations.toDuration(2, seconds);
-        HIDE_DELAY = Durations.toDuration(3, seconds);
+        int marker = Delays.DEFAULT_DELAY;
+        DurationUnit seconds = DurationUnit.SECONDS;
+        SHOW_DELAY = Delay.ofInt(2, seconds);
+        HIDE_DELAY = Delay.ofInt(3, seconds);
     }
 
-    public FastScrollController(LauncherScope lifecycleOwner, ScrollbarView scrollbarView, ScrollbarHandle handleView, ListHost recyclerHost, DrawerState sectionProvider, DrawerModel clampSolver, ScrollSource scrollSource, FeedbackPerformer animationFactory,
-                                 InsetsSource offsetProvider, FontProvider iconProvider, AppComponents bubbleRenderer) {
+    public FastScrollController(CoroutineScope lifecycleOwner, ScrollbarView scrollbarView, ScrollbarHandle handleView, ListHost recyclerHost, DrawerState sectionProvider, DrawerModel clampSolver, ScrollSource scrollSource, HapticEffect animationFactory,
+                                 InsetsSource offsetProvider, FontProvider iconProvider, DrawerServices bubbleRenderer) {
         super(scrollbarView);
         this.lifecycleOwner = lifecycleOwner;
         this.scrollbarView = scrollbarView;
@@ -103,45 +113,38 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
         this.handleDiameter = resources.getDimension(R.dimen.scrollbar_handle_diameter);
         this.handleRadius = handleDiameter / 2f;
         this.gestureBounds = new RectF();
-        this.visibleState = StateFactory.create(Boolean.FALSE);
+        this.visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Initialize State
-        this.visibleRectData = new MutableLiveValue();
+        this.visibleRectData = new MutableLiveData();
         // Both fields refer to the same object, so observers of either see the values set in
         // refresh.
         this.currentRectData = visibleRectData;
         // Initialize Physics
-        this.springAnimation = new SpringAnimator(new FloatHolder());
-        SpringConfig spring = new SpringConfig(0f);
+        this.springAnimation = new SpringAnimation(new FloatValueHolder());
+        SpringForce spring = new SpringForce(0f);
         // A damping ratio below 1 lets the spring overshoot before settling.
         spring.setDampingRatio(0.5f);
         spring.setStiffness(200f);
-        springAnimation.spring = spring;
+        springAnimation.setSpring(spring);
 
         SpringUpdateListener springListener = new SpringUpdateListener(this);
-        // Listeners may only be added while the spring is not running.
-        if (springAnimation.running) {
-            Exceptions.illegalState("Error: Update listeners must be added beforethe animation.");
-            throw null;
-        }
-        ArrayList updateListeners = springAnimation.updateListeners;
-        // The contains check keeps the same listener from being registered twice.
-        if (!updateListeners.contains(springListener)) {
-            updateListeners.add(springListener);
-        }
+        // Listeners may only be added while the spring is not running; the same listener is
+        // registered only once.
+        springAnimation.addUpdateListener(springListener);
 
         // Initialize Animators
         this.pressAnimator = ValueAnimator.ofFloat(0f, 1f);
-        int marker = DurationConstants.INIT;
+        int marker = Delays.DEFAULT_DELAY;
         int pressDuration = resources.getInteger(R.integer.scrollbar_animation_time_press);
-        DurationUnitKind milliseconds = DurationUnitKind.MILLISECONDS;
-        AnimatorDurations.setDuration(pressAnimator, Durations.toDuration(pressDuration, milliseconds));
-        EasingInterpolator interpolator = Interpolators.STANDARD;
+        DurationUnit milliseconds = DurationUnit.MILLISECONDS;
+        AnimatorDurations.setDuration(pressAnimator, Delay.ofInt(pressDuration, milliseconds));
+        Interpolator interpolator = InterpolatorConstants.EASE;
         pressAnimator.setInterpolator(interpolator);
         pressAnimator.addUpdateListener(new ControllerAnimatorListener(this, pressAnimator, 0));
 
         this.dragAnimator = ValueAnimator.ofFloat(0f, 1f);
         AnimatorDurations.setDuration(dragAnimator,
-                Durations.toDuration(resources.getInteger(R.integer.scrollbar_animation_time_press), milliseconds));
+                Delay.ofInt(resources.getInteger(R.integer.scrollbar_animation_time_press), milliseconds));
         dragAnimator.setInterpolator(interpolator);
         dragAnimator.addUpdateListener(new ControllerAnimatorListener(this, dragAnimator, 1));
         dragAnimator.addListener(new AnimatorEndListener(9, this));
@@ -161,15 +164,15 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
         textPaint.setTypeface(headerStyle.typeface);
         letterSpacing = headerStyle.letterSpacing;
 
-        Flows.launchIn(new OnEachFlow(clampSolver.sectionsFlow, new ControllerFlowAction(this, null, 0), 2), lifecycleOwner);
+        FlowKt.launchIn(FlowKt.onEach(clampSolver.sectionsFlow, new ControllerFlowAction(this, null, 0)), lifecycleOwner);
 
-        Flows.launchIn(new OnEachFlow(clampSolver.itemsFlow, new ControllerStyleAction(this, null, 2), 2), lifecycleOwner);
+        FlowKt.launchIn(FlowKt.onEach(clampSolver.itemsFlow, new ControllerStyleAction(this, null, 2)), lifecycleOwner);
 
-        Flows.launchIn(new OnEachFlow(clampSolver.layoutFlow, new ControllerFlowAction(this, null, 1), 2), lifecycleOwner);
+        FlowKt.launchIn(FlowKt.onEach(clampSolver.layoutFlow, new ControllerFlowAction(this, null, 1)), lifecycleOwner);
 
-        Flows.launchIn(new OnEachFlow(clampSolver.styleFlow, new ControllerFlowAction(this, null, 2), 2), lifecycleOwner);
+        FlowKt.launchIn(FlowKt.onEach(clampSolver.styleFlow, new ControllerFlowAction(this, null, 2)), lifecycleOwner);
 
-        Coroutines.launch(lifecycleOwner, null, 0, new ControllerCoroutine(this, null, 11), 3);
+        CoroutineLauncher.launch(lifecycleOwner, null, 0, new ControllerCoroutine(this, null, 11), 3);
         this.eventSubject = new EventChannel();
     }
 
@@ -227,7 +230,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
 
     public final void refresh() {
         boolean empty = sections.isEmpty();
-        LiveValue rectData = this.visibleRectData;
+        MutableLiveData rectData = this.visibleRectData;
         if (!empty) {
             updateHandleLayoutTarget();
             layoutLetters();
@@ -304,7 +307,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
         lastDirection = 0;
         currentSection = null;
 
-        ((HapticFeedbackPerformer) this.animationFactory).perform(scrollbarView);
+        ((HapticEffect) this.animationFactory).perform(scrollbarView);
 
         handleView.setCurrentSection(null);
 
@@ -422,21 +425,21 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
         if (activeSection != null) {
             // While a section ghost lingers, moves and presses during its fade are ignored. Only a
             // fresh press on the letters dismisses it and continues as a normal drag.
-            if (activeSection.alphaAnimator.isRunning() || action != MotionEvent.ACTION_DOWN) return false;
+            if (activeSection.loopAnimator.isRunning() || action != MotionEvent.ACTION_DOWN) return false;
 
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             if (!letterBounds.contains(x, y)) return false;
 
-            SectionGhost dismissedSection = activeSection;
+            ScrollbarTutorial dismissedSection = activeSection;
             if (dismissedSection != null) {
-                dismissedSection.dismissed = true;
-                dismissedSection.alphaAnimator.cancel();
-                dismissedSection.scaleAnimator.cancel();
+                dismissedSection.isFinished = true;
+                dismissedSection.loopAnimator.cancel();
+                dismissedSection.pulseAnimator.cancel();
             }
             activeSection = null;
 
-            MutableStateHolder pendingHint = currentState.pendingHint;
+            MutableStateFlow pendingHint = currentState.pendingHint;
             Object previous;
             HintRequest request;
             // Compare-and-set loop takes and clears the pending hint in one step, so a value set
@@ -462,7 +465,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
                     && ((LauncherSettings) tapDetector.settings).doubleTapEnabled) {
                 PageType targetTab = tapDetector.navigation.currentPage();
                 if (targetTab == PageType.HOME || targetTab == PageType.ALL) {
-                    Coroutines.launch(tapDetector.scope, null, 0, new DoubleTapAction(tapDetector, null, 3), 3);
+                    CoroutineLauncher.launch(tapDetector.scope, null, 0, new DoubleTapAction(tapDetector, null, 3), 3);
                     // Zeroing the time keeps a third quick tap from pairing with the second.
                     tapDetector.lastDownTime = 0L;
                     return true;
@@ -554,7 +557,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
             Section selectedSection = (Section) sections.get(sectionIndex);
             currentSection = selectedSection;
 
-            ((HapticFeedbackPerformer) this.animationFactory).perform(scrollbarView);
+            ((HapticEffect) this.animationFactory).perform(scrollbarView);
 
             SectionHeader category = selectedSection != null ? selectedSection.header : null;
             handleView.setCurrentSection(category);
@@ -635,7 +638,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
     public final void draw(Canvas canvas) {
         super.draw(canvas);
 
-        SectionGhost sectionData = this.activeSection;
+        ScrollbarTutorial sectionData = this.activeSection;
         if (sectionData == null) return;
         FastScrollController owner = sectionData.owner;
         // The ghost is drawn only while its owner is dragging and has sections.
@@ -645,13 +648,13 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
         if (sectionData.touchSlop <= 0.0f) return;
 
         // The trail shader is drawn only on hardware-accelerated canvases.
-        if (ShaderSupport.AVAILABLE) {
+        if (ShadowPlayer.shadowEnabled) {
             RectF shadowBounds = sectionData.bounds;
             Paint p = sectionData.paint;
 
-            float stripWidth = sectionData.stripWidth;
-            View row = sectionData.targetView;
-            TrailShader shadowHelper = sectionData.shadowHelper;
+            float stripWidth = sectionData.handOffsetAlt;
+            View row = sectionData.scrollbarView;
+            ShadowHelper shadowHelper = sectionData.shadowHelper;
 
             if (shadowHelper != null && canvas.isHardwareAccelerated()) {
 
@@ -683,9 +686,9 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
                         shadowHelper.setProgressX(progressX);
                     }
                     shadowHelper.setProgressY(owner.touchY / areaHeight);
-                    shadowHelper.setAnchorY(sectionData.anchorY / areaHeight);
-                    shadowHelper.setStretch(sectionData.stretch);
-                    shadowHelper.setExpansion(sectionData.expansion);
+                    shadowHelper.setAnchorY(sectionData.scrollProgress / areaHeight);
+                    shadowHelper.setStretch(sectionData.handScale);
+                    shadowHelper.setExpansion(sectionData.restScale);
                     shadowHelper.setIntensity(sectionData.touchSlop * 0.85f);
 
                     p.setShader(shadowHelper);
@@ -693,10 +696,10 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
                     // Half width is 0.16% of the row height plus half the strip scaled by
                     // expansion. For example, height 2000, strip 20 and expansion 1 give 3.2 + 10
                     // = 13.2.
-                    float rectHalfWidth = areaHeight * 0.0016f + stripWidth / 2f * sectionData.expansion;
+                    float rectHalfWidth = areaHeight * 0.0016f + stripWidth / 2f * sectionData.restScale;
 
-                    float minY = Math.min(owner.touchY, sectionData.anchorY);
-                    float maxY = Math.max(owner.touchY, sectionData.anchorY);
+                    float minY = Math.min(owner.touchY, sectionData.scrollProgress);
+                    float maxY = Math.max(owner.touchY, sectionData.scrollProgress);
 
                     // Spans vertically from the anchor to the touch, padded by the half width.
                     shadowBounds.set(owner.touchX - rectHalfWidth, minY - rectHalfWidth, owner.touchX + rectHalfWidth, maxY + rectHalfWidth);
@@ -707,7 +710,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
 
         // Hand cursor
         float handScale = sectionData.startX * 1.0f + (1.0f - sectionData.startX) * 1.15f;
-        float drawSize = sectionData.handRadius * 2.0f;
+        float drawSize = sectionData.pointerIconSize;
         float drawX = owner.touchX;
         float drawY = owner.touchY;
 
@@ -818,9 +821,9 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
             // false and a non-idle drawer is reset.
             if (targetIndex == -1) {
                 Boolean hidden = Boolean.FALSE;
-                MutableStateHolder oState = visibleState;
+                MutableStateFlow oState = visibleState;
                 oState.getClass();
-                oState.updateState(null, hidden);
+                oState.setValue(hidden);
             }
 
             DrawerModel currentState = this.stateHolder;
@@ -833,7 +836,7 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
                 }
             } else {
                 if (currentState.filtering) {
-                    Query activeQuery = sectionProvider.activeQuery;
+                    CharSequence activeQuery = sectionProvider.activeQuery;
                     if (!sectionProvider.matches(activeQuery == null ? null : activeQuery)) {
                         itemsMatch = false;
                     }
@@ -859,12 +862,12 @@ public final class FastScrollController extends AlphabetScrollbar implements Scr
                     Iterable items = currentUiState.items();
                     if (items != null) {
                         for (ListItem icon : (Iterable<ListItem>) items) {
-                            icon.setHighlighted(Equality.areEqual(icon.getSection(), currentFolderHeader));
+                            icon.setHighlighted(ObjectsUtil.areEqual(icon.getSection(), currentFolderHeader));
                         }
                     }
                 }
 
-                ItemAdapter mutableItems = sectionProvider.adapter;
+                RecyclerView.Adapter mutableItems = sectionProvider.adapter;
                 ItemList allUiIcons = sectionProvider.allItems;
                 // Notifies every row so the highlight changes set above are redrawn.
                 mutableItems.notifyItemRangeChanged(0, (allUiIcons != null ? allUiIcons : noItems).items().size());

@@ -35,4 +35,9 @@ public final class HashCombiner {
     public static String concat(char suffix, String first, String second) {
         return first + second + suffix;
     }
+
+    /** prefix followed by number, e.g. "value_explainer_scene_" and 1. Added by ext. */
+    public static String append(int number, String prefix) {
+        return prefix + number;
+    }
 }

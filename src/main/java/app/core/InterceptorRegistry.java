@@ -23,6 +23,14 @@ public final class InterceptorRegistry {
         return out.resourceId != 0 ? context.getColor(out.resourceId) : out.data;
     }
 
+    /**
+     * Whether drawables can take their tint from theme attributes themselves (Android 7+);
+     * earlier ones are tinted in code. Added by helper fsc.
+     */
+    public static boolean supportsNativeTint(Context context) {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
+    }
+
     /** Whether the context is in night (dark) mode. */
     public static boolean isDarkMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;

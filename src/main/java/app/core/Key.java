@@ -24,6 +24,14 @@ public class Key {
         return new Key(this, element, args);
     }
 
+    /** This chain followed by other's links (Compose's Modifier.then). Added by ext. */
+    public Key then(Key other) {
+        if (other == null || other.element == null) {
+            return this;
+        }
+        return new Key(then(other.outer), other.element, other.args);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Key)) {

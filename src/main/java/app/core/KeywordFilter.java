@@ -24,4 +24,34 @@ public final class KeywordFilter {
     public static Object valueOrNull(Object value) {
         return value instanceof kotlin.Result.Failure ? null : value;
     }
+
+    /** Compose's LaunchedEffect(key): block runs in a coroutine, restarted when key changes. Added by ext. */
+    public static void handleEffect(CoroutineFunction block, GroupComposer composer, Object key) {
+        composer.launchedEffect(new Object[] {key}, block);
+    }
+
+    /** Compose's LaunchedEffect(key1, key2). Added by ext. */
+    public static void sideEffectWith(Object key1, Object key2, CoroutineFunction block, GroupComposer composer) {
+        composer.launchedEffect(new Object[] {key1, key2}, block);
+    }
+
+    /**
+     * Compose's DisposableEffect(key): effect runs (with no scope) once the composition is applied
+     * and returns the Function0 to run when key changes. Added by ext.
+     */
+    public static void disposeEffect(Object key, Action effect, GroupComposer composer) {
+        boolean keyChanged = composer.changed(key);
+        Object previous = composer.rememberedValue();
+        if (keyChanged || previous == Composers.EMPTY) {
+            Object[] onDispose = new Object[1];
+            composer.updateRememberedValue(onDispose);
+            composer.recordSideEffect(() -> {
+                if (previous instanceof Object[] && ((Object[]) previous)[0] instanceof kotlin.jvm.functions.Function0) {
+                    ((kotlin.jvm.functions.Function0) ((Object[]) previous)[0]).invoke();
+                }
+                onDispose[0] = effect.invoke(null);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

@@ -10,10 +10,13 @@ import android.content.SharedPreferences;
 public final class LauncherSettings implements HighScoreStore {
     public final Context context;
     public final SharedPreferences preferences;
+    /** Whether a double tap on the alphabet scrollbar opens search (read when built; added by helper fsc). */
+    public boolean doubleTapEnabled;
 
     public LauncherSettings(Context context) {
         this.context = context;
         this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        this.doubleTapEnabled = preferences.getBoolean("dralalio.launcher.key.SCROLLBAR_DOUBLE_TAP_ENABLED", true);
     }
 
     /** Whether the icon assistant also corrects icons it finds wrong (added by helper onb). */

@@ -8,4 +8,16 @@ import android.graphics.drawable.Drawable;
 public abstract class ListItem {
     public CharSequence label;
     public Drawable icon;
+    /** The alphabet section the item is listed under (added by helper fsc). */
+    public SectionHeader section;
+    /** Set while the fast scrollbar has the item's section selected. */
+    public boolean highlighted;
+
+    public SectionHeader getSection() {
+        return section;
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
 }

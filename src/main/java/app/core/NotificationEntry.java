@@ -87,7 +87,7 @@ public final class NotificationEntry implements NotificationItem, Comparable {
 
     public NotificationEntry(Context context, StatusBarNotification statusBarNotification, ChannelInfo channelInfo, int versionFlags) {
         // isClearable is true exactly when bit 0x10 of versionFlags is clear.
-        this(context, statusBarNotification, channelInfo, ShortcutDefaults.context, (versionFlags & 0x10) == 0);
+        this(context, statusBarNotification, channelInfo, kotlin.collections.CollectionsKt.emptyList(), (versionFlags & 0x10) == 0);
     }
 
     public NotificationEntry(Context context, StatusBarNotification statusBarNotification, ChannelInfo channelInfo, Collection collection, boolean isClearable) {

@@ -5,6 +5,11 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
 
+import androidx.core.view.ViewCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlin.coroutines.suspendCoroutine
@@ -26,14 +31,14 @@ abstract class PurchaseHighlightView(
     val buttonView = activity.layoutInflater
         .inflate(layoutRes, container, false) as ViewGroup
     var label: TextView? = null
-    val coroutineScope = LoadGateway.scopeOf(PreviewTag.contextOf(activity))
+    val coroutineScope = PreviewTag.scopeOf(activity)
 
     // Moves the panel in and out of the container.
-    val expandAnimator = SpringMotion(buttonView, SpringMotion.TRANSLATION_Y).also {
+    val expandAnimator = SpringAnimation(buttonView, DynamicAnimation.TRANSLATION_Y).also {
         SpringSetup.configure(it, 150f)
     }
 
-    var highlightAnimator: SpringMotion? = null
+    var highlightAnimator: SpringAnimation? = null
 
     /**
      * The panel is added hidden so it can be measured first; its height is only known after the
@@ -43,7 +48,7 @@ abstract class PurchaseHighlightView(
         container.addView(buttonView)
         buttonView.visibility = View.INVISIBLE
         buttonView.viewTreeObserver.addOnGlobalLayoutListener(this)
-        ViewListeners.install(buttonView, ViewAction(4))
+        ViewCompat.setOnApplyWindowInsetsListener(buttonView, ViewAction(4))
     }
 
     abstract fun bindContent()
@@ -54,7 +59,7 @@ abstract class PurchaseHighlightView(
         // Global layout fires on every pass, so the listener is removed first and the entrance and
         // binding run only once.
         buttonView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        (scheduler as AnimationFactory).create(2, AnimationBlock(23)).start(buttonView)
+        (scheduler as AnimationFactory).create(2, AnimationBlock(23)).attachTo(buttonView)
 
         coroutineScope.launch {
             bindContent()
@@ -66,16 +71,16 @@ abstract class PurchaseHighlightView(
     }
 
     fun highlight(view: View) {
-        val animator = SpringMotion(view, ScaleConstants.ELEVATION)
+        val animator = SpringAnimation(view, ScaleConstants.ELEVATION)
         // Undamped spring, so the elevation keeps pulsing until the animation is cancelled.
-        val spring = SpringSpec(0f)
+        val spring = SpringForce(0f)
         spring.setStiffness(5f)
         spring.setDampingRatio(0f)
         animator.spring = spring
         val context = this.context
         // Start velocity is 5 dp in pixels, e.g. 10 on a density-2 screen.
-        animator.startVelocity = context.resources.displayMetrics.density * 5f
-        animator.animateTo(context.resources.getDimension(R.dimen.elevation_purchase_button_highlighted))
+        animator.setStartVelocity(context.resources.displayMetrics.density * 5f)
+        animator.animateToFinalPosition(context.resources.getDimension(R.dimen.elevation_purchase_button_highlighted))
         highlightAnimator = animator
     }
 
@@ -84,7 +89,7 @@ abstract class PurchaseHighlightView(
         coroutineScope.cancel()
         val height = container.height.toFloat()
         // Moves the panel down by the container's full height, out of view.
-        expandAnimator.animateTo(height)
+        expandAnimator.animateToFinalPosition(height)
 
         highlightAnimator?.cancel()
         highlightAnimator = null

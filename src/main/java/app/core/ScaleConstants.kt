@@ -1,6 +1,8 @@
 package app.core
 
 import android.animation.ValueAnimator
+import android.view.View
+import androidx.dynamicanimation.animation.FloatPropertyCompat
 
 /** System animation settings. */
 object ScaleConstants {
@@ -8,4 +10,14 @@ object ScaleConstants {
     @JvmStatic
     val animationScale: Float
         get() = ValueAnimator.getDurationScale()
+
+    /** A view's elevation as a property springs can animate (added by helper phv). */
+    @JvmField
+    val ELEVATION: FloatPropertyCompat<View> = object : FloatPropertyCompat<View>("elevation") {
+        override fun getValue(view: View): Float = view.elevation
+
+        override fun setValue(view: View, value: Float) {
+            view.elevation = value
+        }
+    }
 }

@@ -47,11 +47,11 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
                     if (index > sectionCount - 1) {
                         output = sectionCount - 1;
                     }
-                    int startIndex = tutorial.startIndex;
+                    int startIndex = tutorial.currentIndex;
                     // startIndex only moves forward, so pressAnimation plays once for each newly
                     // reached section.
                     if (output > startIndex) {
-                        tutorial.startIndex = output;
+                        tutorial.currentIndex = output;
                         tutorial.pressAnimation.startAnimation(tutorial.scrollbarView);
                     }
                 }
@@ -64,10 +64,10 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
                     float playTime = sourceAnimator.getCurrentPlayTime() * 0.001F;
                     FastScrollController controller = tutorial.owner;
 
-                    tutorial.startX = tutorial.getHandAlpha(animatedValue);
+                    tutorial.startX = tutorial.handAlphaAt(animatedValue);
                     // The track lags the hand by 0.12 s.
                     float trackTime = animatedValue - 0.12F;
-                    tutorial.trackProgress = tutorial.getHandAlpha(trackTime);
+                    tutorial.trackProgress = tutorial.handAlphaAt(trackTime);
                     float restScale = 0.8F;
 
                     // restScale is 0.8 until 0.35 s and bounces to 1.0 by 0.6 s. It holds until
@@ -100,19 +100,19 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
                     tutorial.isPressed = pressed;
                     boolean looping = animatedValue >= 4.05F;
 
-                    if (looping && !tutorial.isLoopRunning) {
+                    if (looping && !tutorial.isStarted) {
                         tutorial.resetAnimation.startAnimation(tutorial.scrollbarView);
                     }
 
-                    tutorial.isLoopRunning = looping;
+                    tutorial.isStarted = looping;
 
                     // fadeInTime is capped at 1, so the touchSlop factor runs from 0.6 to 1.0 over
                     // the first 0.35 s.
                     float fadeInTime = animatedValue / 0.35F;
                     float limit = tutorial.fadeInterpolator.getInterpolation((1.0F < fadeInTime) ? 1.0F : fadeInTime);
 
-                    float startX = RangeUtils.clampRange((animatedValue - 0.0F) / 0.1F, 0.0F, 1.0F);
-                    float endX = RangeUtils.clampRange((animatedValue - 4.05F) / 0.39999962F, 0.0F, 1.0F);
+                    float startX = IntMath.coerceIn((animatedValue - 0.0F) / 0.1F, 0.0F, 1.0F);
+                    float endX = IntMath.coerceIn((animatedValue - 4.05F) / 0.39999962F, 0.0F, 1.0F);
 
                     // Smoothstep fade in at the start and fade out at the end
                     tutorial.touchSlop = (1.0F - (3.0F - endX * 2.0F) * (endX * endX))
@@ -125,9 +125,9 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
                     float momentum = velocity / 6.0F + baseY;
                     float travel = velocity * 0.6F;
                     float landingWeight = (1.0F - tutorial.fadeInterpolator.getInterpolation(
-                            RangeUtils.clampRange(animatedValue / 0.6F, 0.0F, 1.0F))) * 0.03F * travel;
+                            IntMath.coerceIn(animatedValue / 0.6F, 0.0F, 1.0F))) * 0.03F * travel;
 
-                    float targetHandX = tutorial.getHandAbsX(animatedValue);
+                    float targetHandX = tutorial.handProgressAt(animatedValue);
                     float touchY = targetHandX * travel + momentum + landingWeight;
                     float targetProgress = tutorial.trackProgress * 0.6F;
 
@@ -135,13 +135,13 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
                     controller.updateOffsetFromFraction(targetProgress);
 
                     // handTarget is the hand position 0.25 s earlier.
-                    float handAbsXEarly = tutorial.handTarget =
-                            tutorial.getHandAbsX(animatedValue - 0.25F) * travel + momentum + landingWeight;
+                    float handAbsXEarly = tutorial.scrollProgress =
+                            tutorial.handProgressAt(animatedValue - 0.25F) * travel + momentum + landingWeight;
                     float minStep = travel * 0.15F;
                     // The divisor is at least 1, so a tiny travel cannot blow up springTarget.
                     // springTarget stays in [-7, 0].
                     float frameTimeLimit = minStep < 1.0F ? 1.0F : minStep;
-                    float springTarget = RangeUtils.clampRange((controller.touchY - handAbsXEarly) / frameTimeLimit,
+                    float springTarget = IntMath.coerceIn((controller.touchY - handAbsXEarly) / frameTimeLimit,
                             0.0F, 1.0F) * -7.0F;
 
                     float lastPlayTime = tutorial.targetProgress;
@@ -149,7 +149,7 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
                     // A negative stored time means no earlier frame, so dt stays 0. dt is capped
                     // at 1/30 s so a stalled frame cannot overshoot.
                     if (!(lastPlayTime < 0.0F)) {
-                        dt = RangeUtils.clampRange(playTime - lastPlayTime, 0.0F, 0.033333335F);
+                        dt = IntMath.coerceIn(playTime - lastPlayTime, 0.0F, 0.033333335F);
                     }
 
                     tutorial.targetProgress = playTime;
@@ -162,7 +162,7 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
 
                     if (pressed) {
                         int scrollState = controller.getSectionIndexAt(controller.touchY);
-                        int savedLastState = tutorial.lastScrollState;
+                        int savedLastState = tutorial.previousIndex;
 
                         if (scrollState != savedLastState) {
                             // -1 means the press just began, so entering the first section plays
@@ -171,10 +171,10 @@ public final class ScrollbarAnimatorListener implements ValueAnimator.AnimatorUp
                                 tutorial.releaseAnimation.startAnimation(tutorial.scrollbarView);
                             }
 
-                            tutorial.lastScrollState = scrollState;
+                            tutorial.previousIndex = scrollState;
                         }
                     } else {
-                        tutorial.lastScrollState = -1;
+                        tutorial.previousIndex = -1;
                     }
 
                     controller.applyChanges();

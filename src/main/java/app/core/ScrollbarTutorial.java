@@ -10,11 +10,12 @@ import android.view.animation.OvershootInterpolator;
 import android.view.animation.PathInterpolator;
 
 import dralalio.launcher.R;
+import kotlin.time.DurationUnit;
 import dralalio.launcher.scrollbar.ScrollbarView;
 
 public final class ScrollbarTutorial {
     public static final long HAND_DELAY;
-    public final AnimationInterpolator slideInterpolator;
+    public final PathInterpolator slideInterpolator;
     public final Animation resetAnimation;
     public final OvershootInterpolator bounceInterpolator;
     public float touchSlop;
@@ -43,6 +44,9 @@ public final class ScrollbarTutorial {
     public boolean isVisible;
     public boolean isStarted;
     public boolean isFinished;
+    public boolean shaderInitialized;
+    public float lastWidth;
+    public float lastHeight;
     public final float pointerIconSize;
     public final ShadowHelper shadowHelper;
     public final float handOffsetAlt;
@@ -56,14 +60,14 @@ public final class ScrollbarTutorial {
 
     static {
         int i = Delays.DEFAULT_DELAY;
-        HAND_DELAY = Delay.convert(3, DurationUnit.SECONDS);
+        HAND_DELAY = Delay.ofInt(3, DurationUnit.SECONDS);
     }
 
     public ScrollbarTutorial(FastScrollController controller, ScrollbarView view, AnimationFactory2 animationFactory) {
         this.owner = controller;
         this.scrollbarView = view;
         Context context = view.getContext();
-        this.pointerIconSize = DimensionHelper.getDimension(context, R.dimen.scrollbar_tutorial_pointer_icon_size);
+        this.pointerIconSize = DimensionHelper.readDimension(context, R.dimen.scrollbar_tutorial_pointer_icon_size);
         Drawable drawable = context.getDrawable(R.drawable.ic_scrollbar_tutorial_hand_on_wallpaper);
         this.handDrawable = InterceptorRegistry.supportsNativeTint(context) ? drawable : DrawableTinter.tint(TintMode.Companion, drawable, context);
         this.shadowHelper = ShadowPlayer.shadowEnabled ? new ShadowHelper() : null;
@@ -87,8 +91,8 @@ public final class ScrollbarTutorial {
         this.loopAnimator = ofFloat;
         ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
         int i = Delays.DEFAULT_DELAY;
-        AnimationAwait.scheduleAfter(ofFloat2, Delay.convertDouble(4.900000095367432d, DurationUnit.SECONDS));
-        ofFloat2.setStartDelay(Delays.toMillis(Delay.convert(300, DurationUnit.MILLISECONDS)));
+        AnimatorDurations.setDuration(ofFloat2, Delay.ofDouble(4.900000095367432d, DurationUnit.SECONDS));
+        ofFloat2.setStartDelay(Delays.toMillis(Delay.ofInt(300, DurationUnit.MILLISECONDS)));
         ofFloat2.setRepeatCount(-1);
         ofFloat2.setRepeatMode(1);
         ofFloat2.setInterpolator(new LinearInterpolator());
@@ -111,15 +115,15 @@ public final class ScrollbarTutorial {
         ValueAnimator valueAnimator = this.loopAnimator;
         // The loop duration is HAND_DELAY scaled by the loop end value.
         double d = ceil;
-        int wholeLoops = StringFormatter.toInt(d);
+        int wholeLoops = StringFormatter.roundToInt(d);
         long j = HAND_DELAY;
         if (wholeLoops == d) {
             j = Delays.multiply(wholeLoops, j);
         } else {
             DurationUnit sourceUnit = Delays.toDurationUnit(j);
-            j = Delay.convertDouble(Delays.convert(j, sourceUnit) * d, sourceUnit);
+            j = Delay.ofDouble(Delays.convert(j, sourceUnit) * d, sourceUnit);
         }
-        AnimationAwait.scheduleAfter(valueAnimator, j);
+        AnimatorDurations.setDuration(valueAnimator, j);
         this.loopAnimator.start();
     }
 

@@ -266,7 +266,7 @@ public final class ServiceFactory implements CoroutineFunction {
             case 20: {
                 PurchaseHighlightView v = (PurchaseHighlightView) arg1;
                 View view = (View) arg2;
-                ViewHost container = v.parent;
+                ViewHost container = v.getParent();
                 // The flag is cleared before refresh() runs, so the refresh already sees the
                 // container as disabled.
                 container.enabled = false;

@@ -59,7 +59,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     public static ArrayList queryShortcuts(ShortcutCallback shortcutCallback, int i, String str, UserHandle userHandle, List list, int i2) {
         // bit 0x10 of the mask drops the shortcut id filter
         List queryShortcuts = (i2 & 16) != 0 ? null : list;
-        Iterable shortcuts = ShortcutDefaults.defaultShortcuts;
+        Iterable shortcuts = kotlin.collections.CollectionsKt.emptyList();
         LauncherApps.ShortcutQuery shortcutQuery = new LauncherApps.ShortcutQuery();
         shortcutQuery.setQueryFlags(i);
         // Package, activity and id filters are applied only for a named package. With a null
@@ -74,7 +74,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
             if (false) {
                 throw (DeadSystemException) null;
             }
-            // If the service throws, or returns null, the defaults from ShortcutDefaults are
+            // If the service throws, or returns null, an empty list is
             // wrapped instead, so callers never get an exception from this query.
             List list2 = shortcutCallback.launcherApps.getShortcuts(shortcutQuery, userHandle);
             if (list2 != null) {

@@ -9,4 +9,9 @@ public final class States {
     public static MutableValue mutableStateOf(Object value) {
         return new MutableValue(value);
     }
+
+    /** A state whose value is calculation's result at each read (Compose's derivedStateOf). Added by ext. */
+    public static MutableValue derivedStateOf(kotlin.jvm.functions.Function0 calculation) {
+        return new DerivedValue(calculation);
+    }
 }

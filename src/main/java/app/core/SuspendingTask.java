@@ -362,7 +362,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements Coroutine
          int i = $caseIndex;
          // The default order is returned as is for an empty or unmatched short query. It is also
          // the fallback result when collecting backup files fails.
-         List order = ShortcutDefaults.order;
+         List order = kotlin.collections.CollectionsKt.emptyList();
          // Cases 0, 11 and 16 return null through this value when they find nothing.
          Object value = null;
          Unit unit = UnitValue.INSTANCE;

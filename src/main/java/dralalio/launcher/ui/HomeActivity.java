@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.core.BaseLauncherActivity;
+import app.core.FastScrollController;
 import app.core.HomeCompanion;
 import app.core.PrivateSpaceDispatcher;
 import app.core.ValueFilter;
@@ -37,6 +38,9 @@ public final class HomeActivity extends BaseLauncherActivity {
 
     /** The root of home's content. */
     public ViewGroup contentRoot;
+
+    /** Home's alphabet fast scrollbar; the arcade game sends its events through it. */
+    public FastScrollController fastScrollController;
 
     /** Holds the {@link PrivateSpaceDispatcher} of the private space section, set in onCreate. */
     public final ValueHolder privateSpaceHolder = new ValueHolder();

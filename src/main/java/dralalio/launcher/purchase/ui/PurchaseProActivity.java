@@ -2,15 +2,21 @@ package dralalio.launcher.purchase.ui;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.core.AnimationFactory;
+import app.core.AnimationFactory2;
+import app.core.PanelHeightListener;
 import app.core.ProPurchaseService;
 import app.core.PurchaseInfo;
 import app.core.PurchaseProCompanion;
+import app.core.ViewHost;
 
 import dralalio.launcher.R;
 
@@ -21,6 +27,15 @@ import dralalio.launcher.R;
  */
 public class PurchaseProActivity extends AppCompatActivity {
     public static final PurchaseProCompanion Companion = new PurchaseProCompanion();
+
+    /** Animations of the highlight panels (added by helper phv). */
+    public final AnimationFactory2 animationProvider = new AnimationFactory();
+    /** The screen's root; highlight panels are added on top of the pitch (set in onCreate). */
+    public ViewGroup container;
+    /** The purchase controller the highlight panels refresh (set in onCreate). */
+    public ViewHost purchaseController;
+    /** Told the height of a highlight panel once it is laid out; none by default. */
+    public PanelHeightListener panelHeightListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +59,20 @@ public class PurchaseProActivity extends AppCompatActivity {
         buy.setOnClickListener(v -> service.purchase(this));
         root.addView(buy);
 
-        setContentView(root);
+        // The controller redraws the purchase button for the current state: its label comes
+        // from the purchase service again, and it is tappable only while enabled.
+        purchaseController = new ViewHost() {
+            @Override
+            public void refresh() {
+                buy.setEnabled(enabled);
+                buy.setText(service.getPurchaseInfo(0, false).text);
+            }
+        };
+
+        FrameLayout frame = new FrameLayout(this);
+        frame.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        container = frame;
+        setContentView(frame);
     }
 }

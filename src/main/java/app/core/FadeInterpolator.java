@@ -1,0 +1,13 @@
+package app.core;
+
+import android.view.animation.PathInterpolator;
+
+/**
+ * The standard ease (fast out, slow in) the scrollbar tutorial fades and scales with.
+ */
+public final class FadeInterpolator {
+    public static final PathInterpolator INSTANCE = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+
+    private FadeInterpolator() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The list a fast scrollbar follows (see {@link ListScrollSource}).
+ */
+public interface ScrollSource {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link ScrollbarTutorial}; its delay is the HAND_DELAY static.
+ */
+public final class ScrollbarTutorialCompanion {
+}

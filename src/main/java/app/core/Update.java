@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A change handed to an Updater.
+ */
+public interface Update {
+}
