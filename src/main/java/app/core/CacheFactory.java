@@ -7,6 +7,12 @@ public final class CacheFactory {
     private CacheFactory() {
     }
 
+    public static final ProtoField boolAdapter = new ProtoField(13, new FieldIndex(26), new ShortcutQueryFunction(3));
+    public static final ProtoField byteAdapter = new ProtoField(13, new FieldIndex(27), new ShortcutQueryFunction(5));
+    public static final ProtoField toggleAdapter = new ProtoField(13, new FieldIndex(28), new ShortcutQueryFunction(6));
+    public static final ProtoField intAdapter = new ProtoField(13, new FieldIndex(29), new ShortcutQueryFunction(4));
+    public static final ProtoField idFlagAdapter = new ProtoField(13, new FieldIndex(30), new ShortcutQueryFunction(7));
+
     /** Hash code of a set as Set.hashCode defines it: the sum of its elements' hashes, null as 0. */
     public static int hashOf(Set set) {
         int hash = 0;
