@@ -12,6 +12,6 @@ public final class States {
 
     /** A state whose value is calculation's result at each read (Compose's derivedStateOf). Added by ext. */
     public static MutableValue derivedStateOf(kotlin.jvm.functions.Function0 calculation) {
-        return new DerivedValue(calculation);
+        return new ComputedState(calculation);
     }
 }

@@ -3,10 +3,10 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 /** A state computed from other states each time it is read (Compose's derivedStateOf). */
-public final class DerivedValue extends MutableValue {
+public final class ComputedState extends MutableValue {
     private final Function0 calculation;
 
-    public DerivedValue(Function0 calculation) {
+    public ComputedState(Function0 calculation) {
         super(null);
         this.calculation = calculation;
     }
