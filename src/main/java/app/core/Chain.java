@@ -1,9 +1,10 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * A step that can be awaited, chained to another Chain, or bound into an Outcome.
+ * A step that can be awaited, chained to another Chain, or bound into a context element.
  */
 public interface Chain {
     Chain await(Provider provider);
@@ -12,5 +13,5 @@ public interface Chain {
 
     Chain chain(Chain other);
 
-    Outcome bind(Provider provider);
+    CoroutineContext.Element bind(Provider provider);
 }

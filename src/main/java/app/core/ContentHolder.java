@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.animation.content.Content;
+
 /**
  * Read and replace access to a single Content value.
  */

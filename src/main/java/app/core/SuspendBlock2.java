@@ -1,10 +1,11 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
 
 /**
  * Each instance runs one of three bodies picked by label: labels 0 and 1 pass an installable to
- * the action, and any other label passes a ContinuationResult.
+ * the action, and any other label passes the preferences being edited.
  */
 public final class SuspendBlock2 extends SuspendLambdaBase implements CoroutineFunction {
    public final Action continuation;
@@ -40,7 +41,7 @@ public final class SuspendBlock2 extends SuspendLambdaBase implements CoroutineF
          // The default branch drops the action's return value and yields UnitValue, while labels 0
          // and 1 return what the action returns.
          default:
-            ((SuspendBlock2)this.create((Continuation)obj2, (ContinuationResult)obj)).invokeSuspend(UnitValue.INSTANCE);
+            ((SuspendBlock2)this.create((Continuation)obj2, (MutablePreferences)obj)).invokeSuspend(UnitValue.INSTANCE);
             return UnitValue.INSTANCE;
       }
    }
@@ -79,7 +80,7 @@ public final class SuspendBlock2 extends SuspendLambdaBase implements CoroutineF
             return this.continuation.invoke(((InstallableInput)(SuspendInput)this.pendingValue).getInstallable());
          default:
             ResultUtils.throwOnFailure(obj);
-            this.continuation.invoke((ContinuationResult)this.pendingValue);
+            this.continuation.invoke((MutablePreferences)this.pendingValue);
             return UnitValue.INSTANCE;
       }
    }

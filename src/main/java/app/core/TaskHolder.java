@@ -1,12 +1,14 @@
 package app.core;
 
+import java.util.concurrent.Callable;
+
 /**
- * Holds one AsyncWork, fixed at construction.
+ * Holds one task (a Callable), fixed at construction.
  */
 public final class TaskHolder {
-    public final AsyncWork future;
+    public final Callable future;
 
-    public TaskHolder(AsyncWork asyncWork) {
+    public TaskHolder(Callable asyncWork) {
         this.future = asyncWork;
     }
 }

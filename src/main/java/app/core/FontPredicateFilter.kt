@@ -1,0 +1,4 @@
+package app.core
+
+/** Marks a filter that decides ([FilterDecision]) whether a font request is served for the current profile. */
+interface FontPredicateFilter

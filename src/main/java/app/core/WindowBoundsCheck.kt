@@ -1,0 +1,7 @@
+package app.core
+
+/** Allows the main (primary) profile. */
+class WindowBoundsCheck {
+
+    fun isAllowed(profile: UserType?): Boolean = profile == UserType.PRIMARY
+}
