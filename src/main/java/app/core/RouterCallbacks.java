@@ -350,7 +350,7 @@ public final class RouterCallbacks implements
                             }
                         }
                     }
-                    modal.uiQueue.post(new DispatchLambda(12, modal));
+                    modal.uiQueue.post(new ModalRelayout(modal));
                 }
                 // Insets are returned unconsumed so child views still receive them.
                 return windowInsets;

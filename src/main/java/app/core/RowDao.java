@@ -98,6 +98,35 @@ public final class RowDao extends DaoBase {
         return (Integer) FlowDispatch.execute(db, true, false, new LauncherDbQuery(2, user, packageName, className));
     }
 
+    /** Writes the flags of the App row with this id. */
+    public void updateFlags(int id, int flags) {
+        FlowDispatch.execute(db, false, true, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE App SET flags = ? WHERE id = ?");
+            try {
+                statement.bindLong(1, flags);
+                statement.bindLong(2, id);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** Deletes the App row with this id. */
+    public void delete(int id) {
+        FlowDispatch.execute(db, false, true, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM App WHERE id = ?");
+            try {
+                statement.bindLong(1, id);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     /** Every App row (added by helper disp5 for the icon restore). */
     public AppEntity[] loadAll() {
         return (AppEntity[]) FlowDispatch.execute(db, true, false, RowDao::readAll);

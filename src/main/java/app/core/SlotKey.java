@@ -34,7 +34,7 @@ public final class SlotKey implements Function2<Scope, ParametersHolder, Object>
                 // The crash reporter is put together the same way as ModuleRegistry's.
                 return new LazyFactory(28).invoke(scope, parameters);
             case 5:
-                return new AppRepository(context);
+                return new AppRepository(context, (dralalio.launcher.savesystem.Database) scope.get(ServiceLocator.keyOf(dralalio.launcher.savesystem.Database.class), null, null));
             case 6:
                 return new NotificationRepository(context);
             case 7:
