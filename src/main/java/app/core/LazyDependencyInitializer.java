@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves one of a screen's dependencies from the dependency graph (the scope of owner) on first
- * use. id: 0 the launcher's dispatcher, 1 the onboarding flow state, 2 the remote config reader,
+ * use. id: 0 the video player settings, 1 the media data sources, 2 the remote config reader,
  * 3 the window state.
  */
 public final class LazyDependencyInitializer implements Function0<Object> {
@@ -21,10 +21,10 @@ public final class LazyDependencyInitializer implements Function0<Object> {
         Class<?> type;
         switch (id) {
             case 0:
-                type = Dispatcher.class;
+                type = PlayerConfig.class;
                 break;
             case 1:
-                type = OnboardingFlowState.class;
+                type = MediaDataSources.class;
                 break;
             case 2:
                 type = RemoteConfigReader.class;

@@ -24,7 +24,7 @@ public final class ManagerFactory implements Function2<Scope, ParametersHolder, 
             case 0:
                 return new HomeRevealController(
                         (HomeHost) scope.get(ServiceLocator.keyOf(HomeHost.class), null, null),
-                        (AnimationProvider2) scope.get(ServiceLocator.keyOf(AnimationProvider2.class), null, null));
+                        (AnimationFactory) scope.get(ServiceLocator.keyOf(AnimationFactory2.class), null, null));
             case 1:
                 return new RolloutManager(context,
                         (AppScope) scope.get(ServiceLocator.keyOf(AppScope.class), null, null),

@@ -65,7 +65,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         }
 
     private lateinit var scope: LifecycleCoroutineScope
-    lateinit var videoPlayer: VideoPlayer
+    lateinit var videoPlayer: AudioFocusHolder
     private lateinit var layoutView: View
     private lateinit var videoView: SurfaceView
     private lateinit var videoContainer: ViewGroup
@@ -294,7 +294,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
             .addOnGlobalLayoutListener(this)
         val config = playerConfig
         val mediaSourceFactory = DashMediaSource.Factory(mediaDataSources.dataSourceFactory)
-        videoPlayer = VideoPlayer(
+        videoPlayer = AudioFocusHolder(
             mediaSourceFactory,
             "https://videos.onboarding.example/onboarding.mpd",
             videoView,

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Reads a state when invoked, so a composable can take the reading as a parameter without reading
- * it itself (ExplainerTimings: kind 1/3 position, 2 finished flag, 4 duration, 5 player).
+ * it itself (ExplainerTimings: kind 1/3 position, 4 duration, 5 player). Kind 2 is the overlay's
+ * end: it sets the finished flag instead.
  */
 public final class StateGetters implements Factory<Object> {
     private final MutableValue state;
@@ -15,6 +16,10 @@ public final class StateGetters implements Factory<Object> {
 
     @Override
     public Object invoke() {
+        if (kind == 2) {
+            state.setValue(Boolean.TRUE);
+            return UnitValue.INSTANCE;
+        }
         return state.getValue();
     }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
+import android.view.SurfaceView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import dralalio.launcher.onboarding.value_explainer.ValueExplainerConfig;
 
@@ -12,7 +15,8 @@ import kotlin.Unit;
 /**
  * The value explainer's content (ValueExplainerFragment.renderContent): the explainer with one
  * scene per start time in dots over backgroundColor (a packed colour); it plays the config's
- * video, and when the explainer finishes the fragment's flow moves on (onEnterScreen).
+ * video on the explainer's surface while the fragment's view is started, and when the explainer
+ * finishes the fragment's flow moves on (onEnterScreen).
  */
 public final class ValueExplainerContent implements CoroutineFunction {
     private final List dots;
@@ -33,15 +37,15 @@ public final class ValueExplainerContent implements CoroutineFunction {
         GroupComposer composer = (GroupComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Action onPlayer = player -> {
-                String url = config.videoUrl;
-                if (player instanceof Player && url != null) {
-                    Player p = (Player) player;
-                    p.setMediaItem(MediaItem.fromUri(url));
-                    p.prepare();
-                    p.setPlayWhenReady(true);
-                }
-                return Unit.INSTANCE;
+            Action onPlayer = surfaceView -> {
+                PlayerConfig playerConfig = (PlayerConfig) fragment.dispatcherLazy.getValue();
+                MediaDataSources dataSources = (MediaDataSources) fragment.stateLazy.getValue();
+                LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
+                String url = config.videoUrl != null ? config.videoUrl : "";
+                return new AudioFocusHolder(new DashMediaSource.Factory(dataSources.getDataSourceFactory()), url,
+                        (SurfaceView) surfaceView, viewOwner.getLifecycle(), LifecycleOwnerKt.getLifecycleScope(viewOwner),
+                        null, false, false, playerConfig.getRenderersFactory(), playerConfig.getLoadControl(),
+                        playerConfig.getBandwidthMeter());
             };
             Factory onFinished = () -> {
                 fragment.onEnterScreen();

@@ -19,7 +19,6 @@ import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.upstream.BandwidthMeter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -27,17 +26,18 @@ import java.util.concurrent.TimeUnit
 /**
  * Plays one DASH video on a [SurfaceView] while [lifecycle] is started: prepared and playing
  * from onStart, paused in onStop, released when the lifecycle is destroyed or [scope] ends.
- * Unless [muted], it holds transient audio focus while playing. [state] is null until the video
- * is ready or has failed. As a [ViewHolderSlot], its [controller] is the player's clock until it is
- * released.
+ * Unless [muted], it holds transient audio focus while playing. [statusFlow] follows the player
+ * (null until it reports), [playingFlow] whether it is playing. As a [ViewHolderSlot], its
+ * [controller] is the player's clock until it is released. The first-start video
+ * (OnboardingFragment) and the value explainer (ExplainerTimings) play through it.
  */
-class VideoPlayer(
+class AudioFocusHolder(
     mediaSourceFactory: DashMediaSource.Factory,
     url: String,
     surfaceView: SurfaceView,
     private val lifecycle: Lifecycle,
     scope: CoroutineScope,
-    private val onFirstFrame: () -> Unit,
+    private val onFirstFrame: (() -> Unit)?,
     looping: Boolean,
     private val muted: Boolean,
     renderersFactory: RenderersFactory,
@@ -47,9 +47,6 @@ class VideoPlayer(
 
     /** Audio focus held for the video; [request] is what must be abandoned. */
     class AudioFocus(val request: AudioFocusRequest)
-
-    /** What the player reached: ready to play, or failed for good. */
-    class State(val isReady: Boolean, val hasFailed: Boolean)
 
     private val context: Context = surfaceView.context
 
@@ -63,8 +60,16 @@ class VideoPlayer(
     /** The focus held while playing; cleared once abandoned. */
     var audioFocus: AudioFocus? = null
 
-    private val mutableState = MutableStateFlow<State?>(null)
-    val state: StateFlow<State?> = mutableState
+    /** What the player reached; null until it reports its first state. */
+    @JvmField
+    val statusFlow = ConsentFlow<PlayerStatus?>(null)
+
+    /** [statusFlow] as its readers see it. */
+    val state: StateFlow<PlayerStatus?> = statusFlow
+
+    /** Whether the video is playing now. */
+    @JvmField
+    val playingFlow = ConsentFlow(false)
 
     private var released = false
 
@@ -80,20 +85,30 @@ class VideoPlayer(
         }
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_READY && mutableState.value == null) {
-                    mutableState.value = State(isReady = true, hasFailed = false)
+                when (playbackState) {
+                    Player.STATE_BUFFERING -> statusFlow.value = BufferingStatus
+                    Player.STATE_READY -> statusFlow.value = ReadyStatus
+                    Player.STATE_ENDED -> {
+                        statusFlow.value = CompletedStatus
+                        ended.countDown()
+                    }
+                    // A failed player goes idle too; its error stays the status.
+                    else -> if (statusFlow.value !is ErrorStatus && !released) {
+                        statusFlow.value = EmptyValue
+                    }
                 }
-                if (playbackState == Player.STATE_ENDED) {
-                    ended.countDown()
-                }
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                playingFlow.value = isPlaying
             }
 
             override fun onRenderedFirstFrame() {
-                onFirstFrame()
+                onFirstFrame?.invoke()
             }
 
             override fun onPlayerError(error: PlaybackException) {
-                mutableState.value = State(isReady = false, hasFailed = true)
+                statusFlow.value = ErrorStatus(error)
                 ended.countDown()
             }
         })
@@ -104,21 +119,32 @@ class VideoPlayer(
 
     override fun onStart(owner: LifecycleOwner) {
         if (released) return
-        if (!muted) {
-            requestAudioFocus()
-        }
         player.prepare()
-        player.playWhenReady = true
+        restore()
     }
 
     override fun onStop(owner: LifecycleOwner) {
+        pause()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        release()
+    }
+
+    /** Pauses the video and gives up the audio focus. */
+    fun pause() {
         if (released) return
         player.playWhenReady = false
         abandonAudioFocus()
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
-        release()
+    /** Plays the video again after [pause], taking the audio focus back, while the lifecycle is started. */
+    fun restore() {
+        if (released || !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        if (!muted) {
+            requestAudioFocus()
+        }
+        player.playWhenReady = true
     }
 
     /** Stops playback for good and frees the player; later calls do nothing. */
@@ -128,6 +154,8 @@ class VideoPlayer(
         lifecycle.removeObserver(this)
         abandonAudioFocus()
         ended.countDown()
+        playingFlow.value = false
+        statusFlow.value = ClosedStatus
         // Releases the controller, that is the player.
         super.release()
     }
