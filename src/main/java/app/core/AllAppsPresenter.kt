@@ -12,9 +12,9 @@ internal class AllAppsPresenter(
     appsHost: AppsHost,
     private val appsContentHost: ProfileSource,
     private val workProfileState: WorkProfileState,
-    private val shortcutInfoFactory: ItemFactory,
+    private val shortcutInfoFactory: EntryFactory,
     private val appsViewState: ContentBinder,
-) : BaseAppsPresenter(appsHost, PageScope.ALL, intArrayOf(9, 3), uiInteractionProvider = uiInteractionProvider),
+) : BaseAppsPresenter(appsHost, PageType.ALL, intArrayOf(9, 3), uiInteractionProvider = uiInteractionProvider),
     AllAppsContract, SharedPreferences.OnSharedPreferenceChangeListener {
 
     override val mode = FeatureCategory.ALL_APPS

@@ -16,6 +16,11 @@ public class AppEnvironment implements Environment {
         this.context = context;
     }
 
+    /** The IO dispatcher, as Kotlin callers read it ({@code io}). */
+    public CoroutineDispatcher getIo() {
+        return ioDispatcher;
+    }
+
     @Override
     public long getUserSerial(UserHandle user) {
         UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);

@@ -15,7 +15,17 @@ public class NotificationSource {
     public String channelId;
     public String subText;
 
+    /** The drawer's entries as its list was last built (AllAppsPresenter), to match notifications to. */
+    public java.util.List<?> items = java.util.Collections.emptyList();
+    /** Where the drawer's entries are published to what shows notification dots; null while off. */
+    public ConsentFlow<java.util.List<?>> consentFlow;
+
     public NotificationSource() {
+    }
+
+    /** Whether notification dots follow the drawer's entries (a flow is attached for them). */
+    public boolean isEnabled() {
+        return consentFlow != null;
     }
 
     public NotificationSource(long id, long userSerial, String packageName, String groupKey, String channelId,

@@ -16,6 +16,18 @@ class BooleanPreferenceDelegate(
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
+
+    // Held here: the preferences keep their listeners only weakly.
+    private val changeListeners = ArrayList<SharedPreferences.OnSharedPreferenceChangeListener>()
+
+    /** Runs [listener] after every change of this preference. */
+    fun addListener(listener: () -> Unit) {
+        val changeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+            if (changed == key) listener()
+        }
+        changeListeners.add(changeListener)
+        prefs.registerOnSharedPreferenceChangeListener(changeListener)
+    }
 }
 
 /** Property delegates over the shared preferences. */
@@ -26,7 +38,7 @@ object Preferences {
 }
 
 /** `by prefs.booleanPreference(key, default)`: a boolean preference as a property. */
-fun SharedPreferences.booleanPreference(key: String, defaultValue: Boolean): ReadWriteProperty<Any?, Boolean> =
+fun SharedPreferences.booleanPreference(key: String, defaultValue: Boolean): BooleanPreferenceDelegate =
     BooleanPreferenceDelegate(this, key, defaultValue)
 
 /** Wraps a property delegate and runs [onChange] after every write. */

@@ -49,4 +49,20 @@ public class ProfileHost extends ProfileSource {
     public UserHandle getUserHandle(long serial) {
         return userManager.getUserForSerialNumber(serial);
     }
+
+    @Override
+    public boolean isWorkEnabled() {
+        return getProfiles().size() > 1;
+    }
+
+    @Override
+    public boolean isPrivateSpaceLocked() {
+        for (Object profile : getProfiles()) {
+            UserHandle handle = (UserHandle) profile;
+            if (getUserType(handle) == UserType.PRIVATE_SPACE && userManager.isQuietModeEnabled(handle)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

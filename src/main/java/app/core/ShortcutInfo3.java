@@ -14,4 +14,9 @@ public abstract class ShortcutInfo3 {
         this.packageName = packageName;
         this.itemUser = user;
     }
+
+    /** Whether the item lives in the private space (an app of the drawer knows; other items say no). */
+    public boolean isPrivateSpace() {
+        return false;
+    }
 }
