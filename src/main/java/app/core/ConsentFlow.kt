@@ -4,8 +4,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A mutable state flow (kotlinx's MutableStateFlow): its owner sets the value, readers collect it
- * (AudioFocusHolder's player status, the themes carousel's scroll state, a closing task's state).
- * [replace] (also called as [stop]) is the update step kotlinx's StateFlowImpl keeps internal.
+ * (AudioFocusHolder's player status, the themes carousel's scroll state, a closing task's state,
+ * the drawer entries a notification source publishes).
+ * [replace] (also called as [stop] and [restore]) is the update step kotlinx's StateFlowImpl keeps
+ * internal.
  */
 class ConsentFlow<T>(initialValue: T) : MutableStateFlow<T> by MutableStateFlow(initialValue) {
     /**
@@ -23,4 +25,7 @@ class ConsentFlow<T>(initialValue: T) : MutableStateFlow<T> by MutableStateFlow(
 
     /** [replace] as a closing task calls it, e.g. to move its owner's state to shut down. */
     fun stop(expected: Any?, value: T): Boolean = replace(expected, value)
+
+    /** [replace] as a notification source calls it to publish the drawer's entries. */
+    fun restore(expected: Any?, value: T): Boolean = replace(expected, value)
 }
