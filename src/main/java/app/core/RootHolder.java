@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The root an {@link Instance} loads its configuration through.
  */
@@ -21,5 +24,18 @@ public final class RootHolder {
         this.config = null;
         this.prefs = prefs;
         this.tutorialPending = prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
+    }
+
+    /** The users whose profile changed last (BackgroundTask 22), copied at the change. */
+    public final ArrayList<Object> changedUsers = new ArrayList<>();
+    /** The keys of those users' pinned shortcuts, whose views show the change. */
+    public final ArrayList<ItemKey> changedItems = new ArrayList<>();
+
+    /** Takes in the users whose profile changed and the keys of their pinned shortcuts. */
+    public void applyItems(List<?> users, List<ItemKey> keys) {
+        changedUsers.clear();
+        changedUsers.addAll(users);
+        changedItems.clear();
+        changedItems.addAll(keys);
     }
 }
