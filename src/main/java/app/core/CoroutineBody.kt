@@ -351,7 +351,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         ResultUtils.throwOnFailure(result)
                         // After a suspension the value arrives wrapped in ResultBox. Unwrapping it
                         // here lets both paths hand the same form to exceptionOrNull.
-                        queryResult = (result as ResultBox).value
+                        queryResult = ResultBox.unbox(result.getOrThrow())
                     }
                     else -> {
                         Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

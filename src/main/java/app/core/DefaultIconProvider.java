@@ -10,4 +10,9 @@ public class DefaultIconProvider extends IconProvider {
     public DefaultIconProcessor iconProcessor() {
         return processor;
     }
+
+    /** The processor that gives icons their style (shape): the same as {@link #iconProcessor()}. */
+    public DefaultIconProcessor style() {
+        return processor;
+    }
 }

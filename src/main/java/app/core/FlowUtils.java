@@ -26,6 +26,11 @@ public final class FlowUtils {
         return FlowKt.emitAll(collector, FlowKt.receiveAsFlow(channel), continuation);
     }
 
+    /** A read-only list of the array's elements in order (Kotlin's listOf). */
+    public static <T> java.util.List<T> listOf(T[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
     /** Collects flow into collector: Flow.collect called from a body holding its continuation. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object collect(Flow flow, FlowCollector collector, Continuation<? super kotlin.Unit> continuation) {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import kotlinx.serialization.SerializationException;
+
 /**
  * The launcher's icon pack repository, bound in ModuleRegistry (one instance shared by the whole
  * app) and built from the application context.
@@ -23,6 +25,20 @@ public final class IconPackRepository implements IconPackSource {
     public void setCurrent(String packageName) {
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
             .edit().putString(KEY_ICON_PACK, packageName).apply();
+    }
+
+    /**
+     * The icon pack in use, as its id names it: an {@link AnyconsIconPack} for an Anycons id, else
+     * the id itself (an installed pack's package name), or null while the launcher's own icons are
+     * used.
+     */
+    public Object activeIconPack() {
+        String id = getCurrent();
+        try {
+            return AnyconsIdParser.parse(id);
+        } catch (SerializationException e) {
+            return id;
+        }
     }
 
     static final String KEY_ICON_PACK = "dralalio.launcher.key.ICON_PACK";

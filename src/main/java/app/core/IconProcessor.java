@@ -13,4 +13,9 @@ public final class IconProcessor {
     public static Drawable shapeIcon(Object processor, Drawable icon, Object shapeOption, boolean reshape, int defaults) {
         return ((DefaultIconProcessor) processor).shape(icon, shapeOption, reshape);
     }
+
+    /** {@link #shapeIcon}, under the name icon stylers call it by; a null icon stays null. */
+    public static Drawable compose(Object processor, Drawable icon, Object shapeOption, boolean reshape, int defaults) {
+        return icon == null ? null : shapeIcon(processor, icon, shapeOption, reshape, defaults);
+    }
 }

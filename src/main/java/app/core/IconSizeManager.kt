@@ -148,5 +148,8 @@ class IconSizeManager(
 
     val iconSizeListeners = Listeners<IconSizeListener>()
 
+    /** The launcher screen's icon size in px; sizes below the medium icon size count as it (added by helper cbapp). */
+    fun iconSize(): Int = maxOf(unscaledIconSize, context.getDimensionPixelSize(R.dimen.medium_icon_size))
+
     companion object
 }

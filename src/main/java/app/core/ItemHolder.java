@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of a list: RecyclerView's view holder around the row's view. */
 public class ItemHolder extends RecyclerView.ViewHolder {
+    /** The item the row shows; null until the row is bound. */
+    public LauncherItem item;
+
     public ItemHolder(View itemView) {
         super(itemView);
     }

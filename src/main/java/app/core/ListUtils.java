@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.Comparator;
 import java.util.List;
 
 /** Small list helpers. */
@@ -16,5 +17,10 @@ public final class ListUtils {
     @SafeVarargs
     public static <T> List<T> asList(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** The elements sorted by comparator, in a new list (Kotlin's sortedWith). */
+    public static <T> List<T> sortedWith(Iterable<? extends T> elements, Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(elements, comparator);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
 
+import android.content.Context;
+import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * A shortcut the user pinned, as the system describes it ({@link #info}), with the serial number
@@ -18,5 +22,12 @@ public final class PinnedShortcut extends ShortcutInfo3 {
 
     public long getUserSerial() {
         return userSerial;
+    }
+
+    /** The shortcut's icon at the screen's density. Returns at once. */
+    @Override
+    public Object loadIcon(Context context, Continuation<?> completion) {
+        return context.getSystemService(LauncherApps.class)
+            .getShortcutIconDrawable(info, context.getResources().getDisplayMetrics().densityDpi);
     }
 }

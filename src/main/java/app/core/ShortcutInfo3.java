@@ -4,9 +4,9 @@ import android.os.UserHandle;
 
 /**
  * An item of the launcher's lists (an app or a shortcut): the package it belongs to and the user
- * profile it lives in. {@link ShortcutItem} is the shortcut kind.
+ * profile it lives in. {@link ShortcutItem} is the shortcut kind, {@link AppEntry} the app kind.
  */
-public abstract class ShortcutInfo3 {
+public abstract class ShortcutInfo3 extends LauncherItem {
     public final String packageName;
     public final UserHandle itemUser;
 

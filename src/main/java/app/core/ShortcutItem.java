@@ -1,8 +1,15 @@
 package app.core;
 
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.os.UserHandle;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * A shortcut the launcher keeps (an app's pinned, dynamic or manifest shortcut), known by its
@@ -49,6 +56,29 @@ public final class ShortcutItem extends ShortcutInfo3 {
     /** A copy with {@code flag} set or cleared. */
     public ShortcutItem withFlag(int flag, boolean set) {
         return new ShortcutItem(packageName, itemUser, id, label, set ? flags | flag : flags & ~flag, state);
+    }
+
+    /**
+     * The shortcut's icon as its app publishes it, at the screen's density; null when the system
+     * no longer has the shortcut or the launcher may not read shortcuts. Returns at once.
+     */
+    @Override
+    public Object loadIcon(Context context, Continuation<?> completion) {
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery()
+            .setPackage(packageName)
+            .setShortcutIds(Collections.singletonList(id))
+            .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST
+                | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+        try {
+            List<ShortcutInfo> found = launcherApps.getShortcuts(query, itemUser);
+            if (found == null || found.isEmpty()) {
+                return null;
+            }
+            return launcherApps.getShortcutIconDrawable(found.get(0), context.getResources().getDisplayMetrics().densityDpi);
+        } catch (IllegalStateException | SecurityException e) {
+            return null;
+        }
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.database.SQLException
 import dralalio.launcher.R
 import dralalio.launcher.shortcut.NougatShortcutOpException
 import dralalio.launcher.shortcut.ShortcutCreationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -203,4 +205,27 @@ class ShortcutListController(
     suspend fun removeFromFeed(shortcutItem: ShortcutItem): Boolean {
         return scope.awaitResult(ShortcutAction.Hide(shortcutItem)) == DialogResult.POSITIVE
     }
+
+    /**
+     * Once [checkRemovable] allows it, takes [shortcut] out of [feed] and, unless the app list
+     * still shows it, removes it; whether it was removed. A suspend function for frames: returns
+     * the answer or COROUTINE_SUSPENDED, and resumes [completion] with it (added by helper cbapp).
+     */
+    fun remove(shortcut: ShortcutItem, feed: FeedEntry?, removedFromAppList: Boolean, completion: Continuation<Boolean>): Any? =
+        (suspend {
+            val removable = checkRemovable(shortcut, feed, removedFromAppList)
+            if (removable) {
+                if (feed != null) {
+                    withContext(Dispatchers.IO) { feedRepository.removeShortcut(feed, shortcut) }
+                }
+                if (removedFromAppList || !shortcut.isShownInAppList()) {
+                    try {
+                        repository.remove(shortcut, false)
+                    } catch (e: NougatShortcutOpException) {
+                        handleShortcutError(shortcut, e, false)
+                    }
+                }
+            }
+            removable
+        }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -9,4 +9,14 @@ public final class UsageDuration {
     public UsageDuration(long duration) {
         this.duration = duration;
     }
+
+    /** The duration in milliseconds, as callers that keep durations raw read it. */
+    public long getRaw() {
+        return duration;
+    }
+
+    /** Two raw durations added up. */
+    public static long plus(long first, long second) {
+        return first + second;
+    }
 }

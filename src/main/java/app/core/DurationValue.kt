@@ -1,0 +1,4 @@
+package app.core
+
+/** A duration kept raw, in milliseconds: [UsageDuration]. */
+typealias DurationValue = UsageDuration

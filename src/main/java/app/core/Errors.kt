@@ -1,0 +1,4 @@
+package app.core
+
+/** Reports failed checks the caller recovers from: [ErrorReporter.fail]. */
+typealias Errors = ErrorReporter

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * An item the launcher shows with an icon: an app, a shortcut or a group of items.
+ * {@code loadIcon} is a suspend function: it returns the item's Drawable (null when it has none)
+ * or COROUTINE_SUSPENDED and resumes {@code completion} with it later.
+ */
+public abstract class LauncherItem {
+    public abstract Object loadIcon(Context context, Continuation<?> completion);
+}

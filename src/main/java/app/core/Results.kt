@@ -1,0 +1,4 @@
+package app.core
+
+/** Reads raw Result values in frames: [OutcomeUtils.exceptionOrNull]. */
+typealias Results = OutcomeUtils
