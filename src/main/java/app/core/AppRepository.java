@@ -9,6 +9,7 @@ import android.os.UserManager;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -30,6 +31,19 @@ public final class AppRepository {
     public AppRepository(Context context, Database database) {
         this.context = context;
         this.database = database;
+    }
+
+    /**
+     * The app of that package and user: its first launcher activity, or null when the package has
+     * none for the user (not installed, or nothing to launch).
+     */
+    public AppEntry find(AppKey key) {
+        List<LauncherActivityInfo> activities = context.getSystemService(LauncherApps.class).getActivityList(key.packageName, key.user);
+        if (activities.isEmpty()) {
+            return null;
+        }
+        LauncherActivityInfo activity = activities.get(0);
+        return new AppEntry(activity.getComponentName(), key.user, activity.getLabel());
     }
 
     /**
