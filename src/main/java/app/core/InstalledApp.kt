@@ -8,11 +8,13 @@ import android.os.UserHandle
  * profile is the private space. Two apps are equal when they name the same activity and user.
  */
 class InstalledApp(
-    val componentName: ComponentName,
+    componentName: ComponentName,
     user: UserHandle,
-    val label: String,
+    label: String,
     private val inPrivateSpace: Boolean,
-) : ShortcutInfo3(componentName.packageName, user) {
+) : AppEntry(componentName, user, label) {
+
+    val componentName: ComponentName get() = iconKey
 
     override fun isPrivateSpace(): Boolean = inPrivateSpace
 
