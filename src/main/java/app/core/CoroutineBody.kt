@@ -278,7 +278,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                 if (label != 0) {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
-                        outcome = result
+                        outcome = result.getOrThrow()
                     } else {
                         Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
@@ -489,7 +489,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     1 -> {
                         callback = owner as CoroutineFunction
                         ResultUtils.throwOnFailure(result)
-                        value = result
+                        value = result.getOrThrow()
                     }
                     2 -> {
                         ResultUtils.throwOnFailure(result)
@@ -731,7 +731,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                         1 -> {
                             collector = input as Collector
                             ResultUtils.throwOnFailure(result)
-                            loaded = result
+                            loaded = result.getOrThrow()
                         }
                         3 -> {
                             ResultUtils.throwOnFailure(result)
@@ -772,7 +772,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                 val stateFlow = store.stateHolder.flow as StateFlowSource
                 val loadBlock = StoreBlock(store, null, 0)
                 val transformed = TransformFlow(stateFlow, loadBlock)
-                val flowBlock = FlowBlock(2, 0, null)
+                val flowBlock = StatePredicate(2, 0, null)
                 val combined = CombinedFlow(6, transformed, flowBlock)
                 val stateBlock = SuspendBlock(state, null, 18)
                 val filtered = TransformFlow(combined, stateBlock, 1)
@@ -829,7 +829,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
-                        outcome = result
+                        outcome = result.getOrThrow()
                     }
                     else -> Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -1219,7 +1219,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     } else {
                         cursor = input as ChannelCursor
                         ResultUtils.throwOnFailure(result)
-                        hasNext = result
+                        hasNext = result.getOrThrow()
                     }
                     // every received signal flushes pending snapshot changes
                     while (hasNext as Boolean) {

@@ -1,6 +1,11 @@
 package app.core;
 
-/** State of a data store's start-up: whether its initialization has completed. */
-public class DataState {
-    public boolean initialized;
+/** A data store state holding the value read or written last, at write [version] (DataStore's Data state). */
+public final class DataState extends StoreState {
+    public final Object value;
+
+    public DataState(Object value, int version) {
+        super(version);
+        this.value = value;
+    }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class DataUpdater(
     private val controller: Mutex,
-    private val dataState: DataState,
+    private val dataState: InitializationState,
     private val dataHolder: DataHolder<Any?>,
     private val updateAction: UpdateAction,
 ) {

@@ -84,6 +84,12 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
         }
     }
 
+    /**
+     * Runs this loader on the [argument] it holds (the Context, for the drawable variants): the
+     * drawable, or COROUTINE_SUSPENDED (CoroutineBody 8).
+     */
+    fun load(continuation: Continuation<*>): Any? = invoke(argument, continuation)
+
     override fun create(p0: Continuation<*>?, argument: Any?): Continuation<*> {
         when (variant) {
             0 -> {

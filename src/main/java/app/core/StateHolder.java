@@ -4,6 +4,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A value that can be read, replaced and observed by lifecycle owners: AndroidX's
  * {@link MutableLiveData}. A value set off the main thread is posted to it.
@@ -20,4 +26,34 @@ public class StateHolder<T> extends MutableLiveData<T> {
 
     /** The job refreshing this holder, while one runs. */
     public kotlinx.coroutines.Job cache;
+
+    /**
+     * Replaces holder's value with transform's answer for it. transform is a suspend (value)
+     * function: when it suspends this returns COROUTINE_SUSPENDED and resumes continuation once the
+     * value is set (CoroutineBody 3).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object update(StateHolder holder, Function2 transform, Continuation continuation) {
+        Object next = transform.invoke(holder.getValue(), new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (result instanceof Result.Failure) {
+                    continuation.resumeWith(result);
+                } else {
+                    holder.setValue(result);
+                    continuation.resumeWith(Unit.INSTANCE);
+                }
+            }
+        });
+        if (next == CoroutineState.COROUTINE_SUSPENDED) {
+            return next;
+        }
+        holder.setValue(next);
+        return Unit.INSTANCE;
+    }
 }

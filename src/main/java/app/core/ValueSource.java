@@ -3,6 +3,12 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 public interface ValueSource extends ValueSourceParent {
+    /**
+     * The source's value. Suspending: returns COROUTINE_SUSPENDED and resumes continuation with the
+     * value once it is there (CoroutineBody 9).
+     */
+    Object get(Continuation<?> continuation);
+
     static void release(ValueSource valueSource, ValueEntry valueEntry) {
         ((ValueSourceImpl) valueSource).setEntry(valueEntry, null);
     }

@@ -13,6 +13,12 @@ public class ValueSourceImpl implements AppScope2 {
         return state.getValue();
     }
 
+    /** The current entry, at once (CoroutineBody 9 forwards it). */
+    @Override
+    public Object get(Continuation<?> continuation) {
+        return currentEntry();
+    }
+
     /** Replaces the current entry with {@code next}, but only while {@code expected} is current. */
     public void setEntry(ValueEntry expected, ValueEntry next) {
         if (state.getValue() == expected) {
