@@ -12,7 +12,7 @@ internal class AllAppsPresenter(
     appsHost: AppsHost,
     private val appsContentHost: ProfileSource,
     private val workProfileState: WorkProfileState,
-    private val shortcutInfoFactory: EntryFactory,
+    private val shortcutInfoFactory: DrawerEntryFactory,
     private val appsViewState: ContentBinder,
 ) : BaseAppsPresenter(appsHost, PageType.ALL, intArrayOf(9, 3), uiInteractionProvider = uiInteractionProvider),
     AllAppsContract, SharedPreferences.OnSharedPreferenceChangeListener {

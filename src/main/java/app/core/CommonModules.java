@@ -12,7 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * Builds one of the feature graphs ModuleRegistry attaches to its own. The feature bindings are
  * declared by module bodies in dispatcher cases that are not in the build yet; until the app
- * module (ActionDispatcher4 case 20) is, this graph binds the launcher database it declares.
+ * module (ActionDispatcher4 case 20) is, this graph binds the launcher database it declares. It
+ * takes in the start, analytics and rollout graphs the launcher activities need.
  */
 public final class CommonModules {
     private CommonModules() {
@@ -24,6 +25,7 @@ public final class CommonModules {
         Function2<Scope, ParametersHolder, Object> database = (scope, parameters) ->
                 Database_Impl.open((Context) scope.get(ServiceLocator.keyOf(Context.class), null, null));
         graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(Database.class), null, database, 1)));
+        CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, RolloutModule.graph });
         return graph;
     }
 }

@@ -9,7 +9,9 @@ import org.koin.core.scope.Scope;
 /**
  * Creates RolloutManager when the graph starts, so its START recipe (the launcher setup,
  * ContinuationTask 14) is registered with the application before LauncherApplication moves the
- * recipes to START. Its context is the application, which is the RegistryHost.
+ * recipes to START. Its context is the application, which is the RegistryHost. Until the graph's
+ * own module bodies for them are in the build (TaskDispatcher2), it binds the app scope, the
+ * instance, the clock, the wallpaper source and the logger RolloutManager takes.
  */
 public final class RolloutModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -23,8 +25,17 @@ public final class RolloutModule {
                 scope.get(TypeKeys.of(WallpaperSource.class), null, null),
                 scope.get(TypeKeys.of(AppLogger.class), null, null));
         graph.addBinding(new ModuleBinding(new ModuleDefinition(TypeKeys.of(RolloutManager.class), null, definition, 1)));
+        single(AppScope.class, (scope, parameters) -> new AppScope());
+        single(Instance.class, (scope, parameters) -> new Instance());
+        single(AppClock.class, (scope, parameters) -> new AppClock());
+        single(WallpaperSource.class, (scope, parameters) -> new WallpaperSource());
+        single(AppLogger.class, (scope, parameters) -> new AppLogger("Launcher"));
     }
 
     private RolloutModule() {
+    }
+
+    private static void single(Class<?> type, Function2<Scope, ParametersHolder, Object> definition) {
+        graph.addBinding(new ModuleBinding(new ModuleDefinition(TypeKeys.of(type), null, definition, 1)));
     }
 }
