@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import app.core.BaseLauncherActivity;
 import app.core.FastScrollController;
 import app.core.HomeCompanion;
+import app.core.HomePages;
 import app.core.PrivateSpaceDispatcher;
 import app.core.ValueFilter;
 import app.core.ValueHolder;
@@ -42,6 +43,9 @@ public final class HomeActivity extends BaseLauncherActivity {
     /** Home's alphabet fast scrollbar; the arcade game sends its events through it. */
     public FastScrollController fastScrollController;
 
+    /** Home's pages: home, the app drawer and search. */
+    public HomePages pages;
+
     /** Holds the {@link PrivateSpaceDispatcher} of the private space section, set in onCreate. */
     public final ValueHolder privateSpaceHolder = new ValueHolder();
 
@@ -51,6 +55,16 @@ public final class HomeActivity extends BaseLauncherActivity {
         setContentView(R.layout.activity_home);
         contentRoot = findViewById(R.id.home_content);
         privateSpaceHolder.value = new PrivateSpaceDispatcher(findViewById(R.id.private_space_section));
+        pages = new HomePages(this, getPreferences());
+        getOnBackPressedDispatcher().addCallback(this, pages.getBack());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pages != null) {
+            pages.close();
+        }
     }
 
     @Override

@@ -1,0 +1,72 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.LauncherApps
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.R
+import dralalio.launcher.settings.SettingsActivity
+
+/**
+ * The app drawer's list as a page built it ([AllAppsResult.items]): a section's header takes a
+ * whole row, an app (or one of the drawer's own entries) takes one column and shows its icon and
+ * label. Tapping an app starts it in its user profile; the drawer's own entries open the settings.
+ */
+class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var items: List<Any> = emptyList()
+        private set
+
+    /** How many columns the list's grid has; headers and span-0 slots take all of them. */
+    var columnCount = 1
+
+    val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            val item = items[position]
+            return if (item is ItemSlot && item.span != 0) item.span else columnCount
+        }
+    }
+
+    fun submit(result: AllAppsResult, columns: Int) {
+        items = result.items
+        columnCount = columns
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int = if (items[position] is HeaderEntry) 0 else 1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layout = if (viewType == 0) R.layout.drawer_section_header else R.layout.drawer_app_item
+        return object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false)) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        if (item is HeaderEntry) {
+            (holder.itemView as TextView).text = item.section.label
+            return
+        }
+        val slot = item as ItemSlot
+        val label = slot.label ?: (slot.id as? AppEntry)?.label ?: ""
+        holder.itemView.requireViewById<TextView>(R.id.item_label).text = label
+        holder.itemView.requireViewById<ImageView>(R.id.item_icon).setImageDrawable(slot.id.loadIcon(context, null) as Drawable?)
+        holder.itemView.contentDescription = label
+        holder.itemView.setOnClickListener { open(slot.id) }
+    }
+
+    private fun open(item: ShortcutInfo3) {
+        if (item is AppEntry) {
+            context.getSystemService(LauncherApps::class.java)!!.startMainActivity(item.iconKey, item.itemUser, null, null)
+        } else {
+            context.startActivity(Intent(context, SettingsActivity::class.java))
+        }
+    }
+}

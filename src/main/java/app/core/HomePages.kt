@@ -1,0 +1,77 @@
+package app.core
+
+import android.content.SharedPreferences
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import dralalio.launcher.R
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * The pages of the home screen: home, the app drawer (the All Apps page, built by
+ * [AllAppsPresenter]) and search. One shows at a time; home's button opens the drawer, the
+ * drawer's button is the page's own (search), and back returns home.
+ */
+class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigator {
+    private val scope = MainScope()
+    private var page = PageType.HOME
+    private val pages = mapOf(
+        PageType.HOME to activity.requireViewById<View>(R.id.home_page),
+        PageType.ALL to activity.requireViewById<View>(R.id.drawer_page),
+        PageType.SEARCH to activity.requireViewById<View>(R.id.search_page),
+    )
+    val adapter = DrawerAdapter(activity)
+
+    /** Back on a page other than home returns home. */
+    val back = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = open(PageType.HOME)
+    }
+    val appsHost = AppsHost(activity, prefs, scope, this, NotificationSource())
+    internal val allApps: AllAppsPresenter
+
+    init {
+        val profiles = ProfileHost(activity)
+        allApps = AllAppsPresenter(RootHolder(prefs), appsHost, profiles, WorkProfileState(activity, profiles),
+            DrawerEntryFactory(activity), ContentBinder(prefs))
+        val list = activity.requireViewById<RecyclerView>(R.id.apps_list)
+        val grid = GridLayoutManager(activity, allApps.gridConfig.columnCount)
+        grid.spanSizeLookup = adapter.spanSizeLookup
+        list.layoutManager = grid
+        list.adapter = adapter
+        scope.launch {
+            appsHost.lists.collect { lists ->
+                val result = lists[PageType.ALL] ?: return@collect
+                grid.spanCount = allApps.gridConfig.columnCount
+                adapter.submit(result, grid.spanCount)
+            }
+        }
+        activity.requireViewById<View>(R.id.home_fab).setOnClickListener { open(PageType.ALL) }
+        val drawerFab = activity.requireViewById<FloatingActionButton>(R.id.drawer_fab)
+        val searchItem = allApps.searchItem
+        if (searchItem == null) {
+            drawerFab.hide()
+        } else {
+            drawerFab.setImageResource(searchItem.icon)
+            drawerFab.contentDescription = searchItem.description
+            drawerFab.setOnClickListener { allApps.onFabClick(it) }
+        }
+    }
+
+    override fun currentPage(): PageType = page
+
+    override fun open(page: PageType) {
+        this.page = page
+        back.isEnabled = page != PageType.HOME
+        pages.forEach { (type, view) -> view.visibility = if (type == page) View.VISIBLE else View.GONE }
+    }
+
+
+    fun close() {
+        scope.cancel()
+    }
+}
