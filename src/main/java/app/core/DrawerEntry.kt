@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation
 class DrawerEntry(packageName: String, user: UserHandle, val kind: Int) : ShortcutInfo3(packageName, user) {
     /** The launcher's own icon. Returns at once. */
     override fun loadIcon(context: Context, completion: Continuation<*>?): Any? =
-        context.packageManager.getApplicationIcon(packageName)
+        context.applicationInfo.loadIcon(context.packageManager)
 }

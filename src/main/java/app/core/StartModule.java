@@ -15,7 +15,8 @@ import org.koin.core.scope.Scope;
 /**
  * The services the launcher activities inject (see ActivityLazyInitializer), one shared instance
  * each: preferences, theme manager, terms status, result and permission registries, the resumed
- * activities, the launcher view model and the error reporter.
+ * activities, the launcher view model and the error reporter; and what the first-start screen
+ * (OnboardingFragment) injects: its models, link handler, feedback and video player settings.
  */
 public final class StartModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -36,6 +37,17 @@ public final class StartModule {
         single(ResumedActivities.class, (scope, parameters) -> new ResumedActivities());
         single(LauncherViewModel.class, (scope, parameters) -> new LauncherViewModel());
         single(ErrorReporter.class, (scope, parameters) -> new ErrorReporter());
+        single(ConnectionViewModel.class, (scope, parameters) ->
+                new ConnectionViewModel(scope.get(TypeKeys.of(Instance.class), null, null)));
+        single(HomeViewModel.class, (scope, parameters) ->
+                new HomeViewModel(scope.get(TypeKeys.of(InitStatus.class), null, null)));
+        single(LinkHandler.class, (scope, parameters) -> new LinkHandler(new LinkOpener()));
+        single(FeedbackProvider.class, (scope, parameters) ->
+                new DefaultFeedbackProvider(scope.get(TypeKeys.of(Context.class), null, null)));
+        single(MediaDataSources.class, (scope, parameters) ->
+                new MediaDataSources(scope.get(TypeKeys.of(Context.class), null, null)));
+        single(PlayerConfig.class, (scope, parameters) ->
+                new PlayerConfig(scope.get(TypeKeys.of(Context.class), null, null)));
     }
 
     private StartModule() {

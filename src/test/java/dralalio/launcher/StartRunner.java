@@ -10,6 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.InitStatus;
+
+import dralalio.launcher.ui.TestApps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +40,9 @@ public class StartRunner {
   @Test
   public void start() throws Exception {
     android.content.Context context = RuntimeEnvironment.getApplication();
+    TestApps.install(context, "org.example.calendar", "Calendar");
+    TestApps.install(context, "org.example.camera", "Camera");
+    TestApps.install(context, "org.example.mail", "Mail");
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(context.getPackageName());
     List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
@@ -45,10 +54,25 @@ public class StartRunner {
       throw new AssertionError(name + " is not in the build yet (see sources-pending.txt)", e);
     }
     Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
-    ShadowLooper.idleMainLooper();
     View root = activity.getWindow().getDecorView();
+    View accept = root.findViewById(R.id.button_positive);
+    TestApps.idleUntil(() -> accept == null || accept.isShown());
     System.out.println("Started " + launcher.getName() + "; the screen shows:");
     printTexts(root);
+    if (Boolean.getBoolean("start.accept") && accept != null) {
+      accept.performClick();
+      TestApps.idleUntil(() -> !new InitStatus(
+          context.getSharedPreferences(context.getPackageName() + "_preferences", 0)).isBlocked());
+      root.findViewById(R.id.home_fab).performClick();
+      RecyclerView list = root.findViewById(R.id.apps_list);
+      TestApps.idleUntil(() -> list.getChildCount() >= 3);
+      System.out.println("Pressed the accept button and \"All apps\"; the screen shows:");
+      printTexts(root);
+    }
+    save(root);
+  }
+
+  private static void save(View root) throws Exception {
     int width = root.getWidth() > 0 ? root.getWidth() : 1080;
     int height = root.getHeight() > 0 ? root.getHeight() : 1920;
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -7,6 +7,8 @@ import app.core.BaseLauncherActivity;
 import app.core.FastScrollController;
 import app.core.HomeCompanion;
 import app.core.HomePages;
+import app.core.InitStatus;
+import app.core.OnboardingFragment;
 import app.core.PrivateSpaceDispatcher;
 import app.core.ValueFilter;
 import app.core.ValueHolder;
@@ -57,6 +59,13 @@ public final class HomeActivity extends BaseLauncherActivity {
         privateSpaceHolder.value = new PrivateSpaceDispatcher(findViewById(R.id.private_space_section));
         pages = new HomePages(this, getPreferences());
         getOnBackPressedDispatcher().addCallback(this, pages.getBack());
+        // Until the terms are accepted, the first-start screen (intro, terms) covers home.
+        if (((InitStatus) termsStatusLazy.getValue()).isBlocked()
+                && getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.home_content, OnboardingFragment.class, null, "first_start_fragment")
+                    .commit();
+        }
     }
 
     @Override

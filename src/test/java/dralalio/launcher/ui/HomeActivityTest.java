@@ -1,15 +1,21 @@
 package dralalio.launcher.ui;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppEntry;
+import app.core.DrawerAdapter;
+import app.core.InitStatus;
 import app.core.ItemSlot;
+import app.core.OnboardingFragment;
 import app.core.PageType;
 
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeActivityTest {
 
     @Test
-    public void homeButtonOpensTheDrawerListingInstalledAppsAndBackReturnsHome() {
+    public void firstStartShowsTheTermsAndOnceAcceptedTheDrawerListsTheInstalledApps() {
         Context context = RuntimeEnvironment.getApplication();
         // Robolectric's LauncherActivityInfo.getLabel() falls back to the package name.
         String mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
@@ -36,24 +42,41 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertFalse(activity.isFinishing());
 
+        Fragment firstStart = activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment");
+        assertTrue(firstStart instanceof OnboardingFragment);
+        View accept = firstStart.requireView().findViewById(R.id.button_positive);
+        TestApps.idleUntil(() -> accept.getVisibility() == View.VISIBLE && accept.hasOnClickListeners());
+        accept.performClick();
+        TestApps.idleUntil(() -> !status(context).isBlocked());
+        assertFalse(status(context).isBlocked());
+
         activity.findViewById(R.id.home_fab).performClick();
         RecyclerView list = activity.findViewById(R.id.apps_list);
         TestApps.idleUntil(() -> labels(list).size() >= 2);
-
         assertEquals(PageType.ALL, activity.pages.currentPage());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.drawer_page).getVisibility());
-        // Sorted by label.
         assertEquals(List.of(camera, mail), labels(list));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(PageType.HOME, activity.pages.currentPage());
-        assertTrue(activity.findViewById(R.id.home_page).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anotherLauncherScreenClosesUntilTheTermsAreAccepted() {
+        assertTrue(Robolectric.buildActivity(SettingsActivity.class).setup().get().isFinishing());
+
+        status(RuntimeEnvironment.getApplication()).setReady(1);
+        assertFalse(Robolectric.buildActivity(SettingsActivity.class).setup().get().isFinishing());
+    }
+
+    private static InitStatus status(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return new InitStatus(prefs);
     }
 
     private static List<String> labels(RecyclerView list) {
         List<String> labels = new ArrayList<>();
-        app.core.DrawerAdapter adapter = (app.core.DrawerAdapter) list.getAdapter();
-        for (Object item : adapter.getItems()) {
+        for (Object item : ((DrawerAdapter) list.getAdapter()).getItems()) {
             if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof AppEntry) {
                 labels.add(String.valueOf(((AppEntry) ((ItemSlot) item).getId()).label));
             }

@@ -1,5 +1,8 @@
 package dralalio.launcher.purchase.ui;
 
+import app.core.BaseLauncherActivity;
+import app.core.ValueFilter;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.AnimationFactory;
 import app.core.AnimationFactory2;
@@ -25,7 +27,7 @@ import dralalio.launcher.R;
  * {@link ProPurchaseService} (without Play Billing in this build, that only tells the user it is
  * not available).
  */
-public class PurchaseProActivity extends AppCompatActivity {
+public class PurchaseProActivity extends BaseLauncherActivity {
     public static final PurchaseProCompanion Companion = new PurchaseProCompanion();
 
     /** Animations of the highlight panels (added by helper phv). */
@@ -38,7 +40,7 @@ public class PurchaseProActivity extends AppCompatActivity {
     public PanelHeightListener panelHeightListener;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ProPurchaseService service = new ProPurchaseService(this);
 
@@ -74,5 +76,18 @@ public class PurchaseProActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         container = frame;
         setContentView(frame);
+    }
+
+    /** The screen dialog entries shown over it belong to. */
+    private static final ValueFilter SCREEN = new ValueFilter("purchase_pro");
+
+    @Override
+    public ValueFilter getCurrentScreen() {
+        return SCREEN;
+    }
+
+    @Override
+    public ViewGroup getContentContainer() {
+        return findViewById(android.R.id.content);
     }
 }
