@@ -26,14 +26,14 @@ public final class AccessDeniedClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 AccessDeniedActivityCompanion companion = AccessDeniedActivity.Companion;
-                CoroutineLaunchers.launch(LifecycleScopes.scopeOf(accessDeniedActivity), null, 0, new AccessDeniedAction(accessDeniedActivity, null, 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(accessDeniedActivity), null, 0, new AccessDeniedLauncher(accessDeniedActivity, null, 0), 3);
                 return;
             }
 
             // Every mode other than 0 ends up here, not only mode 1.
             default: {
                 AccessDeniedActivityCompanion companion = AccessDeniedActivity.Companion;
-                CoroutineLaunchers.launch(LifecycleScopes.scopeOf(accessDeniedActivity), null, 0, new AccessDeniedAction(accessDeniedActivity, null, 1), 3);
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(accessDeniedActivity), null, 0, new AccessDeniedLauncher(accessDeniedActivity, null, 1), 3);
                 return;
             }
         }

@@ -3,9 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.Unit
-import app.core.eJNyzUQZBwgRhPr1Y19D
-import app.core.tfVgsJi3xZOB8hbPSSpKxpOgZtde
-import app.core.uHhwxmfB4XXXtUZ
+import org.koin.android.ext.android.get
 import dralalio.launcher.ui.AccessDeniedActivity
 
 class AccessDeniedLauncher(
@@ -22,7 +20,7 @@ class AccessDeniedLauncher(
         val continuation = p2 as Continuation<*>
         // A fresh instance is built for each call, so its body always starts at label 0.
         return (create(continuation, scope) as AccessDeniedLauncher)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
@@ -33,7 +31,7 @@ class AccessDeniedLauncher(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         // label 1 means the call has already been started and is now resuming
         if (label != 0) {
@@ -42,14 +40,14 @@ class AccessDeniedLauncher(
                 return Unit
             }
             // Labels other than 0 and 1 are rejected.
-            uHhwxmfB4XXXtUZ.jFGhui0NJPLeNaxzC("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         ResultUtils.throwOnFailure(result)
         val response = when (caseIndex) {
             0 -> {
-                val serviceObj = tfVgsJi3xZOB8hbPSSpKxpOgZtde.b057u3wIjr4bn(activity)
-                    .szRaOYk1SsGxRkFQ2p(eJNyzUQZBwgRhPr1Y19D.szRaOYk1SsGxRkFQ2p(AccessRepository::class.java), null, null)
+                val serviceObj = activity
+                    .get<AccessRepository>()
                 // label must be 1 before the call, because the callee may resume this object
                 // before the call returns.
                 label = 1

@@ -37,7 +37,7 @@ public interface ExpressionEvaluator {
 
     boolean isPrefix();
 
-    ExpressionValue evaluate(ParsedExpression expression, ExpressionToken operatorToken,
+    ExpressionValue evaluate(ExpressionContext expression, ExpressionToken operatorToken,
             ExpressionValue... operands) throws EvaluationException;
 
     /**

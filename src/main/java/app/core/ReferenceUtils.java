@@ -11,4 +11,9 @@ public final class ReferenceUtils {
     public static boolean same(Object first, Object second) {
         return first == second;
     }
+
+    /** True when both are null or first equals second. */
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

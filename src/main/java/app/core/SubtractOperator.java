@@ -30,6 +30,6 @@ public class SubtractOperator extends Operator {
             return expressionContext.createValue(first.dateTimeValue().minus(Duration.ofMillis(second.numberValue().longValue())));
         }
         // Any other pair of operand types fails, including number minus instant.
-        throw EvaluationException.QJBaNnqZ2zgJUzexykINyD(token);
+        throw EvaluationException.ofUnsupportedDataTypeInOperation(token.token);
     }
 }

@@ -14,4 +14,9 @@ public final class TextUtils2 {
     public static int lastIndexOf(String text, int mask, String needle) {
         return text.lastIndexOf(needle);
     }
+
+    /** True when the text is empty or only whitespace (Kotlin's isBlank). */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

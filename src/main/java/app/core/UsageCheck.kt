@@ -1,8 +1,8 @@
 package app.core
 
-internal suspend fun UpdateAction.acquireOrReport(wrapped: Boolean, fallback: Int): KeyedItem =
+internal suspend fun UpdateAction.acquireOrReport(wrapped: Boolean, fallback: Int): Pair<Any?, Boolean> =
     try {
-        KeyedItem(acquire(wrapped), wrapped)
+        Pair(acquire(wrapped), wrapped)
     } catch (e: Throwable) {
         // Only wrapped calls ask for the permission status code.
         val code = if (wrapped) {
@@ -10,7 +10,7 @@ internal suspend fun UpdateAction.acquireOrReport(wrapped: Boolean, fallback: In
         } else {
             fallback
         }
-        KeyedItem(ErrorResult(code, e), wrapped)
+        Pair(ErrorResult(code, e), wrapped)
     }
 
 internal suspend fun UpdateAction.fetchOrFallback(firstStart: Boolean, fallback: Int): ValueResult {

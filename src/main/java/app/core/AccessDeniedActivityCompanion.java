@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of the access-denied screen ({@code AccessDeniedActivity.Companion}).
+ */
+public final class AccessDeniedActivityCompanion {
+}

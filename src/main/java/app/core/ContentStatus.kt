@@ -1,0 +1,6 @@
+package app.core
+
+/** Whether a page's content is loaded. */
+enum class ContentStatus {
+    READY,
+}

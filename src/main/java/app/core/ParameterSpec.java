@@ -1,0 +1,18 @@
+package app.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Declares a parameter of an {@link ExpressionFunctionBase} function (as EvalEx's
+ * FunctionParameter annotation does).
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ParameterSpec {
+    String name();
+
+    boolean isVarArg() default false;
+}

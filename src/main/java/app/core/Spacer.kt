@@ -1,0 +1,4 @@
+package app.core
+
+/** Empty space [heightDp] high. */
+class Spacer(val heightDp: Int)

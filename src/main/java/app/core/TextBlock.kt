@@ -1,0 +1,4 @@
+package app.core
+
+/** A block of [text] at [textSizeSp]. */
+class TextBlock(val text: CharSequence, val textSizeSp: Int)

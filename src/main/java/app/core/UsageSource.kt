@@ -1,0 +1,4 @@
+package app.core
+
+/** Where the usage-stats pages read the phone's app use from (see [UsageSourceImpl]). */
+interface UsageSource
