@@ -11,6 +11,9 @@ public final class Analytics {
     /** Read where Kotlin code reads the object instance (added by helper fsc). */
     public static final Analytics INSTANCE = new Analytics();
 
+    /** The instance as Java callers of the Kotlin companion read it. */
+    public static final Analytics Companion = INSTANCE;
+
     private Analytics() {
     }
 

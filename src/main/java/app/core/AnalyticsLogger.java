@@ -8,4 +8,9 @@ public final class AnalyticsLogger {
     public static void logEvent(Bundle parameters, String name) {
         Analytics.logEvent(parameters, name);
     }
+
+    /** Records the event name, without parameters (the companion's logEvent). */
+    public static void logEvent(Analytics analytics, String name) {
+        Analytics.logEvent(new Bundle(), name);
+    }
 }

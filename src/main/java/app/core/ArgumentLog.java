@@ -11,4 +11,9 @@ public final class ArgumentLog {
     public static String logInvalidPermission(String permission) {
         throw new IllegalArgumentException("Unknown permission " + permission);
     }
+
+    /** Throws for an event none of the branches that handle events matches. */
+    public static void onUpdatesChanged(Object event) {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -24,6 +24,21 @@ public class DialogScope {
     public ActionFunction onSelected;
     public boolean closeOnSelect = true;
 
+    /** Whether the dialog's content can be folded under its title, and whether it is unfolded. */
+    public boolean expandable;
+    public boolean expanded;
+    /** The drawable shown beside the title, when {@link #iconVisible}. */
+    public int icon;
+    public boolean iconVisible;
+    /**
+     * The content blocks under the title, in the order they were added: texts, headers, spacers,
+     * link rows ({@link HelpLinks.Suggestion}) and buttons.
+     */
+    public final List<Object> blocks = new ArrayList<>();
+
+    /** Empty space between blocks. */
+    public static final Object SPACER = new Object();
+
     public DialogScope(Context context) {
         this.context = context;
     }
@@ -98,5 +113,29 @@ public class DialogScope {
         if (onSelected != null) {
             onSelected.invoke(key);
         }
+    }
+
+    public void setTitle(CharSequence title, CharSequence subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public void addSpacer() {
+        blocks.add(SPACER);
+    }
+
+    /** A paragraph of text; a footnote is shown smaller. Bit 2 of mask clears footnote. */
+    public static void addText(DialogScope scope, CharSequence text, boolean footnote, int mask) {
+        scope.blocks.add(new HelpDialogSection.Text(text, (mask & 2) == 0 && footnote));
+    }
+
+    /** A small heading over the blocks that follow it. */
+    public static void addHeader(DialogScope scope, CharSequence text) {
+        scope.blocks.add(new HelpDialogSection.SectionHeader(text));
+    }
+
+    /** A button with an optional second line. Bit 2 of mask clears subtitle. */
+    public static void addButton(DialogScope scope, CharSequence text, CharSequence subtitle, ButtonClickListener action, int mask) {
+        scope.blocks.add(new HelpDialogSection.Button(text, (mask & 2) != 0 ? null : subtitle, action));
     }
 }

@@ -25,6 +25,18 @@ public final class DimensionHelper {
         return a + context.getString(separatorRes) + b;
     }
 
+    /**
+     * first and second put into the two-part template string templateRes (e.g. "%1$s · %2$s"),
+     * each part being the given text or, when that is null, the string firstRes / secondRes.
+     * defaults is the Kotlin default-argument mask of the call.
+     */
+    public static String format(Context context, int templateRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int defaults) {
+        CharSequence a = first != null ? first : context.getText(firstRes);
+        CharSequence b = second != null ? second : context.getText(secondRes);
+        return context.getString(templateRes, a, b);
+    }
+
     /** The dimension resource {@code dimenRes} in pixels. */
     public static float readDimension(Context context, int dimenRes) {
         return context.getResources().getDimension(dimenRes);

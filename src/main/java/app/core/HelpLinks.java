@@ -1,5 +1,12 @@
 package app.core;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+
+import dralalio.launcher.R;
+
 /**
  * What the help pages link to: {@link #sender} writes to support.
  */
@@ -24,5 +31,73 @@ public class HelpLinks {
         if (current != null) {
             current.run();
         }
+    }
+
+    /**
+     * A row of a help page that opens a help article: title, optional description and icon. The
+     * analytics event {@link #tag} (when set) is logged as it opens; a row made with links closes
+     * their dialog first.
+     */
+    public static final class Suggestion {
+        public final CharSequence title;
+        public final CharSequence description;
+        public final int iconRes;
+        public final String url;
+        public final String tag;
+        public final HelpLinks links;
+
+        Suggestion(CharSequence title, CharSequence description, int iconRes, String url, String tag, HelpLinks links) {
+            this.title = title;
+            this.description = description;
+            this.iconRes = iconRes;
+            this.url = url;
+            this.tag = tag;
+            this.links = links;
+        }
+
+        /** Opens the article in the browser. */
+        public void open(Context context) {
+            if (tag != null) {
+                Analytics.logEvent(new Bundle(), tag);
+            }
+            if (links != null) {
+                links.close();
+            }
+            ConsentSource.openUrl(context, url);
+        }
+    }
+
+    /** Adds a row that opens url. */
+    public static void addSuggestion(DialogScope scope, CharSequence title, CharSequence description, int iconRes, String url, String tag) {
+        scope.blocks.add(new Suggestion(title, description, iconRes, url, tag, null));
+    }
+
+    /**
+     * Adds a row that opens url outside the dialog: its title ends with the external-link icon and
+     * opening it closes the dialog of links. Bit 2 of mask clears description, bit 16 the tag.
+     */
+    public static void addSuggestionWithSpan(HelpLinks links, DialogScope scope, CharSequence title, CharSequence description, int iconRes, String url, String tag, int mask) {
+        Context context = scope.context;
+        SpannableStringBuilder text = new SpannableStringBuilder(title).append(' ');
+        int start = text.length();
+        // "?" is a placeholder that the icon span covers; 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+        text.append("?");
+        Drawable drawable = context.getDrawable(R.drawable.ic_unthemed_launch);
+        text.setSpan(new IconSpan(drawable, 1.2f, true), start, start + 1, 17);
+        scope.blocks.add(new Suggestion(text, (mask & 2) != 0 ? null : description, iconRes, url, (mask & 16) != 0 ? null : tag, links));
+    }
+
+    /**
+     * Adds the rows of the launcher's community channels (its chat group and its forum), where
+     * users help each other; with withDescriptions each row also says what it is for.
+     */
+    public static void addSupportLinks(DialogScope scope, boolean withDescriptions) {
+        Context context = scope.context;
+        addSuggestion(scope, context.getText(R.string.help_community_chat_group_title),
+                withDescriptions ? context.getText(R.string.help_community_chat_group_description) : null,
+                R.drawable.ic_ip_act_chat, "https://community.product.example/chat", "help_dialog_community_chat_group");
+        addSuggestion(scope, context.getText(R.string.help_community_forum_title),
+                withDescriptions ? context.getText(R.string.help_community_forum_description) : null,
+                R.drawable.ic_ip_act_forum, "https://community.product.example/forum", "help_dialog_community_forum");
     }
 }

@@ -28,7 +28,7 @@ public final class HelpPageAction implements Action {
      * returns UnitValue.INSTANCE.
      */
     @Override
-    public Object buildPage(Object parentContext) {
+    public Object invoke(Object parentContext) {
         switch (pageId) {
             case 0: {
                 DialogScope ctx = ((DialogScope) (parentContext));

@@ -16,4 +16,9 @@ public final class PreferenceFactory {
     public static BooleanPreference booleanPreference(SharedPreferences prefs, String key, boolean defaultValue) {
         return new BooleanPreference(prefs, key, String.valueOf(defaultValue), 0);
     }
+
+    /** A boolean preference under key, defaultValue when never set (as {@link #booleanPreference}). */
+    public static BooleanPreference create(SharedPreferences prefs, String key, boolean defaultValue) {
+        return booleanPreference(prefs, key, defaultValue);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
@@ -13,7 +14,7 @@ public final class UpdatesStoppedTipPresenter implements UpdatesListener, TipPro
    public static final KProperty[] properties;
 
    static {
-      XqSLIy4X9CemKU2BO28wS dismissedProperty = new XqSLIy4X9CemKU2BO28wS(
+      MutablePropertyReference1Impl dismissedProperty = new MutablePropertyReference1Impl(
          UpdatesStoppedTipPresenter.class, "hasDismissedUpdatesStoppedTip", "getHasDismissedUpdatesStoppedTip()Z", 0
       );
       properties = new KProperty[]{dismissedProperty};

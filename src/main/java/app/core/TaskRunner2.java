@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Runs the launcher's update checks (see {@link EnabledCheckContinuation}).
+ */
+public interface TaskRunner2 {
+}
