@@ -8,6 +8,9 @@ import android.view.animation.PathInterpolator;
 public final class FadeInterpolator {
     public static final PathInterpolator INSTANCE = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
 
+    /** The same ease, as the settings screens read it. */
+    public static final PathInterpolator interpolator = INSTANCE;
+
     private FadeInterpolator() {
     }
 }

@@ -12,6 +12,9 @@ public final class FeatureFlags {
     public static final boolean useUnsafeCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
     /** UsageStatsManager can filter queried events by type (UsageEventsQuery, Android 15). */
+    /** The Usage Breaker reads the app use through the usage stats, which Android keeps from API 22. */
+    public static final boolean usageBreakerSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
+
     public static final boolean useEventTypeFilter = Build.VERSION.SDK_INT >= 35;
 
     /** Whether a user profile can be locked while the launcher runs (file-based encryption, Android 7). */

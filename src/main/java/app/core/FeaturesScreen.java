@@ -307,7 +307,7 @@ public final class FeaturesScreen extends ScreenBase {
         AppsAction musicAction = new AppsAction(this, 2);
         musicPref.action = new PrefActionWrapper(this, "music_apps", musicAction);
         builder.add(musicPref);
-        RootHolder rootHolder = rootScreen.rootHolder;
+        RootHolder rootHolder = rootScreen.root;
         // Also shown when the key is already stored, even if hearing aids are now off, so a value
         // the user set earlier stays reachable. This switch is not kept in a field, so it gets no
         // resync.

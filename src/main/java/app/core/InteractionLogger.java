@@ -183,6 +183,11 @@ public final class InteractionLogger implements KoinComponent {
     }
   }
 
+  /** A screen event (screen_open, screen_close...) of a screen group, as {@link #logScreenResult}. */
+  public static void logScreenEvent(int screenGroup, String eventName, String screen, String result) {
+    logScreenResult(screenGroup, eventName, screen, result);
+  }
+
   public static void updateLoggingWindow() {
     Long durationMs = ((RemoteConfigReader) remoteConfig.getValue()).getLong(
         "log_interaction_events_duration_ms");

@@ -11,6 +11,8 @@ public final class RootHolder {
     public final SharedPreferences prefs;
     /** Whether the most-used tutorial is still to be shown (DispatchLambda 6 clears it for good). */
     public boolean tutorialPending;
+    /** Whether hearing aids are in use for media (the Features screen's hearing aids switch). */
+    public final HearingAids hearingAids = new HearingAids();
 
     public RootHolder(LoadConfig config) {
         this.config = config;

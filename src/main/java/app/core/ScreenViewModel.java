@@ -7,11 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.AndroidViewModel;
 
+import dralalio.launcher.analytics.AnalyticsTracker;
 import dralalio.launcher.settings.SettingsActivity;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import java.util.LinkedHashSet;
 
-public final class ScreenViewModel extends AndroidViewModel implements KoinAware {
+public final class ScreenViewModel extends AndroidViewModel implements KoinComponent {
 
 	public ScreenViewModel(Application application) {
 		super(application);
@@ -19,7 +24,7 @@ public final class ScreenViewModel extends AndroidViewModel implements KoinAware
 		// view model.
 		WorkRetry.maxRetries = 2;
 		WorkRetry.maxDelayPower = 5;
-		ScreenDependencies dependencies = (ScreenDependencies) ((KoinScope) KoinHolder.koin().scopeRegistry.rootScope).get(ServiceLocator.<ScreenDependencies>get(ScreenDependencies.class), null, null);
+		ScreenDependencies dependencies = (ScreenDependencies) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(ServiceLocator.keyOf(ScreenDependencies.class), null, null);
 		tracker = new ScreenTracker(
 				dependencies.loggerInternal,
 				dependencies.consentChecker,
@@ -33,8 +38,8 @@ public final class ScreenViewModel extends AndroidViewModel implements KoinAware
 		trackedScreenNames = new LinkedHashSet<>();
 	}
 	@Override
-	public final ScopeState getKoin() {
-		return KoinHolder.koin();
+	public final Koin getKoin() {
+		return GlobalContext.INSTANCE.get();
 	}
 	public final LinkedHashSet<String> trackedScreenNames;
 

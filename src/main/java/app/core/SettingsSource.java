@@ -14,4 +14,9 @@ public class SettingsSource implements SettingsHost {
     public ProStatus getSettings() {
         return state.getValue();
     }
+
+    /** The status as the settings screens read it. */
+    public SettingsHolder settings() {
+        return new SettingsHolder(getSettings().enabled);
+    }
 }

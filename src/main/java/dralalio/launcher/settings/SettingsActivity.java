@@ -1,14 +1,57 @@
 package dralalio.launcher.settings;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.ScreenViewHolder;
+import app.core.ScreenViewModel;
 import app.core.SettingsCompanion;
+import app.core.ShowScreenRequest;
 
 /**
- * The settings screen. {@link #Companion} holds what starts it.
+ * The settings screen. {@link #Companion} holds what starts it. The screens of the settings are
+ * shown through the settings' view model ({@link ScreenViewModel}), which starts at its root and
+ * puts the view of the screen shown in {@link #screenHolder}.
  */
 public class SettingsActivity extends AppCompatActivity {
     public static final SettingsCompanion Companion = new SettingsCompanion();
+
+    /** The view of the screen shown now. */
+    public ScreenViewHolder screenHolder = new ScreenViewHolder(null, null, null);
+
+    private FrameLayout content;
+    private ScreenViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        content = new FrameLayout(this);
+        setContentView(content);
+        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                .get(ScreenViewModel.class);
+        viewModel.settingsActivity = this;
+        viewModel.showScreen(new ShowScreenRequest(viewModel.currentState));
+    }
+
+    /** Shows view as the settings' content, in place of the screen shown before. */
+    public void showContent(View view) {
+        content.removeAllViews();
+        content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    protected void onDestroy() {
+        screenHolder.dispose();
+        if (viewModel != null && viewModel.settingsActivity == this) {
+            viewModel.settingsActivity = null;
+        }
+        super.onDestroy();
+    }
 
     /** Rebuilds the settings shown, so they show changed values (RouterCallbacks 20). */
     public void refreshSettings() {

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Handler of the Features screen's calendar events switch (a Pro feature) and of its pop-ups and
+ * folders entry (whose explanation screen is not part of this build, so the click is not handled).
+ */
+public final class FoldersAction implements PrefClickListener, PrefChangeListener {
+    public final FeaturesScreen screen;
+
+    public FoldersAction(FeaturesScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
+        return FeatureGates.requirePro(screen, checked);
+    }
+
+    @Override
+    public boolean onPreferenceClick(ClickablePref pref, Object value) {
+        return false;
+    }
+}

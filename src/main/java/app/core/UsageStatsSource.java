@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source of the phone's app use the settings screens' usage features read.
+ */
+public class UsageStatsSource {
+}
