@@ -114,7 +114,7 @@ public final class AdvancedSettingsScreen extends ScreenBase {
         LegalLinks legalLinks = this.legalInfo.links;
         ClickablePref privacyPref = new ClickablePref("privacy_policy");
         privacyPref.titleRes = R.string.terms_privacy_policy;
-        PropertyKeys privacyWorker = new PropertyKeys(1, this, legalLinks);
+        PrivacyPolicyAction privacyWorker = new PrivacyPolicyAction(1, this, legalLinks);
         privacyPref.action = new PrefActionWrapper(this, "privacy_policy", privacyWorker);
 
         ClickablePref tosPref = PrefChains.addAndCreate(builder, privacyPref, "tos");
@@ -126,7 +126,7 @@ public final class AdvancedSettingsScreen extends ScreenBase {
 
         ClickablePref analyticsPref = PrefChains.addAndCreate(builder, tosPref, "analytics");
         analyticsPref.titleRes = R.string.pref_privacy_settings;
-        DataBuilder analyticsWorker = new DataBuilder(2, this);
+        AnalyticsSettingsAction analyticsWorker = new AnalyticsSettingsAction(2, this);
         analyticsPref.action = new PrefActionWrapper(this, "analytics", analyticsWorker);
         builder.add(analyticsPref);
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.R;
+
 import android.content.SharedPreferences;
 
 /**
@@ -14,6 +16,9 @@ public class InitStatus {
     public final int readyState = 1;
 
     private final SharedPreferences preferences;
+
+    /** Where the privacy policy and the terms the user accepts are published. */
+    public final LegalLinks links = new LegalLinks(R.string.privacy_policy_url, R.string.terms_of_service_url);
 
     public InitStatus(SharedPreferences preferences) {
         this.preferences = preferences;
