@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The last constructor argument sets the version this entry reports through getVersion.
  */
-public final class ChoicePreference extends BindingOptions implements ClickableItem {
+public final class ChoicePreference extends AdapterItem implements ClickableItem {
    public final AbstractIconHolder item;
    public final List items;
    public final PrefsStore listener;
@@ -35,12 +35,12 @@ public final class ChoicePreference extends BindingOptions implements ClickableI
    }
 
    @Override
-   public void bind(AppScope holder) {
+   public void bind(ItemHolder holder) {
       ViewUtils.setVisible(holder.root, this.settings.visible);
    }
 
    @Override
-   public boolean handleClick(ItemNavigator navigator, AppScope holder, View view) {
+   public boolean handleClick(ItemNavigator navigator, ItemHolder holder, View view) {
       // This is always the first choice, and the constructor check guarantees one exists.
       AbstractIconHolder current = (AbstractIconHolder)CollectionHelpers.first(this.items);
       ItemNavigator.open(navigator, new ItemSelection(this.item, current));
@@ -54,7 +54,7 @@ public final class ChoicePreference extends BindingOptions implements ClickableI
 
    @Override
    public int compareTo(Object other) {
-      return this.compareWith((BindingOptions)other);
+      return this.compareWith((AdapterItem)other);
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class ChoicePreference extends BindingOptions implements ClickableI
    }
 
    @Override
-   public void handleLongClick(ItemBinder binder, AppScope holder, View view) {
+   public void handleLongClick(ItemBinder binder, ItemHolder holder, View view) {
       this.listener.onAction();
    }
 }

@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of a list: RecyclerView's view holder around the row's view. */
 public class ItemHolder extends RecyclerView.ViewHolder {
+    /** The row's view (the holder's itemView). */
+    public final View root;
+
     public ItemHolder(View itemView) {
         super(itemView);
+        this.root = itemView;
     }
 }

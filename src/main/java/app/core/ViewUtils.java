@@ -36,4 +36,9 @@ public final class ViewUtils {
             throw new NullPointerException("Missing required view");
         }
     }
+
+    /** Shows the view when visible, else hides it (GONE). */
+    public static void setVisible(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }
