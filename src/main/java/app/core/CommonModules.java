@@ -12,7 +12,9 @@ import org.koin.core.scope.Scope;
 /**
  * Builds one of the feature graphs ModuleRegistry attaches to its own. The feature bindings are
  * declared by module bodies in dispatcher cases that are not in the build yet; until the app
- * module (ActionDispatcher4 case 20) is, this graph binds the launcher database it declares.
+ * module (ActionDispatcher4 case 20) is, this graph binds the launcher database it declares. It
+ * also binds the user's access (AccessRepository), which no module body in the first commit
+ * declares but the access-denied screen looks up.
  */
 public final class CommonModules {
     private CommonModules() {
@@ -24,6 +26,10 @@ public final class CommonModules {
         Function2<Scope, ParametersHolder, Object> database = (scope, parameters) ->
                 Database_Impl.open((Context) scope.get(ServiceLocator.keyOf(Context.class), null, null));
         graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(Database.class), null, database, 1)));
+        // The user's access, which the access-denied screen syncs (AccessDeniedLauncher 0): one
+        // instance for the application.
+        Function2<Scope, ParametersHolder, Object> access = (scope, parameters) -> new AccessRepositoryImpl();
+        graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(AccessRepository.class), null, access, 1)));
         return graph;
     }
 }
