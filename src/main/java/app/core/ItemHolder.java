@@ -8,8 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ItemHolder extends RecyclerView.ViewHolder {
     /** The item the row shows; null until the row is bound. */
     public LauncherItem item;
+    /** The row's view (the holder's itemView). */
+    public final View root;
 
     public ItemHolder(View itemView) {
         super(itemView);
+        this.root = itemView;
     }
 }

@@ -16,7 +16,8 @@ import org.koin.core.scope.Scope;
  * The services the launcher activities inject (see ActivityLazyInitializer), one shared instance
  * each: preferences, theme manager, terms status, result and permission registries, the resumed
  * activities, the launcher view model and the error reporter; and what the first-start screen
- * (OnboardingFragment) injects: its models, link handler, feedback and video player settings.
+ * (OnboardingFragment) injects: its models, link handler, feedback and video player settings; the
+ * window state; and what the settings' view model hands its screens.
  */
 public final class StartModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -48,6 +49,15 @@ public final class StartModule {
                 new MediaDataSources(scope.get(TypeKeys.of(Context.class), null, null)));
         single(PlayerConfig.class, (scope, parameters) ->
                 new PlayerConfig(scope.get(TypeKeys.of(Context.class), null, null)));
+        single(WindowState.class, (scope, parameters) -> new WindowState());
+        // No launcher updater is in the build: the screens get none.
+        single(ScreenDependencies.class, (scope, parameters) -> new ScreenDependencies(InteractionLogger.INSTANCE,
+                scope.get(TypeKeys.of(AnalyticsConsentContract.class), null, null),
+                scope.get(TypeKeys.of(SharedPreferences.class), null, null),
+                scope.get(TypeKeys.of(RemoteConfigReader.class), null, null),
+                scope.get(TypeKeys.of(WindowState.class), null, null),
+                null,
+                scope.get(TypeKeys.of(AppScope.class), null, null)));
     }
 
     private StartModule() {
