@@ -10,6 +10,15 @@ public enum ActionType {
     SEARCH;
 
     /**
+     * The kind of update a package change action asks for (ShortcutCallback.dispatch): action 1
+     * (packages added or changed) is queued (0), 2 adds (1), 3 removes (2) and 4 refreshes pinned
+     * shortcuts (3).
+     */
+    public static int typeOf(int action) {
+        return action - 1;
+    }
+
+    /**
      * One hashCode step for a long field: adds the value's hash to the running hash and multiplies
      * by the factor.
      */

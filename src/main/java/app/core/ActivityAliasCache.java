@@ -275,7 +275,7 @@ public final class ActivityAliasCache implements Timeline {
                         ShortcutEntity shortcutEntity = shortcutDao.findEntity(shortcutItem.key.id);
                         if (shortcutEntity != null) {
                             // An empty blob drops the cached icon.
-                            shortcutEntity.iconBlob = new byte[0];
+                            shortcutEntity.icon = new byte[0];
                             dao.update(shortcutEntity);
                         }
                     }

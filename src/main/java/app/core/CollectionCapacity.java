@@ -9,6 +9,11 @@ public final class CollectionCapacity {
     private CollectionCapacity() {
     }
 
+    /** The same as {@link #collectionSizeOrDefault}. */
+    public static int defaultCapacity(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
     /** The size of {@code iterable} when it is a Collection, else {@code defaultSize}. */
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;

@@ -8,6 +8,16 @@ public final class CollectionsHelper {
     private CollectionsHelper() {
     }
 
+    /** The first element of the list; throws for an empty list (Kotlin's first()). */
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** The first element of the iterable; throws for an empty one (Kotlin's first()). */
+    public static Object firstElement(Iterable elements) {
+        return kotlin.collections.CollectionsKt.first(elements);
+    }
+
     /**
      * Appends the elements to buffer, each through transform, between prefix and postfix and
      * separated by separator (Kotlin's joinTo). Bit k of defaults means argument k was left out and

@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function1;
  * check and {@link #compute} gives the value, or fails as the verification mode says.
  */
 public abstract class ErrorLogger extends SpecificationComputer {
+
+    /** Reports an error the caller recovers from, with what was being done (logged, not thrown). */
+    public static void report(Throwable error, String message) {
+        log(error, message);
+    }
     public final int kind;
 
     public ErrorLogger(int kind) {

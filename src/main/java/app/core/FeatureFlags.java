@@ -8,6 +8,11 @@ import android.os.Build;
 public final class FeatureFlags {
     /** Material You: the system accent palette (android.R.color.system_accent1_*) exists from S. */
     public static final boolean dynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    /**
+     * LauncherApps can be told how to show archived apps (ArchiveCompatibilityParams, Android 15);
+     * the launcher then draws no overlay on their icons.
+     */
+    public static final boolean archiveCompatibility = Build.VERSION.SDK_INT >= 35;
     /** AppOpsManager.unsafeCheckOpNoThrow exists from Q; before it, checkOpNoThrow (added by helper di). */
     public static final boolean useUnsafeCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 

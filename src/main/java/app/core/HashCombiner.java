@@ -5,6 +5,11 @@ public final class HashCombiner {
     private HashCombiner() {
     }
 
+    /** The five parts joined (a Kotlin string template). */
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     /**
      * Adds the value's hash to the running hash and multiplies by the factor, one step of a
      * 31-based hashCode: combine(527, "a", 31) is (527 + 97) * 31.

@@ -9,9 +9,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * DAO of the launcher database for the wallpaper and wallpaper_id_mappings tables.
+ * DAO of the launcher database for the wallpaper and wallpaper_id_mappings tables. It is also the
+ * launcher's item store: the items it holds ({@link #items}) and the item sets the item actions
+ * change: favourites, hidden apps ({@link #blacklist}), apps hidden from notifications
+ * ({@link #mutedBlacklist}) and the items a Pro toggle was switched for ({@link #toggledItems}).
  */
-public final class ItemStore extends DaoBase {
+public final class ItemStore extends DaoBase implements ItemSource {
+    public final StoreItems items = new StoreItems();
+    public final FeedEntry favorites = new FeedEntry(FeedEntry.FAVORITES_ID);
+    public final FeedEntry blacklist = new FeedEntry(-1);
+    public final FeedEntry mutedBlacklist = new FeedEntry(-1);
+    public final FeedEntry toggledItems = new FeedEntry(-1);
+
     public ItemStore(RoomDatabase db) {
         super(db);
     }
@@ -24,5 +33,10 @@ public final class ItemStore extends DaoBase {
     public static Object addAll(ItemStore store, Collection<?> items, TargetList target, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(store.db,
                 (Function1) transaction -> target.addAll(items, (Continuation) transaction), continuation);
+    }
+
+    /** A copy of the items the store holds, in order. */
+    public java.util.ArrayList getItems() {
+        return new java.util.ArrayList(items.all());
     }
 }

@@ -7,6 +7,11 @@ public final class Iterators {
     private Iterators() {
     }
 
+    /** The four parts joined (a Kotlin string template). */
+    public static String join(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
     /**
      * Indexes a definition in the graph under its type (Koin's single/factory without
      * createdAtStart) and returns its binding.

@@ -8,6 +8,16 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** Adds every element of elements to list; true when the list changed (Kotlin's addAll). */
+    public static boolean addAll(java.util.Collection list, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(list, elements);
+    }
+
+    /** The list as a read-only view. */
+    public static <T> List<T> readOnly(List<T> list) {
+        return java.util.Collections.unmodifiableList(list);
+    }
+
     /** Removes and returns the last element; null for an empty list. */
     public static Object popLast(List list) {
         return list.isEmpty() ? null : list.remove(list.size() - 1);

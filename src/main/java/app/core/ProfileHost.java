@@ -22,6 +22,24 @@ public class ProfileHost extends ProfileSource {
         this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
     }
 
+    /** The primary user: the launcher's own, which a call with no user falls back to. */
+    public final UserHandle primaryUser = userHandle;
+
+    /** The user whose apps the launcher shows now: the launcher's own user. */
+    public UserHandle getCurrentUser() {
+        return userHandle;
+    }
+
+    /** The serial number of the user profile (the form the App table keys users by). */
+    public long getUserSerial(UserHandle user) {
+        return userManager.getSerialNumberForUser(user);
+    }
+
+    /** The same as {@link #getUserSerial}. */
+    public long userSerial(UserHandle user) {
+        return getUserSerial(user);
+    }
+
     /** The profiles of the current user (the user itself first), as UserHandles. */
     public ArrayList getProfiles() {
         return new ArrayList(userManager.getUserProfiles());

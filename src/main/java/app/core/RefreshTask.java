@@ -10,11 +10,21 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RefreshTask extends SuspendLambdaBase implements CoroutineFunction {
     public final HomeLauncherController controller;
+    /** The callback whose packages label 26 refreshes, once they are available. */
+    public final ShortcutCallback callback;
     public final int label;
 
     public RefreshTask(HomeLauncherController controller, Continuation continuation, int label) {
         super(2, continuation);
         this.controller = controller;
+        this.callback = null;
+        this.label = label;
+    }
+
+    public RefreshTask(ShortcutCallback callback, Continuation continuation, int label) {
+        super(2, continuation);
+        this.controller = null;
+        this.callback = callback;
         this.label = label;
     }
 
@@ -25,12 +35,23 @@ public final class RefreshTask extends SuspendLambdaBase implements CoroutineFun
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new RefreshTask(controller, completion, label);
+        return callback != null ? new RefreshTask(callback, completion, label) : new RefreshTask(controller, completion, label);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (label == 26) {
+            // Every package of every profile is queued for an update.
+            PackageKeySet keys = new PackageKeySet();
+            for (Object item : callback.getAllShortcuts().activities) {
+                android.content.pm.LauncherActivityInfo info = (android.content.pm.LauncherActivityInfo) item;
+                keys.add(new PackageKey(info.getComponentName().getPackageName(),
+                        ((ProfileHost) callback.profileSource).getUserSerial(info.getUser())));
+            }
+            callback.dispatch(1, keys);
+            return Unit.INSTANCE;
+        }
         if (label != 10) {
             throw new IllegalStateException("No refresh body " + label);
         }

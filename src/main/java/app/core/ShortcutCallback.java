@@ -31,7 +31,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     public final LauncherApps launcherApps;
     public ShortcutListener shortcutListener;
     public boolean initialized;
-    public RequestHolder2 requestHolder;
+    public PackageUpdates requestHolder;
 
     public ShortcutCallback(Context context, TaskScope taskScope, ProfileSource profileSource, ActionDispatcher actionDispatcher, UserSource userSource) {
         this.context = context;
@@ -103,14 +103,14 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
         return packageKeySet;
     }
 
-    public final PropertyKeys getAllShortcuts() {
+    public final LauncherActivities getAllShortcuts() {
         List profiles = ((ProfileHost) this.profileSource).getProfiles();
         // With one profile nothing is caught, so errors reach the caller. With several, each
         // profile is tried in turn. A SecurityException marks that user as failed in the returned
         // set, while a NullPointerException is only reported and the user is left out of the set.
         if (profiles.size() == 1) {
             List activities = getActivities(null, (UserHandle) CollectionsHelper.first(profiles));
-            return new PropertyKeys(6, activities, EmptyUserSet.INSTANCE);
+            return new LauncherActivities(activities, EmptyUserSet.INSTANCE);
         }
         ArrayList arrayList = new ArrayList();
         HashSet hashSet = new HashSet();
@@ -125,7 +125,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
                 ErrorLogger.report(new ShortcutError(userHandle, e3));
             }
         }
-        return new PropertyKeys(6, arrayList, hashSet);
+        return new LauncherActivities(arrayList, hashSet);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
      * 0 or 1 and type 3 builds a PinnedUpdate. Any other type ends in BranchErrors.noMatch.
      */
     public final void dispatch(int i, Set set) {
-        RequestHolder2 requestHolder2 = this.requestHolder;
+        PackageUpdates requestHolder2 = this.requestHolder;
         ShortcutQueue shortcutQueue = (ShortcutQueue) requestHolder2.queue;
         if (i != 1) {
             shortcutQueue.clear();

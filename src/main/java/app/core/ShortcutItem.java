@@ -26,6 +26,9 @@ public final class ShortcutItem extends ShortcutInfo3 {
     public final CharSequence label;
     public final int flags;
     public final ShortcutState state;
+    /** The shortcut's package and user profile. */
+    public final UserRef userRef = new UserRef(packageName, itemUser);
+    public final ShortcutKey key;
 
     public ShortcutItem(String packageName, UserHandle user, String id, CharSequence label, int flags, ShortcutState state) {
         super(packageName, user);
@@ -33,6 +36,7 @@ public final class ShortcutItem extends ShortcutInfo3 {
         this.label = label;
         this.flags = flags;
         this.state = state;
+        this.key = new ShortcutKey(id);
     }
 
     /** The user profile the shortcut lives in. */

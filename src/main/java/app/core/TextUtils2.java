@@ -7,6 +7,11 @@ public final class TextUtils2 {
     private TextUtils2() {
     }
 
+    /** Whether the text is empty (Kotlin's CharSequence.isEmpty()). */
+    public static boolean isEmpty(String text) {
+        return text.length() == 0;
+    }
+
     /**
      * The last index of {@code needle} in the text, or -1. {@code mask} is the defaults mask of the
      * options left out (start at the end, case-sensitive), so it does not change the search.

@@ -6,10 +6,13 @@ import android.os.UserHandle;
 public final class UserRef {
     public final String packageName;
     public final UserHandle user;
+    /** The same as {@link #user}. */
+    public final UserHandle handle;
 
     public UserRef(String packageName, UserHandle user) {
         this.packageName = packageName;
         this.user = user;
+        this.handle = user;
     }
 
     @Override

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Follows the shortcuts apps publish: the packages whose shortcuts changed wait in {@link #queue}
+ * for their update, and {@link #dispatcher} tells the launcher's shortcut lists to load again.
+ */
+public final class ShortcutListener {
+    public final ShortcutQueue queue;
+    public final Runnable dispatcher;
+
+    public ShortcutListener(ShortcutQueue queue, Runnable dispatcher) {
+        this.queue = queue;
+        this.dispatcher = dispatcher;
+    }
+
+    /** Stored shortcuts changed (e.g. their cached icons were dropped): the lists load again. */
+    public void notifyChanged() {
+        dispatcher.run();
+    }
+}
