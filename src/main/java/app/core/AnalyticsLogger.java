@@ -4,6 +4,11 @@ import android.os.Bundle;
 
 /** The launcher's analytics event log (AnalyticsCompanion.Companion): events go to {@link Analytics}. */
 public final class AnalyticsLogger {
+    /** Records the event name, without parameters, in the logger's log (a Kotlin extension's form). */
+    public static void logEvent(AnalyticsLogger logger, String name) {
+        logEvent(new Bundle(), name);
+    }
+
     /** Records the event name with its parameters. */
     public static void logEvent(Bundle parameters, String name) {
         Analytics.logEvent(parameters, name);

@@ -19,7 +19,7 @@ public final class HiddenAppsMenuController {
     }
 
     public final void openHiddenAppsMenu(HiddenAppsListener listener) {
-        ActivityTracker.INSTANCE.forEachActivity(new ActivityCallback(1));
+        ActivityTracker.instance.forEachActivity(new ActivityCallback(1));
         ((HiddenAppsMenu) hiddenAppsHolder.getValue()).show(listener);
         AnalyticsLogger.logEvent(AnalyticsCompanion.Companion, "menu_open_hidden_apps");
     }
