@@ -24,6 +24,12 @@ public final class PinnedShortcut extends ShortcutInfo3 {
         return userSerial;
     }
 
+    /** Whether the system still has the shortcut pinned. */
+    @Override
+    public boolean isPinned() {
+        return info.isPinned();
+    }
+
     /** The shortcut's icon at the screen's density. Returns at once. */
     @Override
     public Object loadIcon(Context context, Continuation<?> completion) {

@@ -15,6 +15,11 @@ public abstract class ShortcutInfo3 extends LauncherItem {
         this.itemUser = user;
     }
 
+    /** Whether the item is a shortcut the user pinned (other items say no). */
+    public boolean isPinned() {
+        return false;
+    }
+
     /** Whether the item lives in the private space (an app of the drawer knows; other items say no). */
     public boolean isPrivateSpace() {
         return false;

@@ -1,0 +1,55 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * Short-lived loops of the launcher's screens, picked by label. Label 19 pulses the touch area of
+ * a list row (second, a {@link BoundItem}) three times: the row is shown half transparent and
+ * back, 200 ms each.
+ */
+public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunction {
+    public final Object first;
+    public final Object second;
+    public final int label;
+    private int step;
+
+    public PulseLoop(Object first, Object second, Continuation continuation, int label) {
+        super(2, continuation);
+        this.first = first;
+        this.second = second;
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((PulseLoop) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new PulseLoop(first, second, completion, label);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        if (label != 19) {
+            throw new IllegalStateException("No pulse body " + label);
+        }
+        BoundItem row = (BoundItem) second;
+        while (step < 6) {
+            row.touchBoundsShown = step % 2 == 0;
+            row.rebind();
+            step++;
+            if (DelayKt.delay(200L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        row.touchBoundsShown = false;
+        row.rebind();
+        return Unit.INSTANCE;
+    }
+}
