@@ -31,9 +31,9 @@ public final class AppItemActionHandler extends BaseLambda implements ButtonClic
 
     @Override
     public final Object invoke(final Object o, Object o2, Object o3) {
-        final DialogActionLambda action = (DialogActionLambda) o;
+        final DetailsAction action = (DetailsAction) o;
         final View view = (View) o3;
-        final UiActionLambda ui = (UiActionLambda) this.state;
+        final ItemDetailsDialog ui = (ItemDetailsDialog) this.state;
         final ResetAction resetState = ui.resetState;
         final TaskScope scope = ui.scope;
         final ValueSource valueSource = ui.valueSource;
@@ -253,7 +253,7 @@ public final class AppItemActionHandler extends BaseLambda implements ButtonClic
                         // Only an AppEntry has a usage-stats intent. When it resolves to null, a
                         // generic error toast is shown instead.
                         final Intent intent2 = (Intent) itemInfo.usageStatsIntent.getValue();
-                        final Context itemContext = itemInfo.context;
+                        final Context itemContext = context;
                         if (intent2 != null) {
                             ActivityOpener.start(intent2, itemContext, view);
                             break;

@@ -5,4 +5,13 @@ package app.core;
  * dialog requests to (see AppScope2Dialogs.kt). {@link ValueSourceImpl} is one.
  */
 public interface AppScope2 extends ValueSource {
+    /** Shows a dialog whose content the builder (a function of the DialogBuilder) fills in. */
+    static void dispatch(AppScope2 scope, Object builder) {
+        ((ValueSourceImpl) scope).resolve(dialog -> ((kotlin.jvm.functions.Function1) builder).invoke(dialog));
+    }
+
+    /** Shows a dialog made ready by a factory (a function of the DialogBuilder). */
+    static void open(AppScope2 scope, Object dialog) {
+        dispatch(scope, dialog);
+    }
 }

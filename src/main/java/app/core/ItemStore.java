@@ -20,6 +20,9 @@ public final class ItemStore extends DaoBase implements ItemSource {
     public final FeedEntry blacklist = new FeedEntry(-1);
     public final FeedEntry mutedBlacklist = new FeedEntry(-1);
     public final FeedEntry toggledItems = new FeedEntry(-1);
+    /** The entries the item dialogs list first, and the ones they list on request. */
+    public final java.util.List<ShortcutInfo3> primaryEntries = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final java.util.List<ShortcutInfo3> secondaryEntries = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ItemStore(RoomDatabase db) {
         super(db);

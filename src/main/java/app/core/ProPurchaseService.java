@@ -25,6 +25,14 @@ public class ProPurchaseService extends Reference {
         return new PurchaseInfo(context.getText(R.string.button_get_pro), null, this);
     }
 
+    /**
+     * Offers the upgrade to Pro for a feature (null: none in particular) from a source (a number
+     * the offer is logged under); without billing it only tells the user, as {@link #purchase}.
+     */
+    public void showUpgrade(Object feature, int source) {
+        purchase(context);
+    }
+
     /** Starts the purchase from the given screen; without billing it only tells the user. */
     public void purchase(Context from) {
         Toast.makeText(from, R.string.purchase_not_available, Toast.LENGTH_LONG).show();

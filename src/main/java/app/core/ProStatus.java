@@ -7,9 +7,12 @@ public final class ProStatus {
     public static final ProStatus NOT_PRO = new ProStatus(false);
 
     public final boolean enabled;
+    /** The same as {@link #enabled}: whether the user has Pro. */
+    public final boolean isPro;
 
     public ProStatus(boolean enabled) {
         this.enabled = enabled;
+        this.isPro = enabled;
     }
 
     @Override

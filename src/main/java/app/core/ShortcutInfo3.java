@@ -9,10 +9,32 @@ import android.os.UserHandle;
 public abstract class ShortcutInfo3 extends LauncherItem {
     public final String packageName;
     public final UserHandle itemUser;
+    /** The item's package and user profile. */
+    public final UserRef ref;
+    /** The system's page of app usage access (made on first use). */
+    public final LazyValue usageStatsIntent =
+            ActionRunner.lazy(1, () -> new android.content.Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS));
 
     protected ShortcutInfo3(String packageName, UserHandle user) {
         this.packageName = packageName;
         this.itemUser = user;
+        this.ref = new UserRef(packageName, user);
+    }
+
+    /**
+     * Opens the system's page of the item's app, growing from bounds: an app through LauncherApps
+     * (in its own profile), other items by their package.
+     */
+    public void openAppInfo(AppLauncher launcher, android.graphics.Rect bounds, android.os.Bundle options) {
+        if (this instanceof AppEntry) {
+            launcher.openDetails(((AppEntry) this).iconKey, itemUser, bounds, options);
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", packageName, null));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setSourceBounds(bounds);
+        launcher.context.startActivity(intent, options);
     }
 
     /** Whether the item is a shortcut the user pinned (other items say no). */

@@ -27,7 +27,7 @@ public final class ShortcutItem extends ShortcutInfo3 {
     public final int flags;
     public final ShortcutState state;
     /** The shortcut's package and user profile. */
-    public final UserRef userRef = new UserRef(packageName, itemUser);
+    public final UserRef userRef = ref;
     public final ShortcutKey key;
 
     public ShortcutItem(String packageName, UserHandle user, String id, CharSequence label, int flags, ShortcutState state) {

@@ -9,6 +9,11 @@ public interface ValueSource extends ValueSourceParent {
      */
     Object get(Continuation<?> continuation);
 
+    /** Brings the entry shown now up to date (nothing when none is shown). */
+    default void update() {
+        compareAndUpdate(this, null, false, null, 5);
+    }
+
     static void release(ValueSource valueSource, ValueEntry valueEntry) {
         ((ValueSourceImpl) valueSource).setEntry(valueEntry, null);
     }

@@ -19,6 +19,13 @@ public final class ViewUtils {
     }
 
     /** Where the anchor's view is in its window: its bounds in window coordinates. */
+    /** Where the view is on the screen. */
+    public static android.graphics.Rect boundsOnScreen(android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
     public static android.graphics.Rect locate(ViewAnchor anchor, android.view.View view) {
         int[] location = new int[2];
         view.getLocationInWindow(location);
