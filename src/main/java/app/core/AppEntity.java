@@ -27,6 +27,16 @@ public final class AppEntity {
     public int rank;
     public int iconColor;
 
+    /** The serial number of the app's user profile (the same as {@link #user}). */
+    public long getSerial() {
+        return user;
+    }
+
+    /** When the launcher last saw the app: the time its row was last brought up to date. */
+    public long getLastUsed() {
+        return lastUpdatedDate;
+    }
+
     public AppEntity(int id, String packageName, String className, long user, int flags, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, long categories, Long customIconId, byte[] icon) {
         this.id = id;
         this.packageName = packageName;

@@ -127,6 +127,11 @@ public final class RowDao extends DaoBase {
         });
     }
 
+    /** Every App row, as a list. */
+    public java.util.List<AppEntity> getAll() {
+        return java.util.Arrays.asList(loadAll());
+    }
+
     /** Every App row (added by helper disp5 for the icon restore). */
     public AppEntity[] loadAll() {
         return (AppEntity[]) FlowDispatch.execute(db, true, false, RowDao::readAll);
