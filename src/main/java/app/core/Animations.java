@@ -12,6 +12,9 @@ public final class Animations {
     private Animations() {
     }
 
+    /** Whether the system runs animations (the user has not turned them off). */
+    public static final boolean enabled = android.animation.ValueAnimator.areAnimatorsEnabled();
+
     /**
      * A state that animates towards target each time target changes, starting at the first target.
      * Bit 2 of defaults means spec was left at its default; label names the animation for tools.

@@ -17,11 +17,33 @@ import kotlin.coroutines.Continuation;
 public class AppEntry extends ShortcutInfo3 {
     public final ComponentName iconKey;
     public final CharSequence label;
+    /** Whether the app is hidden from the app list. */
+    public boolean hidden;
+
+    /** Apps by label, ignoring case and accents as the user's language sorts them. */
+    public static final java.util.Comparator<AppEntry> DEFAULT_ORDER = new java.util.Comparator<AppEntry>() {
+        private final java.text.Collator collator = java.text.Collator.getInstance();
+
+        @Override
+        public int compare(AppEntry first, AppEntry second) {
+            return collator.compare(first.label.toString(), second.label.toString());
+        }
+    };
 
     public AppEntry(ComponentName component, UserHandle user, CharSequence label) {
         super(component.getPackageName(), user);
         this.iconKey = component;
         this.label = label;
+    }
+
+    /** The activity the app starts. */
+    public ComponentName getComponentKey() {
+        return iconKey;
+    }
+
+    /** The category the app is listed under: the app list as a whole. */
+    public AppCategory getCategory() {
+        return AllAppsCategory.INSTANCE;
     }
 
     /**

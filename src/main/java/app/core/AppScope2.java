@@ -5,9 +5,18 @@ package app.core;
  * dialog requests to (see AppScope2Dialogs.kt). {@link ValueSourceImpl} is one.
  */
 public interface AppScope2 extends ValueSource {
-    /** Shows a dialog whose content the builder (a function of the DialogBuilder) fills in. */
+    /**
+     * Shows a dialog whose content the builder fills in: a {@link DialogContent} or a function of
+     * the DialogBuilder.
+     */
     static void dispatch(AppScope2 scope, Object builder) {
-        ((ValueSourceImpl) scope).resolve(dialog -> ((kotlin.jvm.functions.Function1) builder).invoke(dialog));
+        ((ValueSourceImpl) scope).resolve(dialog -> {
+            if (builder instanceof DialogContent) {
+                ((DialogContent) builder).fill((DialogBuilder) dialog);
+                return kotlin.Unit.INSTANCE;
+            }
+            return ((kotlin.jvm.functions.Function1) builder).invoke(dialog);
+        });
     }
 
     /** Shows a dialog made ready by a factory (a function of the DialogBuilder). */

@@ -6,6 +6,8 @@ import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -966,5 +968,19 @@ abstract class AppSelectionSheet(
          * Duration of the ripple shown in onViewCreated.
          */
         val animDurationMs = 750.milliseconds
+
+        /**
+         * loadSections for a frame written out in Java ([ScopedContinuation]): starts the load
+         * with the frame as its continuation; once the frame is resumed (sign bit of its label
+         * set), gives the result it holds.
+         */
+        @JvmStatic
+        fun loadSections(sheet: AppSelectionSheet, continuation: Continuation<Any?>): Any? {
+            if (continuation is ScopedContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                return continuation.result
+            }
+            return suspend { sheet.loadSections() }.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }

@@ -9,6 +9,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Moves the element at from to to, shifting the ones between (Kotlin's add(to, removeAt(from))). */
+    public static <T> void move(int from, int to, java.util.List<T> list) {
+        list.add(to, list.remove(from));
+    }
+
     /** Adds every element of the array to the collection; true when the collection changed. */
     public static <T> boolean addAll(Collection<? super T> collection, T[] elements) {
         return kotlin.collections.CollectionsKt.addAll(collection, elements);

@@ -2,6 +2,11 @@ package app.core;
 
 /** Sizes of the settings rows drawn with Compose, in dp. */
 public final class Dimens {
+    /** The dimension resource in whole pixels. */
+    public static int pixelSize(android.content.Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+
     /** Rows are at least this tall. */
     public static final float MIN_ITEM_HEIGHT = 56f;
     public static final float HORIZONTAL_PADDING = 16f;

@@ -18,6 +18,12 @@ class InstalledApp(
 
     override fun isPrivateSpace(): Boolean = inPrivateSpace
 
+    /** Whether the app needs its profile unlocked to be picked: an app of the private space. */
+    fun isRestricted(): Boolean = inPrivateSpace
+
+    /** Whether the app is installed (1); LauncherApps lists only installed apps. */
+    val installState: Int get() = 1
+
     override fun equals(other: Any?): Boolean =
         other is InstalledApp && other.componentName == componentName && other.itemUser == itemUser
 

@@ -1,0 +1,4 @@
+package app.core
+
+/** A row of a launcher sheet. */
+interface SheetItem
