@@ -19,4 +19,9 @@ public final class SettingsCompanion {
         }
         ConsentSource.importTheme(intent, context, view);
     }
+
+    /** {@link #open} as the item details call it: page, when a Bundle, says the page to open. */
+    public void start(Context context, View view, Object page) {
+        open(context, view, page);
+    }
 }
