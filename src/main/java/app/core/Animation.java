@@ -7,4 +7,9 @@ import android.view.View;
  */
 public interface Animation {
     void startAnimation(View view);
+
+    /** Plays the effect on view (the name a staged reveal calls; added by helper runtime). */
+    default void start(View view) {
+        startAnimation(view);
+    }
 }

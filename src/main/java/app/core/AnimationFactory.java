@@ -33,6 +33,36 @@ public class AnimationFactory implements AnimationFactory2 {
     }
 
     /**
+     * A haptic composition played on a view: compose fills a {@link SeriesBuilder} with its
+     * primitives (fraction the scale, kind the VibrationEffect.Composition primitive id, offset
+     * the delay in ms before it). Devices without compositions (before API 30, or whose vibrator
+     * lacks a primitive) get the view's clock tick with flags as in the method above. Added by
+     * helper runtime (RevealContinuation).
+     */
+    public Animation createAnimation(int flags, Action compose) {
+        SeriesBuilder series = new SeriesBuilder();
+        compose.invoke(series);
+        return view -> {
+            Vibrator vibrator = view.getContext().getSystemService(Vibrator.class);
+            if (Build.VERSION.SDK_INT >= 30 && vibrator != null && !series.entries.isEmpty()) {
+                int[] primitives = new int[series.entries.size()];
+                for (int i = 0; i < primitives.length; i++) {
+                    primitives[i] = series.entries.get(i).kind;
+                }
+                if (vibrator.areAllPrimitivesSupported(primitives)) {
+                    VibrationEffect.Composition composition = VibrationEffect.startComposition();
+                    for (SeriesBuilder.Entry entry : series.entries) {
+                        composition.addPrimitive(entry.kind, entry.fraction, entry.offset);
+                    }
+                    vibrator.vibrate(composition.compose());
+                    return;
+                }
+            }
+            view.performHapticFeedback(android.view.HapticFeedbackConstants.CLOCK_TICK, flags);
+        };
+    }
+
+    /**
      * Fills the debug haptics dialog: one row per predefined vibration effect; tapping a row
      * plays the effect on the vibrator.
      */

@@ -14,7 +14,7 @@ public final class DeferredValue implements Factory {
 
     // Publishes the value to the holder unless it is already ready.
     @Override
-    public Object get() {
+    public Object invoke() {
         if(!isReady) holder.liveValue.setValue(value);
         // The result is always UnitValue.INSTANCE; the value reaches callers only through
         // holder.liveValue.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class GridCell {
   public static final int NONE = 0;
 
@@ -13,7 +15,7 @@ public final class GridCell {
   public final int row,
                    col;
 
-  public GridCell(TileConfig gen) {
+  public GridCell(DefaultConstructorMarker gen) {
     row = 0;
     col = 0;
   }

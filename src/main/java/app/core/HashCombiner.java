@@ -26,6 +26,11 @@ public final class HashCombiner {
         return (hash + value) * factor;
     }
 
+    /** Tells listener of the pending key id with its value (ReleaseTask 1; added by helper runtime). */
+    public static void combine(int id, Object value, ReleaseListener listener) {
+        listener.onPending(id, value);
+    }
+
     /** Name of the image request precision with this ordinal (Coil's Precision). */
     public static String name(int precision) {
         return coil3.size.Precision.values()[precision].name();

@@ -8,6 +8,8 @@ import java.util.function.Supplier;
  */
 public final class ItemEntry {
     public final Supplier<? extends Iterable<?>> value;
+    /** Where the entry stands in the list of its {@link ItemHost} (added by helper runtime). */
+    public int position;
 
     public ItemEntry(Supplier<? extends Iterable<?>> value) {
         this.value = value;

@@ -30,7 +30,7 @@ public final class ItemSelectionHandler implements SelectionListener {
             // The handler is removed and pending cleared before dispatch, so the event runs with
             // both already done.
             this.navigator.remove(this);
-            this.pending.value = null;
+            this.pending.setValue(null);
             this.dispatcher.dispatch(event);
         }
     }

@@ -22,4 +22,9 @@ public final class Navigator {
             listener.invoke(destination, source);
         }
     }
+
+    /** Stops telling listener of navigations (added by helper runtime). */
+    public void remove(Object listener) {
+        listeners.remove(listener);
+    }
 }

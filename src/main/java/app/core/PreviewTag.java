@@ -3,6 +3,10 @@ package app.core;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.tasks.TasksKt;
 
 /**
  * Exceptions for failed Play services calls.
@@ -21,5 +25,48 @@ public abstract class PreviewTag {
     /** The coroutine scope of a lifecycle owner such as a modal screen (its lifecycleScope). */
     public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.LifecycleOwner owner) {
         return LifecycleScopes.scopeOf(owner);
+    }
+    /**
+     * Suspend function: waits for a Play services {@code task} while the dialog of {@code host}
+     * shows it, and returns the task's result (a failed task throws its exception here). The
+     * dialog cannot be closed while the task runs; it can again once the task is done. Its frame
+     * is {@link SuspendContinuation2}, which keeps the host; a resumption passes null for both
+     * arguments.
+     */
+    public static Object continueWith(Object task, Object host, Continuation continuation) {
+        SuspendContinuation2 frame;
+        if (continuation instanceof SuspendContinuation2
+                && (((SuspendContinuation2) continuation).suspendLabel & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation2) continuation;
+            frame.suspendLabel -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation2(continuation);
+        }
+        Object value;
+        switch (frame.suspendLabel) {
+            case 0:
+                ResultUtils.throwOnFailure(frame.result);
+                frame.dialogHost = (DialogHost) host;
+                frame.dialogHost.dismissible = false;
+                frame.suspendLabel = 1;
+                try {
+                    value = TasksKt.await((Task) task, frame);
+                } catch (Throwable failure) {
+                    frame.dialogHost.dismissible = true;
+                    throw failure;
+                }
+                if (value == CoroutineState.COROUTINE_SUSPENDED) {
+                    return CoroutineState.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                value = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.dialogHost.dismissible = true;
+        ResultUtils.throwOnFailure(value);
+        return value;
     }
 }

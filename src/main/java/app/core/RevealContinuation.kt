@@ -27,7 +27,7 @@ class RevealContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scopeArg = p1 as CoroutineScope
         return (create(p2 as Continuation<Any?>, scopeArg) as RevealContinuation)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
     override fun create(
@@ -41,7 +41,7 @@ class RevealContinuation(
         return cont
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val scopeLocal = savedValue as CoroutineScope?
         val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendState extends Continuation2 {
    public DataHolder pendingCall;
    public AnimatorHandle pendingAnimator;
@@ -13,7 +15,7 @@ public final class SuspendState extends Continuation2 {
       return CoroutineUtils.runSuspend(null, this);
    }
 
-   public SuspendState(Resumable completion) {
+   public SuspendState(Continuation completion) {
       super(completion);
    }
 }

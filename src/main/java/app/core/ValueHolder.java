@@ -5,6 +5,8 @@ package app.core;
  */
 public class ValueHolder {
     public Object value;
+    /** The value as observers see it (DeferredValue publishes to it; added by helper runtime). */
+    public final StateHolder<Object> liveValue = new StateHolder<>();
 
     public ValueHolder() {
     }

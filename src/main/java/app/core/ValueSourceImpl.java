@@ -38,6 +38,40 @@ public class ValueSourceImpl implements AppScope2 {
         return resolve(null, content);
     }
 
+    /**
+     * Suspend function: shows {@code content} (an {@link ActionFunction} filling in the entry) on
+     * any screen and waits until it is closed, returning its result. Its frame is
+     * {@link ResumableContinuation}; a resumption passes null for the content.
+     */
+    public Object invokeSuspend(Object content, Continuation continuation) {
+        ResumableContinuation frame;
+        if (continuation instanceof ResumableContinuation
+                && (((ResumableContinuation) continuation).result & Integer.MIN_VALUE) != 0) {
+            frame = (ResumableContinuation) continuation;
+            frame.result -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumableContinuation(this, continuation);
+        }
+        Object closedWith;
+        switch (frame.result) {
+            case 0:
+                ResultUtils.throwOnFailure(frame.value);
+                frame.result = 1;
+                closedWith = transform(null, (ActionFunction) content, frame);
+                if (closedWith == CoroutineState.COROUTINE_SUSPENDED) {
+                    return CoroutineState.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                ResultUtils.throwOnFailure(frame.value);
+                closedWith = frame.value;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return closedWith;
+    }
+
     /** Shows a new entry and suspends until it is closed, returning its result. */
     public Object transform(ValueFilter screen, ActionFunction content, Continuation continuation) {
         ValueEntry entry = (ValueEntry) resolve(screen, content);

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A configuration a {@link ConfigHolder} holds.
+ */
+public interface AppConfig {
+}

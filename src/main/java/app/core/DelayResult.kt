@@ -1,0 +1,4 @@
+package app.core
+
+/** What [FlowOperators.sleepFor] gives back: how long it slept, in milliseconds. */
+class DelayResult(val sleptMillis: Long)

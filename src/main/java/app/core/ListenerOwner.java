@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a {@link SelectionListener} listens on.
+ */
+public interface ListenerOwner {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where a supplying node ({@link SharedInstanceHolder}) was declared.
+ */
+public interface SourceRef {
+}
