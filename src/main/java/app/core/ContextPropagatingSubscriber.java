@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ContextPropagatingSubscriber extends ScopeBase {
    /**
@@ -10,11 +13,11 @@ public final class ContextPropagatingSubscriber extends ScopeBase {
    private volatile boolean threadLocalIsSet;
    public final ThreadLocal contextHolder = new ThreadLocal();
 
-   public ContextPropagatingSubscriber(Continuation continuation, Chain context) {
+   public ContextPropagatingSubscriber(Continuation continuation, CoroutineContext context) {
       // The marker is added only when it is absent, so the context never holds it twice.
       super(continuation, context.get(ContextMarker.INSTANCE) == null?context.plus(ContextMarker.INSTANCE):context);
-      Object state = continuation.getContext().get(DefaultWorkerFactory.KEY);
-      if(!(state instanceof WorkerElement)) {
+      Object state = continuation.getContext().get(ContinuationInterceptor.Key);
+      if(!(state instanceof CoroutineDispatcher)) {
          // Updating and then restoring at once only captures the state value, which is kept for
          // restoreContext.
          state = ExecutorHelper.updateThreadContext(context, (Object)null);
@@ -52,7 +55,7 @@ public final class ContextPropagatingSubscriber extends ScopeBase {
       this.restoreContext();
       result = ResultHelper.unwrap(result);
       Continuation delegate = this.delegate;
-      Chain context = delegate.getContext();
+      CoroutineContext context = delegate.getContext();
       Object oldState = ExecutorHelper.updateThreadContext(context, (Object)null);
       Object subscriber = null;
       if(oldState != ExecutorHelper.NO_CONTEXT) {
@@ -60,7 +63,7 @@ public final class ContextPropagatingSubscriber extends ScopeBase {
       }
 
       try {
-         delegate.resume(result);
+         delegate.resumeWith(result);
       } catch (Throwable e) {
          // The throw path and the normal path restore the old state under the same rule.
          if(subscriber == null || ((ContextPropagatingSubscriber)subscriber).wasContextCleared()) {
@@ -76,7 +79,7 @@ public final class ContextPropagatingSubscriber extends ScopeBase {
 
    }
 
-   public final void saveContext(Chain context, Object state) {
+   public final void saveContext(CoroutineContext context, Object state) {
       this.threadLocalIsSet = true;
       this.contextHolder.set(new SyncParam(context, state));
    }
@@ -85,7 +88,7 @@ public final class ContextPropagatingSubscriber extends ScopeBase {
       if(this.threadLocalIsSet) {
          SyncParam saved = (SyncParam)this.contextHolder.get();
          if(saved != null) {
-            ExecutorHelper.restoreThreadContext((Chain)saved.first, saved.second);
+            ExecutorHelper.restoreThreadContext((CoroutineContext)saved.first, saved.second);
          }
 
          this.contextHolder.remove();

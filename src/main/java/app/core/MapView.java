@@ -102,7 +102,7 @@ public final class MapView extends AbstractCollection implements Collection, Map
                 int index = -1;
                 // Search from the last entry down; removed slots have a negative hash
                 for (int i = compactMap.entryCount - 1; i >= 0; i--) {
-                    if (compactMap.hashes[i] >= 0 && ObjectsUtil.areEqual(compactMap.keys[i], oo)) {
+                    if (compactMap.hashes[i] >= 0 && ObjectsUtil.areEqual(compactMap.values[i], oo)) {
                         index = i;
                         break;
                     }

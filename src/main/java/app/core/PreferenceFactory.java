@@ -2,6 +2,11 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.Job;
+
 /** Preference holders over the shared preferences. */
 public final class PreferenceFactory {
     private PreferenceFactory() {
@@ -15,5 +20,29 @@ public final class PreferenceFactory {
     /** A boolean preference under key, defaultValue when never set. */
     public static BooleanPreference booleanPreference(SharedPreferences prefs, String key, boolean defaultValue) {
         return new BooleanPreference(prefs, key, String.valueOf(defaultValue), 0);
+    }
+    /**
+     * The {@link ContextPropagatingSubscriber} that continuation runs under in context, which then
+     * keeps oldState to put back when it resumes (kotlinx.coroutines' internal
+     * updateUndispatchedCompletion); null when the context is not such a subscriber's, or when
+     * another coroutine stands between. Added by helper runtime.
+     */
+    public static ContextPropagatingSubscriber findSubscriber(Continuation continuation, CoroutineContext context, Object oldState) {
+        if (!(continuation instanceof CoroutineStackFrame) || context.get(ContextMarker.INSTANCE) == null) {
+            return null;
+        }
+        CoroutineStackFrame frame = ((CoroutineStackFrame) continuation).getCallerFrame();
+        while (frame != null) {
+            if (frame instanceof ContextPropagatingSubscriber) {
+                ContextPropagatingSubscriber subscriber = (ContextPropagatingSubscriber) frame;
+                subscriber.saveContext(context, oldState);
+                return subscriber;
+            }
+            if (frame instanceof Job) {
+                return null;
+            }
+            frame = frame.getCallerFrame();
+        }
+        return null;
     }
 }
