@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * A configuration a {@link ConfigHolder} holds.
- */
-public interface AppConfig {
-}
