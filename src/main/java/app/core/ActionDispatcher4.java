@@ -10,6 +10,7 @@ import androidx.datastore.core.CorruptionException;
 
 import dralalio.launcher.R;
 import dralalio.launcher.analytics.AnalyticsTracker;
+import dralalio.launcher.theming.wallpaper.management.WallpaperController;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Locale;

@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function1;
  * The launcher's animation service: builds the animations that screens play over their views.
  */
 public class AnimationFactory implements AnimationFactory2 {
+    /** Plays a light tick on {@code view}, as a slider does while it is dragged from step to step. */
+    public void play(android.view.View view) {
+        view.performHapticFeedback(android.view.HapticFeedbackConstants.CLOCK_TICK);
+    }
+
     /**
      * An animation of speed (1 quick, 2 normal, 3 slow) configured by configure, which receives
      * an {@link AnimationTarget}.

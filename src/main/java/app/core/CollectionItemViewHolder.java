@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One holder for three layouts, picked by type: 0 icon list, 1 gallery entry, 2 error row. What
  * each field holds depends on type.
@@ -23,9 +25,9 @@ public final class CollectionItemViewHolder extends ItemViewHolder2 {
      * Type 1: secondaryView is the header text and actionView holds the adapter.
      */
     public CollectionItemViewHolder(WallpaperCollectionAdapter adapter, View view) {
+        super(view);
         this.type = 1;
         this.actionView = adapter;
-        super(view);
         this.secondaryView = (TextView) view.findViewById(R.id.header_text_view);
         this.primaryView = (ImageView) view.findViewById(R.id.icon_image_view);
     }
@@ -35,9 +37,9 @@ public final class CollectionItemViewHolder extends ItemViewHolder2 {
      * can cancel it.
      */
     public CollectionItemViewHolder(IconListAdapter adapter, View view) {
+        super(view);
         this.type = 0;
         this.actionView = adapter;
-        super(view);
         ImageView imageView = (ImageView) view.findViewById(R.id.icon_image_view);
         this.primaryView = imageView;
         ((IconSizeManager) adapter.iconSizer).applyIconSize(imageView, 2);
@@ -51,8 +53,8 @@ public final class CollectionItemViewHolder extends ItemViewHolder2 {
      * text.
      */
     public CollectionItemViewHolder(View view) {
-        this.type = 2;
         super(view);
+        this.type = 2;
         this.primaryView = (TextView) view.findViewById(R.id.header);
         this.secondaryView = (TextView) view.findViewById(R.id.description);
         this.actionView = (TextView) view.findViewById(R.id.button_text);
@@ -71,7 +73,7 @@ public final class CollectionItemViewHolder extends ItemViewHolder2 {
                 ImageView imageView = (ImageView) view;
                 // A recycled holder first cancels the load started for its previous item, so that
                 // load cannot finish against the new one.
-                CancellableTask previousTask = (LoadingTask) obj;
+                Job previousTask = (Job) obj;
                 if (previousTask != null) {
                     previousTask.cancel(null);
                 }
@@ -79,7 +81,7 @@ public final class CollectionItemViewHolder extends ItemViewHolder2 {
                 // An icon that is not loaded yet shows its current drawable and starts a load.
                 // Only already-loaded icons fade in, from 0 to 1 over 200 ms.
                 if (!baseMatcher.iconLoaded) {
-                    this.secondaryView = LoadGateway.launch(((IconListAdapter) obj2).scope, null, 0, new LauncherSuspendLambda(baseMatcher, this, null, 4), 3);
+                    this.secondaryView = CoroutineLauncher.launch(((IconListAdapter) obj2).scope, null, 0, new LauncherSuspendLambda(baseMatcher, this, null, 4), 3);
                     return;
                 }
                 imageView.setAlpha(0.0f);

@@ -11,4 +11,9 @@ public abstract class DaoBase {
     protected DaoBase(RoomDatabase db) {
         this.db = db;
     }
+
+    /** The Room database the bodies run on. */
+    public RoomDatabase getDatabase() {
+        return db;
+    }
 }

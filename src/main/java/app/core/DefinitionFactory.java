@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.savesystem.Database_Impl;
+import dralalio.launcher.theming.wallpaper.management.WallpaperController;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;

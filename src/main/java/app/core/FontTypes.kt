@@ -64,8 +64,15 @@ class CustomFontRequest(val name: String, val allowHybrid: Boolean = true) : Fon
 /** A downloadable font (4). */
 class RemoteFontRequest(val font: RemoteFont) : FontRequest
 
-/** The chosen font and whether hybrid mode (custom font for text, default font elsewhere) is on. */
-data class FontConfig(val request: FontRequest, val useHybrid: Boolean)
+/**
+ * The chosen font and whether hybrid mode (custom font for text, default font elsewhere) is on;
+ * [fontFamily] is its typeface once resolved (the system default until then).
+ */
+data class FontConfig(val request: FontRequest, val useHybrid: Boolean) {
+    @JvmField
+    @Volatile
+    var fontFamily: FontFace = FontFace(Typeface.DEFAULT)
+}
 
 /** Where the chosen font is stored (FontSettings). */
 interface FontSettingsSource

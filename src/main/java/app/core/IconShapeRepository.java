@@ -22,6 +22,7 @@ public final class IconShapeRepository implements IconShapeSource {
         this.prefs = prefs;
         Integer key = prefs.contains(KEY_SHAPE) ? prefs.getInt(KEY_SHAPE, 0) : null;
         this.flow = StateFlowKt.MutableStateFlow(key == null ? IconShape.DEFAULT : IconShape.fromKey(key));
+        IconShape.setCurrent((IconShape) flow.getValue());
     }
 
     public boolean isReshapeEnabled() {
@@ -32,5 +33,6 @@ public final class IconShapeRepository implements IconShapeSource {
     public void update(IconShape shape, boolean reshape) {
         prefs.edit().putInt(KEY_SHAPE, shape.key).putBoolean(KEY_RESHAPE, reshape).apply();
         flow.setValue(shape);
+        IconShape.setCurrent(shape);
     }
 }

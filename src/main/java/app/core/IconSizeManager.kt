@@ -129,6 +129,9 @@ class IconSizeManager(
     /** Scaled down icon size in px, used for search. */
     private var popupIconSize = 0
 
+    /** [applyIconSize] for the [ActionType] of ordinal [actionType]. */
+    fun applyIconSize(imageView: ImageView, actionType: Int) = applyIconSize(imageView, ActionType.values()[actionType])
+
     fun applyIconSize(imageView: ImageView, actionType: ActionType) {
         val size = when (actionType) {
             ActionType.UNSCALED -> return // No-op

@@ -8,4 +8,19 @@ object ResultBox {
     @JvmStatic
     @JvmName("box")
     fun box(result: Result<Any?>): Any = result
+
+    /**
+     * Boxes a frame's raw outcome (a value, or a failure made by [ResultFailure] or
+     * [ResultFactory.failure]) into a [Result], as `ResultBox(outcome)` reads in Kotlin frames.
+     */
+    operator fun invoke(outcome: Any?): Any {
+        val error = OutcomeUtils.exceptionOrNull(outcome)
+        return if (error != null) Result.failure<Any?>(error) else Result.success(outcome)
+    }
+
+    /** Kotlin's `Result.Companion`, which frames hold on to while they build a failure. */
+    object Companion
 }
+
+/** The raw failure outcome of a frame (Kotlin's `Result.Failure`) holding [exception]. */
+fun ResultFailure(exception: Throwable): Any = ResultFactory.failure(ResultBox.Companion, exception)

@@ -28,6 +28,11 @@ public final class ShortcutItem extends ShortcutInfo3 {
         this.state = state;
     }
 
+    /** The item as an image cache keys it: the item itself, whose {@code id} is the shortcut id. */
+    public ShortcutItem getInfo() {
+        return this;
+    }
+
     /** The user profile the shortcut lives in. */
     public UserHandle getUser() {
         return itemUser;

@@ -28,7 +28,7 @@ public final class SliderSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        SliderTile sliderTile = (SliderTile) this.holder.scrim;
+        SliderTile sliderTile = (SliderTile) this.holder.scrimOrItem;
         if (sliderTile == null) {
             return;
         }

@@ -13,6 +13,8 @@ public final class SliderTile extends SheetTile {
     public final int position;
     public final SliderListener listener;
     public boolean dragging;
+    /** Whether {@code icon} has been loaded. */
+    public boolean isRunning;
 
     public SliderTile(CharSequence title, IntRange range, int position, SliderListener listener, int id) {
         super(id);

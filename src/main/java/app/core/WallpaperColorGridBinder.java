@@ -37,7 +37,7 @@ public final class WallpaperColorGridBinder implements CoroutineFunction {
      * system grid is bound before the static grid.
      */
     @Override
-    public final Object bind(Object view, Object context) {
+    public final Object invoke(Object view, Object context) {
         ColorGridItem item = (ColorGridItem) view;
         View root = (View) context;
         ConstraintLayout systemGrid = root.findViewById(R.id.grid_wallpaper_system_colors);

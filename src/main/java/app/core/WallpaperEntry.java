@@ -9,4 +9,9 @@ public final class WallpaperEntry {
         this.key = key;
         this.wallpaper = wallpaper;
     }
+
+    /** Whether the entry holds a wallpaper to show. */
+    public boolean isVisible() {
+        return wallpaper != null;
+    }
 }

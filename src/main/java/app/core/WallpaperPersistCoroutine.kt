@@ -1,13 +1,14 @@
 package app.core
 
 import android.database.sqlite.SQLiteException
+import kotlin.coroutines.Continuation
 
 import dralalio.launcher.theming.wallpaper.WallpaperException
 
 class WallpaperPersistCoroutine(
     val request: WallpaperSuccess,
     val source: WallpaperSource,
-    continuation: Continuation2?
+    continuation: Continuation<*>?
 ) : SuspendLambdaBase(2, continuation), CoroutineFunction {
 
     var attempt: Int = 0
@@ -20,13 +21,13 @@ class WallpaperPersistCoroutine(
     var stateIndex: Int = 0
 
     override fun invoke(receiver: Any?, completion: Any?): Any? =
-        (create(completion as Continuation2, receiver as ScopeReceiver)
-            as WallpaperPersistCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(completion as Continuation<*>, receiver as ScopeReceiver)
+            as WallpaperPersistCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
 
-    override fun create(completion: Continuation2, value: Any?): Continuation2 =
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
         WallpaperPersistCoroutine(request, source, completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any = UnitValue.INSTANCE
         val source = this.source
         val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -54,7 +55,7 @@ class WallpaperPersistCoroutine(
                 val attempt = this.attempt
                 val key = this.key
                 ResultUtils.throwOnFailure(result)
-                entity = WallpaperStateEntity(result as String, attempt, key)
+                entity = WallpaperStateEntity(result.getOrThrow() as String, attempt, key)
             }
 
             // Resumed after the database write.

@@ -65,7 +65,7 @@ public final class WallpaperViewHolder extends ItemViewHolder2 {
         // The listener is attached once here rather than in bindItem, so rebinding never stacks
         // listeners.
         this.accessoryView = (ModernSeekBar) view.findViewById(R.id.slider);
-        ((SeekBar) this.accessoryView).setOnSeekBarChangeListener(new SliderChangeListener(sliderHost, view, this));
+        ((SeekBar) this.accessoryView).setOnSeekBarChangeListener(new SliderSeekListener(sliderHost, view, this));
     }
 
     @Override

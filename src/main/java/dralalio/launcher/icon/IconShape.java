@@ -18,10 +18,23 @@ public enum IconShape {
     /** All shapes, in declaration order. */
     public static final List<IconShape> all = Collections.unmodifiableList(Arrays.asList(values()));
 
+    /** The shape icons are cut to now, as the icon shape repository last read or stored it. */
+    private static volatile IconShape current = DEFAULT;
+
     public final Integer key;
 
     IconShape(int key) {
         this.key = key;
+    }
+
+    /** The shape icons are cut to now. */
+    public static IconShape current() {
+        return current;
+    }
+
+    /** Makes {@code shape} the one {@link #current()} gives. */
+    public static void setCurrent(IconShape shape) {
+        current = shape;
     }
 
     /** The shape stored under the key; the default one for an unknown key. */

@@ -1,5 +1,6 @@
 package dralalio.launcher.savesystem;
 
+import app.core.AppDatabase;
 import app.core.ArchiveDao;
 import app.core.BatchDao;
 import app.core.CacheDao;
@@ -24,7 +25,7 @@ import app.core.WallpaperUri;
  * Every accessor here is abstract, so a concrete subclass must implement all eighteen. The class
  * itself holds no state and no logic beyond what WallpaperUri supplies.
  */
-public abstract class Database extends WallpaperUri {
+public abstract class Database extends AppDatabase {
 	public abstract RecordDao recordDao();
 
 	public abstract EntryDao entryDao();

@@ -3,6 +3,11 @@ package dralalio.launcher.text
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import androidx.core.content.edit
+import app.core.ContextKey
+import app.core.CustomFontRequest
+import app.core.DefaultFontRequest
+import app.core.FontConfig
+import app.core.FontFace
 import app.core.FontSettingsSource
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The chosen font, kept in the launcher's preferences. Font types: 0 system default, 1 a custom
  * font file, 2 Nunito Sans (the launcher's default), 3 Josefin Sans, 4 a remote font.
  */
-class FontSettings(val prefs: SharedPreferences) : FontSettingsSource {
+class FontSettings(val prefs: SharedPreferences) : ContextKey(), FontSettingsSource {
     private val _revision = MutableStateFlow(0)
 
     /** Bumped by [refresh]: screens showing text reload their font when it changes. */
@@ -22,6 +27,11 @@ class FontSettings(val prefs: SharedPreferences) : FontSettingsSource {
     @Volatile
     var customTypeface: Typeface? = null
         private set
+
+    /** The font applied last in this process with its typeface; the system default before. */
+    @JvmField
+    @Volatile
+    var fontConfig: FontConfig? = FontConfig(DefaultFontRequest, false)
 
     fun selectedFontType(): Int = prefs.getInt(KEY_FONT_TYPE, 2)
 
@@ -40,6 +50,7 @@ class FontSettings(val prefs: SharedPreferences) : FontSettingsSource {
 
     fun applyCustomFont(file: File, typeface: Typeface) {
         customTypeface = typeface
+        fontConfig = FontConfig(CustomFontRequest(file.name), false).also { it.fontFamily = FontFace(typeface) }
         prefs.edit {
             putString(KEY_CUSTOM_FONT_FILE_NAME, file.name)
             putInt(KEY_FONT_TYPE, 1)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * is dark, and the color palette the UI is drawn with. Computed palettes are cached by wallpaper id
  * so an activity can pick its theme from them before it is created.
  */
-public final class ThemeManagerImpl implements ThemeManagerHolder {
+public final class ThemeManagerImpl extends ThemeManager implements ThemeManagerHolder {
     /** Preference keys of the user's choices the palettes depend on. */
     public static final String KEY_BRIGHTNESS_MODE = "theme_brightness_mode";
     public static final String KEY_PALETTE_STYLE = "theme_palette_style";
@@ -66,6 +66,16 @@ public final class ThemeManagerImpl implements ThemeManagerHolder {
         this.preferences = preferences;
         this.wallpaperManager = wallpaperManagerOf(context);
         this.scope = scope;
+    }
+
+    @Override
+    protected WallpaperManager getSystemWallpaper() {
+        return wallpaperManager;
+    }
+
+    @Override
+    public void applyColors(boolean recreate, boolean force, Integer wallpaperId, WallpaperColorPalette palette) {
+        setTheme(recreate, force, wallpaperId, palette);
     }
 
     public void setWallpaperPalette(WallpaperColorPalette palette) {

@@ -37,6 +37,13 @@ public abstract class WallpaperException extends Exception {
                 super("Wallpaper database error", cause);
             }
         }
+
+        /** The system could not tell the stored state of an app. */
+        public static final class PackageStateUnavailable extends PersistenceError {
+            public PackageStateUnavailable(Throwable cause) {
+                super("App state unavailable", cause);
+            }
+        }
     }
 
     /** The system refused to set the wallpaper. */

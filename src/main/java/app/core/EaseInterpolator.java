@@ -1,0 +1,13 @@
+package app.core;
+
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+/** Easing curves of the launcher's animations. */
+public final class EaseInterpolator {
+    /** Standard decelerating curve for views fading in. */
+    public static final Interpolator fadeIn = new PathInterpolator(0f, 0f, 0.2f, 1f);
+
+    private EaseInterpolator() {
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend lambdas of list rows, picked by kind. Kind 4 loads the icon of an icon list entry
+ * ({@link BaseMatcher}), keeps it on the entry and shows it in the row, fading it in.
+ */
+public final class LauncherSuspendLambda extends SuspendLambdaBase implements CoroutineFunction {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+    public int label;
+
+    public LauncherSuspendLambda(Object first, Object second, Continuation completion, int kind) {
+        super(2, completion);
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new LauncherSuspendLambda(first, second, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((LauncherSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        if (kind != 4) {
+            throw new IllegalStateException("No suspend lambda " + kind);
+        }
+        BaseMatcher matcher = (BaseMatcher) first;
+        Object drawable;
+        switch (label) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                label = 1;
+                drawable = matcher.getDrawable(this);
+                if (drawable == CoroutineState.COROUTINE_SUSPENDED) {
+                    return drawable;
+                }
+                break;
+            case 1:
+                ResultUtils.throwOnFailure(result);
+                drawable = result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        matcher.icon = (Drawable) drawable;
+        matcher.iconLoaded = true;
+        ImageView imageView = (ImageView) ((CollectionItemViewHolder) second).primaryView;
+        imageView.setImageDrawable(matcher.icon);
+        imageView.setAlpha(0.0f);
+        imageView.animate().alpha(1.0f).setInterpolator(EaseInterpolator.fadeIn).setDuration(200L);
+        return UnitValue.INSTANCE;
+    }
+}

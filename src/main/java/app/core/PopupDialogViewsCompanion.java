@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link PopupDialogViews} (its statics live on the class itself).
+ */
+public final class PopupDialogViewsCompanion {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Names of the wallpaper collection's sections, by sort index, for messages. */
+public final class SectionNames {
+    private SectionNames() {
+    }
+
+    /** The name of section {@code sortIndex}: "first" for 1, else "other (n)". */
+    public static String nameOf(int sortIndex) {
+        return sortIndex == 1 ? "first" : "other (" + sortIndex + ")";
+    }
+}
