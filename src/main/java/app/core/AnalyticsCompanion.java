@@ -4,6 +4,6 @@ package app.core;
 public final class AnalyticsCompanion {
     public static final AnalyticsLogger Companion = new AnalyticsLogger();
 
-    private AnalyticsCompanion() {
+    AnalyticsCompanion() {
     }
 }

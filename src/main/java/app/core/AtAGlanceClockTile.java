@@ -71,7 +71,7 @@ public final class AtAGlanceClockTile extends HomeTile {
     }
 
     @Override
-    public final void bind(ClockConfig config, ClockTime time, CombinedPalettes palettes) {
+    public final void bind(ClockConfig config, ClockTime time, ColorContext palettes) {
         View v = clockView;
         // Here style 0 is analog and every other value is cast to OverlapClockView.
         switch (clockStyle) {

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseTile extends RecyclerView.ViewHolder {
     public final Context context;
+    /** The tile's inflated layout (its item view). */
+    public final View rootView;
     public final TileListener listener;
     public final boolean clickable;
     public ClockConfig config;
@@ -21,6 +24,7 @@ public abstract class BaseTile extends RecyclerView.ViewHolder {
     public BaseTile(int layoutId, ViewGroup parent, TileListener listener, boolean clickable) {
         super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
         this.context = parent.getContext();
+        this.rootView = this.itemView;
         this.listener = listener;
         this.clickable = clickable;
     }

@@ -46,7 +46,7 @@ public final class BitmapRenderJob extends SuspendLambdaBase implements Coroutin
     public final Continuation create(Continuation continuation, Object receiver) {
         // Every captured field is copied so each invocation works on its own instance.
         BitmapRenderJob b = new BitmapRenderJob(dispatcher, cacheKey, cacheName, recycle, config, mutable, bitmap, continuation);
-        app.core.L$0 = receiver;
+        b.L$0 = receiver;
         return b;
     }
 

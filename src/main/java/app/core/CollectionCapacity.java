@@ -15,6 +15,14 @@ public final class CollectionCapacity {
     }
 
     /** The same as {@link #collectionSizeOrDefault}. */
+    /** The initial capacity of a hash map or set for {@code expectedSize} entries (Kotlin's mapCapacity). */
+    public static int capacityFor(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }

@@ -27,4 +27,9 @@ public final class CollectionsHelper {
     public static java.util.List concat(java.util.Collection first, Iterable second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }
+
+    /** The first element, or null for an empty list (Kotlin's firstOrNull). */
+    public static Object firstOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -25,6 +25,11 @@ public final class DimensionHelper {
         return a + context.getString(separatorRes) + b;
     }
 
+    /** The dimension resource {@code dimenRes} in pixels (as {@link #readDimension}). */
+    public static float dimenPx(Context context, int dimenRes) {
+        return readDimension(context, dimenRes);
+    }
+
     /** The dimension resource {@code dimenRes} in pixels. */
     public static float readDimension(Context context, int dimenRes) {
         return context.getResources().getDimension(dimenRes);

@@ -8,6 +8,12 @@ import android.os.Build;
 public final class FeatureFlags {
     /** Material You: the system accent palette (android.R.color.system_accent1_*) exists from S. */
     public static final boolean dynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    /** Android 13 (API 33) or later: typed Bundle reads, background-start options of pending intents. */
+    public static final boolean isAndroid13OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    /** Whether notifications say themselves whether they are group conversations (API 28). */
+    public static final boolean useNewGroupCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+    /** Whether media artwork can be decoded from its URI (ImageDecoder came with API 28). */
+    public static final boolean artworkEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     /** AppOpsManager.unsafeCheckOpNoThrow exists from Q; before it, checkOpNoThrow (added by helper di). */
     public static final boolean useUnsafeCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 

@@ -174,6 +174,14 @@ public abstract class HomeTile extends BaseTile {
         super.bind(config, data, colors);
     }
 
+    /** Applies a clock style's settings to the tile's views; the info lines have none. */
+    public void applyStyleData(ClockConfig config, ClockTime time, CombinedPalettes palettes) {
+    }
+
+    /** Applies a clock style's colours to the tile's views; the info lines keep the theme's. */
+    public void applyColors(Context context, CombinedPalettes palettes, ClockConfig config) {
+    }
+
     @Override
     public void release(ReleaseState state, ClockConfig config) {
         // Resets each of the five text views with the given state.

@@ -6,11 +6,16 @@ import android.text.format.DateUtils
 
 // Data bound to the at-a-glance tile (HomeTile): the date line and its info lines.
 
-/** What a home tile shows: whether and which date, and its info lines. */
+/**
+ * What a home tile shows: whether and which date, and its info lines; the clock shows [time], in
+ * 24-hour format when [is24HourFormat].
+ */
 data class ClockTime(
     val isDateVisible: Boolean,
     val dateText: CharSequence?,
     val state: HomeTileState,
+    val time: java.time.LocalDateTime,
+    val is24HourFormat: Boolean,
 )
 
 /** The tile's info lines: next event, weather and battery, each null when not shown. */

@@ -155,6 +155,16 @@ public final class InteractionLogger implements KoinComponent {
     logInteraction(action, screenGroup, screen, itemValue, null);
   }
 
+  /**
+   * Logs {@code action} on {@code item} of the home screen part {@code source}; bit 8 of
+   * {@code defaults} leaves out the sub item (the only form called).
+   */
+  public static void logWithCategory(InteractionLogger logger, int action, InteractionSource source,
+      String item, int defaults) {
+    logger.getClass();
+    logInteraction(action, source.id, source.name, item, null);
+  }
+
   public static void logFeatureInteraction$default(InteractionLogger useCase, int action,
       FeatureCategory category, String source, int params) {
     // When bit 4 of params is set, the source is dropped and logged as absent.

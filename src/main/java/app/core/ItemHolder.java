@@ -6,7 +6,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of a list: RecyclerView's view holder around the row's view. */
 public class ItemHolder extends RecyclerView.ViewHolder {
+    /** For a conversation line under a notification: the sender's icon, the text and the sender's name. */
+    public android.widget.ImageView iconView;
+    public android.widget.TextView textView;
+    public android.widget.TextView labelView;
+
     public ItemHolder(View itemView) {
         super(itemView);
+    }
+
+    /** A conversation line under a notification; its icon is sized as popup icons are ({@code store}, the icon sizes). */
+    public ItemHolder(PersistenceStore store, View itemView) {
+        super(itemView);
+        this.iconView = itemView.findViewById(dralalio.launcher.R.id.icon);
+        this.textView = itemView.findViewById(dralalio.launcher.R.id.text);
+        this.labelView = itemView.findViewById(dralalio.launcher.R.id.label);
+        if (store instanceof IconSizeManager && iconView != null) {
+            ((IconSizeManager) store).applyIconSize(iconView, ActionType.POPUP);
+        }
     }
 }

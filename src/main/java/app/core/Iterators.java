@@ -32,6 +32,11 @@ public final class Iterators {
                 return category.name;
             }
         }
+        for (InteractionSource source : InteractionSource.values()) {
+            if (source.id == screenGroup) {
+                return source.name;
+            }
+        }
         return String.valueOf(screenGroup);
     }
 }

@@ -7,6 +7,22 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /**
+     * The index of the first element with the same key as {@code item} ({@code key} a Function1
+     * giving an element's key; by equality when null), or -1.
+     */
+    public static int indexOf(List list, Object item, Object key) {
+        kotlin.jvm.functions.Function1 keyOf = (kotlin.jvm.functions.Function1) key;
+        Object wanted = keyOf != null ? keyOf.invoke(item) : item;
+        for (int index = 0; index < list.size(); index++) {
+            Object element = list.get(index);
+            if (java.util.Objects.equals(keyOf != null ? keyOf.invoke(element) : element, wanted)) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
     /** Removes and returns the last element; null for an empty list. */
     public static Object popLast(List list) {
         return list.isEmpty() ? null : list.remove(list.size() - 1);

@@ -37,6 +37,11 @@ public class Logger extends AppLogger {
         }
     }
 
+    /** Logs {@code error} with {@code message} as an error. */
+    public void logError(Throwable error, String message) {
+        android.util.Log.e(tag, message, error);
+    }
+
     public void log(String format, Object... args) {
         debug(args.length == 0 ? format : String.format(format, args));
     }

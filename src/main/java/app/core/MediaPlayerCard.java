@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.time.DurationUnit;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -25,7 +27,7 @@ import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class MediaPlayerCard extends BindingOptions implements ComparableRequirement, ControlListener {
+public final class MediaPlayerCard extends HomeScreenItem implements ComparableRequirement, ControlListener {
     public static final long DEBOUNCE_MS;
     public static final String[] artUriKeys;
     public static final CompanionObject Companion = new CompanionObject();
@@ -55,7 +57,7 @@ public final class MediaPlayerCard extends BindingOptions implements ComparableR
     public final CoroutineScope scope;
     public final WallpaperSource wallpaperSource;
     public Boolean isPlayingState;
-    public LoadJob pendingTask;
+    public Job pendingTask;
     public final MediaController.TransportControls transportControls;
     public final int viewType;
     public final boolean active;
@@ -163,8 +165,8 @@ public final class MediaPlayerCard extends BindingOptions implements ComparableR
 
                 BitmapRenderJob job = new BitmapRenderJob(viewHolder, title, subtitle, expired,
                         this, isRecentSkip, artwork, null);
-                LoadJob pending = LoadGateway.launch(this.scope, null, 0, job, 3);
-                PendingUpdateJob prior = holder.pendingTask;
+                Job pending = CoroutineLauncher.launch(this.scope, null, 0, job, 3);
+                Job prior = holder.pendingTask;
                 if (prior != null) {
                     prior.cancel(null);
                 }
@@ -299,7 +301,7 @@ public final class MediaPlayerCard extends BindingOptions implements ComparableR
                         }
                     }
                     // No session activity could be opened
-                    LoadGateway.launch(this.scope, null, 0,
+                    CoroutineLauncher.launch(this.scope, null, 0,
                             new FallbackAction(this, null, 0), 3);
                 }
             }

@@ -121,7 +121,7 @@ public final class NotificationEntry implements NotificationItem, Comparable {
         // Flag 2 is FLAG_ONGOING_EVENT, so ongoing notifications are never dismissible and never
         // reach priority 2 or 3.
         this.dismissible = (notification.flags & 2) != 2;
-        this.contentLazy = new LazyHolder(new LazyFactory(0, this));
+        this.contentLazy = new LazyHolder(new NotificationLazyValue(0, this));
         this.viewModelRef = new AtomicReference();
         // Any one of three signals marks the entry as messaging: a channel icon, category MESSAGE,
         // or MessagingStyle.
@@ -129,7 +129,7 @@ public final class NotificationEntry implements NotificationItem, Comparable {
         // Only messaging entries can be group conversations. The flag picks which extra decides
         // it.
         this.groupConversation = !messaging ? false : FeatureFlags.useNewGroupCheck ? extras.getBoolean("android.isGroupConversation") : extras.containsKey("android.conversationTitle");
-        this.replyChoices = ActionRunner.lazy(3, new LazyFactory(1, this));
+        this.replyChoices = ActionRunner.lazy(3, new NotificationLazyValue(1, this));
         // The priority ladder runs 0 (silent), 1 (default), 2 and 3. A null template passes the
         // style check. Example: a dismissible messaging entry on a popup channel with importance 3
         // gets 3. The same with category PROMO and not messaging stays at 1.
@@ -389,7 +389,7 @@ public final class NotificationEntry implements NotificationItem, Comparable {
                 if (childDiff > 0) {
                     for (int i = 0; i < childDiff; i++) {
                         Chip chip = new Chip(chipContext);
-                        TypefaceHolder typefaceHolder = ((TypefaceRepository) contextKey).typefaceHolder;
+                        TypefaceChoice typefaceHolder = ((TypefaceRepository) contextKey).typefaceHolder;
                         chip.setTypeface(typefaceHolder.fontSpec.typeface);
                         chipGroup.addView(chip);
                     }

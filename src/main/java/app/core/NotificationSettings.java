@@ -13,6 +13,16 @@ public final class NotificationSettings {
         this.context = context;
     }
 
+    static final String KEY_SIGNALS = "dralalio.launcher.key.NOTIFICATION_SIGNALS";
+
+    /** Adds the app {@code packageName} to the signals: the apps whose notifications home always shows. */
+    public static void addSignal(Context context, String packageName) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        java.util.Set<String> signals = new java.util.HashSet<>(prefs.getStringSet(KEY_SIGNALS, java.util.Collections.emptySet()));
+        signals.add(packageName);
+        prefs.edit().putStringSet(KEY_SIGNALS, signals).apply();
+    }
+
     /** How notifications are shown (the display mode setting); recorded with each notification. */
     public int displayMode;
 }

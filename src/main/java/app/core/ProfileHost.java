@@ -15,6 +15,8 @@ public class ProfileHost extends ProfileSource {
     public final UserManager userManager;
     /** The user the launcher runs as. */
     public final UserHandle userHandle = Process.myUserHandle();
+    /** The user the launcher runs as (the same as {@link #userHandle}). */
+    public final UserHandle user = userHandle;
     private final LauncherApps launcherApps;
 
     public ProfileHost(Context context) {

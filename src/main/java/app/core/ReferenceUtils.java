@@ -7,6 +7,19 @@ public final class ReferenceUtils {
     private ReferenceUtils() {
     }
 
+    /** True when both are null or equal (Kotlin's ==). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    public static int compareInt(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static int compareLong(long first, long second) {
+        return Long.compare(first, second);
+    }
+
     /** True when both are the same instance. */
     public static boolean same(Object first, Object second) {
         return first == second;

@@ -11,6 +11,17 @@ public final class RootHolder {
     public final SharedPreferences prefs;
     /** Whether the most-used tutorial is still to be shown (DispatchLambda 6 clears it for good). */
     public boolean tutorialPending;
+    /** The home screen list's items, when this is the home list's root. */
+    public java.util.List items = java.util.Collections.emptyList();
+    /** Gives an item's key (a Function1), by which items are found in {@link #items}; null: by equality. */
+    public Object itemKey;
+    /** Redraws the list's rows; null while the list is not shown. */
+    public CardAnimator animator;
+
+    /** Whether the list is shown, so its rows can be redrawn and swiped away. */
+    public boolean isDismissible() {
+        return animator != null;
+    }
 
     public RootHolder(LoadConfig config) {
         this.config = config;

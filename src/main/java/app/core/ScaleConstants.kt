@@ -1,6 +1,7 @@
 package app.core
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.view.View
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 
@@ -20,4 +21,8 @@ object ScaleConstants {
             view.elevation = value
         }
     }
+
+    /** Options that start an activity growing out of [view]. */
+    @JvmStatic
+    fun getFallbackOptions(view: View, context: Context): android.os.Bundle = ActivityOptionsHelper.makeBundle(view, context)
 }

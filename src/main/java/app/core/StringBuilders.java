@@ -12,6 +12,11 @@ public final class StringBuilders {
         return builder.append(text).append(suffix).toString();
     }
 
+    /** Appends value and then suffix, and returns the whole built string. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** A new builder holding the parts in order. */
     public static StringBuilder builderOf(String... parts) {
         StringBuilder builder = new StringBuilder();

@@ -20,6 +20,14 @@ public final class TimeUtils {
      * Whether {@code timeMillis} (epoch millis) is less than {@code windowMillis} away from now,
      * before or after. Added by helper pfg.
      */
+    /**
+     * Whether {@code timeMillis} lies less than {@code window} (a Duration's raw long) before
+     * {@code nowMillis}; never for a time of 0 (not yet happened).
+     */
+    public static boolean isWithin(long timeMillis, long window, long nowMillis) {
+        return timeMillis != 0L && nowMillis - timeMillis < Delays.toMillis(window);
+    }
+
     public static boolean isWithin(long timeMillis, long windowMillis) {
         return Math.abs(System.currentTimeMillis() - timeMillis) < windowMillis;
     }

@@ -24,4 +24,13 @@ public final class UiHelpers {
         return new CachedComposition(LottieCompositionFactory.fromAsset(context, spec.assetName,
                 cacheKey != null ? cacheKey : spec.assetName));
     }
+
+    /** The child at {@code index}; throws when there is none (Kotlin's ViewGroup.get). */
+    public static android.view.View getChildAt(android.view.ViewGroup group, int index) {
+        android.view.View child = group.getChildAt(index);
+        if (child == null) {
+            throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + group.getChildCount());
+        }
+        return child;
+    }
 }

@@ -27,6 +27,11 @@ public class ValueSourceImpl implements AppScope2 {
         return entry;
     }
 
+    /** Shows a new dialog on any screen, filled in by {@code content} (see {@link #resolve(ActionFunction)}). */
+    public void dispatch(ActionFunction content) {
+        resolve(content);
+    }
+
     /** Shows a new entry on any screen, filled in by {@code content}. */
     public ResultHolder resolve(ActionFunction content) {
         return resolve(null, content);

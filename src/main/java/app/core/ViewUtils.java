@@ -36,4 +36,9 @@ public final class ViewUtils {
             throw new NullPointerException("Missing required view");
         }
     }
+
+    /** Inflates the layout {@code layoutRes} for {@code parent}, without adding it. */
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutRes) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+    }
 }

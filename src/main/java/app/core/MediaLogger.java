@@ -1,0 +1,6 @@
+package app.core;
+
+/** The clock the media card times its updates and skips with. */
+public interface MediaLogger {
+    long elapsedRealtime();
+}

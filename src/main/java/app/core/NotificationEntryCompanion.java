@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link NotificationEntry} (its statics live on the class itself).
+ */
+public final class NotificationEntryCompanion {
+}
