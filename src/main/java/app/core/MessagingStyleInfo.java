@@ -2,9 +2,12 @@ package app.core;
 
 import java.util.List;
 
-/** What a MessagingStyle notification tells about its conversation: who takes part in it. */
+/**
+ * What a MessagingStyle notification offers for replying to its conversation: the quick replies its
+ * reply action suggests and the reply action itself.
+ */
 public final class MessagingStyleInfo {
-    /** The participants' names (CharSequence), each offered as a reply target. */
+    /** The suggested quick replies (CharSequence), each offered as a chip that sends it. */
     public final List participants;
     /** The conversation's reply action (one taking typed text); null when it has none. */
     public final ChoiceData replyAction;

@@ -20,7 +20,8 @@ public final class ViewModelFactory {
     /**
      * Title: the conversation's title, else the notification's. Text: the last message of a
      * conversation, else the long text, else the text. Icon: the large icon, else the small one;
-     * the badge is the small icon. Lines: the conversation's messages. Replies: the actions.
+     * the badge is the small icon. Lines: the conversation's messages. Replies: the actions; a
+     * conversation's quick replies are the choices its reply action suggests.
      */
     public NotificationViewModel create(NotificationEntry entry, Notification notification, Bundle extras, String template,
             Context context, ChannelInfo channel, Collection groups) {
@@ -48,12 +49,8 @@ public final class ViewModelFactory {
             icon = badge;
         }
         List<ItemTile> lines = new ArrayList<>();
-        LinkedHashSet<CharSequence> participants = new LinkedHashSet<>();
         for (MessagingInfo message : messages) {
             CharSequence name = message.sender.name;
-            if (name != null) {
-                participants.add(name);
-            }
             lines.add(new ItemTile(load(message.sender.icon, appContext), message.text, name != null ? name.toString() : ""));
         }
         ArrayList<ChoiceData> replies = new ArrayList<>();
@@ -67,7 +64,16 @@ public final class ViewModelFactory {
                 }
             }
         }
-        MessagingStyleInfo messagingStyle = messaging ? new MessagingStyleInfo(new ArrayList<>(participants), replyAction) : null;
+        LinkedHashSet<CharSequence> quickReplies = new LinkedHashSet<>();
+        if (replyAction != null) {
+            for (android.app.RemoteInput input : replyAction.action.getRemoteInputs()) {
+                CharSequence[] choices = input.getChoices();
+                if (choices != null) {
+                    quickReplies.addAll(java.util.Arrays.asList(choices));
+                }
+            }
+        }
+        MessagingStyleInfo messagingStyle = messaging ? new MessagingStyleInfo(new ArrayList<>(quickReplies), replyAction) : null;
         return new NotificationViewModel(title, text != null ? text : "", icon, badge, appLabel(context, entry.getPackageName()),
                 lines, replies, messagingStyle);
     }
