@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 
@@ -7,6 +8,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * DAO of the launcher database for the wallpaper and wallpaper_id_mappings tables. It is also the
@@ -23,6 +25,24 @@ public final class ItemStore extends DaoBase implements ItemSource {
     /** The entries the item dialogs list first, and the ones they list on request. */
     public final java.util.List<ShortcutInfo3> primaryEntries = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final java.util.List<ShortcutInfo3> secondaryEntries = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Writes a wallpaper_id_mappings row, replacing the one for the same system wallpaper and device. */
+    public final EntityInsertAdapter<WallpaperStateEntity> mappingInsertAdapter = new EntityInsertAdapter<WallpaperStateEntity>() {
+        @Override
+        protected String createQuery() {
+            return "INSERT OR REPLACE INTO `wallpaper_id_mappings` (`android_wallpaper_id`,`wallpaper_id`,`device_id`) VALUES (?,?,?)";
+        }
+
+        @Override
+        protected void bind(SQLiteStatement statement, WallpaperStateEntity entity) {
+            statement.bindLong(1, entity.androidWallpaperId);
+            if (entity.wallpaperId == null) {
+                statement.bindNull(2);
+            } else {
+                statement.bindText(2, entity.wallpaperId);
+            }
+            statement.bindText(3, entity.deviceId);
+        }
+    };
 
     public ItemStore(RoomDatabase db) {
         super(db);

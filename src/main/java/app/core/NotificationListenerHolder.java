@@ -6,16 +6,11 @@ import dralalio.launcher.notification.NotificationListener;
  * The launcher's notification listener while the system has it connected; null otherwise.
  */
 public final class NotificationListenerHolder {
-    private static volatile NotificationListener listener;
-
     private NotificationListenerHolder() {
     }
 
+    /** The connected listener as {@link ListenerProvider} holds it, or null. */
     public static NotificationListener current() {
-        return listener;
-    }
-
-    public static void set(NotificationListener connected) {
-        listener = connected;
+        return ListenerProvider.getListener();
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 
 /**
  * Turns the final state of a {@link ScopeBase} into the result its caller resumes with
- * (kotlinx.coroutines' internal recoverResult).
+ * (kotlinx.coroutines' internal recoverResult), and reads raw kotlin.Result outcomes.
  */
 public final class ResultHelper {
     private ResultHelper() {
@@ -21,5 +21,10 @@ public final class ResultHelper {
             return ResultKt.createFailure(((CompletedExceptionally) state).cause);
         }
         return state;
+    }
+
+    /** The failure's exception, or null for a value (a raw kotlin.Result outcome, as frames hold it before boxing). */
+    public static Throwable exceptionOrNull(Object outcome) {
+        return OutcomeUtils.exceptionOrNull(outcome);
     }
 }

@@ -48,4 +48,9 @@ public final class ViewUtils {
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
+
+    /** Inflates the layout {@code layoutRes} for {@code parent}, without adding it. */
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutRes) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+    }
 }
