@@ -23,6 +23,7 @@ public class ItemHolder extends RecyclerView.ViewHolder {
     /** A conversation line under a notification; its icon is sized as popup icons are ({@code store}, the icon sizes). */
     public ItemHolder(PersistenceStore store, View itemView) {
         super(itemView);
+        this.root = itemView;
         this.iconView = itemView.findViewById(dralalio.launcher.R.id.icon);
         this.textView = itemView.findViewById(dralalio.launcher.R.id.text);
         this.labelView = itemView.findViewById(dralalio.launcher.R.id.label);
