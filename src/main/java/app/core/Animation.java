@@ -7,4 +7,9 @@ import android.view.View;
  */
 public interface Animation {
     void startAnimation(View view);
+
+    /** Plays the effect on view (the coin flip's name for {@link #startAnimation}). Added by helper onboarding. */
+    default void apply(View view) {
+        startAnimation(view);
+    }
 }

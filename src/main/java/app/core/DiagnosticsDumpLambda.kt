@@ -53,4 +53,7 @@ class DiagnosticsDumpLambda(
         }
         return sb
     }
+
+    // Every known key: the stored preferences' keys.
+    private fun keyMap(): Map<String, *> = source.get<PrefsReader>().keyMap()
 }

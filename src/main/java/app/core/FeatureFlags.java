@@ -37,6 +37,8 @@ public final class FeatureFlags {
      * from Tiramisu (added by helper home).
      */
     public static final boolean revealEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    /** The same switch, as the first-start hand-off names it (added by helper onboarding). */
+    public static final boolean enabled = revealEnabled;
 
     private FeatureFlags() {
     }

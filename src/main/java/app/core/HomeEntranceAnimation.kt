@@ -8,6 +8,21 @@ import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
 class HomeEntranceAnimation {
+    private var context: Context? = null
+    private var fragment: OnboardingFragment? = null
+
+    constructor()
+
+    /** The hand-off of [fragment] to home, to be played with [play] (added by helper onboarding). */
+    constructor(context: Context, fragment: OnboardingFragment) {
+        this.context = context
+        this.fragment = fragment
+    }
+
+    /** Plays the entrance of the fragment given to the constructor. */
+    suspend fun play() {
+        animateEntrance(context!!, fragment!!)
+    }
 
     suspend fun animateEntrance(context: Context, fragment: OnboardingFragment) {
         // Delay and init

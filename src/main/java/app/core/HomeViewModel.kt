@@ -6,6 +6,9 @@ import kotlinx.coroutines.withContext
 
 /** The first-start screen's model: records that the terms were accepted. */
 class HomeViewModel(private val initStatus: InitStatus) : ViewModel() {
+    /** Told when the hand-off to home has started (added by helper onboarding); none by default. */
+    var listener: EntranceListener? = null
+
     /** Stores the accepted terms version (off the main thread), which unblocks the home screen. */
     suspend fun load() {
         withContext(Dispatchers.IO) {

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 public final class ListenerList<T> {
     public final ArrayList<T> entries = new ArrayList<>();
 
+    /** The entries, as callers that walk them name them. Added by helper onboarding. */
+    public ArrayList<T> getItems() {
+        return entries;
+    }
+
     public void add(T entry) {
         entries.add(entry);
     }

@@ -15,6 +15,11 @@ public final class Navigator {
     /** Called with (destination, source) on each navigation. */
     public final List<Function2> listeners = new ArrayList<>();
 
+    /** The destination shown: the last one opened, or home when none is. Added by helper onboarding. */
+    public Destination currentDestination() {
+        return backStack.isEmpty() ? Destination.HOME : (Destination) backStack.get(backStack.size() - 1);
+    }
+
     /** Opens the destination; source is the screen or tip the navigation comes from. */
     public void navigate(Destination destination, Object source) {
         backStack.add(destination);

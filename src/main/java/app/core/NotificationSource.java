@@ -15,6 +15,21 @@ public class NotificationSource {
     public String channelId;
     public String subText;
 
+    /**
+     * For the consent prompt over a paged screen (PageLoadTask): whether pages are loading, the
+     * navigation of the screen, whether the prompt is visible, and whether the session is ready.
+     * Added by helper onboarding.
+     */
+    public boolean loading;
+    public Navigator navigation = new Navigator();
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> promptVisible =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
+    public boolean ready;
+
+    public boolean isReady() {
+        return ready;
+    }
+
     public NotificationSource() {
     }
 

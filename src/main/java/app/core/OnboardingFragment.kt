@@ -27,9 +27,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.android.ext.android.get
@@ -39,7 +42,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTreeObserver.OnGlobalLayoutListener {
     private val viewModel: ConnectionViewModel = get()
-    private val playbackModel: HomeViewModel = get()
+    val playbackModel: HomeViewModel = get()
     private val linkHandler: LinkHandler by inject()
     private val feedbackProvider: FeedbackProvider by inject()
     private val mediaDataSources: MediaDataSources by inject()
@@ -64,22 +67,22 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
             }
         }
 
-    private lateinit var scope: LifecycleCoroutineScope
+    lateinit var scope: LifecycleCoroutineScope
     lateinit var videoPlayer: AudioFocusHolder
-    private lateinit var layoutView: View
+    lateinit var layoutView: View
     private lateinit var videoView: SurfaceView
-    private lateinit var videoContainer: ViewGroup
-    private lateinit var backgroundView: View
+    lateinit var videoContainer: ViewGroup
+    lateinit var backgroundView: View
     private lateinit var logoView: LottieAnimationView
     private lateinit var captionView: TextView
-    private lateinit var loadingView: LoadingAnimationView
+    lateinit var loadingView: LoadingAnimationView
     private lateinit var fallbackImage: ImageView
     private lateinit var sloganView: TextView
-    private lateinit var termsContainer: View
-    private lateinit var positiveButton: TextView
+    lateinit var termsContainer: View
+    lateinit var positiveButton: TextView
     lateinit var negativeButton: TextView
     private lateinit var legalTextView: TextView
-    private lateinit var fadeOutOverlay: View
+    lateinit var fadeOutOverlay: View
 
     @JvmField
     var hasAnimatedText: Boolean = false
@@ -97,7 +100,9 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         }
         // load finishes before connect starts.
         playbackModel.load()
+        setupStepDone()
         viewModel.connect()
+        setupStepDone()
         loadingJob.cancel()
     }
 
@@ -400,7 +405,41 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         logoView.visibility = View.GONE
     }
 
+    /** The animations the hand-off to home plays (added by helper onboarding). */
+    private val animations: AnimationFactory2 by inject()
+
+    /**
+     * How far the setup after accepting the terms has come: the steps done and the steps there
+     * are (loading the terms state and connecting). Added by helper onboarding.
+     */
+    val initStatus = MutableStateFlow(SetupProgress(SetupSteps(0), SetupSteps(SETUP_STEP_COUNT)))
+
+    /** The animation service the hand-off to home plays its transitions with. */
+    fun getAnimationConfig(): AnimationFactory2 = animations
+
+    /** Suspends until the intro video is ready to play, or has failed (then there is none to wait for). */
+    suspend fun awaitPlayerReady() {
+        videoPlayer.state.first { it == ReadyStatus || it == CompletedStatus || it?.hasFailed == true }
+    }
+
+    /** Whether the hand-off may animate: the screen is still shown and the system plays animations. */
+    fun canAnimate(): Boolean = isAdded && motionState
+
+    /** Slides the slogan in (as the terms do) and waits until it is in place. */
+    suspend fun animateSlogan() {
+        val yOffset = requireContext().resources.displayMetrics.density * 20f
+        AnimationFactory.slide(0f, yOffset, sloganView, false).awaitEnd()
+    }
+
+    /** Counts one more setup step as done. */
+    private fun setupStepDone() {
+        initStatus.update { SetupProgress(SetupSteps(it.loaded.count + 1), it.required) }
+    }
+
     companion object {
-        private val ANIMATION_DURATION_MS = 500.milliseconds
+        /** Steps of the setup after the terms: loading the terms state, connecting. */
+        const val SETUP_STEP_COUNT = 2
+
+        val ANIMATION_DURATION_MS = 500.milliseconds
     }
 }

@@ -12,6 +12,13 @@ public final class PurchaseRecord {
     public final String jwt;
     public final int flags;
 
+    /** Flag: the store still reports the purchase as pending (not paid yet). Added by helper onboarding. */
+    public static final int FLAG_PENDING = 0x1;
+    /** Flag: the purchase was acknowledged with the store. */
+    public static final int FLAG_ACKNOWLEDGED = 0x2;
+    /** Flag: the purchase is linked to the signed-in account. */
+    public static final int FLAG_SIGNED_IN = 0x4;
+
     public PurchaseRecord(String purchaseToken, String sku, long purchaseTime, String orderId, String jwt, int flags) {
         this.purchaseToken = purchaseToken;
         this.sku = sku;
@@ -24,6 +31,18 @@ public final class PurchaseRecord {
     /** This record with other flags. Added by helper pfg. */
     public PurchaseRecord withFlags(int flags) {
         return new PurchaseRecord(purchaseToken, sku, purchaseTime, orderId, jwt, flags);
+    }
+
+    public boolean isPending() {
+        return (flags & FLAG_PENDING) != 0;
+    }
+
+    public boolean isAcknowledged() {
+        return (flags & FLAG_ACKNOWLEDGED) != 0;
+    }
+
+    public boolean isSignedIn() {
+        return (flags & FLAG_SIGNED_IN) != 0;
     }
 
     /** The purchase token, the key the record is stored and looked up by. */

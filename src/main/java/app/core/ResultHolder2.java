@@ -4,4 +4,6 @@ package app.core;
 public class ResultHolder2 {
     /** Whether the image is decoded smaller than its full size. */
     public boolean downscaled;
+    /** For a coin flip: whether the coin flew off the top of the screen. Added by helper onboarding. */
+    public boolean state;
 }

@@ -12,6 +12,14 @@ object ResultUtils {
         result.getOrThrow()
     }
 
+    /**
+     * The look of the coin the FAB turns into when flicked: drawn in the palette's primary colour,
+     * each face shown for the system's short animation time while it spins. Added by helper onboarding.
+     */
+    @JvmStatic
+    fun resolve(settings: DoneButton, palette: dralalio.launcher.theming.color_palette.ColorPalette, context: android.content.Context): CoinColors =
+        CoinColors(palette.primary, context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+
     @Volatile
     private var shell: SerialDispatcher? = null
 

@@ -11,6 +11,11 @@ object ScaleConstants {
     val animationScale: Float
         get() = ValueAnimator.getDurationScale()
 
+    /** The same scale, as the first-start hand-off names it (added by helper onboarding). */
+    @JvmStatic
+    val scale: Float
+        get() = animationScale
+
     /** A view's elevation as a property springs can animate (added by helper phv). */
     @JvmField
     val ELEVATION: FloatPropertyCompat<View> = object : FloatPropertyCompat<View>("elevation") {

@@ -10,6 +10,12 @@ import kotlin.coroutines.resume
  * Suspends until this animation ends (or is cancelled). Cancelling the coroutine cancels the
  * animation. Replaces the animator's listener.
  */
+suspend fun ViewPropertyAnimator.await() = awaitEnd()
+
+/**
+ * Suspends until this animation ends (or is cancelled). Cancelling the coroutine cancels the
+ * animation. Replaces the animator's listener.
+ */
 suspend fun ViewPropertyAnimator.awaitEnd() {
     suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { cancel() }

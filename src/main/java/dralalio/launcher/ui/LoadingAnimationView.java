@@ -25,4 +25,10 @@ public class LoadingAnimationView extends LottieAnimationView {
         cancelAnimation();
         setProgress(0f);
     }
+
+    /** Stops the animation and takes the view out of the layout. Added by helper onboarding. */
+    public void hide() {
+        cancelAnimation();
+        setVisibility(GONE);
+    }
 }
