@@ -3,7 +3,13 @@ package app.core
 import kotlinx.coroutines.flow.StateFlow
 
 /** The user's analytics choices: error and interaction reports, and marketing analytics. */
-data class ConsentState(val analytics: Boolean, val marketing: Boolean)
+data class ConsentState(val analytics: Boolean, val marketing: Boolean) {
+    /** The choices under the names the attribution reports give them. Added by helper onboarding. */
+    val analyticsEnabled: Boolean
+        get() = analytics
+    val marketingEnabled: Boolean
+        get() = marketing
+}
 
 /** Read-only view of the consent state AnalyticsConsentManager keeps up to date. */
 class ConsentStateHolderImpl(val stateFlow: StateFlow<ConsentState>)

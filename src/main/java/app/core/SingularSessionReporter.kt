@@ -118,7 +118,7 @@ class SingularSessionReporter(
             lastDTOConsent
         )
 
-        val singularRequest = SingularRequest(
+        val singularRequest = SingularRequest<SingularDescriptor>(
             descriptor,
             context,
             consentContext

@@ -12,4 +12,13 @@ public final class WorkScheduler {
     public WorkScheduler(Context context) {
         this.context = context;
     }
+
+    /**
+     * Enqueues request as the unique periodic work name; scheduling it again replaces the
+     * schedule (WorkManager's UPDATE policy). Added by helper onboarding.
+     */
+    public void enqueue(WorkName name, androidx.work.PeriodicWorkRequest request) {
+        androidx.work.WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(name.getTag(), androidx.work.ExistingPeriodicWorkPolicy.UPDATE, request);
+    }
 }

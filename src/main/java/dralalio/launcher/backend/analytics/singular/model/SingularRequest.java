@@ -63,6 +63,11 @@ public final class SingularRequest<T extends Payload> {
         this.consent = consent;
     }
 
+    /** The serializer of a request whose payload typeSerial0 writes (Companion.serializer). Added by helper onboarding. */
+    public static KSerializer serializer(KSerializer typeSerial0) {
+        return Companion.serializer(typeSerial0);
+    }
+
     public SingularRequest(Payload payload, SingularRequestContext context, SingularConsentContext consent) {
         super();
         this.payload = payload;
