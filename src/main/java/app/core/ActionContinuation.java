@@ -11,9 +11,9 @@ import android.view.View;
  */
 public final class ActionContinuation extends SuspendLambdaBase implements ButtonClickListener {
     public final int mode;
-    public final Owner owner;
+    public final PurchaseFlow owner;
 
-    public ActionContinuation(Owner owner2, Continuation continuation, int i) {
+    public ActionContinuation(PurchaseFlow owner2, Continuation continuation, int i) {
         super(3, continuation);
         this.mode = i;
         this.owner = owner2;

@@ -28,6 +28,11 @@ public final class Analytics {
         logEvent(parameters, "interaction");
     }
 
+    /** Sets the user property name to value (null clears it). Added by helper onboarding. */
+    public static void setUserProperty(String name, String value) {
+        Log.d("Analytics", "user property " + name + "=" + value);
+    }
+
     /** Records the event name with its parameters. */
     public static void logEvent(Bundle parameters, String name) {
         Log.d("Analytics", name + " " + parameters);

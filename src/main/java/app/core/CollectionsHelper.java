@@ -18,6 +18,22 @@ public final class CollectionsHelper {
         return CollectionsKt.joinTo(elements, buffer, separator, prefix, "", -1, "...", transform);
     }
 
+    /**
+     * The elements, each through transform, joined by separator between prefix and postfix
+     * (Kotlin's joinToString). Bit k of defaults means argument k was left out and takes Kotlin's
+     * default: bit 1 separator ", ", 2 prefix "", 3 postfix "", 4 limit -1, 5 truncated "...",
+     * 6 no transform. Added by helper onboarding.
+     */
+    public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(elements,
+                (defaults & 1) != 0 ? ", " : separator,
+                (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (defaults & 32) != 0 ? null : transform);
+    }
+
     /** A new list of the items followed by item (Kotlin's Collection.plus). Added by helper ana. */
     public static java.util.List plus(java.util.Collection items, Object item) {
         return kotlin.collections.CollectionsKt.plus(items, item);

@@ -232,6 +232,22 @@ public final class DialogBuilder {
         w.setCancelCallback(true, didClose, new DrawableLoader(code, 5, null));
     }
 
+    /** {@link #setHostTag} as callers with left-out defaults call it. Added by helper onboarding. */
+    public static void setHostTag$default(DialogBuilder w, String tag) {
+        setHostTag(w, tag);
+    }
+
+    /** {@link #setMessage} as callers with left-out defaults call it. Added by helper onboarding. */
+    public static void setMessage$default(DialogBuilder w, CharSequence text, int flags) {
+        setMessage(w, text, flags);
+    }
+
+    /** {@link #setPositiveButton} as callers with left-out defaults call it. Added by helper onboarding. */
+    public static void setPositiveButton$default(DialogBuilder w, CharSequence text, CharSequence subtitle, boolean messageHasLink,
+            boolean dismisses, String key, ButtonClickListener listener, int flags) {
+        setPositiveButton(w, text, subtitle, messageHasLink, dismisses, key, listener, flags);
+    }
+
     public static void setHostTag(DialogBuilder w, String tag) {
         w.holder.dialogId = tag;
         w.holder.animationStyle = 0;

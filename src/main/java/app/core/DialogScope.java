@@ -23,6 +23,14 @@ public class DialogScope {
     /** Called with the key of the option picked (a Kotlin Function1). */
     public ActionFunction onSelected;
     public boolean closeOnSelect = true;
+    /** Marks the sheet as one about a Pro feature. Added by helper onboarding. */
+    public boolean proFeature;
+    /** The cancel button's label and what it runs (null: it only closes the sheet). */
+    public CharSequence cancelText;
+    public ButtonClickListener cancelAction;
+    /** The link button's label and what it runs (e.g. opening a help article). */
+    public CharSequence linkText;
+    public ButtonClickListener linkAction;
 
     public DialogScope(Context context) {
         this.context = context;
@@ -61,6 +69,31 @@ public class DialogScope {
     /** Names the sheet. {@code flags} is the callers' defaults mask; no bit changes the tag. */
     public static void setHostTag(int flags, DialogScope scope, String tag) {
         scope.tag = tag;
+    }
+
+    /** Names the sheet (setHostTag); mask is the callers' defaults mask. Added by helper onboarding. */
+    public static void setup$default(int mask, DialogScope scope, String tag) {
+        setHostTag(mask, scope, tag);
+    }
+
+    /** The sheet's title, with secondLine under it when given. Added by helper onboarding. */
+    public void setTitle(CharSequence title, CharSequence secondLine) {
+        this.title = secondLine == null ? title : String.valueOf(title) + '\n' + secondLine;
+    }
+
+    /** The cancel button: text and what it runs; mask bit 2 drops action. Added by helper onboarding. */
+    public static void setCancelButton$default(DialogScope scope, CharSequence text, ButtonClickListener action, int mask) {
+        scope.cancelText = text;
+        scope.cancelAction = (mask & 2) != 0 ? null : action;
+    }
+
+    /**
+     * The link button: text and what it runs; icon is not drawn by the sheet; mask bit 2 drops
+     * it. Added by helper onboarding.
+     */
+    public static void setLinkButton$default(DialogScope scope, CharSequence text, Object icon, ButtonClickListener action, int mask) {
+        scope.linkText = text;
+        scope.linkAction = action;
     }
 
     public void setSubtitle(CharSequence subtitle, CharSequence secondLine) {

@@ -25,6 +25,16 @@ public final class DimensionHelper {
         return a + context.getString(separatorRes) + b;
     }
 
+    /** A result that is already complete with value (Play services' Tasks.forResult). Added by helper onboarding. */
+    public static AsyncResult forResult(Object value) {
+        return new AsyncResult(com.google.android.gms.tasks.Tasks.forResult(value));
+    }
+
+    /** The result of callable, run on executor (Play services' Tasks.call). Added by helper onboarding. */
+    public static AsyncResult call(java.util.concurrent.Executor executor, java.util.concurrent.Callable callable) {
+        return new AsyncResult(com.google.android.gms.tasks.Tasks.call(executor, callable));
+    }
+
     /** The dimension resource {@code dimenRes} in pixels. */
     public static float readDimension(Context context, int dimenRes) {
         return context.getResources().getDimension(dimenRes);

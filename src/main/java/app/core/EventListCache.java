@@ -13,6 +13,14 @@ import java.util.List;
  * field under its id, then the header is closed with the object's length.
  */
 public abstract class EventListCache {
+    /**
+     * Whether the user's storage is unlocked, so app data can be read (not in direct boot).
+     * Added by helper onboarding.
+     */
+    public static boolean isContextAvailable(android.content.Context context) {
+        return androidx.core.os.UserManagerCompat.isUserUnlocked(context);
+    }
+
     /** The header id that SafeParcelWriter.beginObjectHeader writes. */
     public static final int OBJECT_HEADER = 20293;
 

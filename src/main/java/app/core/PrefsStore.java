@@ -1,8 +1,28 @@
 package app.core;
 
+import android.content.Context;
+
+import dralalio.launcher.R;
+
 /**
- * The launcher's prefs store, one of the types the dependency graph hands out to the service bundles
- * ServiceFactory builds.
+ * The launcher's Pro upsell: fills a sheet with the Pro benefits and shows its sheets in the app
+ * scope ({@link #appScope}). One of the types the dependency graph hands out to the service
+ * bundles ServiceFactory builds.
  */
 public class PrefsStore {
+    /** Where the upsell's sheets are shown. Added by helper onboarding. */
+    public final AppScope appScope;
+
+    public PrefsStore(AppScope appScope) {
+        this.appScope = appScope;
+    }
+
+    /** Lists the Pro benefits in scope, one row each. */
+    public void show(DialogScope scope) {
+        Context context = scope.context;
+        String[] benefits = context.getResources().getStringArray(R.array.pro_benefits);
+        for (int i = 0; i < benefits.length; i++) {
+            DialogScope.addOption(scope, i, benefits[i], null, null, null, null, false, false, null, null, 1020);
+        }
+    }
 }

@@ -13,7 +13,7 @@ public final class SyncRunner implements SyncController, SyncInfoSource {
    public final Executor executor;
 
    public SyncRunner(Context context, String name, Set tags, SyncListener listener, Executor executor) {
-      this.cache = new LazyValue(new ContextSupplier(1, context, name));
+      this.cache = new SupplierLazy(new ContextSupplier(1, context, name));
       this.tags = tags;
       this.executor = executor;
       this.listener = listener;
@@ -27,7 +27,7 @@ public final class SyncRunner implements SyncController, SyncInfoSource {
       } else if (!EventListCache.isContextAvailable(this.context)) {
          DimensionHelper.forResult(null);
       } else {
-         SyncTask task = new SyncTask(this, 1);
+         SyncCall task = new SyncCall(this, 1);
          // The returned result is dropped, so callers cannot observe when the task finishes.
          DimensionHelper.call(this.executor, task);
       }
@@ -40,7 +40,7 @@ public final class SyncRunner implements SyncController, SyncInfoSource {
          result = DimensionHelper.forResult("");
       } else {
          // The task is built with 0 here and with 1 in scheduleSync.
-         SyncTask task = new SyncTask(this, 0);
+         SyncCall task = new SyncCall(this, 0);
          result = DimensionHelper.call(this.executor, task);
       }
 

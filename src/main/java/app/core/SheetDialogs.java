@@ -1,0 +1,45 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick selects the
+ * option) or else its subtitle, and its cancel and link buttons.
+ */
+public final class SheetDialogs {
+    private SheetDialogs() {
+    }
+
+    /** Shows scope over context; button actions run in screenScope on the main thread. */
+    public static AlertDialog show(Context context, DialogScope scope, CoroutineScope screenScope) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(scope.title);
+        if (scope.options.isEmpty()) {
+            builder.setMessage(scope.subtitle);
+        } else {
+            CharSequence[] titles = new CharSequence[scope.options.size()];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = scope.options.get(i).title;
+            }
+            builder.setItems(titles, (dialog, which) -> scope.select(scope.options.get(which).key));
+        }
+        if (scope.cancelText != null) {
+            builder.setNegativeButton(scope.cancelText, (dialog, which) -> run(scope.cancelAction, dialog, screenScope));
+        }
+        if (scope.linkText != null) {
+            builder.setNeutralButton(scope.linkText, (dialog, which) -> run(scope.linkAction, dialog, screenScope));
+        }
+        return builder.show();
+    }
+
+    /** Runs a button's suspend action (dialog, view) in screenScope; nothing for none. */
+    private static void run(ButtonClickListener action, Object dialog, CoroutineScope screenScope) {
+        if (action != null) {
+            CoroutineLauncher.launch(screenScope, Dispatchers.getMain(), 0,
+                    (scope, continuation) -> action.invoke(dialog, null, continuation), 2);
+        }
+    }
+}
