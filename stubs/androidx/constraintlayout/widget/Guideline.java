@@ -16,6 +16,12 @@ public class Guideline extends View {
         setVisibility(View.GONE);
     }
 
+    /** Inflated from a layout (added by helper onboarding). */
+    public Guideline(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+        setVisibility(View.GONE);
+    }
+
     public void setGuidelineBegin(int margin) {
         guideBegin = margin;
         guideEnd = -1;

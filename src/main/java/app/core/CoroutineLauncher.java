@@ -25,6 +25,11 @@ public final class CoroutineLauncher {
      * {@code start} is the ordinal of the {@link CoroutineStart} to use.
      */
     @SuppressWarnings("unchecked")
+    /** A spacing in whole pixels (rounded). Added by helper onboarding. */
+    public static int spacingFor(float px) {
+        return PxMath.roundPx(px);
+    }
+
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
         CoroutineContext launchContext = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart launchStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexedGetter implements Factory {
+public final class IndexedGetter implements javax.inject.Provider {
     public final int index;
     public final HighlightFavoritesDialog dialog;
 

@@ -19,6 +19,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 ((DropdownMenuEndIconDelegate) this.owner).toggleDropdown();
                 return;
+            case 5:
+                // A tap on the highlight-favourites overlay outside its tip closes it (added by helper onboarding).
+                ((HighlightFavoritesDialog) this.owner).dismiss();
+                return;
             default:
                 throw new IllegalStateException("No click action for id " + this.id);
         }
