@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.core.*
 
 class SecretCommandHelper(val activity: HomeActivity) : KoinAware {
 

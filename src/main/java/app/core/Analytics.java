@@ -28,6 +28,11 @@ public final class Analytics {
         logEvent(parameters, "interaction");
     }
 
+    /** Records the event name, without parameters (the companion is the receiver Kotlin calls it on). Added by helper onboarding. */
+    public static void log(AnalyticsEvent.Companion companion, String name) {
+        logEvent(new Bundle(), name);
+    }
+
     /** Sets the user property name to value (null clears it). Added by helper onboarding. */
     public static void setUserProperty(String name, String value) {
         Log.d("Analytics", "user property " + name + "=" + value);

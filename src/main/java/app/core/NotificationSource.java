@@ -30,6 +30,14 @@ public class NotificationSource {
         return ready;
     }
 
+    /** The notifications shown now (added by helper onboarding). */
+    public final java.util.List<Object> active = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A copy of the notifications shown now. */
+    public java.util.List<Object> snapshot() {
+        return new java.util.ArrayList<>(active);
+    }
+
     public NotificationSource() {
     }
 

@@ -1,0 +1,306 @@
+package app.core
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Vibrator
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import dralalio.launcher.R
+import dralalio.launcher.secretcmd.SecretCommandException
+import dralalio.launcher.theming.CustomMaterialYouColorFamily
+import dralalio.launcher.theming.color_palette.ColorPalette
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * What a dialog shows. [present] builds it over a screen and shows it; [onResult] hears how it
+ * was left: 0 by the positive button, 1 by the negative one, 2 cancelled.
+ */
+abstract class DialogContent {
+    abstract fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog
+}
+
+/** Dialog content filled into a [DialogBuilder] (title, message, content view and buttons). */
+abstract class BuilderDialogContent : DialogContent() {
+    abstract fun fill(builder: DialogBuilder)
+
+    override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
+        val builder = DialogBuilder(DialogHost(), context, AnimationFactory())
+        fill(builder)
+        return DialogPresenter.show(context, builder, scope, onResult)
+    }
+}
+
+/** Shows a filled [DialogBuilder] as an alert dialog. */
+object DialogPresenter {
+    fun show(context: Context, builder: DialogBuilder, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
+        var reported = false
+        val report = { result: Int ->
+            if (!reported) {
+                reported = true
+                onResult(result)
+            }
+        }
+        val alert = AlertDialog.Builder(context)
+            .setTitle(builder.title)
+            .setMessage(builder.message)
+            .setCancelable(builder.cancelable)
+        var contentView: View? = null
+        if (builder.layoutResId != 0) {
+            contentView = LayoutInflater.from(context).inflate(builder.layoutResId, null)
+            alert.setView(contentView)
+        }
+        if (builder.positiveText != null) {
+            alert.setPositiveButton(builder.positiveText) { dialog, _ ->
+                run(builder.positiveListener, dialog, scope)
+                report(0)
+            }
+        }
+        if (builder.negativeText != null) {
+            alert.setNegativeButton(builder.negativeText) { dialog, _ ->
+                run(builder.negativeListener, dialog, scope)
+                report(1)
+            }
+        }
+        alert.setOnDismissListener { report(2) }
+        val dialog = alert.show()
+        val view = contentView
+        val callback = builder.contentCallback
+        if (view != null && callback != null) {
+            callback.invoke(dialog, view)
+        }
+        return dialog
+    }
+
+    private fun run(action: ButtonClickListener?, dialog: Any, scope: CoroutineScope) {
+        if (action != null) {
+            scope.launch(Dispatchers.Main) {
+                @Suppress("UNCHECKED_CAST")
+                (action as suspend (Any?, Any?) -> Any?).invoke(dialog, null)
+            }
+        }
+    }
+}
+
+/** How the user answered a confirmation: run it, read about it (and not run it), or not run it. */
+enum class ConfirmationResult {
+    ACCEPT,
+    LEARN_MORE,
+    CANCEL,
+}
+
+/**
+ * Shows the launcher's dialogs over the launcher screen in front (nothing when none is).
+ * [DialogManagerImpl] is the same class.
+ */
+class DialogManager {
+    fun show(content: DialogContent) {
+        present(content)
+    }
+
+    /** Shows [content]; returns the dialog, or null when no screen is in front. */
+    fun present(content: DialogContent): AlertDialog? {
+        val activity = ActivityTracker.instance.findActiveActivity() ?: return null
+        return content.present(activity, scopeOf(activity)) { }
+    }
+
+    /** Shows a prompt the launcher asks the user. */
+    fun showPrompt(prompt: DialogContent) {
+        present(prompt)
+    }
+
+    /** Shows [content] and suspends until it is answered; cancelled when no screen is in front. */
+    suspend fun showAndAwait(content: DialogContent): ConfirmationResult {
+        val activity = ActivityTracker.instance.findActiveActivity() ?: return ConfirmationResult.CANCEL
+        return suspendCancellableCoroutine { continuation ->
+            val dialog = content.present(activity, scopeOf(activity)) { result ->
+                if (continuation.isActive) continuation.resume(ConfirmationResult.values()[result])
+            }
+            continuation.invokeOnCancellation { dialog.dismiss() }
+        }
+    }
+
+    private fun scopeOf(context: Context): CoroutineScope =
+        (context as? LifecycleOwner)?.lifecycleScope ?: MainScope()
+}
+
+typealias DialogManagerImpl = DialogManager
+
+/** A dialog with a title, a text and an okay button: kind 24. */
+class TextDialogContent(private val kind: Int, private val title: CharSequence, private val text: CharSequence) :
+    BuilderDialogContent() {
+    override fun fill(builder: DialogBuilder) {
+        builder.setTitle(title)
+        DialogBuilder.setMessage(builder, text, 6)
+        DialogBuilder.setPositiveButton(builder, builder.context.getText(R.string.button_okay), null, false, false, null, null, 126)
+    }
+}
+
+/**
+ * A message dialog, by kind: 17 the error of a secret command ([value] its
+ * SecretCommandException); 18 about secret commands ([value] the helper): the key that confirmation
+ * hashes of command links are made with.
+ */
+class MessageDialogContent(private val kind: Int, private val value: Any) : BuilderDialogContent() {
+    override fun fill(builder: DialogBuilder) {
+        val context = builder.context
+        when (kind) {
+            17 -> {
+                builder.setTitle(context.getText(R.string.error_unknown))
+                DialogBuilder.setMessage(builder, (value as SecretCommandException).message ?: "", 6)
+            }
+            18 -> {
+                builder.setTitle(context.getText(R.string.secret_command_dialog_title))
+                val key = (value as b.SecretCommandHelper).getOrCreateSkipKey()
+                DialogBuilder.setMessage(builder, context.getString(R.string.secret_command_skip_key, key), 6)
+            }
+            else -> throw StringUtils.unexpected(kind)
+        }
+        DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126)
+    }
+}
+
+/** The error shown for a command text that names no command (kind 18). */
+class CommandDialogContent(private val text: String, private val kind: Int) : BuilderDialogContent() {
+    override fun fill(builder: DialogBuilder) {
+        val context = builder.context
+        builder.setTitle(context.getText(R.string.error_unknown))
+        DialogBuilder.setMessage(builder, context.getString(R.string.secret_command_dialog_error_message, text), 6)
+        DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126)
+    }
+}
+
+/**
+ * The confirmation of a secret command (kind 8): the command as typed, what it does and whether
+ * it is internal; run it, or learn more.
+ */
+class ConfirmDialogContent(private val kind: Int, private val command: SecretCommand, private val helper: b.SecretCommandHelper) :
+    BuilderDialogContent() {
+    override fun fill(builder: DialogBuilder) {
+        val context = builder.context
+        builder.setTitle(context.getText(R.string.secret_command_dialog_title))
+        val text = StringBuilder("/").append(command.command.name)
+        for (part in command.path) text.append('.').append(part)
+        val message = StringBuilder(text).append("\n\n")
+        command.command.label?.let { message.append(it).append("\n\n") }
+        if (command.command.origin == CommandOrigin.INTERNAL_ONLY || command.command == CommandType.SHORTCUT) {
+            message.append(context.getText(R.string.internal_secret_command_allowed)).append("\n\n")
+        }
+        message.append(context.getText(R.string.secret_command_dialog_message))
+        DialogBuilder.setMessage(builder, message, 6)
+        DialogBuilder.setPositiveButton(builder, context.getText(R.string.secret_command_dialog_button_run), null, false, false, null, null, 126)
+        DialogBuilder.setNegativeButton(builder, context.getText(R.string.button_learn_more), false, null, 14)
+    }
+}
+
+/** The dialog shown when the device has no vibrator (kind 20). */
+class SimpleDialogContent(private val kind: Int) : BuilderDialogContent() {
+    override fun fill(builder: DialogBuilder) {
+        val context = builder.context
+        builder.setTitle(context.getText(R.string.error_unknown))
+        DialogBuilder.setMessage(builder, context.getText(R.string.haptics_no_vibrator), 6)
+        DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126)
+    }
+}
+
+/** The feed's debug actions (kind 18): reload the feed now. */
+class ActionDialogContent(private val kind: Int, private val feedController: FeedController) : BuilderDialogContent() {
+    override fun fill(builder: DialogBuilder) {
+        val context = builder.context
+        builder.setTitle("Feed")
+        DialogBuilder.setMessage(builder, "Last reload: ${feedController.lastReload()}", 6)
+        DialogBuilder.setPositiveButton(builder, "Reload", null, false, false, null,
+            ButtonClickListener { _, _, _ ->
+                feedController.reload(true, false, null, null, 14)
+                UnitValue.INSTANCE
+            }, 62)
+        DialogBuilder.setNegativeButton(builder, context.getText(R.string.button_cancel), false, null, 14)
+    }
+}
+
+/**
+ * The colour palette in use (kind 0): the stored one ([palette], null when there is none), the
+ * one in effect, its family's accent colour.
+ */
+class PaletteDialogContent(
+    private val palette: ColorPalette?,
+    private val resolved: ColorPalette,
+    private val accentColor: Int,
+    private val family: Any?,
+    private val kind: Int,
+) : BuilderDialogContent() {
+    override fun fill(builder: DialogBuilder) {
+        builder.setTitle("Color palette")
+        val text = "Stored: " + (if (palette == null) "none" else "yes") +
+            "\nPrimary: #" + Integer.toHexString(resolved.primary) +
+            "\nOn primary: #" + Integer.toHexString(resolved.onPrimary) +
+            "\nFamily: " + family +
+            "\nAccent: #" + Integer.toHexString(accentColor)
+        DialogBuilder.setMessage(builder, text, 6)
+        DialogBuilder.setPositiveButton(builder, builder.context.getText(R.string.button_okay), null, false, false, null, null, 126)
+    }
+}
+
+/** A debug tool sheet, by kind: 2 plays the vibration effects on [value] (a Vibrator); 9 the insights of an [InsightsPresenter]. */
+class ToolDialogContent(private val kind: Int, private val value: Any) : DialogContent() {
+    override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
+        val section = HelpDialogSection(context)
+        when (kind) {
+            2 -> AnimationFactory.applyHaptics(value as Vibrator, section)
+            9 -> (value as InsightsPresenter).fill(section)
+            else -> throw StringUtils.unexpected(kind)
+        }
+        return HelpSheets.show(context, section, onResult)
+    }
+}
+
+/** Shows a [HelpDialogSection] as a dialog: its title, its texts and its rows (a tap runs the row's action). */
+object HelpSheets {
+    fun show(context: Context, section: HelpDialogSection, onResult: (Int) -> Unit): AlertDialog {
+        val options = section.blocks.filterIsInstance<HelpDialogSection.Option>()
+        val texts = section.blocks.filterIsInstance<HelpDialogSection.Text>().joinToString("\n\n") { it.text }
+        val alert = AlertDialog.Builder(context).setTitle(section.title)
+        if (options.isEmpty()) {
+            alert.setMessage(texts)
+        } else {
+            alert.setItems(options.map { it.title }.toTypedArray()) { _, which ->
+                val option = options[which]
+                @Suppress("UNCHECKED_CAST")
+                (option.action as? (Any?) -> Any?)?.invoke(option.key)
+            }
+        }
+        alert.setOnDismissListener { onResult(2) }
+        return alert.show()
+    }
+}
+
+/**
+ * The remote config values of the launcher's settings (kind 2): per setting, the remote value
+ * and the local one (SecretCommandHelper.logSetting).
+ */
+class ConfigDialogContent(private val reader: RemoteConfigReader, private val kind: Int) : DialogContent() {
+    override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
+        val sheet = InfoDialogBuilder(context)
+        sheet.setTitle("Remote config", null)
+        for ((key, setting) in RemoteSettings.all()) {
+            b.SecretCommandHelper.logSetting(reader, sheet, key, setting)
+        }
+        return SheetDialogs.show(context, sheet, scope)
+    }
+}
+
+/** The settings remote config can set, by key, with their local values. */
+object RemoteSettings {
+    fun all(): Map<String, Enum<*>> = emptyMap()
+}
+
+/** Makes the prompt the launcher asks after a debug command (the set-as-default prompt). */
+class PromptFactory(private val launcherStatus: LauncherStatus) {
+    fun create(): DialogContent = TextDialogContent(24, "Default launcher", if (launcherStatus.state) "The launcher is the default home app." else "The launcher is not the default home app yet.")
+}

@@ -1,0 +1,152 @@
+package app.core
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchUnit
+
+/**
+ * Debug switches kept as files in the launcher's files (read when the launcher starts, hence a
+ * restart), by kind: 1 verbose logging, 2 strict mode. Returns the switch's new state.
+ */
+class HelperIoBlock(
+    private val helper: b.SecretCommandHelper,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        val name = when (kind) {
+            1 -> "verbose_logging"
+            2 -> "strict_mode"
+            else -> throw StringUtils.unexpected(kind)
+        }
+        val file = File(File(helper.context.filesDir, "debug_flags"), name)
+        return if (file.exists()) {
+            file.delete()
+            false
+        } else {
+            file.parentFile?.mkdirs()
+            file.createNewFile()
+        }
+    }
+}
+
+/**
+ * Debug commands that work on the launcher's data, by kind: 0 resets the onboarding (the terms
+ * must be accepted again) and restarts home; 1 toggles the purchase flag on every stored purchase
+ * (PurchaseFlagUpdater: its new state, or null when that failed).
+ */
+class HelperLaunchBlock(
+    private val helper: b.SecretCommandHelper,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Boolean? {
+    override suspend fun invoke(scope: CoroutineScope): Boolean? = when (kind) {
+        0 -> {
+            helper.preferences.edit().putInt(InitStatus.KEY_ACCEPTED_TERMS, 0).apply()
+            ActivityTracker.instance.recreateHomeActivity()
+            null
+        }
+        1 -> {
+            val database = ComponentScopes.scopeOf(helper)
+                .get(dralalio.launcher.savesystem.Database::class, null, null) as dralalio.launcher.savesystem.Database
+            PurchaseFlagUpdater(ItemRepository(database.ledgerDao()))()
+        }
+        else -> throw StringUtils.unexpected(kind)
+    }
+}
+
+/** Starts [block] in this scope, its result dropped (for blocks that give a result when run elsewhere). */
+fun CoroutineScope.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Boolean?,
+): Job = launchUnit(context, start) { block() }
+
+/** Deletes the launcher's cached thumbnails. */
+class HelperTask(private val helper: b.SecretCommandHelper, private val completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        File(helper.context.cacheDir, "thumbnails").deleteRecursively()
+    }
+}
+
+/** Deletes the downloaded fonts' cache. */
+class HelperJob(private val helper: b.SecretCommandHelper, private val completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        File(helper.context.cacheDir, "fonts").deleteRecursively()
+    }
+}
+
+/** Device checks made off the main thread, by kind: 2 whether the launcher was installed from Google Play. */
+class ContextIoBlock(private val kind: Int, private val context: Context, private val completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = when (kind) {
+        2 -> installerOf(context) == "com.android.vending"
+        else -> throw StringUtils.unexpected(kind)
+    }
+
+    private fun installerOf(context: Context): String? {
+        val packageManager = context.packageManager
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            try {
+                packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+        } else {
+            @Suppress("DEPRECATION")
+            packageManager.getInstallerPackageName(context.packageName)
+        }
+    }
+}
+
+/** Account work of a debug command, by kind: 22 refreshes the account session. */
+class RepositoryTask(
+    private val repository: AccountRepository,
+    private val helper: b.SecretCommandHelper,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            22 -> AccountSession(helper.preferences).refresh(true)
+            else -> throw StringUtils.unexpected(kind)
+        }
+    }
+}
+
+/**
+ * Purchase work of a debug command, by kind: 2 asks the store again for the purchases
+ * (restore), 3 forgets the purchase refresh time so the next start asks again.
+ */
+class PurchaseTask(private val purchases: PurchaseManager, private val completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> purchases.refresh(null, 1)
+            3 -> PreferenceFiles.launcher(purchases.context).edit()
+                .remove("dralalio.launcher.key.PURCHASES_REFRESHED_AT").apply()
+            else -> throw StringUtils.unexpected(kind)
+        }
+    }
+}
+
+/** Widget work on a host, by kind: 0 reads the widgets on home again. */
+class WidgetTask(private val host: WidgetHostImpl, private val completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> host.reload()
+            else -> throw StringUtils.unexpected(kind)
+        }
+    }
+}
