@@ -1,11 +1,15 @@
 package app.core;
 
 import android.os.Bundle;
-import android.util.Log;
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.koin.core.context.GlobalContext;
 
 /**
- * The launcher's analytics events. No analytics service is linked in this build, so events go to
- * the Android log.
+ * The launcher's analytics events, logged through Firebase Analytics (its stand-in in this build),
+ * which collects them only while the user's analytics consent allows it.
  */
 public final class Analytics {
     /** Read where Kotlin code reads the object instance (added by helper fsc). */
@@ -35,11 +39,16 @@ public final class Analytics {
 
     /** Sets the user property name to value (null clears it). Added by helper onboarding. */
     public static void setUserProperty(String name, String value) {
-        Log.d("Analytics", "user property " + name + "=" + value);
+        FirebaseAnalytics.getInstance(appContext()).setUserProperty(name, value);
     }
 
     /** Records the event name with its parameters. */
     public static void logEvent(Bundle parameters, String name) {
-        Log.d("Analytics", name + " " + parameters);
+        FirebaseAnalytics.getInstance(appContext()).logEvent(name, parameters);
+    }
+
+    /** The application context the dependency graph was started with. */
+    private static Context appContext() {
+        return (Context) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Context.class), null, null);
     }
 }

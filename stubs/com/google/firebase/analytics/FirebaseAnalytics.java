@@ -1,38 +1,86 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for Google Analytics for Firebase (com.google.firebase:firebase-analytics is not
- * served): the members the launcher calls. Nothing is collected or sent, so the collection switch,
- * consent and reset have nothing to act on, and there is no app instance id (the Analytics service
- * assigns it): getAppInstanceId() completes with null.
+ * served): the members the launcher calls. Nothing is sent anywhere: events and user properties
+ * are logged (Android log, and kept in {@link #loggedEvents}) only while collection is enabled and
+ * analytics storage is not denied, as the real SDK collects them. Collection starts as the
+ * manifest's firebase_analytics_collection_enabled says (on when absent), as in the real SDK.
+ * There is no app instance id (the Analytics service assigns it): getAppInstanceId() completes
+ * with null.
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    private FirebaseAnalytics() {
+    /** The events and user properties logged so far, as "name params" texts. */
+    public final List<String> loggedEvents = new CopyOnWriteArrayList<>();
+
+    private volatile boolean collectionEnabled;
+    private volatile boolean analyticsStorageDenied;
+
+    private FirebaseAnalytics(boolean collectionEnabled) {
+        this.collectionEnabled = collectionEnabled;
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics();
+            instance = new FirebaseAnalytics(manifestCollectionEnabled(context));
         }
         return instance;
     }
 
+    private static boolean manifestCollectionEnabled(Context context) {
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null || metaData.getBoolean("firebase_analytics_collection_enabled", true);
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
     public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
     }
 
     public void setConsent(Map<ConsentType, ConsentStatus> consentSettings) {
+        ConsentStatus analytics = consentSettings.get(ConsentType.ANALYTICS_STORAGE);
+        if (analytics != null) {
+            analyticsStorageDenied = analytics == ConsentStatus.DENIED;
+        }
     }
 
     public void resetAnalyticsData() {
+        loggedEvents.clear();
+    }
+
+    /** Logs the event name with its parameters, when collecting. */
+    public void logEvent(String name, Bundle parameters) {
+        record(name + " " + parameters);
+    }
+
+    /** Sets the user property name to value (null clears it), when collecting. */
+    public void setUserProperty(String name, String value) {
+        record("user_property " + name + "=" + value);
+    }
+
+    private void record(String entry) {
+        if (collectionEnabled && !analyticsStorageDenied) {
+            loggedEvents.add(entry);
+            Log.d("FirebaseAnalytics", entry);
+        }
     }
 
     public Task<String> getAppInstanceId() {
