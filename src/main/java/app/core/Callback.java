@@ -12,4 +12,17 @@ public interface Callback {
     /** A result was delivered (BackgroundTask 6 delivers an empty one, null). */
     default void onResult(Object result) {
     }
+
+    /**
+     * As a one-argument function (a chart's draw block or label placement): the result for arg.
+     * Implementers write invoke or draw; each passes on to the other. Added by helper onboarding.
+     */
+    default Object invoke(Object arg) {
+        return draw(arg);
+    }
+
+    /** Draws on arg (a {@link ChartCanvas}): {@link #invoke}. Added by helper onboarding. */
+    default Object draw(Object arg) {
+        return invoke(arg);
+    }
 }

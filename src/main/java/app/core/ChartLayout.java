@@ -76,7 +76,18 @@ public abstract class ChartLayout {
         colorFive = ColorUtil.colorOf(4282216191L);
     }
 
-    public static final void drawLabelLine(DrawScope scope, LabelFactory factory, Descriptor descriptor, int limit,
+    /** The x of each numbered label under the curve: the same list as xCoords (added by helper onboarding). */
+    public static final ArrayList heights = xCoords;
+    /** Where the curve starts: the packed origin. */
+    public static final long ctrl1 = packedOrigin;
+    /** The curve's segments, in drawing order: the same list as segments. */
+    public static final List sections = segments;
+    /** The colour of the fill under the curve. */
+    public static final long fillColor = colorFive;
+    /** The middle colour of the curve's gradient. */
+    public static final long lift = colorThree;
+
+    public static final void drawLabelLine(DrawScope scope, Node factory, Descriptor descriptor, int limit,
             SyncParam label, SyncParam sublabel, Callback position) {
         Label labelText = createLabel(factory, (String) label.value, descriptor, limit);
         Label sublabelText = createLabel(factory, (String) sublabel.value, descriptor, limit);
@@ -101,7 +112,7 @@ public abstract class ChartLayout {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    public static final Label createLabel(LabelFactory factory, String text, Descriptor descriptor, int limit) {
+    public static final Label createLabel(Node factory, String text, Descriptor descriptor, int limit) {
         // The limit is clamped to the range 0 to 13, so negative or larger values never reach the
         // factory.
         return LabelFactory.create$default(factory, new StringSource(text), descriptor,

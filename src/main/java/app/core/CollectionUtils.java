@@ -9,6 +9,21 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** A list of the items (Kotlin's listOf). Added by helper onboarding. */
+    public static <T> java.util.List<T> listOf(T[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    /** Fails on an index that overflowed past Integer.MAX_VALUE (Kotlin's throwIndexOverflow). */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** The index of the list's last item, -1 when empty (Kotlin's lastIndex). */
+    public static int lastIndex(java.util.List<?> list) {
+        return list.size() - 1;
+    }
+
     /** Adds every element of the array to the collection; true when the collection changed. */
     public static <T> boolean addAll(Collection<? super T> collection, T[] elements) {
         return kotlin.collections.CollectionsKt.addAll(collection, elements);

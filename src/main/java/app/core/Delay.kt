@@ -54,4 +54,10 @@ object Delay {
     /** A float animatable starting at [initialValue] (Compose's Animatable). */
     @JvmStatic
     fun animatable(initialValue: Float): FloatAnimatable = FloatAnimatable(initialValue)
+
+    /** Draws [label] on [scope] in [color] (packed) with its top left at [offset] (packed). Added by helper onboarding. */
+    @JvmStatic
+    fun set(scope: DrawScope, label: TextLayout, color: Long, offset: Long) {
+        TextPainter.drawText(scope, label, color, offset)
+    }
 }

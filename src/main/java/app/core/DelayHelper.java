@@ -15,6 +15,11 @@ public final class DelayHelper {
         this.context = context;
     }
 
+    /** The string resource id, read with the context the composition provides. Added by helper onboarding. */
+    public static String stringResource(int id, GroupComposer composer) {
+        return ((android.content.Context) composer.consume(Locals.localContext)).getString(id);
+    }
+
     public static DelayHelper from(CoroutineContext context) {
         return new DelayHelper(context);
     }

@@ -4,7 +4,7 @@ package app.core;
  * A value packed into one long (as Compose packs a colour or a pair of floats), boxed so it can go
  * where an object is needed; two boxes are equal when their longs are.
  */
-public final class LongCompare {
+public final class LongCompare extends PackedColor {
     /** Stands where Kotlin reads the companion object; it holds no value. */
     public static final int companion = 0;
     /** The pair (NaN, NaN) packed as two floats: a size that is not specified. */
@@ -15,7 +15,15 @@ public final class LongCompare {
     public final long value;
 
     public LongCompare(long value) {
+        super(value);
         this.value = value;
+    }
+
+    /** A packed colour with its alpha multiplied by alpha (0 to 1). Added by helper onboarding. */
+    public static long scale(long color, float alpha) {
+        int argb = ColorUtil.toArgb(color);
+        int a = Math.round(((argb >>> 24) & 0xff) * alpha);
+        return ColorUtil.colorOf(((long) a << 24 | (argb & 0xffffffL)) & 0xffffffffL);
     }
 
     public static boolean isEqual(long first, long second) {

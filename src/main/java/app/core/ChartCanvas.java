@@ -1,0 +1,48 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/** A chart's drawing surface: draws paths and dots with brushes and shadows. */
+public class ChartCanvas extends DrawScope {
+    public ChartCanvas(Canvas canvas, float width, float height, float density) {
+        super(canvas, width, height, density);
+    }
+
+    /**
+     * Fills holder's path with brush (strokeWidth 0), or strokes it that wide, with shadow under
+     * it when given; mask is the caller's defaults mask.
+     */
+    public static void drawPath(ChartCanvas scope, PathHolder holder, GradientBrush brush, float strokeWidth, Shadow shadow, int mask) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(brush.toShader());
+        if (strokeWidth > 0f || shadow != null) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(strokeWidth > 0f ? strokeWidth : scope.dp(3f));
+            paint.setStrokeCap(Paint.Cap.ROUND);
+        }
+        applyShadow(paint, shadow);
+        scope.canvas.drawPath(holder.path, paint);
+    }
+
+    /** A dot of color (packed) and radius at center (packed), with shadow when given. */
+    public static void drawDot(ChartCanvas scope, long color, float radius, long center, Shadow shadow, int mask) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorUtil.toArgb(color));
+        applyShadow(paint, shadow);
+        scope.canvas.drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) (center & 0xffffffffL)),
+                radius, paint);
+    }
+
+    private static void applyShadow(Paint paint, Shadow shadow) {
+        if (shadow != null) {
+            int color = shadow.color == 0 || shadow.color == 1 ? paint.getColor() : ColorUtil.toArgb(shadow.color);
+            paint.setShadowLayer(shadow.radius, 0f, shadow.offset, color);
+        }
+    }
+
+    /** Sets modifier up to draw with draw (a {@link Callback} given a ChartCanvas); flags are the caller's. */
+    public static void render(int flags, Callback draw, ComposeContext composer, Cursor modifier) {
+        modifier.drawer = draw;
+    }
+}
