@@ -142,30 +142,6 @@ class TextDialogContent(private val kind: Int, private val title: CharSequence, 
     }
 }
 
-/**
- * A message dialog, by kind: 17 the error of a secret command ([value] its
- * SecretCommandException); 18 about secret commands ([value] the helper): the key that confirmation
- * hashes of command links are made with.
- */
-class MessageDialogContent(private val kind: Int, private val value: Any) : BuilderDialogContent() {
-    override fun fill(builder: DialogBuilder) {
-        val context = builder.context
-        when (kind) {
-            17 -> {
-                builder.setTitle(context.getText(R.string.error_unknown))
-                DialogBuilder.setMessage(builder, (value as SecretCommandException).message ?: "", 6)
-            }
-            18 -> {
-                builder.setTitle(context.getText(R.string.secret_command_dialog_title))
-                val key = (value as b.SecretCommandHelper).getOrCreateSkipKey()
-                DialogBuilder.setMessage(builder, context.getString(R.string.secret_command_skip_key, key), 6)
-            }
-            else -> throw StringUtils.unexpected(kind)
-        }
-        DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126)
-    }
-}
-
 /** The error shown for a command text that names no command (kind 18). */
 class CommandDialogContent(private val text: String, private val kind: Int) : BuilderDialogContent() {
     override fun fill(builder: DialogBuilder) {
@@ -173,29 +149,6 @@ class CommandDialogContent(private val text: String, private val kind: Int) : Bu
         builder.setTitle(context.getText(R.string.error_unknown))
         DialogBuilder.setMessage(builder, context.getString(R.string.secret_command_dialog_error_message, text), 6)
         DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126)
-    }
-}
-
-/**
- * The confirmation of a secret command (kind 8): the command as typed, what it does and whether
- * it is internal; run it, or learn more.
- */
-class ConfirmDialogContent(private val kind: Int, private val command: SecretCommand, private val helper: b.SecretCommandHelper) :
-    BuilderDialogContent() {
-    override fun fill(builder: DialogBuilder) {
-        val context = builder.context
-        builder.setTitle(context.getText(R.string.secret_command_dialog_title))
-        val text = StringBuilder("/").append(command.command.name)
-        for (part in command.path) text.append('.').append(part)
-        val message = StringBuilder(text).append("\n\n")
-        command.command.label?.let { message.append(it).append("\n\n") }
-        if (command.command.origin == CommandOrigin.INTERNAL_ONLY || command.command == CommandType.SHORTCUT) {
-            message.append(context.getText(R.string.internal_secret_command_allowed)).append("\n\n")
-        }
-        message.append(context.getText(R.string.secret_command_dialog_message))
-        DialogBuilder.setMessage(builder, message, 6)
-        DialogBuilder.setPositiveButton(builder, context.getText(R.string.secret_command_dialog_button_run), null, false, false, null, null, 126)
-        DialogBuilder.setNegativeButton(builder, context.getText(R.string.button_learn_more), false, null, 14)
     }
 }
 
@@ -277,21 +230,6 @@ object HelpSheets {
         }
         alert.setOnDismissListener { onResult(2) }
         return alert.show()
-    }
-}
-
-/**
- * The remote config values of the launcher's settings (kind 2): per setting, the remote value
- * and the local one (SecretCommandHelper.logSetting).
- */
-class ConfigDialogContent(private val reader: RemoteConfigReader, private val kind: Int) : DialogContent() {
-    override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
-        val sheet = InfoDialogBuilder(context)
-        sheet.setTitle("Remote config", null)
-        for ((key, setting) in RemoteSettings.all()) {
-            b.SecretCommandHelper.logSetting(reader, sheet, key, setting)
-        }
-        return SheetDialogs.show(context, sheet, scope)
     }
 }
 

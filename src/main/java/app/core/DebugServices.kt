@@ -293,10 +293,10 @@ class WidgetHostState {
 class WidgetEntry(val id: Long, val appWidgetId: Int, var options: Int, var width: Int, var height: Int)
 
 /** Where home's widgets live. */
-interface WidgetHost
+open class WidgetHost
 
 /** Home's widgets, their events and the scope their work runs in. [WidgetHostImpl] is it. */
-class WidgetHostImpl(val scope: CoroutineScope, val repository: WidgetRepository) : WidgetHost {
+class WidgetHostImpl(val scope: CoroutineScope, val repository: WidgetRepository) : WidgetHost() {
     val state = WidgetHostState()
     val events = WidgetEvents()
 
@@ -317,8 +317,8 @@ class WidgetLayoutSettings(private val preferences: SharedPreferences) {
 
 typealias WidgetLayoutSettingsImpl = WidgetLayoutSettings
 
-/** Sets each widget's height to [height] through [repository]. */
-class WidgetHeightUpdater(private val repository: WidgetRepository, private val height: Int, private val helper: b.SecretCommandHelper) {
+/** Sets each widget's height to [height] through [repository], for [requester] (the command that asked). */
+class WidgetHeightUpdater(private val repository: WidgetRepository, private val height: Int, private val requester: Any?) {
     fun update(widget: WidgetEntry) {
         repository.update(widget, widget.options, widget.width, height, 50)
     }
