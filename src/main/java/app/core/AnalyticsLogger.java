@@ -3,7 +3,7 @@ package app.core;
 import android.os.Bundle;
 
 /** The launcher's analytics event log (AnalyticsCompanion.Companion): events go to {@link Analytics}. */
-public final class AnalyticsLogger {
+public final class AnalyticsLogger implements AnalyticsSink {
     /** Records the event name, without parameters, in the logger's log (a Kotlin extension's form). */
     public static void logEvent(AnalyticsLogger logger, String name) {
         logEvent(new Bundle(), name);
@@ -17,5 +17,11 @@ public final class AnalyticsLogger {
     /** Records the event name, without parameters (the companion's logEvent). */
     public static void logEvent(Analytics analytics, String name) {
         Analytics.logEvent(new Bundle(), name);
+    }
+
+    /** Sets the analytics user property name to value (null clears it). Added by helper onboarding. */
+    @Override
+    public void log(String name, String value) {
+        Analytics.setUserProperty(name, value);
     }
 }

@@ -12,4 +12,9 @@ public interface Animation {
     default void start(View view) {
         startAnimation(view);
     }
+
+    /** Plays the effect on view (the coin flip's name for {@link #startAnimation}). Added by helper onboarding. */
+    default void apply(View view) {
+        startAnimation(view);
+    }
 }

@@ -20,6 +20,29 @@ public class NotificationSource {
     /** Where the drawer's entries are published to what shows notification dots; null while off. */
     public ConsentFlow<java.util.List<?>> consentFlow;
 
+    /**
+     * For the consent prompt over a paged screen (PageLoadTask): whether pages are loading, the
+     * navigation of the screen, whether the prompt is visible, and whether the session is ready.
+     * Added by helper onboarding.
+     */
+    public boolean loading;
+    public Navigator navigation = new Navigator();
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> promptVisible =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
+    public boolean ready;
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** The notifications shown now (added by helper onboarding). */
+    public final java.util.List<Object> active = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A copy of the notifications shown now. */
+    public java.util.List<Object> snapshot() {
+        return new java.util.ArrayList<>(active);
+    }
+
     public NotificationSource() {
     }
 

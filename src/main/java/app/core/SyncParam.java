@@ -8,17 +8,27 @@ public class SyncParam {
     public final Object property;
     public final Object first;
     public final Object second;
+    /**
+     * For a pair of values (a Kotlin Pair): the first ({@link #value}, the same as property and
+     * {@link #first}) and the second ({@link #tag}, the same as {@link #second}).
+     */
+    public final Object value;
+    public final Object tag;
 
     public SyncParam(Object property) {
         this.property = property;
         this.first = null;
         this.second = null;
+        this.value = property;
+        this.tag = null;
     }
 
-    /** A pair of first and second (added by helper runtime). */
+    /** A pair of first and second. */
     public SyncParam(Object first, Object second) {
-        this.property = null;
+        this.property = first;
         this.first = first;
         this.second = second;
+        this.value = first;
+        this.tag = second;
     }
 }

@@ -2,7 +2,10 @@ package app.core;
 
 import kotlin.Unit;
 
-/** The result of an action done for its effect: Kotlin's Unit. */
+/**
+ * The unit value callbacks return, as some callers name it: Kotlin's {@link Unit}, the same
+ * object as {@link UnitValue#INSTANCE}.
+ */
 public final class VoidResult {
     public static final Unit INSTANCE = Unit.INSTANCE;
 
