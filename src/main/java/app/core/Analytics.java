@@ -36,7 +36,7 @@ public final class Analytics {
     }
 
     /** Records the event name, without parameters (the companion is the receiver Kotlin calls it on). Added by helper onboarding. */
-    public static void log(AnalyticsEvent.Companion companion, String name) {
+    public static void log(AnalyticsLogger companion, String name) {
         logEvent(new Bundle(), name);
     }
 

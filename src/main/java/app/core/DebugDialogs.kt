@@ -22,12 +22,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * What a dialog shows. [present] builds it over a screen and shows it; [onResult] hears how it
  * was left: 0 by the positive button, 1 by the negative one, 2 cancelled.
  */
-abstract class DialogContent {
+abstract class DebugDialogContent {
     abstract fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog
 }
 
 /** Dialog content filled into a [DialogBuilder] (title, message, content view and buttons). */
-abstract class BuilderDialogContent : DialogContent() {
+abstract class BuilderDialogContent : DebugDialogContent() {
     abstract fun fill(builder: DialogBuilder)
 
     override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
@@ -100,23 +100,23 @@ enum class ConfirmationResult {
  * [DialogManagerImpl] is the same class.
  */
 class DialogManager {
-    fun show(content: DialogContent) {
+    fun show(content: DebugDialogContent) {
         present(content)
     }
 
     /** Shows [content]; returns the dialog, or null when no screen is in front. */
-    fun present(content: DialogContent): AlertDialog? {
+    fun present(content: DebugDialogContent): AlertDialog? {
         val activity = ActivityTracker.instance.findActiveActivity() ?: return null
         return content.present(activity, scopeOf(activity)) { }
     }
 
     /** Shows a prompt the launcher asks the user. */
-    fun showPrompt(prompt: DialogContent) {
+    fun showPrompt(prompt: DebugDialogContent) {
         present(prompt)
     }
 
     /** Shows [content] and suspends until it is answered; cancelled when no screen is in front. */
-    suspend fun showAndAwait(content: DialogContent): ConfirmationResult {
+    suspend fun showAndAwait(content: DebugDialogContent): ConfirmationResult {
         val activity = ActivityTracker.instance.findActiveActivity() ?: return ConfirmationResult.CANCEL
         return suspendCancellableCoroutine { continuation ->
             val dialog = content.present(activity, scopeOf(activity)) { result ->
@@ -201,7 +201,7 @@ class PaletteDialogContent(
 }
 
 /** A debug tool sheet, by kind: 2 plays the vibration effects on [value] (a Vibrator); 9 the insights of an [InsightsPresenter]. */
-class ToolDialogContent(private val kind: Int, private val value: Any) : DialogContent() {
+class ToolDialogContent(private val kind: Int, private val value: Any) : DebugDialogContent() {
     override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
         val section = HelpDialogSection(context)
         when (kind) {
@@ -240,5 +240,5 @@ object RemoteSettings {
 
 /** Makes the prompt the launcher asks after a debug command (the set-as-default prompt). */
 class PromptFactory(private val launcherStatus: LauncherStatus) {
-    fun create(): DialogContent = TextDialogContent(24, "Default launcher", if (launcherStatus.state) "The launcher is the default home app." else "The launcher is not the default home app yet.")
+    fun create(): DebugDialogContent = TextDialogContent(24, "Default launcher", if (launcherStatus.state) "The launcher is the default home app." else "The launcher is not the default home app yet.")
 }

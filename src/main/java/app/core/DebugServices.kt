@@ -292,9 +292,6 @@ class WidgetHostState {
 /** One widget on home (a Widget row): its row id, app-widget id, option bits (0x40: wide) and size. */
 class WidgetEntry(val id: Long, val appWidgetId: Int, var options: Int, var width: Int, var height: Int)
 
-/** Where home's widgets live. */
-open class WidgetHost
-
 /** Home's widgets, their events and the scope their work runs in. [WidgetHostImpl] is it. */
 class WidgetHostImpl(val scope: CoroutineScope, val repository: WidgetRepository) : WidgetHost() {
     val state = WidgetHostState()
@@ -491,13 +488,10 @@ class UsagePermissionPrompt(activity: HomeActivity, checker: UsagePermissionChec
     }
 }
 
-/** The user profiles of the device. [ProfileManagerImpl] is the same class. */
-class ProfileManager(private val context: Context) {
-    fun hasWorkProfile(): Boolean =
-        context.getSystemService(UserManager::class.java)!!.userProfiles.size > 1
+/** The user profiles of the device; [ProfileManagerImpl] is the one the graph hands out. */
+open class ProfileManager(context: Context) : ProfileHost(context) {
+    fun hasWorkProfile(): Boolean = userManager.userProfiles.size > 1
 }
-
-typealias ProfileManagerImpl = ProfileManager
 
 /** Kinds of user profiles. */
 enum class ProfileType { PERSONAL, WORK, PRIVATE }

@@ -91,11 +91,6 @@ public class DialogScope {
         setHostTag(mask, scope, tag);
     }
 
-    /** The sheet's title, with secondLine under it when given. Added by helper onboarding. */
-    public void setTitle(CharSequence title, CharSequence secondLine) {
-        this.title = secondLine == null ? title : String.valueOf(title) + '\n' + secondLine;
-    }
-
     /** The cancel button: text and what it runs; mask bit 2 drops action. Added by helper onboarding. */
     public static void setCancelButton$default(DialogScope scope, CharSequence text, ButtonClickListener action, int mask) {
         scope.cancelText = text;

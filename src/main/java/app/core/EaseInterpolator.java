@@ -8,6 +8,9 @@ public final class EaseInterpolator {
     /** Standard decelerating curve for views fading in. */
     public static final Interpolator fadeIn = new PathInterpolator(0f, 0f, 0.2f, 1f);
 
+    /** The launcher's standard ease (the first-start hand-off's fades). */
+    public static final Interpolator ease = InterpolatorConstants.EASE;
+
     private EaseInterpolator() {
     }
 }

@@ -31,12 +31,6 @@ class TransitionCallback(private val kind: Int) : (AnimationTarget) -> Unit {
     }
 }
 
-/** The standard easing curve, as the first-start hand-off names it. */
-object EaseInterpolator {
-    @JvmField
-    val ease: Interpolator = InterpolatorConstants.EASE
-}
-
 /** Told of the first-start hand-off to home (HomeViewModel.listener). */
 fun interface EntranceListener {
     /** The hand-off has started: the first-start screen has faded out over home. */

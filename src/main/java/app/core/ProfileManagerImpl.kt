@@ -1,6 +1,8 @@
 package app.core
 
-/** The user's profiles as the sheets read them. */
-class ProfileManagerImpl(private val profiles: ProfileHost) {
-    fun currentState(): ProfileState = ProfileState(!profiles.isPrivateSpaceLocked())
+import android.content.Context
+
+/** The user's profiles as the sheets and the debug commands read them. */
+class ProfileManagerImpl(context: Context) : ProfileManager(context) {
+    fun currentState(): ProfileState = ProfileState(!isPrivateSpaceLocked())
 }

@@ -57,7 +57,7 @@ class ConfirmDialogContent(private val kind: Int, private val command: SecretCom
  * The remote config values of the launcher's settings (kind 2): per setting, the remote value
  * and the local one (SecretCommandHelper.logSetting).
  */
-class ConfigDialogContent(private val reader: RemoteConfigReader, private val kind: Int) : DialogContent() {
+class ConfigDialogContent(private val reader: RemoteConfigReader, private val kind: Int) : DebugDialogContent() {
     override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
         val sheet = InfoDialogBuilder(context)
         sheet.setTitle("Remote config", null)

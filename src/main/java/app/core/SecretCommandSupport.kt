@@ -145,19 +145,6 @@ object ThemeStyleResolver {
     fun styleFor(family: Int): Int = R.style.Theme_Launcher
 }
 
-/** Theme attribute reads. */
-object ThemeAttrs {
-    /**
-     * The colour [attr] resolves to in [context]'s theme; [value] is reused for the lookup when
-     * given; mask bit 2 (the default) lets a missing attribute give 0.
-     */
-    fun resolveColor(context: Context, attr: Int, value: TypedValue?, mask: Int): Int {
-        val typedValue = value ?: TypedValue()
-        if (!context.theme.resolveAttribute(attr, typedValue, true)) return 0
-        return if (typedValue.resourceId != 0) context.getColor(typedValue.resourceId) else typedValue.data
-    }
-}
-
 /** Opens web pages. */
 object UrlOpener {
     fun openUrl(context: Context, url: String) {
@@ -208,3 +195,6 @@ class ScreenTransaction(manager: FragmentManager) {
 
 /** The debug theme-sample screen: a sample of the next theme (the current one in this build). */
 class NextThemeSampleScreen : Fragment(R.layout.theme_preview_item)
+
+/** The launcher's colour palette repository, under the name the debug commands use. */
+typealias ColorPaletteRepository = dralalio.launcher.theming.color_palette.ColorPaletteRepository
