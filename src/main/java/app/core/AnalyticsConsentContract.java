@@ -23,6 +23,11 @@ public interface AnalyticsConsentContract {
 
     boolean isCollectionEnabled();
 
+    /** Whether analytics data may be collected, {@link #isCollectionEnabled}. */
+    default boolean isAnalyticsCollectionEnabled() {
+        return isCollectionEnabled();
+    }
+
     void initialize(boolean analyticsEnabled, boolean marketingAnalyticsEnabled);
 
     boolean isInitialized();

@@ -3,7 +3,7 @@ package app.core;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 
 /** An Anycons icon pack as its id names it: a style and that style's options. */
-public final class AnyconsIconPack {
+public final class AnyconsIconPack extends IconPack {
     public final AnyconsStyle style;
     /** The options part of the id (after the style), empty when there is none. */
     public final String options;
@@ -11,5 +11,26 @@ public final class AnyconsIconPack {
     public AnyconsIconPack(AnyconsStyle style, String options) {
         this.style = style;
         this.options = options;
+    }
+
+    /** The pack's id, as {@link AnyconsIdParser} reads it. */
+    @Override
+    public String name() {
+        return AnyconsIdParser.PREFIX + style.getSerialized() + (options.isEmpty() ? "" : "." + options);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AnyconsIconPack && name().equals(((AnyconsIconPack) other).name());
+    }
+
+    @Override
+    public int hashCode() {
+        return name().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "AnyconsIconPack(" + name() + ")";
     }
 }

@@ -13,6 +13,11 @@ public final class AnyconsIdParser {
     private AnyconsIdParser() {
     }
 
+    /** Whether the id is an Anycons icon pack id (not whether its style and options are known). */
+    public static boolean isValid(String id) {
+        return id.startsWith(PREFIX);
+    }
+
     /** The pack the id names; an id that is not an Anycons id throws SerializationException. */
     public static AnyconsIconPack parse(String id) {
         if (id == null || !id.startsWith(PREFIX)) {

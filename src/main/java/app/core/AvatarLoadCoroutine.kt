@@ -2,6 +2,7 @@ package app.core
 
 import androidx.appcompat.widget.AppCompatImageView
 import dralalio.launcher.themes.ArtistInformation
+import dralalio.launcher.themes.SettingsReader
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -42,7 +43,10 @@ class AvatarLoadCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return AvatarLoadCoroutine(settingsReader, artist, imageView, continuation, 0)
     }
 
-    override fun invokeSuspend(obj: Any?): Any?{
+    /** Starts a body from label 0 (see [invoke]). */
+    fun invokeSuspend(unit: Unit): Any? = invokeSuspend(Result.success(unit))
+
+    override fun invokeSuspend(obj: Result<Any?>): Any?{
         if (this.classId == 0) {
             val coroutineSingletons: CoroutineSingletons = CoroutineState.COROUTINE_SUSPENDED
             val obj2: Any?
@@ -92,7 +96,7 @@ class AvatarLoadCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 1 -> {
                     ResultUtils.throwOnFailure(obj)
-                    obj2 = obj
+                    obj2 = obj.getOrThrow()
                 }
                 else -> {
                     Failures2.throwIllegalState(
@@ -144,7 +148,7 @@ class AvatarLoadCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 1 -> {
                     ResultUtils.throwOnFailure(obj)
-                    loaded = obj
+                    loaded = obj.getOrThrow()
                 }
                 else -> {
                     Failures2.throwIllegalState(

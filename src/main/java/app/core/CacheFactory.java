@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** Shared helpers of the caches and collections. */
 public final class CacheFactory {
@@ -12,6 +13,11 @@ public final class CacheFactory {
     public static final ProtoField toggleAdapter = new ProtoField(13, new FieldIndex(28), new ShortcutQueryFunction(6));
     public static final ProtoField intAdapter = new ProtoField(13, new FieldIndex(29), new ShortcutQueryFunction(4));
     public static final ProtoField idFlagAdapter = new ProtoField(13, new FieldIndex(30), new ShortcutQueryFunction(7));
+
+    /** An empty cache that several threads may read and write at once. */
+    public static ConcurrentHashMap createCache() {
+        return new ConcurrentHashMap();
+    }
 
     /** Hash code of a set as Set.hashCode defines it: the sum of its elements' hashes, null as 0. */
     public static int hashOf(Set set) {

@@ -11,4 +11,9 @@ public interface CategorizationConsent {
     SharedPreferences getPrefs();
 
     Object request(PermissionFeature feature, Object continuation);
+
+    /** The preferences the consent is recorded in, {@link #getPrefs}. */
+    default SharedPreferences getSharedPreferences() {
+        return getPrefs();
+    }
 }

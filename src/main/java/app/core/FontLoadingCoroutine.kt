@@ -12,6 +12,7 @@ class FontLoadingCoroutine(
     private val contextKey: ContextKey,
 ) : RemoteFontLoader {
     val fontCache = HolderRegistry(9)
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("loadFont")
     override suspend fun loadFont(font: RemoteFont): Result<LoadedFont> {
         // Kept as a lambda so the holder decides when to run it; getOrThrow turns a failed
         // download into an exception.

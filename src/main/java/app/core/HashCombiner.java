@@ -40,4 +40,9 @@ public final class HashCombiner {
     public static String append(int number, String prefix) {
         return prefix + number;
     }
+
+    /** prefix followed by number, e.g. "Applying icon size percentage: " and 100. */
+    public static String appendText(int number, String prefix) {
+        return prefix + number;
+    }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The launcher's icon cache, bound in ModuleRegistry (one instance shared by the whole app) and
@@ -17,6 +20,12 @@ public final class IconCache {
      * Counts the refreshes: icons cached under an older generation are stale and get loaded again.
      */
     public volatile int generation;
+
+    /** The icons of the launcher's items by item key, shared by the items' holders. */
+    public final ConcurrentHashMap<ItemKey, Drawable> iconMap = new ConcurrentHashMap<>();
+
+    /** The fallback icons (shown while or instead of the icon) by item key. */
+    public final ConcurrentHashMap<ItemKey, Drawable> fallbackMap = new ConcurrentHashMap<>();
 
     /** Marks every cached icon stale. */
     public void refresh() {

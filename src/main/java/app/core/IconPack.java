@@ -5,4 +5,9 @@ package app.core;
  * Concrete kinds define equality.
  */
 public abstract class IconPack {
+    /**
+     * The id the pack is stored under (the icon pack setting, a theme's icon pack package name):
+     * the package of an installed pack, an Anycons id, or null for the system icons.
+     */
+    public abstract String name();
 }

@@ -27,7 +27,7 @@ internal class IconPackCollector(
     suspend fun collect(): List<Any> {
         val icons = buildList {
             // A null or invalid config name means no user style.
-            val userStyle = if (configName != null && PrefsReader.isValid(configName)) {
+            val userStyle = if (configName != null && AnyconsIdParser.isValid(configName)) {
                 runCatching {
                     IconStyle.parse(configName)
                 }.onFailure {

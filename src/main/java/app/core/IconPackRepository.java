@@ -25,5 +25,13 @@ public final class IconPackRepository implements IconPackSource {
             .edit().putString(KEY_ICON_PACK, packageName).apply();
     }
 
+    /**
+     * The icon pack in use as custom icon picks are filed under it: its id, or null for the
+     * system icons.
+     */
+    public String getSelectionUrl() {
+        return getCurrent();
+    }
+
     static final String KEY_ICON_PACK = "dralalio.launcher.key.ICON_PACK";
 }

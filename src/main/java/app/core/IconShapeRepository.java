@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The icon shape the user picked (stored by its key) and whether icons that don't fit the shape
  * are reshaped to it; {@link #flow} holds the current shape for observers.
  */
-public final class IconShapeRepository implements IconShapeSource {
+public final class IconShapeRepository extends IconLoader implements IconShapeSource {
     static final String KEY_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
     static final String KEY_RESHAPE = "dralalio.launcher.key.ICON_RESHAPE";
 
@@ -32,5 +32,20 @@ public final class IconShapeRepository implements IconShapeSource {
     public void update(IconShape shape, boolean reshape) {
         prefs.edit().putInt(KEY_SHAPE, shape.key).putBoolean(KEY_RESHAPE, reshape).apply();
         flow.setValue(shape);
+    }
+
+    /** The shape in use, for observers (the same flow as {@link #flow}). */
+    public MutableStateFlow getShape() {
+        return flow;
+    }
+
+    /** The key of the shape in use. */
+    public int getShapeIdSetting() {
+        return ((IconShape) flow.getValue()).key;
+    }
+
+    /** Puts the shape with this key in use, keeping the reshape flag. */
+    public void setShapeIdSetting(int key) {
+        update(IconShape.fromKey(key), isReshapeEnabled());
     }
 }

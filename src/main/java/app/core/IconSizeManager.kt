@@ -18,6 +18,11 @@ class IconSizeManager(
         get() = _userIconSizePercentage
             .coerceIn(70, 150)
 
+    /** The icon size in percent as the user set it; setting it stores it, and the sizes follow. */
+    var iconSizeSetting: Int
+        get() = _userIconSizePercentage
+        set(value) = preferences.edit { putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", value) }
+
     /** The default icon size in dp. */
     private var defaultAppIconSize = 0f
 
@@ -150,3 +155,6 @@ class IconSizeManager(
 
     companion object
 }
+
+/** The icon size in percent ([IconSizeManager.iconSizePercentage]). */
+fun IconSizeManager.getIconSizePercentage(): Int = iconSizePercentage

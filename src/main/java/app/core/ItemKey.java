@@ -13,6 +13,21 @@ public final class ItemKey {
         this.itemType = itemType;
     }
 
+    /** The row id, the key's low 24 bits when it is packed into one int ({@link #hash}). */
+    public int getSubId() {
+        return itemId;
+    }
+
+    /** The item type, the key's high 8 bits when it is packed into one int ({@link #hash}). */
+    public int getType() {
+        return itemType;
+    }
+
+    /** The key packed into one int: the type in the high 8 bits, the row id in the low 24. */
+    public int hash() {
+        return (itemType << 24) | itemId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ItemKey)) {

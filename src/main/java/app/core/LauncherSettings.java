@@ -19,6 +19,16 @@ public final class LauncherSettings implements HighScoreStore {
         this.doubleTapEnabled = preferences.getBoolean("dralalio.launcher.key.SCROLLBAR_DOUBLE_TAP_ENABLED", true);
     }
 
+    /** Whether the icon assistant is on. */
+    public boolean isFeatureEnabled() {
+        return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false);
+    }
+
+    /** The launcher's default shared preferences, {@link #preferences}. */
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
+
     /** Whether the icon assistant also corrects icons it finds wrong (added by helper onb). */
     public boolean isAutocorrectEnabled() {
         return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTOCORRECT_ENABLED", false);

@@ -19,4 +19,9 @@ object ShareIntents {
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
+
+    /** An ACTION_SEND intent offering [shareFile] (as [createShareIntent] does) with [message] as its text. */
+    @JvmStatic
+    fun createShareIntent(context: Context, shareFile: File, message: CharSequence): Intent =
+        createShareIntent(context, shareFile, null as String?).putExtra(Intent.EXTRA_TEXT, message)
 }

@@ -3,6 +3,10 @@ package app.core;
 import android.database.sqlite.SQLiteException;
 
 import dralalio.launcher.theming.theming_ng.ThemeRepositoryException;
+import dralalio.launcher.theming.theming_ng.FontConfig;
+import dralalio.launcher.theming.theming_ng.ThemeSource;
+import dralalio.launcher.theming.theming_ng.ThemeState;
+import dralalio.launcher.theming.theming_ng.UserSource;
 
 import kotlinx.serialization.KSerializer;
 

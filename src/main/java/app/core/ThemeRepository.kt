@@ -1,5 +1,7 @@
 package app.core
 
+import dralalio.launcher.theming.theming_ng.ThemeKey
+
 class ThemeRepository(
     val source: ThemeDataSource,
 ) : ThemeSource {

@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import dralalio.launcher.R
+import dralalio.launcher.theming.ThemeRepository
+import dralalio.launcher.theming.sharing.SharedTheme
 import dralalio.launcher.theming.sharing.ThemeSharer
 import dralalio.launcher.theming.sharing.ThemeSharingException
 import dralalio.launcher.themes.ThemesActivity
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.ui.UiAction
+import app.core.ShareIntents as ViewUtils
 
 class ThemeSharingController(
     private val sharer: ThemeSharer,

@@ -6,4 +6,6 @@ package app.core;
  */
 public final class ThemesCompanion {
     public static final String EXTRA_PAGE = "dralalio.launcher.themes.extra.PAGE";
+    /** The extra naming the theme the themes screen shows first. */
+    public static final String EXTRA_THEME_ID = "dralalio.launcher.themes.extra.THEME_ID";
 }

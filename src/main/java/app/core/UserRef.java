@@ -12,6 +12,11 @@ public final class UserRef {
         this.user = user;
     }
 
+    /** The user profile, {@link #user}. */
+    public UserHandle getUserHandle() {
+        return user;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

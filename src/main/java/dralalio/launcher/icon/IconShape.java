@@ -24,6 +24,11 @@ public enum IconShape {
         this.key = key;
     }
 
+    /** The shape's stored id, its {@link #key}. */
+    public int getId() {
+        return key;
+    }
+
     /** The shape stored under the key; the default one for an unknown key. */
     public static IconShape fromKey(Integer key) {
         for (IconShape shape : values()) {

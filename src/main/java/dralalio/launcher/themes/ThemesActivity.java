@@ -1,8 +1,12 @@
 package dralalio.launcher.themes;
 
+import android.content.Context;
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.Guideline;
 
+import app.core.ActivityStarter;
 import app.core.ThemesCompanion;
 
 /**
@@ -14,4 +18,12 @@ public class ThemesActivity extends AppCompatActivity {
     /** Follow the window insets (RouterCallbacks' default insets case); added by helper ana. */
     public Guideline topGuideline;
     public Guideline bottomGuideline;
+
+    /** Opens the themes screen on {@code page}, showing the theme {@code themeId} first. */
+    public static void launch(int page, Context context, String themeId) {
+        Intent intent = new Intent(context, ThemesActivity.class)
+            .putExtra(ThemesCompanion.EXTRA_PAGE, page)
+            .putExtra(ThemesCompanion.EXTRA_THEME_ID, themeId);
+        ActivityStarter.start(intent, context, null);
+    }
 }

@@ -7,13 +7,45 @@ package dralalio.launcher.icon.icon_pack.anycons
 sealed class AnyconsConfig {
     class Outline : AnyconsConfig() {
         enum class Thickness { THIN, BOLD }
+
+        /** Whether the outlined shapes are filled. */
+        enum class FillType { NO_FILL }
     }
 
     class OutlineChroma : AnyconsConfig() {
         enum class Thickness { THIN, BOLD }
+
+        enum class ColorPalette { APP_COLORS }
     }
 
     class Material : AnyconsConfig() {
         enum class Thickness { THIN, BOLD }
+
+        /** How strong the icons' colours are. */
+        enum class Shade { VIVID }
+    }
+
+    class Sticker : AnyconsConfig() {
+        /** The colours of the stickers: each app's own colours, or one of the fixed palettes. */
+        enum class ColorPalette { APP_COLORS, OPAL }
+    }
+
+    class Dots : AnyconsConfig() {
+        /** The shape the icons are drawn with. */
+        enum class Shape { DOT }
+
+        enum class ColorPalette { APP_COLORS }
+    }
+
+    class Watercolor : AnyconsConfig() {
+        enum class ColorPalette { APP_COLORS }
+    }
+
+    class Marble : AnyconsConfig() {
+        enum class ColorPalette { WHITE }
+    }
+
+    class Bright : AnyconsConfig() {
+        enum class ColorPalette { APP_COLORS }
     }
 }

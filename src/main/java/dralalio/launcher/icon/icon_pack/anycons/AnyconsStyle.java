@@ -13,7 +13,9 @@ public enum AnyconsStyle {
     BRIGHT,
     MARBLE,
     STICKER,
-    WATERCOLOR;
+    WATERCOLOR,
+    PLAIN,
+    OUTLINE_CHROMA;
 
     public String getSerialized() {
         return name().toLowerCase(Locale.ROOT);

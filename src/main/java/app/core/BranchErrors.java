@@ -1,0 +1,14 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** The failure of a Kotlin {@code when} that no branch matched. */
+public final class BranchErrors {
+    private BranchErrors() {
+    }
+
+    /** Throws Kotlin's NoWhenBranchMatchedException. */
+    public static void noMatch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

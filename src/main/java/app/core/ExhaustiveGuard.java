@@ -1,0 +1,11 @@
+package app.core;
+
+/** Marks a branch a closed set of cases never reaches (Kotlin's exhaustive when). */
+public final class ExhaustiveGuard {
+    private ExhaustiveGuard() {
+    }
+
+    public static void unreachable() {
+        throw new IllegalStateException("Unexpected case");
+    }
+}

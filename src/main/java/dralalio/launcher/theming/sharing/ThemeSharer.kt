@@ -1,0 +1,175 @@
+package dralalio.launcher.theming.sharing
+
+import android.content.Context
+import android.net.Uri
+import androidx.sqlite.SQLiteConnection
+import app.core.ThemeRecord
+import app.core.ThemeMode
+import app.core.ThemeRepository
+import app.core.runInDatabase
+import dralalio.launcher.savesystem.Database
+import java.io.File
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Puts the applied theme into a theme file, to keep ([export]) or to send ([share]), and takes
+ * themes from theme files ([importFrom]). Theme files are written as [ThemeImporter] describes
+ * them, so ThemeFileReader reads them back.
+ */
+class ThemeSharer(
+    private val context: Context,
+    private val importer: ThemeImporter,
+    private val database: Database,
+    private val appliedThemes: ThemeRepository,
+) {
+    /** Writes the applied theme's file into the app's exported themes and gives the theme. */
+    suspend fun export(): Result<SharedTheme> = writeAppliedTheme(File(context.filesDir, EXPORT_DIR)).map { it.first }
+
+    /** Writes the applied theme's file for sending and gives the file. */
+    suspend fun share(): Result<File> = writeAppliedTheme(File(context.cacheDir, SHARE_DIR)).map { it.second }
+
+    /** The theme in the theme file at [uri]. */
+    suspend fun importFrom(uri: Uri): Result<SharedTheme> = withContext(Dispatchers.IO) { importer.read(uri) }
+
+    private suspend fun writeAppliedTheme(directory: File): Result<Pair<SharedTheme, File>> {
+        val theme = try {
+            appliedTheme()
+        } catch (e: ThemeSharingException) {
+            return Result.failure(e)
+        } catch (e: Exception) {
+            return Result.failure(ThemeSharingException.Error("Failed to read the applied theme", e))
+        }
+        return try {
+            val file = withContext(Dispatchers.IO) { writeThemeFile(theme, directory) }
+            Result.success(theme to file)
+        } catch (e: Exception) {
+            Result.failure(ThemeSharingException.Error("Failed to write theme file", e))
+        }
+    }
+
+    /** The applied theme as a theme file carries it; fails when it cannot be put in a file. */
+    private suspend fun appliedTheme(): SharedTheme {
+        val applied = appliedThemes.findEntry().getOrThrow()
+            ?: throw ThemeSharingException.Error("No theme is applied", null)
+        val record = runInDatabase(database, true, false) { queryTheme(it, applied.name) }
+            ?: throw ThemeSharingException.Error("The applied theme ${applied.name} is not stored", null)
+        val wallpaper = runInDatabase(database, true, false) { queryWallpaper(it, record.wallpaperId) }
+        if (wallpaper == null || wallpaper.first.equals(WALLPAPER_EXTERNAL, ignoreCase = true)) {
+            throw ThemeSharingException.ExternalWallpaper()
+        }
+        if (record.fontId == SYSTEM_FONT_ID) {
+            throw ThemeSharingException.SystemFont()
+        }
+        if (record.iconPackPackageName == ICON_PACK_STUDIO_PACKAGE) {
+            throw ThemeSharingException.IconPackStudio()
+        }
+        return SharedTheme(
+            themeId = record.themeId,
+            wallpaperId = record.wallpaperId,
+            wallpaperType = wallpaper.first,
+            wallpaperData = wallpaper.second,
+            iconPackPackageName = record.iconPackPackageName,
+            iconPackDisplayName = record.iconPackDisplayName,
+            iconSizePercentage = record.iconSizePercentage,
+            iconShapeId = record.iconShapeId,
+            fontId = record.fontId,
+            preferHybridMode = record.preferHybridMode,
+            textColor = record.textColorStrategy?.let { ThemeMode.values().getOrNull(it) },
+            themeColorOverride = record.themeColorOverride,
+            atAGlanceStyleUuid = record.atAGlanceStyleUuid,
+            topPaddingPercentage = record.topPaddingPercentage,
+        )
+    }
+
+    /**
+     * Writes [theme] into [directory] as a theme file: the header ([ThemeImporter.MAGIC], the
+     * version, three zero bytes), a random IV and the theme encrypted with AES-GCM (128-bit tag)
+     * under the file format's key, the header authenticated with it.
+     */
+    private fun writeThemeFile(theme: SharedTheme, directory: File): File {
+        val header = ByteArray(HEADER_SIZE)
+        ThemeImporter.MAGIC.copyInto(header)
+        header[ThemeImporter.MAGIC.size] = ThemeImporter.VERSION
+        val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(ByteArray(KEY_SIZE), "AES"), GCMParameterSpec(TAG_BITS, iv))
+        cipher.updateAAD(header)
+        val cipherText = cipher.doFinal(importer.format.encodeToByteArray(SharedTheme.serializer(), theme))
+        directory.mkdirs()
+        val file = File(directory, theme.themeId + FILE_EXTENSION)
+        file.outputStream().use { out ->
+            out.write(header)
+            out.write(iv)
+            out.write(cipherText)
+        }
+        return file
+    }
+
+    private fun queryTheme(connection: SQLiteConnection, themeId: String): ThemeRecord? {
+        val statement = connection.prepare("SELECT * FROM Theme WHERE theme_id = ?")
+        try {
+            statement.bindText(1, themeId)
+            if (!statement.step()) return null
+            val columns = statement.getColumnNames()
+            fun index(name: String) = columns.indexOf(name)
+            fun textOrNull(name: String) = if (statement.isNull(index(name))) null else statement.getText(index(name))
+            fun intOrNull(name: String) = if (statement.isNull(index(name))) null else statement.getLong(index(name)).toInt()
+            return ThemeRecord(
+                statement.getText(index("theme_id")),
+                statement.getText(index("wallpaper_id")),
+                textOrNull("icon_pack_package_name"),
+                textOrNull("icon_pack_display_name"),
+                statement.getLong(index("icon_size_percentage")).toInt(),
+                statement.getLong(index("icon_shape_id")).toInt(),
+                statement.getText(index("font_id")),
+                statement.getLong(index("prefer_hybrid_mode")) != 0L,
+                intOrNull("text_color_strategy"),
+                intOrNull("theme_color_override"),
+                statement.getText(index("at_a_glance_style_uuid")),
+                statement.getDouble(index("top_padding_percentage")).toFloat(),
+                statement.getLong(index("created_at")),
+                statement.getText(index("creation_reason")),
+                textOrNull("creation_reason_payload"),
+            )
+        } finally {
+            statement.close()
+        }
+    }
+
+    /** The stored type and data of the wallpaper [wallpaperId], or null when it is not stored. */
+    private fun queryWallpaper(connection: SQLiteConnection, wallpaperId: String): Pair<String, String>? {
+        val statement = connection.prepare("SELECT type, data FROM wallpaper WHERE id = ?")
+        try {
+            statement.bindText(1, wallpaperId)
+            return if (statement.step()) statement.getText(0) to statement.getText(1) else null
+        } finally {
+            statement.close()
+        }
+    }
+
+    companion object {
+        const val EXPORT_DIR = "exported_themes"
+        const val SHARE_DIR = "shared_themes"
+        const val FILE_EXTENSION = ".theme"
+        const val HEADER_SIZE = 8
+        const val IV_SIZE = 12
+        const val TAG_BITS = 128
+
+        /** The size of the file format's AES key; the key is all zero bytes, as the reader has it. */
+        const val KEY_SIZE = 32
+
+        /** The wallpaper type of a wallpaper another app set. */
+        const val WALLPAPER_EXTERNAL = "External"
+
+        /** The font id of the system's own font ("fnt_" + its family). */
+        const val SYSTEM_FONT_ID = "fnt_system"
+
+        /** The package Icon Pack Studio exports every pack under. */
+        const val ICON_PACK_STUDIO_PACKAGE = "ginlemon.iconpackstudio.exported"
+    }
+}
