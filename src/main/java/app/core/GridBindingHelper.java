@@ -23,7 +23,7 @@ public final class GridBindingHelper {
      * Adds a swatch for each of {@code colors} to {@code grid}, in rows of six: each swatch gets the
      * next index in {@code state}, is kept in {@code imageViews} by that index and in {@code views},
      * and is drawn for {@code mode} (1 dark, else light). Tapping a swatch selects it and hands its
-     * colour to {@code source}.
+     * colour to {@code source} (ImageToggleListener).
      */
     public static void bindColors(ColorGridItem item, LinkedHashMap imageViews, ArrayList views, int mode,
             ColorChangeListener state, ColorSource source, ConstraintLayout grid, ArrayList colors) {
@@ -43,27 +43,11 @@ public final class GridBindingHelper {
             params.leftMargin = (position % COLUMNS) * (size + gap);
             params.topMargin = (position / COLUMNS) * (size + gap);
             view.setImageDrawable(createDrawable(mode, state, swatch));
-            view.setOnClickListener(clicked -> select(imageViews, mode, state, source, swatch));
+            view.setOnClickListener(new ImageToggleListener(item, swatch, views, state, imageViews, mode, source));
             grid.addView(view, params);
             imageViews.put(swatch, view);
             views.add(view);
         }
-    }
-
-    private static void select(LinkedHashMap imageViews, int mode, ColorChangeListener state, ColorSource source, int swatch) {
-        int previous = state.kind;
-        if (previous != swatch) {
-            state.kind = swatch;
-            ImageView selected = (ImageView) imageViews.get(swatch);
-            if (selected != null) {
-                selected.setImageDrawable(createDrawable(mode, state, swatch));
-            }
-            ImageView old = (ImageView) imageViews.get(previous);
-            if (old != null) {
-                old.setImageDrawable(createDrawable(mode, state, previous));
-            }
-        }
-        source.onColorSelected(state.colors.get(swatch));
     }
 
     /** The swatch {@code index}: a circle of its colour, ringed when it is the selected one. */

@@ -41,5 +41,13 @@ public final class IconPackRepository implements IconPackSource {
         }
     }
 
+    /**
+     * The icon pack in use as custom icon picks are filed under it: its id, or null for the
+     * system icons.
+     */
+    public String getSelectionUrl() {
+        return getCurrent();
+    }
+
     static final String KEY_ICON_PACK = "dralalio.launcher.key.ICON_PACK";
 }

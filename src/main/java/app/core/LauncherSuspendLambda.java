@@ -6,37 +6,53 @@ import android.widget.ImageView;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspend lambdas of list rows, picked by kind. Kind 4 loads the icon of an icon list entry
- * ({@link BaseMatcher}), keeps it on the entry and shows it in the row, fading it in.
+ * Suspend lambdas of sheets and list rows, picked by kind. Kind 4 loads the icon of an icon list
+ * entry ({@link BaseMatcher}), keeps it on the entry and shows it in the row, fading it in. Kind 14
+ * hands the colour picked in a colour grid ({@link ColorChangeListener}'s selected swatch) to the
+ * grid's {@link ColorSource}.
  */
 public final class LauncherSuspendLambda extends SuspendLambdaBase implements CoroutineFunction {
     public final Object first;
     public final Object second;
+    public final Object third;
     public final int kind;
     public int label;
 
     public LauncherSuspendLambda(Object first, Object second, Continuation completion, int kind) {
+        this(first, second, null, completion, kind);
+    }
+
+    public LauncherSuspendLambda(Object first, Object second, Object third, Continuation completion, int kind) {
         super(2, completion);
         this.first = first;
         this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new LauncherSuspendLambda(first, second, completion, kind);
+        return new LauncherSuspendLambda(first, second, third, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((LauncherSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LauncherSuspendLambda) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        if (kind != 4) {
-            throw new IllegalStateException("No suspend lambda " + kind);
+        switch (kind) {
+            case 4:
+                return loadIcon(result);
+            case 14:
+                return handColor(result);
+            default:
+                throw new IllegalStateException("No suspend lambda " + kind);
         }
+    }
+
+    private Object loadIcon(Object result) {
         BaseMatcher matcher = (BaseMatcher) first;
         Object drawable;
         switch (label) {
@@ -61,6 +77,28 @@ public final class LauncherSuspendLambda extends SuspendLambdaBase implements Co
         imageView.setImageDrawable(matcher.icon);
         imageView.setAlpha(0.0f);
         imageView.animate().alpha(1.0f).setInterpolator(EaseInterpolator.fadeIn).setDuration(200L);
+        return UnitValue.INSTANCE;
+    }
+
+    private Object handColor(Object result) {
+        switch (label) {
+            case 0: {
+                ResultUtils.throwOnFailure(result);
+                ColorSource source = (ColorSource) second;
+                ColorChangeListener state = (ColorChangeListener) third;
+                label = 1;
+                Object picked = source.invoke(state.colors.get(state.kind), this);
+                if (picked == CoroutineState.COROUTINE_SUSPENDED) {
+                    return picked;
+                }
+                break;
+            }
+            case 1:
+                ResultUtils.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
         return UnitValue.INSTANCE;
     }
 }

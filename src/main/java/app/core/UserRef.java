@@ -15,6 +15,11 @@ public final class UserRef {
         this.handle = user;
     }
 
+    /** The user profile, {@link #user}. */
+    public UserHandle getUserHandle() {
+        return user;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -5,8 +5,12 @@ import android.view.ViewGroup;
 import app.core.BaseLauncherActivity;
 import app.core.ValueFilter;
 
+import android.content.Context;
+import android.content.Intent;
+
 import androidx.constraintlayout.widget.Guideline;
 
+import app.core.ActivityStarter;
 import app.core.ThemesCompanion;
 
 /**
@@ -30,5 +34,13 @@ public class ThemesActivity extends BaseLauncherActivity {
     @Override
     public ViewGroup getContentContainer() {
         return findViewById(android.R.id.content);
+    }
+
+    /** Opens the themes screen on {@code page}, showing the theme {@code themeId} first. */
+    public static void launch(int page, Context context, String themeId) {
+        Intent intent = new Intent(context, ThemesActivity.class)
+            .putExtra(ThemesCompanion.EXTRA_PAGE, page)
+            .putExtra(ThemesCompanion.EXTRA_THEME_ID, themeId);
+        ActivityStarter.start(intent, context, null);
     }
 }
