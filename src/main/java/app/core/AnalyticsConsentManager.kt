@@ -122,9 +122,6 @@ internal class AnalyticsConsentManager(
         initializationState.lastMarketingState = null
     }
 
-    /** [isCollectionEnabled] under the name the user-property sync calls it. Added by helper onboarding. */
-    fun isAnalyticsCollectionEnabled(): Boolean = isCollectionEnabled()
-
     override fun isCollectionEnabled(): Boolean {
         if (isAnalyticsEnabled()) {
             // Outside V1, a region that needs consent sync keeps collection off until the stored

@@ -11,9 +11,9 @@ import java.util.Collections;
  */
 public final class StickerStyle extends IconStyle {
 
-    public final AnyconsConfig.Sticker.ColorPalette colorPalette;
+    public final dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Sticker.ColorPalette colorPalette;
 
-    public StickerStyle(AnyconsConfig.Sticker.ColorPalette colorPalette) {
+    public StickerStyle(dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Sticker.ColorPalette colorPalette) {
         super(AnyconsStyle.STICKER, Collections.singletonList(colorPalette), false, false, 48);
         this.colorPalette = colorPalette;
     }
