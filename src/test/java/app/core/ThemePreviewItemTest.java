@@ -9,7 +9,7 @@ import org.junit.Test;
 
 /** Theme cards of the themes list: same entry by key, changed contents when the selection moves, sorted by order. */
 public class ThemePreviewItemTest {
-    private static final ThemeEntry ENTRY = new ThemeEntry(new ArtistInformation("Artist", null)) {
+    private static final ThemeEntry ENTRY = new ThemeEntry(new ArtistInformation("Artist", null, null, null)) {
     };
     private static final PreviewTag TAG = new PreviewTag() {
     };
