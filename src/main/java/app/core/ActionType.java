@@ -17,6 +17,11 @@ public enum ActionType {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** The hash of an int value (Integer.hashCode). */
+    public static int hash(int value) {
+        return Integer.hashCode(value);
+    }
+
     /** Sets dialog's title to the string titleRes and returns the string messageRes, its message. */
     public static String getString(android.content.Context context, int titleRes, DialogBuilder dialog, int messageRes) {
         dialog.setTitle(context.getText(titleRes));

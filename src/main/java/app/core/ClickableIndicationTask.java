@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.ui.node.DelegatableNode;
+
 public final class ClickableIndicationTask implements Invokable {
     public final int index;  // 0 = update indication, 1 = invoke the click handler
     public final ClickHandlerNode node;
@@ -15,17 +18,17 @@ public final class ClickableIndicationTask implements Invokable {
                 ClickHandlerNode clickableNode = node;
                 // The indication must come from LocalIndication as an IndicationFactory. A null
                 // value is reported through ArgumentErrors.fail.
-                IndicationFactory indicationInstance = (IndicationFactory) NodeLocals.valueOf(clickableNode, IndicationKeys.localIndication);
+                IndicationNodeFactory indicationInstance = (IndicationNodeFactory) NodeLocals.valueOf(clickableNode, IndicationKeys.localIndication);
                 if (indicationInstance == null) {
                     ArgumentErrors.fail("clickable only supports " + "IndicationNodeFactory instances provided to LocalIndication, but "
                             + "Indication was provided instead. " + "Either migrate the Indication implementation to implement " + "IndicationNodeFactory, or " + "use the other clickable overload that " + "takes an Indication parameter, and explicitly pass" + " LocalIndication.current there. The Indication instance provided here was: " + indicationInstance);
                 }
-                IndicationFactory previous = clickableNode.indicationNode;
+                IndicationNodeFactory previous = clickableNode.indicationNode;
                 clickableNode.indicationNode = indicationInstance;
                 // Rebuilding happens only on a real change. A first assignment, where previous is
                 // null, or an equal instance leaves the node alone.
                 if (previous != null && !Equality.areEqual(indicationInstance, previous)) {
-                    NodeRef nodeRef = clickableNode.nodeRef;
+                    DelegatableNode nodeRef = clickableNode.nodeRef;
                     // An attached node with no delegate is left as is. Otherwise the old delegate
                     // is detached and cleared before createIndicationIfNeeded.
                     if (nodeRef != null || !clickableNode.attached) {

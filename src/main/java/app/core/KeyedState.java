@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 final class KeyedState extends NodeElement {
     public final int tag;
     public final CoroutineFunction factory;
@@ -20,7 +22,7 @@ final class KeyedState extends NodeElement {
     }
 
     @Override // app.core.NodeElement
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         KeyedStateNode node = new KeyedStateNode();
         node.tag = this.tag;
         node.factory = this.factory;
@@ -28,7 +30,7 @@ final class KeyedState extends NodeElement {
     }
 
     @Override // app.core.NodeElement
-    public final void populate(ModifierNode modifierNode) {
+    public final void populate(Modifier.Node modifierNode) {
         KeyedStateNode node = (KeyedStateNode) modifierNode;
         node.tag = this.tag;
         node.factory = this.factory;

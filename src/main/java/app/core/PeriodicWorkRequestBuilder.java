@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 import java.util.concurrent.TimeUnit;
 
 public final class PeriodicWorkRequestBuilder extends WorkRequestBuilderBase {
@@ -15,7 +17,7 @@ public final class PeriodicWorkRequestBuilder extends WorkRequestBuilderBase {
       spec.getClass();
       long minInterval = 900000L;
       if (repeatInterval < 900000L) {
-         DefaultWorkerFactory.getInstance().getClass();
+         Logger.get().getClass();
       }
 
       // The interval is raised to at least 15 minutes
@@ -33,16 +35,16 @@ public final class PeriodicWorkRequestBuilder extends WorkRequestBuilderBase {
       }
 
       if (interval < 900000L) {
-         DefaultWorkerFactory.getInstance().getClass();
+         Logger.get().getClass();
       }
 
       spec.intervalDuration = interval;
       if (repeatInterval < 300000L) {
-         DefaultWorkerFactory.getInstance().getClass();
+         Logger.get().getClass();
       }
 
       if (repeatInterval > spec.intervalDuration) {
-         DefaultWorkerFactory.getInstance().getClass();
+         Logger.get().getClass();
       }
 
       // The flex period is kept between 5 minutes and the interval

@@ -1,0 +1,9 @@
+package app.core;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+/**
+ * Work that answers with a future (Guava's AsyncCallable).
+ */
+public interface AsyncWork extends AsyncCallable {
+}

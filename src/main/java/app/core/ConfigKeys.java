@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Keys of an {@link ActivityOwner}'s configuration extras.
+ */
+public final class ConfigKeys {
+    /** The scale the owner reports its start with; 1.0 when absent. */
+    public static final String scale = "scale";
+
+    private ConfigKeys() {
+    }
+}
