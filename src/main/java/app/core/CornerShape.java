@@ -4,6 +4,12 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,20 +21,20 @@ public final class CornerShape implements Content, KeyPathElement, PathProvider
     public final Path path = new Path();
     public final RectF rect = new RectF();
     public final DataBuilder shapeCache = new DataBuilder( 11 );
-    public final DrawableHost drawable;
+    public final LottieDrawable drawable;
     public final FloatProperty cornerRadius;
     public final String name;
     public final boolean reversed;
-    public final KeyframeAnimation startPoint;
-    public final KeyframeAnimation endPoint;
+    public final BaseKeyframeAnimation startPoint;
+    public final BaseKeyframeAnimation endPoint;
     /**
      * True means path already holds the built shape and getPath returns it unchanged; false forces
      * a rebuild.
      */
     public boolean pathDirty;
-    public KeyframeAnimation cornerRadiusAnimation = null;
+    public BaseKeyframeAnimation cornerRadiusAnimation = null;
 
-    public CornerShape( DrawableHost drawable, AnimationRegistry baseLayer, ShapeData rectangleShapeData )
+    public CornerShape( LottieDrawable drawable, BaseLayer baseLayer, RectangleShapeData rectangleShapeData )
     {
         super();
         name = rectangleShapeData.name;
@@ -86,7 +92,7 @@ public final class CornerShape implements Content, KeyPathElement, PathProvider
     }
 
     @Override
-    public final void setValueCallback( ValueCallback callback, Object property )
+    public final void setValueCallback( LottieValueCallback callback, Object property )
     {
         if ( property == PropertyKeys.END_POINT )
         {

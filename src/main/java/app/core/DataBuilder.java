@@ -1,5 +1,10 @@
 package app.core;
 
+import android.graphics.Path;
+
+import com.airbnb.lottie.utils.Utils;
+
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -13,6 +18,21 @@ public class DataBuilder {
 
     public DataBuilder(Executor uiExecutor) {
         this.uiExecutor = uiExecutor;
+    }
+
+    /** Kind 11: the trim paths a Lottie shape applies to its path (Lottie's CompoundTrimPathContent). */
+    public DataBuilder(int kind) {
+        this.uiExecutor = null;
+    }
+
+    /** The trim paths ({@link TrimItem}) of kind 11. */
+    public final ArrayList items = new ArrayList();
+
+    /** Trims path by each trim item, the last one first. */
+    public void applyTo(Path path) {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            Utils.applyTrimPathIfNeeded(path, (TrimItem) items.get(i));
+        }
     }
 
     /** Records, on executor, a change of count items made at timeMillis. */

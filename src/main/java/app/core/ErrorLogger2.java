@@ -16,4 +16,14 @@ public final class ErrorLogger2 {
     public static void log(Throwable error) {
         android.util.Log.e("Launcher", "Handled failure", error);
     }
+
+    /**
+     * A packed integer size (Compose's IntSize: width in the high 32 bits, height in the low 32)
+     * as a packed float size (Compose's Size).
+     */
+    public static long toLong(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -14,6 +14,10 @@ public final class PropertyKeys {
     public static final PointF POINT = LottieProperty.POSITION;
     public static final ColorFilter COLOR_FILTER = LottieProperty.COLOR_FILTER;
     public static final Float BLUR_RADIUS = LottieProperty.BLUR_RADIUS;
+    /** A rectangle's size, position and corner radius. */
+    public static final PointF END_POINT = LottieProperty.RECTANGLE_SIZE;
+    public static final PointF START_POINT = LottieProperty.POSITION;
+    public static final Float CORNER_RADIUS = LottieProperty.CORNER_RADIUS;
 
     public final String[] names;
     public final JsonReader.Options options;

@@ -9,6 +9,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** One hashCode step for a long field: adds the value's hash to hash and multiplies by factor. */
+    public static int combine(int hash, long value, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     /** The error for a value no branch handles: an IllegalStateException naming the value. */
     public static IllegalStateException unexpected(Object value) {
         return new IllegalStateException("Unexpected value: " + value);
