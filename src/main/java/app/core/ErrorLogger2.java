@@ -26,4 +26,17 @@ public final class ErrorLogger2 {
         float height = (float) (int) intSize;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /**
+     * The changed flags to re-run a composable with from its restart scope (Compose's
+     * updateChangedFlags): argument states the caller knew are kept as uncertain or static.
+     */
+    public static int adjustFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** The same as adjustFlags, for flags with the force bit already merged in. */
+    public static int mergeFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

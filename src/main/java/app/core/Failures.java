@@ -21,4 +21,14 @@ public final class Failures {
     public static void report(String message) {
         throw new RuntimeException(message);
     }
+
+    /** Throws IOException with the given message, for a failed protocol exchange; never returns. */
+    public static void raise(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
+
+    /** Throws IllegalStateException with message followed by value; never returns. */
+    public static void raiseWithValue(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

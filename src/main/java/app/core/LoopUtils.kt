@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class, InternalComposeApi::class)
+
 package app.core
 
 import android.content.ComponentName
@@ -29,6 +31,39 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope as RestartScope
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.text.font.FontVariation.Settings as FontVariations
+import androidx.core.content.res.ColorStateListInflaterCompat as TintListInflater
+import app.core.TaskRunnable as TaskRunner
+import app.core.lib.Alignments
+import app.core.lib.ColorValue
+import app.core.lib.CompositionTask
+import app.core.lib.DeferredValue
+import app.core.lib.EmptyMarker
+import app.core.lib.ListenableTask
+import app.core.lib.ModifierMaterializer
+import app.core.lib.NodeSetters
+import app.core.lib.PropertyKey
+import app.core.lib.ResultListener
+import app.core.lib.ResumableContinuation
+import app.core.lib.SizeModifiers
+import app.core.lib.SpacedArrangement
+import app.core.lib.ValuePair
+import coil3.request.ImageRequest as ScopedValues
+import coil3.request.Options as ValueHolder
+import com.airbnb.lottie.LottieComposition as AnimationComposition
+import kotlinx.coroutines.DisposableHandle as CompletionHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.Job.Key as TaskJobKey
+import kotlin.coroutines.CoroutineContext as TaskContext
+import okhttp3.CipherSuite as TlsCipher
+import okhttp3.Handshake as SessionHandshake
+import okhttp3.TlsVersion as TlsProtocols
 
 object LoopUtils {
 
@@ -634,7 +669,7 @@ object LoopUtils {
                     )
             }
             val value: Any? =
-                SystemPropertiesCache.getBooleanMethod?.invoke(null, *arrayOf("debug.layout", false))
+                SystemPropertiesCache.getBooleanMethod?.invoke(null, *arrayOf<Any>("debug.layout", false))
             (value as? Boolean) == true
         } catch (e: Exception) {
             false

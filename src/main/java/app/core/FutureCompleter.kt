@@ -1,0 +1,53 @@
+package app.core
+
+/**
+ * Completes a [CompleterFuture] from a callback (AndroidX concurrent's
+ * CallbackToFutureAdapter.Completer): [set], [setException] or [setCancelled] once; [tag] names
+ * it in the future's description. [resolvable] is completed if the future is cancelled.
+ */
+class FutureCompleter {
+    @JvmField
+    var tag: Any? = null
+
+    @JvmField
+    var future: CompleterFuture? = null
+
+    @JvmField
+    var resolvable: ResolvableValue? = null
+
+    private var attemptedSetting = false
+
+    fun set(value: Any?): Boolean {
+        attemptedSetting = true
+        val result = future?.delegate?.set(value) ?: false
+        if (result) clear()
+        return result
+    }
+
+    fun setException(throwable: Throwable): Boolean {
+        attemptedSetting = true
+        val result = future?.delegate?.setException(throwable) ?: false
+        if (result) clear()
+        return result
+    }
+
+    fun setCancelled(): Boolean {
+        attemptedSetting = true
+        val result = future?.delegate?.cancel(true) ?: false
+        if (result) clear()
+        return result
+    }
+
+    /** The future was cancelled by its reader: tells whoever waits on [resolvable]. */
+    fun onFutureCancelled() {
+        tag = null
+        future = null
+        resolvable?.set(null)
+    }
+
+    private fun clear() {
+        tag = null
+        future = null
+        resolvable = null
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Throws for a state a caller can't work in (Kotlin's checkNotNull and error).
+ */
+public final class StateErrors {
+    private StateErrors() {
+    }
+
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,4 @@
+package app.core.lib
+
+/** Two values of any types (Kotlin's Pair). */
+typealias ValuePair = Pair<Any?, Any?>
