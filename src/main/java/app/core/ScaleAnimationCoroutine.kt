@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.gestures.ScrollScope as Loader
+import app.core.lib.ConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
