@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScopedCallback implements CoroutineFunction {
     public final CallbackKind kind;
     public final boolean enabled;
@@ -21,7 +23,7 @@ public final class ScopedCallback implements CoroutineFunction {
 
     @Override // app.core.CoroutineFunction
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the lowest bit of retries on before merging, e.g. 6 becomes 7, while 7 stays 7.
         CallbackContent.render(this.kind, this.enabled, this.sink, this.policy, this.converter, this.scope, composerScope, ErrorLogger2.mergeFlags(this.retries | 1));
