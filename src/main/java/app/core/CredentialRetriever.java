@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.CancellationSignal;
 
+import androidx.credentials.CredentialOption;
+import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
 
 import java.util.List;
@@ -12,7 +14,7 @@ public interface CredentialRetriever {
     /**
      * Picks a provider handler, starts the request on it and returns the result held by the job.
      */
-    static Object getCredential(Context context, CredentialRequest request, CredentialProvider credentialProvider) {
+    static Object getCredential(Context context, GetCredentialRequest request, CredentialProvider credentialProvider) {
         TaggedDelegate delegate;
         CredentialJob actionFuture = new CredentialJob(1, ProviderAdapters.wrapProvider(credentialProvider));
         actionFuture.start();
@@ -30,9 +32,9 @@ public interface CredentialRetriever {
         // straight to the default handler.
         boolean same = request == obj;
         if (!same) {
-            List<CredentialEntry> entries = request.entries;
+            List<CredentialOption> entries = request.getCredentialOptions();
             // The entries are walked but not inspected.
-            for (CredentialEntry entry : entries) {
+            for (CredentialOption entry : entries) {
             }
             // On API 34 and up, the on-device checker wins when available; otherwise, as below 34,
             // the registry default is used.

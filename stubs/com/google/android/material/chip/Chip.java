@@ -10,6 +10,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
+import com.google.android.material.internal.MaterialCheckable;
+
 /** A compact, optionally checkable element with a text. */
 public class Chip extends CheckBox {
     public Chip(Context context) {
@@ -18,5 +20,21 @@ public class Chip extends CheckBox {
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private MaterialCheckable.OnCheckedChangeListener<Chip> internalListener;
+
+    /** The listener its group uses to follow the chip's checked state; null to remove it. */
+    public void setInternalOnCheckedChangeListener(MaterialCheckable.OnCheckedChangeListener<Chip> listener) {
+        this.internalListener = listener;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        boolean changed = checked != isChecked();
+        super.setChecked(checked);
+        if (changed && internalListener != null) {
+            internalListener.onCheckedChanged(this, checked);
+        }
     }
 }

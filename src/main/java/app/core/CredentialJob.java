@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * The cancellable wait for a credential (kotlinx.coroutines' CancellableContinuationImpl, as
+ * suspendCancellableCoroutine makes it), with the resume mode first: the provider's callback
+ * resumes it, cancelling the caller runs the cancellation handler.
+ */
+public final class CredentialJob extends CancellableContinuationImpl<Object> {
+    public CredentialJob(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+    }
+
+    /** Ties the wait to the caller's job, so cancelling the job cancels the wait. */
+    public void start() {
+        initCancellability();
+    }
+
+    public void setCancellationHandler(Function1<? super Throwable, kotlin.Unit> handler) {
+        invokeOnCancellation(handler);
+    }
+}
