@@ -8,9 +8,9 @@ import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatingNode;
 
 /**
- * The modifier node of a clickable element (Compose foundation's clickable node): it runs
- * {@link #onClick} on a click and shows the indication provided to LocalIndication, as a delegate
- * node ({@link #nodeRef}) created from {@link #indicationNode} once the node is attached.
+ * The modifier node of a clickable element (Compose foundation's clickable node): it holds the
+ * click handler ({@link #onClick}) and shows the indication provided to LocalIndication, as a
+ * delegate node ({@link #nodeRef}) created from {@link #indicationNode} once the node is attached.
  */
 public class ClickHandlerNode extends DelegatingNode implements CompositionLocalConsumerModifierNode {
     public Invokable onClick;

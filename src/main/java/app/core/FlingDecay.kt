@@ -27,5 +27,4 @@ class FlingDecay(frictionMultiplier: Float = 1f, absVelocityThreshold: Float = 0
         if (abs(initialVelocity) <= threshold) return 0L
         return (ln(threshold / abs(initialVelocity)) / friction * 1_000_000_000f).toLong()
     }
-
 }

@@ -2,8 +2,8 @@ package app.core
 
 /**
  * Joins items into text (Kotlin's joinToString): [defaults] has a bit set for each argument left
- * to its default, in the order separator (", "), prefix (""), postfix ("") and transform
- * (toString).
+ * to its default, as joinToString's own mask: bit 0 separator (", "), bit 1 prefix (""), bit 2
+ * postfix ("") and bit 5 transform (toString).
  */
 object JoinHelpers {
     fun <T> joinItems(
