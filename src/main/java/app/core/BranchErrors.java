@@ -11,4 +11,9 @@ public final class BranchErrors {
     public static void noMatch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** Throws Kotlin's NoWhenBranchMatchedException (as {@link #noMatch}). */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -1,16 +1,32 @@
 package app.core;
 
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
- * A job that ends with the first value dispatched to it: {@link #result} completes with that
- * value, later ones are dropped.
+ * The cancellable wait for a credential (kotlinx.coroutines' CancellableContinuationImpl, as
+ * suspendCancellableCoroutine makes it), with the resume mode first: the provider's callback
+ * resumes it, cancelling the caller runs the cancellation handler.
  */
-public class CredentialJob {
-    public final CompletableDeferred<Object> result = CompletableDeferredKt.CompletableDeferred(null);
+public final class CredentialJob extends CancellableContinuationImpl<Object> {
+    public CredentialJob(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+    }
 
+    /** Ties the wait to the caller's job, so cancelling the job cancels the wait. */
+    public void start() {
+        initCancellability();
+    }
+
+    public void setCancellationHandler(Function1<? super Throwable, kotlin.Unit> handler) {
+        invokeOnCancellation(handler);
+    }
+
+    /** Ends the wait with the first value dispatched to it; later ones are dropped. */
     public void dispatch(Object value) {
-        result.complete(value);
+        if (isActive()) {
+            resumeWith(value);
+        }
     }
 }
