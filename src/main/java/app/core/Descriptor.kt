@@ -5,11 +5,22 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.sp
 
 /**
- * A text style of the type scale ([DescriptorTable]): a Compose [TextStyle].
+ * A text style of the type scale ([DescriptorTable]) or of the chart's labels: a Compose [TextStyle].
  */
 class Descriptor(@JvmField val style: TextStyle) {
+    /** The size in sp and whether the text is bold, as the chart's labels draw it. */
+    @JvmField
+    val fontSizeSp: Float = if (style.fontSize.isSp) style.fontSize.value else 14f
+
+    @JvmField
+    val bold: Boolean = (style.fontWeight ?: FontWeight.Normal) >= FontWeight.Bold
+
+    /** A style of [fontSizeSp] sp, bold or normal. */
+    constructor(fontSizeSp: Float, bold: Boolean) :
+        this(TextStyle(fontSize = fontSizeSp.sp, fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal))
 
     override fun equals(other: Any?): Boolean = other is Descriptor && other.style == style
 

@@ -49,7 +49,7 @@ object VisibilityState {
 }
 
 /** A screen whose content moves as one; [transition] slides it. */
-class ActionState(val transition: ShiftTransition)
+class ShiftState(val transition: ShiftTransition)
 
 /** How a move is timed: its length and easing curve. */
 class Shift(val durationMillis: Long, val interpolator: TimeInterpolator)

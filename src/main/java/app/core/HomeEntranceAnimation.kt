@@ -90,7 +90,7 @@ class HomeEntranceAnimation {
         }
     }
 
-    suspend fun animateTo(activity: ActionState, translation: Float, shift: Shift) {
+    suspend fun animateTo(activity: ShiftState, translation: Float, shift: Shift) {
         activity.transition.animateTo(translation, shift)
     }
 }
