@@ -1,15 +1,21 @@
 package app.core
 
 import android.content.SharedPreferences
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dralalio.launcher.R
+import dralalio.launcher.text.FontManager
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +33,9 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
     )
     val adapter = DrawerAdapter(activity)
 
+    /** The drawer's alphabet fast scrollbar: its letters are the sections of the drawer's list. */
+    val fastScroll: FastScrollController
+
     /** Back on a page other than home returns home. */
     val back = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() = open(PageType.HOME)
@@ -43,11 +52,30 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
         grid.spanSizeLookup = adapter.spanSizeLookup
         list.layoutManager = grid
         list.adapter = adapter
+        val drawer = DrawerState()
+        drawer.screen = PageType.ALL
+        drawer.adapter = adapter
+        val scrollSource = ListScrollSource()
+        list.addOnLayoutChangeListener { view, _, top, _, bottom, _, _, _, _ ->
+            scrollSource.update(view.paddingTop, bottom - top, Rect())
+        }
+        val sections = appsHost.lists.map { lists -> sectionsOf(lists[PageType.ALL]) }
+        fastScroll = FastScrollController(scope, activity.requireViewById(R.id.drawer_scrollbar),
+            activity.requireViewById(R.id.drawer_scrollbar_handle), ListHost(list), drawer,
+            DrawerModel(drawer, sections, emptyFlow<Any>(), emptyFlow<Any>(), emptyFlow<Any>()), scrollSource,
+            object : HapticEffect {
+                override fun perform(view: View) {
+                    view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
+                }
+            }, InsetsSourceImpl(),
+            FontManager(FontSet(FontStyle(Typeface.DEFAULT, 0f))), DrawerServices(LauncherSettings(activity), null, scope))
+        activity.fastScrollController = fastScroll
         scope.launch {
             appsHost.lists.collect { lists ->
                 val result = lists[PageType.ALL] ?: return@collect
                 grid.spanCount = allApps.gridConfig.columnCount
                 adapter.submit(result, grid.spanCount)
+                drawer.allItems = SlotList(result.items.filterIsInstance<ItemSlot>())
             }
         }
         activity.requireViewById<View>(R.id.home_fab).setOnClickListener { open(PageType.ALL) }
@@ -73,5 +101,17 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
 
     fun close() {
         scope.cancel()
+    }
+
+    /** The drawer's alphabet sections: each letter's first row in the list, in list order. */
+    private fun sectionsOf(result: AllAppsResult?): List<Section> {
+        val sections = ArrayList<Section>()
+        result?.items?.forEachIndexed { position, item ->
+            val header = (item as? ItemSlot)?.section
+            if (header != null && sections.none { it.header == header }) {
+                sections.add(Section(header, position))
+            }
+        }
+        return sections
     }
 }
