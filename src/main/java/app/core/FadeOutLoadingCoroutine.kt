@@ -44,3 +44,14 @@ private suspend fun delayThenFadeOut(host: OnboardingFragment) {
 private suspend fun runSloganAnimation(host: OnboardingFragment) {
     host.animateSlogan()
 }
+
+/**
+ * The first start's hand-off to home once setup has run after the terms were accepted: the
+ * slogan settles, the accept button fades out, and home's entrance plays, which removes the
+ * first-start screen.
+ */
+suspend fun handOffToHome(host: OnboardingFragment) {
+    runSloganAnimation(host)
+    delayThenFadeOut(host)
+    launchEntrance(host)
+}

@@ -237,6 +237,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
                 accepted = true
                 scope.launch {
                     awaitSetup()
+                    handOffToHome(this@OnboardingFragment)
                 }
             }
         }

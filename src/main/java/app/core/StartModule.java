@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope;
  * The services the launcher activities inject (see ActivityLazyInitializer), one shared instance
  * each: preferences, theme manager, terms status, result and permission registries, the resumed
  * activities, the launcher view model and the error reporter; and what the first-start screen
- * (OnboardingFragment) injects: its models, link handler, feedback and video player settings; the
- * window state; and what the settings' view model hands its screens.
+ * (OnboardingFragment) injects: its models, link handler, feedback, animations and video player settings; what
+ * home shows (HomeHost); the window state; and what the settings' view model hands its screens.
  */
 public final class StartModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -50,6 +50,8 @@ public final class StartModule {
         single(PlayerConfig.class, (scope, parameters) ->
                 new PlayerConfig(scope.get(TypeKeys.of(Context.class), null, null)));
         single(WindowState.class, (scope, parameters) -> new WindowState());
+        single(AnimationFactory2.class, (scope, parameters) -> new AnimationFactory());
+        single(HomeHost.class, (scope, parameters) -> new HomeScreenState(scope.get(TypeKeys.of(InitStatus.class), null, null)));
         // No launcher updater is in the build: the screens get none.
         single(ScreenDependencies.class, (scope, parameters) -> new ScreenDependencies(InteractionLogger.INSTANCE,
                 scope.get(TypeKeys.of(AnalyticsConsentContract.class), null, null),

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.InitStatus;
-
 import dralalio.launcher.ui.TestApps;
 
 import org.junit.Test;
@@ -61,8 +59,8 @@ public class StartRunner {
     printTexts(root);
     if (Boolean.getBoolean("start.accept") && accept != null) {
       accept.performClick();
-      TestApps.idleUntil(() -> !new InitStatus(
-          context.getSharedPreferences(context.getPackageName() + "_preferences", 0)).isBlocked());
+      // The first-start screen hands over to home once the terms are recorded.
+      TestApps.idleUntil(() -> root.findViewById(R.id.button_positive) == null);
       root.findViewById(R.id.home_fab).performClick();
       RecyclerView list = root.findViewById(R.id.apps_list);
       TestApps.idleUntil(() -> list.getChildCount() >= 3);

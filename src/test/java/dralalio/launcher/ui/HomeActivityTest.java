@@ -47,8 +47,10 @@ public class HomeActivityTest {
         View accept = firstStart.requireView().findViewById(R.id.button_positive);
         TestApps.idleUntil(() -> accept.getVisibility() == View.VISIBLE && accept.hasOnClickListeners());
         accept.performClick();
-        TestApps.idleUntil(() -> !status(context).isBlocked());
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null);
         assertFalse(status(context).isBlocked());
+        // The first-start screen has handed over to home.
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment"));
 
         activity.findViewById(R.id.home_fab).performClick();
         RecyclerView list = activity.findViewById(R.id.apps_list);

@@ -49,13 +49,13 @@ public final class TestApps {
         return launcherInfo;
     }
 
-    /** Runs the main looper until {@code done} holds (work on other threads posts back to it), at most 10 s. */
+    /** Runs the main looper until {@code done} holds (work on other threads posts back to it), at most 20 s. */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            // Lets the fake clock move on as real time does, so delayed work (animations, the
-            // video player's retries) comes due.
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            // Lets the fake clock move on, faster than real time, so delayed work (animations, the
+            // video player's retries, home's reveal) comes due.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
