@@ -20,7 +20,7 @@ class AppsHost(
 ) {
     val environment = AppEnvironment(context)
     val launcherApps = InstalledApps(context, ProfileHost(context))
-    val rowFactory = RowFactory(context)
+    val rowFactory = DrawerRowFactory(context)
 
     /** The list each page shows, by page. */
     val lists = MutableStateFlow<Map<PageType, AllAppsResult>>(emptyMap())

@@ -42,7 +42,7 @@ abstract class BaseAppsPresenter(
 
     val gridConfig = GridConfig(appsHost.context, columnCounts)
 
-    val rowFactory: RowFactory get() = appsHost.rowFactory
+    val rowFactory: DrawerRowFactory get() = appsHost.rowFactory
 
     /** Moves the drawer to another page. */
     val controller: PageNavigator get() = appsHost.navigator

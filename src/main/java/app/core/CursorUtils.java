@@ -17,4 +17,9 @@ public final class CursorUtils {
     public static FlingState scale(int defaults, float initialVelocity) {
         return new FlingState(0f, initialVelocity);
     }
+
+    /** The index of the query's column name (Room's getColumnIndexOrThrow). */
+    public static int columnIndex(DbCursor cursor, String name) {
+        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, name);
+    }
 }

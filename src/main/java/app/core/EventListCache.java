@@ -89,4 +89,21 @@ public abstract class EventListCache {
             parcel.writeInt((size << 16) | id);
         }
     }
+
+    /**
+     * Applies the options lambda (if any) to the entry's definition, as Koin's onOptions does:
+     * the lambda gets the entry's {@link ProviderKey}, and the types it adds to secondaryTypes are
+     * then indexed in the graph.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static RegistrationEntry add(RegistrationEntry entry, kotlin.jvm.functions.Function1 options) {
+        ProviderKey key = entry.binding.key;
+        org.koin.core.module.dsl.OptionDSLKt.onOptions(entry.definition, options == null ? null
+                : (kotlin.jvm.functions.Function1) bean -> {
+                    options.invoke(key);
+                    ((org.koin.core.definition.BeanDefinition) bean).setSecondaryTypes(key.secondaryTypes);
+                    return kotlin.Unit.INSTANCE;
+                });
+        return entry;
+    }
 }

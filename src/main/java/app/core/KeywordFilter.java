@@ -54,4 +54,19 @@ public final class KeywordFilter {
             });
         }
     }
+
+    /** The two coroutine contexts joined, second's elements replacing first's of the same key. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first,
+            kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /** The ids read into list, as a set (first occurrence order kept). */
+    public static java.util.Set<Integer> filter(StringList list) {
+        java.util.LinkedHashSet<Integer> ids = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < list.getSize(); i++) {
+            ids.add(list.get(i));
+        }
+        return ids;
+    }
 }

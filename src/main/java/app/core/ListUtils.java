@@ -49,4 +49,10 @@ public final class ListUtils {
     public static <T> List<T> sortedWith(Iterable<? extends T> elements, Comparator<? super T> comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(elements, comparator);
     }
+
+    /** A new list of list's elements followed by element (Kotlin's plus). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List plus(java.util.Collection list, Object element) {
+        return kotlin.collections.CollectionsKt.plus(list, element);
+    }
 }

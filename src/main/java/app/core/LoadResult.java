@@ -10,6 +10,10 @@ import java.util.List;
 public class LoadResult {
     public final List<ShortcutInfo3> items;
     public final int color;
+    /** The load's status code (TaskDispatcher2 23 and 24 look for 5); 0 until one is set. */
+    public int status;
+    /** The load's kind (TaskDispatcher2 25 looks for 1); 0 until one is set. */
+    public int kind;
 
     public LoadResult(List<ShortcutInfo3> items, int color) {
         this.items = items;

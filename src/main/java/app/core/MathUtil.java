@@ -31,4 +31,12 @@ public abstract class MathUtil {
             kotlin.jvm.functions.Function1 predicate) throws java.io.IOException {
         return okio.internal.ZipFilesKt.openZip(zipPath, fileSystem, predicate);
     }
+
+    /** Binds the entry's definition also under type (Koin's bind) and returns the entry. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static RegistrationEntry checkRegistration(RegistrationEntry entry, kotlin.reflect.KClass type) {
+        org.koin.dsl.DefinitionBindingKt.bind((org.koin.core.definition.KoinDefinition) entry.definition, type);
+        entry.binding.key.secondaryTypes = entry.binding.key.bean.getSecondaryTypes();
+        return entry;
+    }
 }

@@ -11,7 +11,7 @@ import org.koin.core.registry.ScopeRegistry;
  * A Koin definition in the root scope: the type it is found under, an optional qualifier, the
  * lambda creating the instance and its kind (1 one shared instance, 2 a new instance each time).
  */
-public final class ModuleDefinition {
+public class ModuleDefinition {
     public final BeanDefinition<Object> bean;
 
     @SuppressWarnings("unchecked")

@@ -24,6 +24,11 @@ public final class ModuleGraph {
         }
     }
 
+    /** The same as {@link #addBinding}, as the launcher's module bodies call it. */
+    public void of(ModuleBinding binding) {
+        addBinding(binding);
+    }
+
     /** This graph's module followed by those of every attached graph, depth first. */
     public List<Module> modules() {
         List<Module> all = new ArrayList<>();

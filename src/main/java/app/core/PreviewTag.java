@@ -26,6 +26,11 @@ public abstract class PreviewTag {
     public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.LifecycleOwner owner) {
         return LifecycleScopes.scopeOf(owner);
     }
+
+    /** The activity's lifecycle scope (see {@link #scopeOf}). */
+    public static kotlinx.coroutines.CoroutineScope tagOf(BaseLauncherActivity activity) {
+        return LifecycleScopes.scopeOf(activity);
+    }
     /**
      * Suspend function: waits for a Play services {@code task} while the dialog of {@code host}
      * shows it, and returns the task's result (a failed task throws its exception here). The

@@ -8,7 +8,8 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Short-lived loops of the launcher's screens, picked by label. Label 19 pulses the touch area of
  * a list row (second, a {@link BoundItem}) three times: the row is shown half transparent and
- * back, 200 ms each.
+ * back, 200 ms each. Label 26 shows the weather screen's "fixed location" dialog (first, a
+ * {@link ScreenController}) on the screen of the active activity (second).
  */
 public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunction {
     public final Object first;
@@ -36,6 +37,13 @@ public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunct
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (label == 26) {
+            ScreenController controller = (ScreenController) first;
+            BaseLauncherActivity activity = (BaseLauncherActivity) second;
+            LambdaInvoker content = new LambdaInvoker(4, controller.city, controller);
+            controller.valueSource.resolve(activity.getCurrentScreen(), content::invoke);
+            return Unit.INSTANCE;
+        }
         if (label != 19) {
             throw new IllegalStateException("No pulse body " + label);
         }

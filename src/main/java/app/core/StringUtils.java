@@ -53,4 +53,14 @@ public final class StringUtils {
         DialogBuilder.setMessage(builder, context.getText(summaryRes), messageFlags);
         return context.getText(labelRes);
     }
+
+    /** The same as {@link #labelWithSummary}, as some dialogs call it. */
+    public static CharSequence textWithAction(Context context, int summaryRes, DialogBuilder builder, int messageFlags, int labelRes) {
+        return labelWithSummary(context, summaryRes, builder, messageFlags, labelRes);
+    }
+
+    /** The same as {@link #headedText}, as some dialogs call it. */
+    public static CharSequence titledMessage(Context context, int titleRes, DialogBuilder builder, int messageRes) {
+        return headedText(context, titleRes, builder, messageRes);
+    }
 }

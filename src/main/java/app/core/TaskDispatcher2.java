@@ -28,7 +28,7 @@ public final class TaskDispatcher2 implements ActionFunction {
 
     // Registers the module's bindings in the given scope.
     private final Object registerServices(Object object) {
-        TaskScope qs = (TaskScope) object;
+        ModuleGraph qs = (ModuleGraph) object;
         // Each binding is created in qs by Bindings.bind and then recorded through
         // EventListCache.add. The second argument to add is either null or a callback. Only the
         // SurveyActionDispatcher entries and Provider35 get a callback here.
@@ -216,7 +216,7 @@ public final class TaskDispatcher2 implements ActionFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 5:
-                    return ((AbstractIconHolder) object).identifier;
+                    return ((AbstractIconHolder) object).getIdentifier();
                 case 6: {
                     DialogBuilder dialogBuilder = (DialogBuilder) object;
                     // Builds an information dialog with a title and a single okay button. No
@@ -467,7 +467,7 @@ public final class TaskDispatcher2 implements ActionFunction {
                     // Same registration pattern as registerServices, except that many bindings go
                     // through MathUtil.checkRegistration with a second type instead of being
                     // recorded by EventListCache.add.
-                    TaskScope taskScope = (TaskScope) object;
+                    ModuleGraph taskScope = (ModuleGraph) object;
                     Binding t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider41.class), null, new ScopedFactory(0), 1), taskScope);
                     MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(Provider42.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider43.class), null, new ScopedFactory(11), 1), taskScope);
@@ -493,7 +493,7 @@ public final class TaskDispatcher2 implements ActionFunction {
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider58.class), null, new EntryFactory(22), 1), taskScope);
                     EventListCache.add(new RegistrationEntry(taskScope, t), null);
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(FontSettingsController.class), null, new EntryFactory(23), 1), taskScope);
-                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(FontSettingsStep.class));
+                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(FontSelectionRepository.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider59.class), null, new EntryFactory(24), 1), taskScope);
                     EventListCache.add(new RegistrationEntry(taskScope, t), null);
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(AppScope.class), null, new EntryFactory(25), 1), taskScope);
@@ -509,7 +509,7 @@ public final class TaskDispatcher2 implements ActionFunction {
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider63.class), null, new ScopedFactory(1), 1), taskScope);
                     MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(Provider64.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(IconShapeApplier.class), null, new ScopedFactory(2), 1), taskScope);
-                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(Provider65.class));
+                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(IconApplicable.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider66.class), null, new ScopedFactory(3), 1), taskScope);
                     MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(ExecutorHolder.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(PropertyKeys.class), null, new ScopedFactory(4), 1), taskScope);
@@ -529,11 +529,11 @@ public final class TaskDispatcher2 implements ActionFunction {
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(WallpaperAccessChecker.class), null, new ScopedFactory(12), 1), taskScope);
                     EventListCache.add(new RegistrationEntry(taskScope, t), null);
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(PrivateSpaceFilter.class), null, new ScopedFactory(13), 1), taskScope);
-                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(Provider73.class));
+                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(FontPredicateFilter.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider74.class), null, new ScopedFactory(14), 1), taskScope);
                     MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(Provider75.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(ThemeRepository.class), null, new ScopedFactory(15), 1), taskScope);
-                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(Provider76.class));
+                    MathUtil.checkRegistration(Bindings.wrap(taskScope, t, null), AppContextHolder.of(ThemeSource.class));
                     t = Bindings.bind(new ProviderKey(AppContextHolder.of(Provider77.class), null, new ScopedFactory(16), 1), taskScope);
                     EventListCache.add(new RegistrationEntry(taskScope, t), null);
                     return UnitValue.INSTANCE;

@@ -24,4 +24,9 @@ public final class TextUtils2 {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** The first character of text; an empty text throws NoSuchElementException. */
+    public static char firstChar(CharSequence text) {
+        return kotlin.text.StringsKt.first(text);
+    }
 }

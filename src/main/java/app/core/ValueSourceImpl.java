@@ -38,6 +38,11 @@ public class ValueSourceImpl implements AppScope2 {
         resolve(content);
     }
 
+    /** The same for content written as an {@link Action}. */
+    public void dispatch(Action content) {
+        resolve((ActionFunction) content::invoke);
+    }
+
     /** Shows a new entry on any screen, filled in by {@code content}. */
     public ResultHolder resolve(ActionFunction content) {
         return resolve(null, content);

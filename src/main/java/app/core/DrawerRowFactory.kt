@@ -6,7 +6,7 @@ import android.content.Context
  * Makes an app's slot a row of the drawer's list: the app's label, and the alphabet section it
  * is listed under (the label's first letter, upper case; "#" for a label not starting with one).
  */
-class RowFactory(private val context: Context) {
+class DrawerRowFactory(private val context: Context) {
     fun create(slot: ItemSlot): ItemSlot {
         val label = (slot.id as InstalledApp).label
         slot.label = label

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * One of the services the launcher's module (TaskDispatcher2 case 21) binds, made by its
+ * definition ScopedFactory 22; also bound as Provider54. Nothing in the program looks it up or
+ * calls it yet.
+ */
+public final class Provider53 implements Provider54 {
+}
