@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Walks an ActivityList; {@link #remove()} drops the reference just returned. Callers hold the
  * ActivityTracker lock while iterating.
  */
-public final class ActivityIterator implements Iterator<WeakReference<Activity>> {
+public final class ActivityIterator implements ReferenceIterator {
     private final Iterator<WeakReference<Activity>> iterator;
 
     public ActivityIterator(ActivityList list) {

@@ -22,6 +22,14 @@ public final class ActivityTracker {
         activities = new ActivityList(0);
     }
 
+    /** The singleton, as Kotlin callers of the object read it ({@link #instance}). */
+    public static final ActivityTracker INSTANCE = instance;
+
+    /** The tracked references, in creation order; callers hold the tracker's lock while walking them. */
+    public static ReferenceIterator references() {
+        return newIterator();
+    }
+
     public static ActivityIterator newIterator() {
         ActivityList list = activities;
         return new ActivityIterator(list);

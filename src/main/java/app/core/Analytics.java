@@ -45,6 +45,17 @@ public final class Analytics {
         FirebaseAnalytics.getInstance(appContext()).setUserProperty(name, value);
     }
 
+    /**
+     * Records the event name with the screen it happened on and an optional label; bit 4 of
+     * defaults drops the label.
+     */
+    public static void logEvent(int defaults, String name, String screenName, String label) {
+        Bundle parameters = new Bundle();
+        parameters.putString("screen", screenName);
+        if ((defaults & 4) == 0 && label != null) parameters.putString("label", label);
+        logEvent(parameters, name);
+    }
+
     /** Records the event name with its parameters. */
     public static void logEvent(Bundle parameters, String name) {
         FirebaseAnalytics.getInstance(appContext()).logEvent(name, parameters);

@@ -17,4 +17,14 @@ public final class ArrayUtils {
     public static List toList(Object[] array) {
         return Arrays.asList(array.clone());
     }
+
+    /**
+     * The elements joined with {@code separator} (Kotlin's {@code joinToString}); a set bit 1 of
+     * mask puts the separator back to its default ", ", and {@code prefix} is used only when bit 2
+     * is clear.
+     */
+    public static String joinToString(Object[] array, CharSequence separator, CharSequence prefix, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(array, (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 || prefix == null ? "" : prefix, "", -1, "...", null);
+    }
 }

@@ -45,4 +45,9 @@ public final class CollectionUtils {
                 (defaults & 4) != 0 || prefix == null ? "" : prefix,
                 (defaults & 8) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** The size of a collection, else {@code defaultSize} (Kotlin's collectionSizeOrDefault, a capacity hint). */
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
 }

@@ -10,6 +10,9 @@ import java.util.Locale
  */
 class ConsentRegionProvider(private val context: Context) {
 
+    /** The consent region now ([getConsentRegion]), as a preference-like source is read. */
+    fun get(): ConsentRegion = getConsentRegion()
+
     fun getConsentRegion(): ConsentRegion {
         val country = currentCountry() ?: return ConsentRegion.UNKNOWN
         return if (country in GDPR_COUNTRIES) ConsentRegion.GDPR else ConsentRegion.REST_OF_WORLD

@@ -7,9 +7,12 @@ import androidx.room.RoomDatabase;
  */
 public abstract class DaoBase {
     public final RoomDatabase db;
+    /** The same database ({@link #db}), under the name DAO bodies read it by. */
+    public final RoomDatabase database;
 
     protected DaoBase(RoomDatabase db) {
         this.db = db;
+        this.database = db;
     }
 
     /** The Room database the bodies run on. */

@@ -18,6 +18,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.datetime.format.LocalDateFormatKt;
 import kotlinx.datetime.format.LocalTimeFormatKt;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,8 +33,10 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
+import okhttp3.ConnectionSpec;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -84,7 +87,7 @@ public final class DependencyFactory implements Factory<Object> {
                 {
                     KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
                     StringSerializer keySerializer = StringSerializer.INSTANCE;
-                    Money.$serializer moneySerializer = Money.$serializer.INSTANCE;
+                    KSerializer moneySerializer = Money.Companion.serializer();
                     LinkedHashMapSerializer innerSerializer = new LinkedHashMapSerializer(keySerializer, moneySerializer);
                     // The inner key-to-Money serializer is built first because the outer
                     // serializer takes it as its value serializer.
@@ -146,12 +149,11 @@ public final class DependencyFactory implements Factory<Object> {
                     OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
                     // Reading OkHttpClient.Companion loads OkHttpClient before the builder is filled.
                     OkHttpClient.Companion.getClass();
-                    // Primary and fallback key lists are set separately, so swapping them changes
-                    // which one is used first.
-                    newBuilder.primary = KeyLists.of(Keys.PRIMARY);
-                    newBuilder.fallback = KeyLists.of(Keys.SECONDARY);
+                    // Modern TLS first, compatible TLS as the fallback; only HTTP/2 and HTTP/1.1.
+                    newBuilder.connectionSpecs(CollectionsKt.listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS));
+                    newBuilder.protocols(CollectionsKt.listOf(Protocol.HTTP_2, Protocol.HTTP_1_1));
                     Interceptor.Companion defaults = Interceptor.Companion;
-                    Entry entry = new Entry(4);
+                    UserAgentInterceptor entry = new UserAgentInterceptor(4);
                     newBuilder.interceptors().add(entry);
                     return new OkHttpClient(newBuilder);
                 }
@@ -242,7 +244,7 @@ public final class DependencyFactory implements Factory<Object> {
                     // Built from an empty builder, so unlike case 12 it has no keys and no
                     // entries.
                     OkHttpClient config = new OkHttpClient(new OkHttpClient.Builder());
-                    return new ConfigHolder(config);
+                    return new HttpClientHolder(config);
                 }
             default:
                 {

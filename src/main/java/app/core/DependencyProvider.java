@@ -18,6 +18,7 @@ import dralalio.launcher.backend.account.model.google.GoogleAuthAttachAccountReq
 import dralalio.launcher.backend.account.model.google.GoogleAuthSigninRequest;
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.theming.sharing.IconPackSurrogate;
 
 import java.lang.annotation.Annotation;
@@ -127,8 +128,8 @@ public final class DependencyProvider implements Factory {
             case 12:
                 return new ReflectionFallback();
             case 13: {
-                // Reading the field makes sure ConfigHolder is initialized
-                int version = ConfigHolder.version;
+                // Reading the field makes sure SdkLevel is initialized
+                int version = SdkLevel.version;
                 return unit;
             }
             case 14: {
@@ -156,7 +157,7 @@ public final class DependencyProvider implements Factory {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 20: {
                 HourlyWeatherDataPoint.Companion companion = HourlyWeatherDataPoint.Companion;
-                return new SerializerWrapper(WeatherCondition.$serializer.INSTANCE);
+                return new SerializerWrapper(WeatherCondition.Companion.serializer());
             }
             case 21:
                 // The exact set of package names handed to PackageUtils.ofPackages.

@@ -31,4 +31,9 @@ public final class FlowDispatch {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    /** A state flow that starts at {@code initial} (kotlinx.coroutines' {@code MutableStateFlow}). */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Boolean> of(boolean initial) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    }
 }

@@ -26,4 +26,9 @@ public final class PackageUtils {
     public static ResolveInfo resolveActivity(PackageManager packageManager, Intent intent, boolean defaultOnly) {
         return packageManager.resolveActivity(intent, defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0);
     }
+
+    /** The given package names as a read-only set. */
+    public static java.util.Set<String> ofPackages(String[] packageNames) {
+        return kotlin.collections.SetsKt.setOf(packageNames);
+    }
 }

@@ -21,6 +21,7 @@ class PermissionChecker(
     val context: Context,
     val host: PermissionHost,
     val scope: ValueSource,
+    @JvmField
     val packageManager: PackageManager,
     val requester: SettingsStore,
     val callback: PermissionCallbacks,

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 /**
  * Label and icon of a permission group, as the package manager describes it (null where unknown).
  */
-class PermissionGroupDetails(val label: CharSequence?, val icon: Drawable?) {
+open class PermissionGroupDetails(val label: CharSequence?, val icon: Drawable?) {
     companion object {
         fun load(packageManager: PackageManager, group: String): PermissionGroupDetails {
             val info = try {

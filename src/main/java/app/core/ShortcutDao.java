@@ -24,7 +24,7 @@ public final class ShortcutDao extends DaoBase {
         });
     }
 
-    private static ShortcutEntity read(SqliteStatement statement) {
+    static ShortcutEntity read(SqliteStatement statement) {
         int classNameIndex = CursorUtil.getColumnIndex(statement, "class_name");
         int originalLabelIndex = CursorUtil.getColumnIndex(statement, "original_label");
         int originalIconIndex = CursorUtil.getColumnIndex(statement, "original_icon");

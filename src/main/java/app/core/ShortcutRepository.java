@@ -22,8 +22,16 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ShortcutRepository {
     public final Context context;
 
+    /** The Shortcut table's DAO on the launcher database the graph binds; null while no graph is started. */
+    public final ShortcutDao shortcutDao;
+    public final ShortcutEntityMapper entityMapper;
+
     public ShortcutRepository(Context context) {
         this.context = context;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        this.shortcutDao = koin == null ? null : new ShortcutDao((androidx.room.RoomDatabase) koin.get(
+                ServiceLocator.keyOf(dralalio.launcher.savesystem.Database.class), null, null));
+        this.entityMapper = new ShortcutEntityMapper(context);
     }
 
     /** The launcher's own flags of each shortcut (shown in the app list, from a feed), by item. */

@@ -3,7 +3,7 @@ package app.core;
 import androidx.dynamicanimation.animation.SpringForce;
 
 /** The spring of a physics animation (androidx' SpringForce): its rest position, damping and stiffness. */
-public final class Spring {
+public class Spring {
     public final SpringForce force;
 
     public Spring(float finalPosition) {

@@ -17,7 +17,13 @@ class StringPreference(
 ) : ReadWriteProperty<Any?, String?> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): String? = prefs.getString(key, default)
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) = setValue(value)
+
+    /** The stored value, read without a property (as [getValue] with one reads it). */
+    fun getValue(): String? = prefs.getString(key, default)
+
+    /** Stores [value], without a property (as [setValue] with one stores it). */
+    fun setValue(value: String?) {
         val editor = prefs.edit()
         if (value == null && flags and 2 != 0) editor.remove(key) else editor.putString(key, value ?: default)
         if (flags and 1 != 0) editor.apply() else editor.commit()

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.Result;
 import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -22,6 +24,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentManager;
+
 import dralalio.launcher.onboarding.privacy_prompt.OnboardingAnalyticsPreferences;
 import dralalio.launcher.shortcut.ShortcutCreationException;
 import dralalio.launcher.themes.ThemesActivity;
@@ -30,6 +34,8 @@ import dralalio.launcher.theming.editor.WallpaperCropView;
 import dralalio.launcher.theming.sharing.SharedTheme;
 import dralalio.launcher.theming.sharing.ThemeImporter;
 import dralalio.launcher.theming.sharing.ThemeSharingException;
+import dralalio.launcher.themes.ThemeSettings;
+import dralalio.launcher.theming.ThemeWallpaperSource;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.usage.survey.SurveyController;
 import dralalio.launcher.util.exception.ServerConnectionException;
@@ -49,6 +55,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.EmptySet;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -113,7 +121,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
             if (stream == null) {
                 ThemeSharingException.Error error = new ThemeSharingException.Error("Failed to read file", null);
                 Result.Companion.getClass();
-                value = new ResultFailure(error);
+                value = new Result.Failure(error);
             } else {
                 parse: {
                     BufferedInputStream bufferedStream;
@@ -140,7 +148,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
                             ThemeSharingException.Error error = new ThemeSharingException.Error("Not a valid Niagara theme file",
                                     null);
                             Result.Companion.getClass();
-                            value = new ResultFailure(error);
+                            value = new Result.Failure(error);
                             break parse;
                         }
                     }
@@ -150,7 +158,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
                         ThemeSharingException.Error error = new ThemeSharingException.Error("Unsupported theme file version",
                                 null);
                         Result.Companion.getClass();
-                        value = new ResultFailure(error);
+                        value = new Result.Failure(error);
                         break parse;
                     }
                     byte[] iv = new byte[12];
@@ -187,34 +195,34 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
         } catch (LimitedInputStream.LimitExceededException e) {
             ThemeSharingException.FileTooLarge large = new ThemeSharingException.FileTooLarge();
             Result.Companion.getClass();
-            value = new ResultFailure(large);
+            value = new Result.Failure(large);
         } catch (GeneralSecurityException e) {
             // Authentication or cipher setup failures from doFinal and init end up here.
             ThemeSharingException.Error error = new ThemeSharingException.Error("Failed to read theme file \u2014 the file may be corrupted or was not created by Niagara Launcher",
                     e);
             Result.Companion.getClass();
-            value = new ResultFailure(error);
+            value = new Result.Failure(error);
         } catch (EOFException e) {
             // This EOFException handler must stay ahead of the IOException one, because
             // EOFException is an IOException and would otherwise be reported as a generic read
             // failure.
             ThemeSharingException.Error error = new ThemeSharingException.Error("Not a valid Niagara theme file", e);
             Result.Companion.getClass();
-            value = new ResultFailure(error);
+            value = new Result.Failure(error);
         } catch (IOException e) {
             ThemeSharingException.Error error = new ThemeSharingException.Error("Failed to read theme file", e);
             Result.Companion.getClass();
-            value = new ResultFailure(error);
+            value = new Result.Failure(error);
         } catch (SerializationException e) {
             String message = "Failed to parse theme file: " + e.getMessage();
             ThemeSharingException.Error error = new ThemeSharingException.Error(message, e);
             Result.Companion.getClass();
-            value = new ResultFailure(error);
+            value = new Result.Failure(error);
         } catch (OutOfMemoryError e) {
             // This covers a body too large to buffer or decrypt in memory.
             ThemeSharingException.Error error = new ThemeSharingException.Error("Failed to read theme file", e);
             Result.Companion.getClass();
-            value = new ResultFailure(error);
+            value = new Result.Failure(error);
         } finally {
             // Only the stream from the resolver is closed. The buffered and capped wrappers read
             // from it and need no separate close. A close failure propagates as IOException.
@@ -224,7 +232,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
         }
         // The returned Result always holds either the decoded theme or a ResultFailure. Read and
         // parse errors never escape as exceptions, but a failure in close can.
-        return new Result(value);
+        return ResultBox.box(value);
     }
 
     /**
@@ -672,7 +680,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
                 case 5:
                     {
                         ResultUtils.throwOnFailure(o);
-                        Dispatcher dispatcher = (Dispatcher) ((CoroutineScope) this.owner)
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) this.owner)
                                 .getCoroutineContext()
                                 .get(InterceptorKeys.KEY);
                         // The block runs on GlobalScope but with the caller's dispatcher. The
@@ -800,7 +808,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
                         // block can see it.
                         host.listener = listener;
                         CoroutineBuilders.launch((CoroutineScope) host.scope,
-                                null, 0, new FlowBlock(host, null, 18), 3);
+                                null, 0, new OnboardingWaitBlock(host, null, 18), 3);
                         return UnitValue.INSTANCE;
                     }
                 case 9:
@@ -1007,7 +1015,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
                         CoroutineScope scope = (CoroutineScope) this.owner;
                         ResultUtils.throwOnFailure(o);
                         BuiltInThemesCompanion themesCompanion = BuiltInThemes.Companion;
-                        ThemeHost host = (ThemesActivity) this.input;
+                        ThemesActivity host = (ThemesActivity) this.input;
                         ThemesActivityCompanion activityCompanion = ThemesActivity.Companion;
                         ThemeStyle selectedStyle = host.getViewModel().selectedStyle;
                         ThemeStyle style = selectedStyle == null ? null : selectedStyle;
@@ -1272,7 +1280,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
                 default:
                     {
                         ResultUtils.throwOnFailure(o);
-                        EventSource source = ((EventLoader) this.owner).source;
+                        CalendarEventSource source = ((EventLoader) this.owner).source;
                         EventQuery query = (EventQuery) this.input;
                         return ((EventSourceImpl) source).load(query);
                     }

@@ -4,7 +4,7 @@ package app.core;
  * The static side of {@link dralalio.launcher.themes.ThemesActivity}: the extra naming the page the
  * themes screen opens on.
  */
-public final class ThemesCompanion {
+public final class ThemesCompanion implements ThemesActivityCompanion {
     public static final String EXTRA_PAGE = "dralalio.launcher.themes.extra.PAGE";
     /** The pages of the themes screen: the launcher's predefined themes, community themes, the user's themes. */
     public static final int PAGE_PREDEFINED = 0;

@@ -7,6 +7,8 @@ import android.graphics.PointF;
  */
 public class ValueType {
     public static final ValueType INSTANCE = new ValueType();
+    /** The value type a default is given with: the points reader. */
+    public static final ValueType DEFAULT = INSTANCE;
 
     public PointF parse(JsonReader reader, float scale) {
         return PointParser.parse(reader, scale);

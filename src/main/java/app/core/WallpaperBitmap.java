@@ -9,4 +9,12 @@ public final class WallpaperBitmap {
     public WallpaperBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
+
+    /** Compose's ImageBitmap companion, read before the wallpaper's grayscale filter is made (DependencyProvider 6). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -19,7 +19,23 @@ public class WallpaperRequest {
     public final ListingDao storage;
     public final Object config;
 
+    /** The picked image a wallpaper is imported from; null for an item's image. */
+    public final android.net.Uri uri;
+
+    /** A request to import the image at {@code uri} as a wallpaper. */
+    public WallpaperRequest(android.content.Context context, android.net.Uri uri) {
+        this.context = context;
+        this.uri = uri;
+        this.packageName = null;
+        this.target = null;
+        this.owner = null;
+        this.caller = null;
+        this.storage = null;
+        this.config = null;
+    }
+
     public WallpaperRequest(android.content.Context context, String packageName, ShortcutInfo3 target, RequestParty owner, RequestParty caller, ListingDao storage, Object config) {
+        this.uri = null;
         this.context = context;
         this.packageName = packageName;
         this.target = target;

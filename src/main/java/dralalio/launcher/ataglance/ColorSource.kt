@@ -2,13 +2,16 @@ package dralalio.launcher.ataglance
 
 import android.content.Context
 import app.core.CombinedPalettes
+import kotlinx.serialization.Serializable
 
 /** A colour an at-a-glance clock style is drawn with: a fixed colour or one of the palettes' colours. */
+@Serializable
 sealed interface ColorSource {
     /** The colour under [palettes], or null when it can't be told (the caller's fallback is used). */
     fun resolve(context: Context, palettes: CombinedPalettes?): Int?
 
     /** Always [color]. */
+    @Serializable
     class Fixed(@JvmField val color: Int) : ColorSource {
         override fun resolve(context: Context, palettes: CombinedPalettes?): Int = color
     }
@@ -17,6 +20,7 @@ sealed interface ColorSource {
      * The primary colour (or the colour drawn on it, when [onPrimary]) of palette [index] (0 to 3)
      * of the combined palettes.
      */
+    @Serializable
     class Palette(@JvmField val index: Int, @JvmField val onPrimary: Boolean) : ColorSource {
         override fun resolve(context: Context, palettes: CombinedPalettes?): Int? {
             val palette = when (index) {

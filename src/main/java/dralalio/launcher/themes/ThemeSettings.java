@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 public final class ThemeSettings {
     private int mode;
     public boolean blackAsDark;
+    /** Whether icons that come already styled are styled again to the theme (re-shaped). */
+    public boolean iconTint;
 
     public ThemeSettings(int mode, boolean blackAsDark) {
         this.mode = mode;
@@ -25,5 +27,9 @@ public final class ThemeSettings {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    public boolean getIconTint() {
+        return iconTint;
     }
 }

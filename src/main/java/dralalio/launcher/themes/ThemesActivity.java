@@ -23,6 +23,13 @@ public class ThemesActivity extends BaseLauncherActivity {
     public Guideline topGuideline;
     public Guideline bottomGuideline;
 
+    /** The style picked and the previews of the themes listed (ThemeFileReader 19 makes them). */
+    private final app.core.ThemesViewModel viewModel = new app.core.ThemesViewModel();
+
+    public app.core.ThemesViewModel getViewModel() {
+        return viewModel;
+    }
+
     /** The screen dialog entries shown over it belong to. */
     private static final ValueFilter SCREEN = new ValueFilter("themes");
 

@@ -1,6 +1,8 @@
 package dralalio.launcher.theming
 
 import android.app.WallpaperManager
+import android.content.Context
+import app.core.ThemeController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -8,9 +10,21 @@ import java.io.IOException
 
 /**
  * The launcher's theme manager as the theming code sees it: it applies the colours worked out
- * from a wallpaper and sets the system wallpaper. [ThemeManagerImpl] is the implementation.
+ * from a wallpaper and sets the system wallpaper. [ThemeManagerImpl] is the implementation. It is
+ * the launcher's [ThemeController]: it applies the palette style the user picks ([applyTheme]) and
+ * keeps the theme files ([themeDirectory]).
  */
-abstract class ThemeManager {
+abstract class ThemeManager(context: Context) : ThemeController(context) {
+    /** The directory theme files are kept in (files/themes), made on first use. */
+    @JvmField
+    val themeDirectory: Lazy<File> = lazy { File(context.filesDir, "themes").apply { mkdirs() } }
+
+    /**
+     * Applies the palette style [themeIndex] (0 is the default style) to the launcher's colours;
+     * [recreate] recreates the open activities when the colours changed.
+     */
+    abstract fun applyTheme(themeIndex: Int, recreate: Boolean)
+
     /** The system's wallpaper service, or null where there is none. */
     protected abstract val systemWallpaper: WallpaperManager?
 

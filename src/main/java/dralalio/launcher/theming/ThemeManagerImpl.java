@@ -62,6 +62,7 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
     public final PaletteDelegate colorPaletteDelegate = new PaletteDelegate(null);
 
     public ThemeManagerImpl(Context context, SharedPreferences preferences, CoroutineScope scope) {
+        super(context);
         this.context = context;
         this.preferences = preferences;
         this.wallpaperManager = wallpaperManagerOf(context);
@@ -76,6 +77,13 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
     @Override
     public void applyColors(boolean recreate, boolean force, Integer wallpaperId, WallpaperColorPalette palette) {
         setTheme(recreate, force, wallpaperId, palette);
+    }
+
+    /** Stores the palette style and works the colours out again with it. */
+    @Override
+    public void applyTheme(int themeIndex, boolean recreate) {
+        preferences.edit().putInt(KEY_PALETTE_STYLE, themeIndex).apply();
+        setTheme(recreate, false, null, currentWallpaperPalette);
     }
 
     public void setWallpaperPalette(WallpaperColorPalette palette) {

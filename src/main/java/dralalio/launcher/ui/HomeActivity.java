@@ -51,6 +51,9 @@ public final class HomeActivity extends BaseLauncherActivity {
     /** Holds the {@link PrivateSpaceDispatcher} of the private space section, set in onCreate. */
     public final ValueHolder privateSpaceHolder = new ValueHolder();
 
+    /** This activity's lifecycle, as the onboarding screens check that home is started. */
+    public final app.core.LifecycleHolder lifecycleHolder = new app.core.LifecycleHolder(this);
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

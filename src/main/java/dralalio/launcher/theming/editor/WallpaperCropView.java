@@ -65,6 +65,9 @@ public final class WallpaperCropView extends View {
   public final RectF viewBounds;
   public final PointF offset;
   public final RectF bitmapBounds;
+  /** {@link #bitmapMatrix} (bitmap to view) and {@link #viewBounds} (the crop, in view coordinates) as the crop reads them. */
+  public final Matrix transformMatrix;
+  public final RectF cropRect;
   public final float maxOverscroll;
   public Bitmap bitmap;
   public float scale;
@@ -118,6 +121,8 @@ public final class WallpaperCropView extends View {
     this.viewBounds = new RectF();
     this.offset = new PointF();
     this.bitmapBounds = new RectF();
+    this.transformMatrix = this.bitmapMatrix;
+    this.cropRect = this.viewBounds;
     this.maxOverscroll = DimensionHelper.readDimension(context, R.dimen.wallpaper_crop_view_max_overscroll_raw);
     this.scale = 1.0F;
     this.gestureDetector = new GestureDetector(context, new GestureListener(this, 2));

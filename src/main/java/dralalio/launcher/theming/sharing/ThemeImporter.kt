@@ -2,7 +2,10 @@ package dralalio.launcher.theming.sharing
 
 import android.content.Context
 import android.net.Uri
+import app.core.ThemeFileReader
 import app.core.ThemeSerialFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Reads theme files: [MAGIC] and a version byte (1) open the file's 8-byte header, then come a
@@ -10,12 +13,10 @@ import app.core.ThemeSerialFormat
  * authenticated with it.
  */
 class ThemeImporter(@JvmField val context: Context, @JvmField val format: ThemeSerialFormat) {
-    /**
-     * The theme in the file at [uri]. The reading itself is ThemeFileReader's case 18, which is not
-     * part of this build yet; until it is, every import fails with this error.
-     */
-    fun read(uri: Uri): Result<SharedTheme> =
-        Result.failure(ThemeSharingException.Error("Reading theme files is not available in this build: $uri", null))
+    /** The theme in the file at [uri], or why it could not be read (ThemeFileReader 18 reads it). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun read(uri: Uri): Result<SharedTheme> =
+        coroutineScope(ThemeFileReader(this@ThemeImporter, uri, null, 18) as suspend CoroutineScope.() -> Any?) as Result<SharedTheme>
 
     companion object {
         /** The first bytes of every theme file. */

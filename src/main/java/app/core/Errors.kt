@@ -1,4 +1,0 @@
-package app.core
-
-/** Reports failed checks the caller recovers from: [ErrorReporter.fail]. */
-typealias Errors = ErrorReporter

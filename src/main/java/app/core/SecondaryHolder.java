@@ -1,0 +1,9 @@
+package app.core;
+
+/** The second shared {@link Holder}. */
+public final class SecondaryHolder extends Holder {
+    public static final SecondaryHolder INSTANCE = new SecondaryHolder();
+
+    private SecondaryHolder() {
+    }
+}
