@@ -69,7 +69,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                     // update sets it to false.
                     repositoryImpl.setTermsAccepted(TextHelpers.isBlank(repositoryImpl.acceptedTermsPref.get())
                             || !repositoryImpl.isTermsUpdatePending() ? false : result);
-                    Analytics.logEvent(EventTracker.Companion, "terms_migration_accepted_via_dismiss");
+                    Analytics.log(EventTracker.Companion, "terms_migration_accepted_via_dismiss");
                     // TRUE is returned for every dismissal, whichever value was written.
                     return Boolean.TRUE;
                 }
@@ -325,7 +325,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                                             long storedUserSerial = stored.getUserSerial();
                                             ShortcutEntity oldEntity = (ShortcutEntity) DbUtils.transaction(dao.db,
                                                     true, false,
-                                                    new ShortcutDbOp(storedPackage, storedId, storedUserSerial, dao, 6));
+                                                    new QueryBlock(storedPackage, storedId, storedUserSerial, dao, 6));
                                             // The new entity is built from the live shortcut and
                                             // given the stored entity's state through copyState
                                             // before it is queued. If no stored entity is found,
@@ -361,7 +361,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                                     String storedId = stored.getId();
                                     long storedUserSerial = stored.getUserSerial();
                                     Integer integer = (Integer) DbUtils.transaction(dao.db, true,
-                                            false, new ShortcutDbOp(5, storedUserSerial, storedPackage, storedId));
+                                            false, new QueryBlock(5, storedUserSerial, storedPackage, storedId));
                                     // Nothing is queued when the delete returns null. Otherwise
                                     // the returned integer identifies the removal.
                                     if (integer != null) {
@@ -402,7 +402,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                     KProperty property = OptionalUpdateTip.$$delegatedProperties[0];
                     // Always stores this same constant, whatever version is current.
                     dismissedVersionPref.set(1627);
-                    Analytics.logEvent(EventTracker.Companion, "clicked_optional_update_tip_dismissed");
+                    Analytics.log(EventTracker.Companion, "clicked_optional_update_tip_dismissed");
                     return Boolean.TRUE;
                 }
             case 9:
@@ -535,7 +535,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
             case 14:
                 {
                     DesktopItemView itemView = (DesktopItemView) receiver;
-                    PopupController popup = (PopupController) o;
+                    ItemPopup popup = (ItemPopup) o;
                     ImageView view = itemView.iconView;
                     PopupAnimation animation = PopupAnimator.DEFAULT;
                     // The popup is anchored to the icon view, not to the whole item view.

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 
-public final class DialogBuilder {
+public class DialogBuilder {
     public CoroutineFunction dismissListener;
     public final DialogHost holder;
     public boolean animated;

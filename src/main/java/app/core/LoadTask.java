@@ -5,7 +5,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Suspend lambdas that load something, picked by kind. Kind 2 runs a configuration's load
- * function, forced or not; kind 19 loads a slider tile's icon into its row; kind 28 loads a
+ * function, forced or not; kind 7 sends the request of the "request my analytics data" dialog
+ * ({@link DataRequestViewModel}); kind 19 loads a slider tile's icon into its row; kind 28 loads a
  * wallpaper tile's thumbnail.
  */
 public final class LoadTask extends SuspendLambdaBase implements CoroutineFunction {
@@ -25,6 +26,11 @@ public final class LoadTask extends SuspendLambdaBase implements CoroutineFuncti
         this.third = null;
         this.fourth = null;
         this.kind = kind;
+    }
+
+    /** Kind 7: the request of the analytics data dialog's view model {@code target}. */
+    public LoadTask(Object target, Continuation completion, int kind) {
+        this(target, false, completion, kind);
     }
 
     /** Kind 28: the thumbnail of {@code info} into the tile {@code holder} of {@code host}. */
@@ -71,6 +77,11 @@ public final class LoadTask extends SuspendLambdaBase implements CoroutineFuncti
 
     @Override
     public Object invokeSuspend(Object result) {
+        if (kind == 7) {
+            ResultUtils.throwOnFailure(result);
+            ((DataRequestViewModel) target).requestData();
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind != 2 && kind != 19 && kind != 28) {
             throw new IllegalStateException("No load task " + kind);
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
  * <ul>
  * <li>0: the stored icon (blob) of an app of a user, by package and, when given, class name;
  * null when none is stored.</li>
+ * <li>5: the row id of a shortcut of a user, by package and shortcut id; null when it has no row.</li>
  * <li>6: the Shortcut row of a shortcut of a user, by package and shortcut id; null when none.</li>
  * </ul>
  */
@@ -19,12 +20,15 @@ public final class QueryBlock implements Function1<Object, Object> {
     public final String key;
     public final ShortcutDao dao;
 
-    /** Kind 0: the icon of {@code className} (null: any activity) of {@code packageName} for the user. */
-    public QueryBlock(int kind, long userSerial, String packageName, String className) {
+    /**
+     * Kind 0: the icon of {@code key} (an activity's class name; null: any activity) of
+     * {@code packageName} for the user. Kind 5: the row id of the shortcut {@code key}.
+     */
+    public QueryBlock(int kind, long userSerial, String packageName, String key) {
         this.kind = kind;
         this.userSerial = userSerial;
         this.packageName = packageName;
-        this.key = className;
+        this.key = key;
         this.dao = null;
     }
 
@@ -52,6 +56,18 @@ public final class QueryBlock implements Function1<Object, Object> {
                         statement.bindText(3, key);
                     }
                     return statement.step() && !statement.isNull(0) ? statement.getBlob(0) : null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 5: {
+                SqliteStatement statement = db.prepare(
+                        "SELECT id FROM Shortcut WHERE user = ? AND package_name = ? AND shortcut_id = ? LIMIT 1");
+                try {
+                    statement.bindLong(1, userSerial);
+                    statement.bindText(2, packageName);
+                    statement.bindText(3, key);
+                    return statement.step() ? Integer.valueOf((int) statement.getLong(0)) : null;
                 } finally {
                     statement.close();
                 }

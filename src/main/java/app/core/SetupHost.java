@@ -1,0 +1,5 @@
+package app.core;
+
+/** The screen that hosts the setup graph, whose screens it draws. */
+public interface SetupHost {
+}
