@@ -52,7 +52,7 @@ public final class HomeActivity extends BaseLauncherActivity {
     public final ValueHolder privateSpaceHolder = new ValueHolder();
 
     /** This activity's lifecycle, as the onboarding screens check that home is started. */
-    public final app.core.LifecycleHolder lifecycleHolder = new app.core.LifecycleHolder(this);
+    public final app.core.ActivityLifecycleHolder lifecycleHolder = new app.core.ActivityLifecycleHolder(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
