@@ -16,7 +16,6 @@ import kotlin.coroutines.Continuation;
  */
 public class AppEntry extends ShortcutInfo3 {
     public final ComponentName iconKey;
-    public final CharSequence label;
     /** Whether the app is hidden from the app list. */
     public boolean hidden;
 
@@ -34,6 +33,14 @@ public class AppEntry extends ShortcutInfo3 {
         super(component.getPackageName(), user);
         this.iconKey = component;
         this.label = label;
+    }
+
+    /**
+     * Whether a rename may offer the keyboard's suggestions: an app's name is a word the keyboard
+     * may know, unless the app is hidden (its name is then kept out of the keyboard's memory).
+     */
+    public boolean allowsSuggestions() {
+        return !hidden;
     }
 
     /** The activity the app starts. */

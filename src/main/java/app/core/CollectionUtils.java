@@ -45,4 +45,25 @@ public final class CollectionUtils {
                 (defaults & 4) != 0 || prefix == null ? "" : prefix,
                 (defaults & 8) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** {@link #join} under Kotlin's name. */
+    public static String joinToString(Iterable<?> elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return join(elements, separator, prefix, postfix, transform, defaults);
+    }
+
+    /** The elements sorted by comparator, as a new list (Kotlin's sortedWith). */
+    public static <T> java.util.List<T> sortedWith(Iterable<? extends T> elements, java.util.Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(elements, comparator);
+    }
+
+    /** The first count elements, or all when there are fewer (Kotlin's take). */
+    public static <T> java.util.List<T> take(Iterable<? extends T> elements, int count) {
+        return kotlin.collections.CollectionsKt.take(elements, count);
+    }
+
+    /** The list's first element, or null when it is empty (Kotlin's firstOrNull). */
+    public static <T> T firstOrNull(java.util.List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -21,6 +21,19 @@ object CommonUtils {
         if (value == null) throw NullPointerException(name)
     }
 
+    /** Whether the two are equal, either may be null (Kotlin's ==). */
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    /** Compares two ints (Kotlin's compareTo): negative, zero or positive. */
+    @JvmStatic
+    fun compareInts(first: Int, second: Int): Int = first.compareTo(second)
+
+    /** A number of days as the user reads it, e.g. "50 days". */
+    @JvmStatic
+    fun formatDayCount(context: android.content.Context, days: Int): String =
+        context.resources.getQuantityString(dralalio.launcher.R.plurals.day_count, days, days)
+
     /**
      * Two buttons side by side ([first], [second]) over a text button ([secondary]); each runs
      * its click handler. [defaults] bits 3 to 6 leave out [onFirst], [onSecond], [onSecondary]

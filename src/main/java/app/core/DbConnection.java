@@ -4,9 +4,9 @@ import androidx.sqlite.SQLiteConnection;
 
 /**
  * The androidx.sqlite connection that Room hands to a DAO body, with prepare typed as the
- * program's {@link SqliteStatement}.
+ * program's {@link SqliteStatement}. Events a transaction reports are sent from it ({@link EventScope}).
  */
-public final class DbConnection implements SQLiteConnection {
+public final class DbConnection implements SQLiteConnection, EventScope {
     public final SQLiteConnection connection;
 
     public DbConnection(SQLiteConnection connection) {

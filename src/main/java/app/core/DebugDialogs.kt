@@ -14,6 +14,7 @@ import dralalio.launcher.theming.color_palette.ColorPalette
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -31,7 +32,7 @@ abstract class BuilderDialogContent : DebugDialogContent() {
     abstract fun fill(builder: DialogBuilder)
 
     override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
-        val builder = DialogBuilder(DialogHost(), context, AnimationFactory())
+        val builder = AlertDialogHost(DialogHost(), context, AnimationFactory())
         fill(builder)
         return DialogPresenter.show(context, builder, scope, onResult)
     }
@@ -68,12 +69,29 @@ object DialogPresenter {
                 report(1)
             }
         }
-        alert.setOnDismissListener { report(2) }
+        var taskJob: Job? = null
+        alert.setOnDismissListener { dialog ->
+            taskJob?.cancel()
+            run(builder.onDismiss, dialog, scope)
+            report(2)
+        }
         val dialog = alert.show()
         val view = contentView
         val callback = builder.contentCallback
         if (view != null && callback != null) {
             callback.invoke(dialog, view)
+        }
+        val task = builder.task
+        if (task != null) {
+            // The task runs while the dialog is shown and is cancelled when it closes; a dialog
+            // the user cannot close (a progress dialog) closes once its task is done.
+            taskJob = scope.launch(Dispatchers.Main) {
+                @Suppress("UNCHECKED_CAST")
+                (task as suspend (Any?) -> Any?).invoke(context)
+                if (!builder.holder.dismissible) {
+                    dialog.dismiss()
+                }
+            }
         }
         return dialog
     }

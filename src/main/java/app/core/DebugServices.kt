@@ -429,7 +429,7 @@ class CacheCleaner(private val context: Context) {
 typealias CacheCleanerImpl = CacheCleaner
 
 /** Where the app list is synced from: the launcher activities of every profile. */
-class AppSource(val force: Boolean)
+open class AppSource(val force: Boolean)
 
 /** Brings the app list in line with the installed apps. */
 class AppListSync(private val repository: AppRepository) {

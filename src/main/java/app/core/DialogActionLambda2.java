@@ -716,7 +716,7 @@ public final class DialogActionLambda2 implements Action {
             }
             case 19: {
                 TermsDialog terms = (TermsDialog) first;
-                UpdateMode update = (UpdateMode) second;
+                TermsUpdate update = (TermsUpdate) second;
                 String valuesUrl = (String) third;
                 DialogScope dialogScope = (DialogScope) obj;
                 dialogScope.fullWidth = true;

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 
-public final class DialogBuilder {
+public class DialogBuilder {
     public CoroutineFunction dismissListener;
     public final DialogHost holder;
     public boolean animated;
@@ -347,5 +347,87 @@ public final class DialogBuilder {
     /** Marks the dialog as one about a PRO feature. */
     public final void markProFeature() {
         proFeature = true;
+    }
+
+    /** {@link #setHostTag}: the id the dialog is known by (e.g. "backup_restore_failed_incompatible_version"). */
+    public static void setKey(DialogBuilder w, String key) {
+        setHostTag(w, key);
+    }
+
+    /** {@link #clearCancelButton} as callers with left-out defaults call it. */
+    public static void clearCancelButton$default(DialogBuilder w) {
+        clearCancelButton(w);
+    }
+
+    /** {@link #requestContent} as callers with left-out defaults call it. */
+    public static void requestContent$default(DialogBuilder w) {
+        requestContent(w);
+    }
+
+    /**
+     * {@link #setCancelCallback} as callers with left-out defaults call it: bit 2 of flags puts
+     * cancelable back to true, bit 4 lets a touch outside close the dialog.
+     */
+    public static void setCancelCallback$default(DialogBuilder w, CoroutineFunction callback, boolean cancelable, int flags) {
+        w.setCancelCallback((flags & 2) != 0 || cancelable, (flags & 4) != 0, callback);
+    }
+
+    /** {@link #setNegativeButton} as callers with left-out defaults call it. */
+    public static void setNegativeButton$default(DialogBuilder w, CharSequence text, boolean cancelOnBack, ButtonClickListener listener, int flags) {
+        setNegativeButton(w, text, cancelOnBack, listener, flags);
+    }
+
+    /** {@link #setInputDialog} as callers with left-out defaults call it. */
+    public static void setInputDialog$default(DialogBuilder w, CharSequence tag, String defaultText, CharSequence text,
+        int maxLength, int inputType, CharSequence confirmText, InputValidator validator, ButtonClickListener positiveAction, ButtonClickListener negativeAction, int flags) {
+        setInputDialog(w, tag, defaultText, text, maxLength, inputType, confirmText, validator, positiveAction, negativeAction, flags);
+    }
+
+    /**
+     * The work the dialog stands for (e.g. changing the icon pack, signing in): a suspend lambda
+     * started with the dialog's context once the dialog is shown and cancelled when it closes; a
+     * dialog the user cannot close closes when its work ends.
+     */
+    public CoroutineFunction task;
+
+    /** Runs task while the dialog is shown; a dialog has one task. */
+    public final void launch(CoroutineFunction task) {
+        if (this.task != null) {
+            Failures2.throwIllegalState("The dialog already has a task");
+        } else {
+            this.task = task;
+        }
+    }
+
+    /**
+     * {@link #launch} as callers with left-out defaults call it: the work needs the user unlocked,
+     * which they are whenever a launcher screen shows a dialog.
+     */
+    public static void userUnlocked$default(DialogBuilder w, CoroutineFunction task) {
+        w.launch(task);
+    }
+
+    /** The progress bar shown under the message, or null for none. */
+    public ProgressStyle progress;
+
+    public final void setProgress(ProgressStyle progress) {
+        this.progress = progress;
+    }
+
+    /** {@link #setContentView}. */
+    public final void setLayout(int layoutResId, CoroutineFunction callback) {
+        setContentView(layoutResId, callback);
+    }
+
+    /** What runs when the dialog is cancelled (back, a touch outside). */
+    public final void setOnCancel(CoroutineFunction callback) {
+        setCancelCallbackDefault(this, callback);
+    }
+
+    /** Runs, like a button's action, whenever the dialog is dismissed, whatever closed it. */
+    public ButtonClickListener onDismiss;
+
+    public final void setOnDismiss(ButtonClickListener listener) {
+        this.onDismiss = listener;
     }
 }

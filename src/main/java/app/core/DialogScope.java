@@ -1,6 +1,6 @@
 package app.core;
 
-import android.content.Context;
+import android.view.ContextThemeWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,8 @@ import java.util.List;
  * defaults they stand for: a set bit puts that argument back to its default.
  */
 public class DialogScope {
-    public final Context context;
+    /** The themed context of the screen the sheet shows over. */
+    public final ContextThemeWrapper context;
     /** The id the sheet is known by (e.g. "weather_temperature_unit"). */
     public String tag;
     public CharSequence title;
@@ -47,7 +48,7 @@ public class DialogScope {
     /** Empty space between blocks. */
     public static final Object SPACER = new Object();
 
-    public DialogScope(Context context) {
+    public DialogScope(ContextThemeWrapper context) {
         this.context = context;
     }
 
@@ -141,6 +142,9 @@ public class DialogScope {
         if (onSelected != null) {
             onSelected.invoke(key);
         }
+        if (adapter != null) {
+            adapter.invoke(key);
+        }
     }
 
     public void setTitle(CharSequence title, CharSequence subtitle) {
@@ -165,5 +169,123 @@ public class DialogScope {
     /** A button with an optional second line. Bit 2 of mask clears subtitle. */
     public static void addButton(DialogScope scope, CharSequence text, CharSequence subtitle, ButtonClickListener action, int mask) {
         scope.blocks.add(new HelpDialogSection.Button(text, (mask & 2) != 0 ? null : subtitle, action));
+    }
+
+    /** The id the sheet's state is kept under (e.g. "FONT_CHOOSER"). */
+    public String key;
+    /** Whether back and a tap outside close the sheet. */
+    public boolean cancelable = true;
+    /** Whether the sheet spans the screen's whole width. */
+    public boolean fullWidth;
+    /** Whether the sheet shows a close button beside its title. */
+    public boolean showCloseButton = true;
+    /** Whether the buttons show at once, before the rows are in. */
+    public boolean instantButtons = true;
+    /** Whether the rows are a plain list (no row stands out as picked). */
+    public boolean listMode;
+    /** Whether the sheet's buttons are laid out by its own content rather than at its foot. */
+    public boolean manualButtons;
+    /** Whether the rows changed since the sheet was shown and must be drawn again. */
+    public boolean dirty;
+    /** Hears the key of each row picked, after onSelected (e.g. the font chooser's handler). */
+    public ActionFunction adapter;
+    /** The primary button, drawn larger than the others; null for none. */
+    public HelpDialogSection.Button primaryButton;
+
+    /** A paragraph of text; with linksClickable set, the links in it can be tapped. */
+    public static final class Body {
+        public final CharSequence text;
+        public final boolean linksClickable;
+
+        Body(CharSequence text, boolean linksClickable) {
+            this.text = text;
+            this.linksClickable = linksClickable;
+        }
+    }
+
+    /** A paragraph of text. Bit 2 of mask clears linksClickable. */
+    public static void addBody$default(DialogScope scope, CharSequence text, boolean linksClickable, int mask) {
+        scope.blocks.add(new Body(text, (mask & 2) == 0 && linksClickable));
+    }
+
+    /** A paragraph of text; {@link #addBody$default}. */
+    public static void addMessage(DialogScope scope, CharSequence text, boolean linksClickable, int mask) {
+        addBody$default(scope, text, linksClickable, mask);
+    }
+
+    /** {@link #addButton} as callers with left-out defaults call it. */
+    public static void addButton$default(DialogScope scope, CharSequence text, CharSequence subtitle, ButtonClickListener action, int mask) {
+        addButton(scope, text, subtitle, action, mask);
+    }
+
+    /** The primary button. Bit 4 of mask drops the action. */
+    public static void addPrimaryButton(DialogScope scope, CharSequence text, ButtonClickListener action, int mask) {
+        scope.primaryButton = new HelpDialogSection.Button(text, null, (mask & 4) != 0 ? null : action);
+    }
+
+    /** A row's icon from a drawable resource, loaded when the row is shown. */
+    public DialogIcon iconFor(int drawableRes) {
+        return new DrawableIcon(context, drawableRes);
+    }
+
+    /** {@link #addOption} with a row that is neither locked nor styled. */
+    public static void addOption$default(DialogScope scope, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean selected, int mask) {
+        addOption(scope, key, title, description, icon, action, null, selected, false, null, null, mask);
+    }
+
+    /** A row that runs its action when tapped. Bit 4 of mask clears description. */
+    public static void addItem(DialogScope scope, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean locked, int mask) {
+        scope.options.add(new Option(key, title, (mask & 4) != 0 ? null : description, icon, action, null, false, locked, null, null));
+    }
+
+    /** {@link #addItem} as callers with left-out defaults call it. */
+    public static void addItem$default(DialogScope scope, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, int mask) {
+        addItem(scope, key, title, description, icon, action, false, mask);
+    }
+
+    /** A row that leads on (e.g. "See all"), keyed by what it leads to. */
+    public static void addEntry(DialogScope scope, Object key, CharSequence title, Object icon) {
+        scope.options.add(new Option(key, title, null, icon, null, null, false, false, null, null));
+    }
+
+    /** A setting row: its title over its current value. Bit 4 of mask clears summary. */
+    public static void addSetting(DialogScope scope, Object key, CharSequence title, CharSequence summary,
+        Object icon, Object action, int mask) {
+        addItem(scope, key, title, summary, icon, action, false, mask);
+    }
+
+    /** A switch row, on when checked; toggling it runs action with the new state. */
+    public static void addSwitch(DialogScope scope, String key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean checked, int mask) {
+        scope.options.add(new Option(key, title, (mask & 4) != 0 ? null : description, icon, action, null, checked, false, null, null));
+    }
+
+    /** A switch row of its own under the other rows, with an info action beside it. */
+    public void addToggle(CharSequence title, CharSequence summary, boolean enabled, Object onToggle, Object onInfo) {
+        options.add(new Option(title, title, summary, null, onToggle, onInfo, enabled, false, null, null));
+    }
+
+    /** A row's subtitle: text, then the second line under it when there is one (bit 2 of mask drops it). */
+    public static CharSequence buildSubtitle(DialogScope scope, CharSequence text, CharSequence secondLine, int mask) {
+        secondLine = (mask & 2) != 0 ? null : secondLine;
+        return secondLine == null ? text : String.valueOf(text) + '\n' + secondLine;
+    }
+
+    /** Marks the sheet to be laid out again (its rows or buttons changed). */
+    public static void updateInsets(DialogScope scope) {
+        scope.dirty = true;
+    }
+
+    /** Ends the rows added so far: what follows is set apart from them. */
+    public void build() {
+        addSpacer();
+    }
+
+    /** Marks the row keyed by content as the picked one. */
+    public void setContent(Object content) {
+        setValue(content);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * A dialog row's icon given by a drawable resource; the drawable is loaded when the row is
  * shown.
  */
-public final class DrawableIcon {
+public final class DrawableIcon extends DialogIcon {
     public final Context context;
     public final int drawableRes;
 
@@ -16,6 +16,7 @@ public final class DrawableIcon {
         this.drawableRes = drawableRes;
     }
 
+    @Override
     public Drawable getDrawable() {
         return context.getDrawable(drawableRes);
     }

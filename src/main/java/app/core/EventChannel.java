@@ -25,4 +25,16 @@ public final class EventChannel {
     public void onNext(Object event) {
         flow.tryEmit(event);
     }
+
+    /** {@link #emit}, from where the event is sent (see {@link EventScope}). */
+    public void send(EventScope scope, Object event) {
+        flow.tryEmit(event);
+    }
+
+    /** Sends each event in order. */
+    public void sendAll(EventScope scope, java.util.Collection events) {
+        for (Object event : events) {
+            flow.tryEmit(event);
+        }
+    }
 }

@@ -7,4 +7,9 @@ import kotlin.jvm.functions.Function0;
  * provider of one graph type. Implementers override invoke().
  */
 public interface Factory<T> extends Function0<T> {
+
+    /** The value this factory makes (invoke), read as a lazy value is. */
+    default T getValue() {
+        return invoke();
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Switches fixed for the process, from the platform the launcher runs on.
  */
-public final class FeatureFlags {
+public class FeatureFlags {
     /** Material You: the system accent palette (android.R.color.system_accent1_*) exists from S. */
     public static final boolean dynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     /**
@@ -54,7 +54,7 @@ public final class FeatureFlags {
     /** The same switch, as the first-start hand-off names it (added by helper onboarding). */
     public static final boolean enabled = revealEnabled;
 
-    private FeatureFlags() {
+    protected FeatureFlags() {
     }
 
     /** Remote config texts read as true / false (Firebase Remote Config's rules). Added by helper ana. */

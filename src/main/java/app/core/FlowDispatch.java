@@ -20,6 +20,11 @@ public final class FlowDispatch {
         return DBUtil.performBlocking(db, readOnly, inTransaction, connection -> block.invoke(new DbConnection(connection)));
     }
 
+    /** {@link #execute}: block runs on a reader or writer connection, in a transaction when asked. */
+    public static Object runTransaction(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return execute(db, readOnly, inTransaction, block);
+    }
+
     /**
      * Reads a Lottie animated float (Lottie's AnimatableValueParser.parseFloat), in dp when isDp,
      * into a ValueHolder.

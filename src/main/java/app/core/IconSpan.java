@@ -10,7 +10,7 @@ import android.text.style.ReplacementSpan;
  * {@code scale} times the text size, centred on the middle of the line's text, and with
  * {@code tint} set it takes the colour of the text around it.
  */
-public final class IconSpan extends ReplacementSpan {
+public class IconSpan extends ReplacementSpan {
     public final Drawable drawable;
     public final float scale;
     public final boolean tint;

@@ -6,16 +6,23 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Invitations to the launcher: the app context, the scope its work runs on ({@link #source}) and
- * {@link #invite}, which sends an invitation from the given context.
+ * Invitations to the launcher: the app context, the scope its work runs on ({@link #source}), the
+ * remote config the invite program's rewards and terms come from, and {@link #invite}, which sends
+ * an invitation from the given context.
  */
 public abstract class InviteController {
     public final Context context;
     public final CoroutineScope source;
+    public final RemoteConfigReader remoteConfig;
 
     protected InviteController(Context context, CoroutineScope source) {
+        this(context, source, null);
+    }
+
+    protected InviteController(Context context, CoroutineScope source, RemoteConfigReader remoteConfig) {
         this.context = context;
         this.source = source;
+        this.remoteConfig = remoteConfig;
     }
 
     /** Sends an invitation, started from {@code from} (suspends; kotlin.coroutines convention). */

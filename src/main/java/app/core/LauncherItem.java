@@ -10,5 +10,8 @@ import kotlin.coroutines.Continuation;
  * or COROUTINE_SUSPENDED and resumes {@code completion} with it later.
  */
 public abstract class LauncherItem {
+    /** The name the item is shown under; null for a group without one. */
+    public CharSequence label;
+
     public abstract Object loadIcon(Context context, Continuation<?> completion);
 }

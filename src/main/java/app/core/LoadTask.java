@@ -5,7 +5,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Suspend lambdas that load something, picked by kind. Kind 2 runs a configuration's load
- * function, forced or not; kind 19 loads a slider tile's icon into its row; kind 28 loads a
+ * function, forced or not; kind 12 loads the fonts a typeface still waits for
+ * ({@link AsyncFontLoad}); kind 19 loads a slider tile's icon into its row; kind 28 loads a
  * wallpaper tile's thumbnail.
  */
 public final class LoadTask extends SuspendLambdaBase implements CoroutineFunction {
@@ -25,6 +26,11 @@ public final class LoadTask extends SuspendLambdaBase implements CoroutineFuncti
         this.third = null;
         this.fourth = null;
         this.kind = kind;
+    }
+
+    /** Kind 12: the fonts of {@code target}, an {@link AsyncFontLoad}. */
+    public LoadTask(Object target, Continuation completion, int kind) {
+        this(target, false, completion, kind);
     }
 
     /** Kind 28: the thumbnail of {@code info} into the tile {@code holder} of {@code host}. */
@@ -71,7 +77,7 @@ public final class LoadTask extends SuspendLambdaBase implements CoroutineFuncti
 
     @Override
     public Object invokeSuspend(Object result) {
-        if (kind != 2 && kind != 19 && kind != 28) {
+        if (kind != 2 && kind != 12 && kind != 19 && kind != 28) {
             throw new IllegalStateException("No load task " + kind);
         }
         switch (label) {
@@ -79,7 +85,9 @@ public final class LoadTask extends SuspendLambdaBase implements CoroutineFuncti
                 ResultUtils.throwOnFailure(result);
                 label = 1;
                 Object loaded;
-                if (kind == 19) {
+                if (kind == 12) {
+                    loaded = ((AsyncFontLoad) target).load();
+                } else if (kind == 19) {
                     loaded = CollectionImages.loadSliderIcon((SliderTile) target, (SliderHost) second, (android.widget.ImageView) third, this);
                 } else if (kind == 28) {
                     loaded = CollectionImages.loadThumbnail((dralalio.launcher.theming.wallpapers.WallpaperInfo) second, (WallpaperViewHolder) fourth, this);

@@ -3,9 +3,12 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 /**
- * Dialog button handlers built as {@code new NetworkSettingsAction(target, null, kind)}. Kind 7:
- * the "I understand" button of the Samsung recent-apps gesture notice ({@link
- * RecentsGestureHelper}) records that the notice was understood.
+ * Dialog button handlers built as {@code new NetworkSettingsAction(target, null, kind)}. Kind 6:
+ * the confirm button of removing a font file deletes the file. Kind 7: the "I understand" button
+ * of the Samsung recent-apps gesture notice ({@link RecentsGestureHelper}) records that the notice
+ * was understood. Kind 8: the dismiss button of the Android version notice ({@link
+ * VersionNotice}) records the dismissal. Kind 9: closing the theme Pro tip ({@link
+ * ThemeProPrompt}) records that it was shown.
  */
 public final class NetworkSettingsAction extends SuspendLambdaBase implements ButtonClickListener {
     public final Object target;
@@ -25,10 +28,22 @@ public final class NetworkSettingsAction extends SuspendLambdaBase implements Bu
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        if (kind != 7) {
-            throw new IllegalStateException("No network settings action " + kind);
+        switch (kind) {
+            case 6:
+                ((java.io.File) target).delete();
+                break;
+            case 7:
+                ((RecentsGestureHelper) target).acknowledge();
+                break;
+            case 8:
+                ((VersionNotice) target).dismiss();
+                break;
+            case 9:
+                ((ThemeProPrompt) target).markShown();
+                break;
+            default:
+                throw new IllegalStateException("No network settings action " + kind);
         }
-        ((RecentsGestureHelper) target).acknowledge();
         return UnitValue.INSTANCE;
     }
 }

@@ -35,4 +35,9 @@ public class PrefsStore {
             DialogScope.addOption(scope, i, benefits[i], null, null, null, null, false, false, null, null, 1020);
         }
     }
+
+    /** Fills the sheet with the Pro benefits ({@link #show}). */
+    public void setContent(DialogScope scope) {
+        show(scope);
+    }
 }

@@ -11,17 +11,20 @@ import android.os.UserManager;
 import java.util.ArrayList;
 
 /** The profile source backed by the system UserManager: the user profiles the launcher sees. */
-public class ProfileHost extends ProfileSource {
+public class ProfileHost extends ProfileRegistry {
     public final UserManager userManager;
     /** The user the launcher runs as. */
     public final UserHandle userHandle = Process.myUserHandle();
     /** The user the launcher runs as (the same as {@link #userHandle}). */
     public final UserHandle user = userHandle;
     private final LauncherApps launcherApps;
+    /** The serial number of the user the launcher runs as (the form the tables key users by). */
+    public final long serial;
 
     public ProfileHost(Context context) {
         this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
         this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        this.serial = userManager != null ? userManager.getSerialNumberForUser(userHandle) : 0L;
     }
 
     /** The primary user: the launcher's own, which a call with no user falls back to. */
@@ -45,6 +48,11 @@ public class ProfileHost extends ProfileSource {
     /** The profiles of the current user (the user itself first), as UserHandles. */
     public ArrayList getProfiles() {
         return new ArrayList(userManager.getUserProfiles());
+    }
+
+    @Override
+    public ArrayList getUserProfiles() {
+        return getProfiles();
     }
 
     public boolean hasProfiles() {

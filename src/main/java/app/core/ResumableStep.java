@@ -50,7 +50,7 @@ public final class ResumableStep implements Action {
   }
 
   private final Object applyAnimatedSpacing(Object receiver) {
-    AnimationSpec spec = (AnimationSpec)this.first;
+    SpacingAnimation spec = (SpacingAnimation)this.first;
     AnimatedTarget target = (AnimatedTarget)this.second;
     SpacingHelper helper = (SpacingHelper)receiver;
     boolean animate = spec.animate;
@@ -72,9 +72,9 @@ public final class ResumableStep implements Action {
     DialogBuilder builder = (DialogBuilder)receiver;
     // Key, kind and title are applied before the message check, so they stay set even when that
     // check fails.
-    DialogConfig config = builder.host;
-    config.key = "paywall_verification_failed";
-    config.kind = 4;
+    DialogHost config = builder.holder;
+    config.dialogId = "paywall_verification_failed";
+    config.animationStyle = 4;
     Context context = builder.context;
     FormattedMessage formatted = MessageFormatter.format(context, reason);
     // Non-retryable states get the "not completed" title; retryable ones get "failed".
@@ -89,7 +89,7 @@ public final class ResumableStep implements Action {
     } else {
       builder.message = message;
       builder.messageSpanned = linked;
-      builder.messageSet = true;
+      builder.messageLinkify = true;
       DialogBuilder.setPositiveButton$default(builder, context.getText(R.string.purchase_failed_button_retry), null, false, false, null, new ActionContinuation(flow, null, 1), 62);
       DialogBuilder.setNegativeButton$default(builder, context.getText(R.string.purchase_failed_button_contact), false, new ContactAction(flow, reason, null, 12), 4);
       return UnitValue.INSTANCE;
@@ -101,7 +101,7 @@ public final class ResumableStep implements Action {
    * list-event body in default.
    */
   @Override
-  public final Object invokeSuspend(Object receiver) {
+  public final Object invoke(Object receiver) {
     int i = 1;
     int index = 0;
     switch (this.label) {
@@ -131,7 +131,7 @@ public final class ResumableStep implements Action {
         scope.setTitle(context.getText(R.string.backup_creation_successful_dialog_title), null);
         scope.tag = "BACKUP";
         scope.icon = R.drawable.ic_ip_act_check_circle;
-        scope.iconEnabled = true;
+        scope.iconVisible = true;
         String name = file.getName();
         args[0] = new FormatArg(2, name);
         DialogScope.addBody$default(scope, StringFormatter.formatArgs(context, R.string.backup_creation_successful_dialog_description, args), false, 14);
@@ -176,7 +176,7 @@ public final class ResumableStep implements Action {
         return UnitValue.INSTANCE;
       }
       case 4: {
-        FontSpec spec = (FontSpec)this.first;
+        ScaledFont spec = (ScaledFont)this.first;
         FontChooserDelegate delegate = (FontChooserDelegate)this.second;
         TextView view = ((ViewHolder)receiver).textView;
         view.setTypeface(spec.typeface);
@@ -200,10 +200,10 @@ public final class ResumableStep implements Action {
       }
       case 6: {
         CategoryLoader loader = (CategoryLoader)this.first;
-        LoadRequest request = (LoadRequest)this.second;
+        TypefaceRequest request = (TypefaceRequest)this.second;
         Action callback = (Action)receiver;
         FontListAdapter adapter = loader.adapter;
-        FontSource fontSource = loader.fontSource;
+        PlatformFontLoader fontSource = loader.fontSource;
         FallbackResolver fallback = loader.fallback;
         FamilySpec family = request.family;
         Object result;
@@ -426,7 +426,7 @@ public final class ResumableStep implements Action {
               // The LRU store is checked before the permanent one. A hit whose value is null still
               // ends the lookup, and the fallback is then used below.
               synchronized (lock) {
-                CacheKey key = new CacheKey(entry);
+                FontCacheKey key = new FontCacheKey(entry);
                 CachedResult hit = (CachedResult)((LruStore)cache.resultCache).get(key);
                 if (hit == null) {
                   hit = (CachedResult)((SimpleStore)cache.permanentCache).get(key);
@@ -451,7 +451,7 @@ public final class ResumableStep implements Action {
                 // under this entry's key, so later lookups reuse it instead of retrying the load.
                 typeface = fallback.resolve(request);
               }
-              CacheKey key = new CacheKey(entry);
+              FontCacheKey key = new FontCacheKey(entry);
               synchronized ((SyncLock)cache.lock) {
                 // Null results go to the permanent store, so a missing typeface is remembered
                 // rather than evicted and reloaded; real typefaces go to the LRU store.
@@ -480,7 +480,7 @@ public final class ResumableStep implements Action {
             TypefaceCache asyncCache = adapter.cache;
             AsyncFontLoad load = new AsyncFontLoad(pending, initial, request, asyncCache, callback, fontSource);
             Coroutines.launch(adapter.scope, null, 4, new LoadTask(load, null, 12), 1);
-            result = new AsyncResult(load);
+            result = new AsyncTypefaceResult(load);
           }
         }
         Object outcome;
@@ -545,19 +545,19 @@ public final class ResumableStep implements Action {
         return null;
       }
       case 10: {
-        UpdateMode mode = (UpdateMode)this.first;
-        ShortcutItem installedPack = (ShortcutItem)this.second;
+        IconPackChangeMode mode = (IconPackChangeMode)this.first;
+        IconPackAssistant installedPack = (IconPackAssistant)this.second;
         DialogBuilder builder = (DialogBuilder)receiver;
         // Only the autocorrect-and-restore mode uses the "optimizing" title; every other mode says
         // "changing".
-        int titleRes = mode == UpdateMode.IA_AUTOCORRECT_AND_RESTORE ? R.string.optimizing_icon_pack : R.string.changing_icon_pack;
+        int titleRes = mode == IconPackChangeMode.IA_AUTOCORRECT_AND_RESTORE ? R.string.optimizing_icon_pack : R.string.changing_icon_pack;
         builder.setTitle(builder.context.getText(titleRes));
         String packageName = ((IconPackInfo)installedPack.selectedPack).getPackageName();
         DialogBuilder.userUnlocked$default(builder, new CoroutineBody(packageName, installedPack, null, 29));
         builder.tag = "ICON_PACK";
         builder.setProgress(new ProgressStyle(3, 0, null));
         // The dialog blocks while the icon pack change is in progress.
-        builder.host.blocking = true;
+        builder.holder.dismissible = false;
         return UnitValue.INSTANCE;
       }
       case 11: {
@@ -572,7 +572,7 @@ public final class ResumableStep implements Action {
         return UnitValue.INSTANCE;
       }
       case 12: {
-        ShortcutItem item = (ShortcutItem)this.first;
+        IconPackAssistant item = (IconPackAssistant)this.first;
         Icon icon = (Icon)this.second;
         DialogScope scope = (DialogScope)receiver;
         Context context = scope.context;
@@ -591,7 +591,7 @@ public final class ResumableStep implements Action {
         DialogScope.addOption$default(scope, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), scope.iconFor(R.drawable.ic_ip_act_recently_installed), null, false, 880);
         DialogScope.addOption$default(scope, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), scope.iconFor(R.drawable.ic_ip_act_flash), null, false, 880);
         boolean enabled = ((FeatureFlagsImpl)flags).enabled;
-        scope.addToggle(item.toggleTitle, item.toggleSummary, enabled, new ToggleAction(item, null, 0), new ToggleInfoAction(item, icon, null, 2));
+        scope.addToggle(item.toggleTitle, item.toggleSummary, enabled, new AssistantToggleAction(item, null, 0), new ToggleInfoAction(item, icon, null, 2));
         return UnitValue.INSTANCE;
       }
       case 13: {
@@ -607,7 +607,7 @@ public final class ResumableStep implements Action {
         DialogIcon shareIcon = scope.iconFor(R.drawable.ic_ip_act_share);
         DialogScope.addOption$default(scope, shareKey, shareTitle, shareDescription, shareIcon, null, false, 880);
         Context appContext = controller.context;
-        RemoteConfig config = controller.remoteConfig;
+        RemoteConfigReader config = controller.remoteConfig;
         Integer trialDays = config.getInt("invite_reward_trial_days");
         // Defaults to 50 days when remote config has no value; the same default is repeated for
         // the inviter reward below.
@@ -638,7 +638,7 @@ public final class ResumableStep implements Action {
         Object[] termsArgs = new Object[1];
         String terms = context.getString(R.string.invite_terms);
         termsArgs[0] = terms;
-        DialogLambda openTerms = new DialogLambda(14, scope);
+        InviteTermsAction openTerms = new InviteTermsAction(14, scope);
         ClickSpan termsSpan = new ClickSpan(1, openTerms);
         String notice = context.getString(R.string.invite_dialog_tos_notice, termsArgs);
         // The translated notice must contain the terms text verbatim. The clickable span covers
@@ -718,7 +718,7 @@ public final class ResumableStep implements Action {
         builder.setTitle(context.getString(R.string.app_options_rename, args));
         // Suggestions get input type 1 only for app items that allow them; every other item gets
         // 524289.
-        int inputType = !(item instanceof AppItem) || !((AppItem)item).allowsSuggestions() ? 524289 : i;
+        int inputType = !(item instanceof AppEntry) || !((AppEntry)item).allowsSuggestions() ? 524289 : i;
         DialogBuilder.setInputDialog$default(builder, item.label, null, name, 0, inputType, null, new InputValidator(5, name), new RenameCommit(3, target, name), new InputFilterFactory(name, 3), 218);
         return UnitValue.INSTANCE;
       }

@@ -145,10 +145,22 @@ object ThemeStyleResolver {
     fun styleFor(family: Int): Int = R.style.Theme_Launcher
 }
 
-/** Opens web pages. */
-object UrlOpener {
-    fun openUrl(context: Context, url: String) {
-        ContextUtils.startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
+/**
+ * Opens web pages: [openUrl], and links in text built as `UrlOpener(kind, context, url)` and
+ * called with the tapped view (kind 6 opens [url]).
+ */
+class UrlOpener(val kind: Int, val context: Context, val url: String) : Action {
+    override fun invoke(view: Any?): Any? {
+        check(kind == 6) { "No url opener $kind" }
+        openUrl(context, url)
+        return UnitValue.INSTANCE
+    }
+
+    companion object {
+        @JvmStatic
+        fun openUrl(context: Context, url: String) {
+            ContextUtils.startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
+        }
     }
 }
 

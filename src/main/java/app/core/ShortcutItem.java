@@ -23,7 +23,6 @@ public final class ShortcutItem extends ShortcutInfo3 {
     public static final int FLAG_VISIBLE = 4;
 
     public final String id;
-    public final CharSequence label;
     public final int flags;
     public final ShortcutState state;
     /** The shortcut's package and user profile. */

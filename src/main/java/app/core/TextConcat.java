@@ -29,4 +29,9 @@ public final class TextConcat {
         }
         return text;
     }
+
+    /** {@link #join} under the name callers use. */
+    public static CharSequence concatenate(Context context, int separatorRes, int firstRes, int secondRes, Integer thirdRes, Integer fourthRes, int flags) {
+        return join(context, separatorRes, firstRes, secondRes, thirdRes, fourthRes, flags);
+    }
 }

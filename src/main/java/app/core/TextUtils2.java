@@ -24,4 +24,13 @@ public final class TextUtils2 {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /**
+     * The index of the first occurrence of needle in text at or after start, -1 when there is none
+     * (Kotlin's indexOf); with ignoreCase, letters match whatever their case. Bit 2 of mask puts
+     * start back to 0, bit 4 ignoreCase to false.
+     */
+    public static int indexOf(String text, String needle, int start, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, needle, (mask & 2) != 0 ? 0 : start, (mask & 4) == 0 && ignoreCase);
+    }
 }

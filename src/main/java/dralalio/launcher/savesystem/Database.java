@@ -1,6 +1,7 @@
 package dralalio.launcher.savesystem;
 
 import app.core.AppDatabase;
+import app.core.AppInfoDao;
 import app.core.ArchiveDao;
 import app.core.BatchDao;
 import app.core.CacheDao;
@@ -61,4 +62,9 @@ public abstract class Database extends AppDatabase {
 	public abstract VaultDao vaultDao();
 
 	public abstract StockDao stockDao();
+
+	/** The App table as the app indexer writes it. */
+	public AppInfoDao getAppInfoDao() {
+		return new AppInfoDao(rowDao());
+	}
 }

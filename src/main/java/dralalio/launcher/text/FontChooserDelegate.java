@@ -1,15 +1,88 @@
 package dralalio.launcher.text;
 
 import android.content.Context;
+import android.graphics.Typeface;
+
+import java.io.File;
+
+import app.core.ColorModeLabels;
+import app.core.CustomFontOption;
+import app.core.DialogScope;
+import app.core.FontOption;
+import app.core.FontPreview;
+import app.core.ErrorLogger;
+
+import dralalio.launcher.theming.WallpaperTheme;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The launcher's font chooser delegate, bound in ModuleRegistry (one instance shared by the whole
- * app) and built from the application context.
+ * app) and built from the application context: the font settings it changes, the scope its
+ * dialogs and work run on, the names of the on-wallpaper colour modes, and the rows of the font
+ * chooser sheet.
  */
 public final class FontChooserDelegate {
     public final Context context;
+    /** The font settings (a {@link FontSettings}). */
+    public final TextSettings settings;
+    public final CoroutineScope scope;
+    public final FontChooserHost host;
+    /** The names of the on-wallpaper colour modes, for the wallpaper set when the chooser was made. */
+    public final ColorModeLabels colorModes;
 
     public FontChooserDelegate(Context context) {
         this.context = context;
+        this.settings = new FontSettings(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        this.scope = CoroutineScopeKt.MainScope();
+        this.host = new FontChooserHost(context);
+        this.colorModes = new ColorModeLabels(context, WallpaperTheme.current(context));
+    }
+
+    /**
+     * A row of the font chooser for option: its name drawn in the font, a description under it, a
+     * badge, and whether the font needs Pro. Bit 4 of mask clears description.
+     */
+    public static void addFontOption(FontChooserDelegate delegate, DialogScope scope, FontOption option, CharSequence name,
+            String description, FontPreview preview, Object badge, boolean pro, int mask) {
+        DialogScope.addOption(scope, option, name, (mask & 4) != 0 ? null : description, preview, null, null, false, pro,
+                null, badge, 0);
+    }
+
+    /** The row of the font file the user added and has in use. */
+    public void addCurrentCustomFont(DialogScope scope) {
+        String name = ((FontSettings) settings).prefs.getString(FontSettings.KEY_CUSTOM_FONT_FILE_NAME, null);
+        File file = name != null ? new File(new File(context.getFilesDir(), "fonts"), name) : null;
+        DialogScope.addOption(scope, CustomFontOption.INSTANCE, displayName(name), null, new FontPreview(typefaceOf(file)), null,
+                null, false, false, null, null, 0);
+    }
+
+    /** The row of a font file the user added, keyed by the file. */
+    public void addFontFile(DialogScope scope, File file) {
+        DialogScope.addOption(scope, file, displayName(file.getName()), null, new FontPreview(typefaceOf(file)), null, null,
+                false, false, null, null, 0);
+    }
+
+    /** A font file's name without its extension. */
+    private static String displayName(String fileName) {
+        if (fileName == null) {
+            return "";
+        }
+        int dot = fileName.lastIndexOf('.');
+        return dot > 0 ? fileName.substring(0, dot) : fileName;
+    }
+
+    /** The typeface in a font file; null when there is none or it cannot be read. */
+    private static Typeface typefaceOf(File file) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try {
+            return Typeface.createFromFile(file);
+        } catch (RuntimeException e) {
+            ErrorLogger.log(e);
+            return null;
+        }
     }
 }

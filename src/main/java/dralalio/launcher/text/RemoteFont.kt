@@ -11,6 +11,7 @@ data class RemoteFont(val family: String, val weight: Int) {
     companion object {
         /** Parses an [id]; fails with IllegalArgumentException when it is not "family:weight". */
         @JvmStatic
+        @JvmName("fromId")
         fun fromId(id: String): Result<RemoteFont> {
             val sep = id.lastIndexOf(':')
             val weight = if (sep > 0) id.substring(sep + 1).toIntOrNull() else null

@@ -1,0 +1,9 @@
+package app.core;
+
+/** The font chooser's row that adds a font file. */
+public final class ButtonType {
+    public static final ButtonType INSTANCE = new ButtonType();
+
+    private ButtonType() {
+    }
+}
