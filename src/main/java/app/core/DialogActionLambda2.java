@@ -58,7 +58,7 @@ public final class DialogActionLambda2 implements Action {
      * This constructor fixes label at 6 for the scroll case. The target argument is not stored:
      * only state, consumer and event are captured.
      */
-    public DialogActionLambda2(ScrollState state, ScrollTarget target, ScrollConsumer consumer, ScrollEvent event) {
+    public DialogActionLambda2(ScrollAnimationState state, ScrollTarget target, ScrollConsumer consumer, ScrollDispatch event) {
         label = 6;
         firstCapture = state;
         secondCapture = consumer;
@@ -234,7 +234,7 @@ public final class DialogActionLambda2 implements Action {
                 // The animation resource and its looping, autoplay and play callback all come from
                 // the intro.
                 alertDialogHost.setContentView(R.layout.dialog_content_animation,
-                        new AnimationBinder(looping, autoPlay, onPlay, animationRes));
+                        new AnimationContent(looping, autoPlay, onPlay, animationRes));
                 AlertDialogHost.setPositiveButton(alertDialogHost, context.getText(R.string.button_learn_more), null,
                         false, false, null, new ButtonTask(intro, onLearnMore, null, 2), 62);
                 AlertDialogHost.setNegativeButton(alertDialogHost, context.getText(R.string.button_dismiss), false,
@@ -242,9 +242,9 @@ public final class DialogActionLambda2 implements Action {
                 return unit;
             }
             case 6: {
-                ScrollState state = (ScrollState) first;
+                ScrollAnimationState state = (ScrollAnimationState) first;
                 ScrollConsumer consumer = (ScrollConsumer) second;
-                ScrollEvent event = (ScrollEvent) third;
+                ScrollDispatch event = (ScrollDispatch) third;
                 float delta = (Float) obj;
                 float direction;
                 // The value is +1 when moving forward and -1 otherwise.
@@ -258,11 +258,11 @@ public final class DialogActionLambda2 implements Action {
                 // The sign of delta is flipped when the state is not moving forward. For example,
                 // delta 10 becomes -10.
                 float scaled = direction * delta;
-                UploadRequest logic = state.logic;
+                ScrollLogic logic = state.logic;
                 // The delta is converted to the logic's offset form, and reversed if needed,
                 // before it is dispatched.
                 long offset = logic.reverseIfNeeded(logic.toOffset(scaled));
-                UploadRequest eventLogic = event.logic;
+                ScrollLogic eventLogic = event.logic;
                 // The result is converted back and multiplied by direction again, which undoes the
                 // sign flip applied before dispatch. This keeps consumed on the same sign as
                 // delta. For example, delta 10 with direction -1 is dispatched as -10, and full
@@ -565,7 +565,7 @@ public final class DialogActionLambda2 implements Action {
                 // The shortcut preview and the explanatory message are added only when the preview
                 // has an icon. Without one, the dialog has just the title and buttons.
                 if(icon != null) {
-                    IconLoader iconLoader = new IconLoader(icon, explainer, null, 15);
+                    PermissionIconLoader iconLoader = new PermissionIconLoader(icon, explainer, null, 15);
                     alertDialogHost.setContentView(R.layout.dialog_content_shortcut_preview,
                             new PreviewBinder(23, iconLoader, shortcutLabel));
                     // The three-step tutorial text names the settings button, the permissions
@@ -614,7 +614,7 @@ public final class DialogActionLambda2 implements Action {
                 dialogScope.setTitle(context.getText(R.string.pref_privacy_settings), null);
                 dialogScope.icon = R.drawable.ic_ip_act_lock;
                 dialogScope.cancelable = true;
-                dialogScope.showClose = false;
+                dialogScope.showCloseButton = false;
                 DialogScope.addMessage(dialogScope, context.getText(R.string.privacy_settings_dialog_message), false, 14);
                 // The switches start from the current flag values, and each setter writes changes
                 // back into its own flag. The flags themselves are passed on only by the save
@@ -720,7 +720,7 @@ public final class DialogActionLambda2 implements Action {
                 String valuesUrl = (String) third;
                 DialogScope dialogScope = (DialogScope) obj;
                 dialogScope.fullWidth = true;
-                dialogScope.showClose = false;
+                dialogScope.showCloseButton = false;
                 ContextThemeWrapper context = dialogScope.context;
                 dialogScope.setTitle(context.getText(R.string.accept_new_terms_dialog_values_hint_title), null);
                 dialogScope.icon = R.drawable.ic_ip_act_file;

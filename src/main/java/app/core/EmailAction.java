@@ -18,7 +18,13 @@ import kotlin.coroutines.Continuation;
  * notification settings at the notification dots switch. Kind 16 (built as
  * {@code new EmailAction(3, 16, null)}) is the step of a shared-preferences migration
  * (DispatchLambda 16) called with the file's values and the store's: it copies each value the
- * store doesn't have yet into it and returns the new store values.
+ * store doesn't have yet into it and returns the new store values. Built as {@code new
+ * EmailAction(first, second, null, kind)}: kind 1 is the dismiss button of a feature intro (first
+ * the action it runs with the button's view, second the {@link FeatureIntro}); kind 20 confirms the
+ * fixed weather location (first the {@link WeatherLocationController}, second the {@link
+ * WeatherLocation}); kind 21 removes a widget that could not be restored from a backup (first the
+ * {@link dralalio.launcher.backup.widgets.WidgetRestoreController}, second the {@link
+ * RestoredWidget}).
  */
 public final class EmailAction extends SuspendLambdaBase implements ButtonClickListener {
     public final NotificationSettingsModel state;
@@ -26,11 +32,23 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
     private View view;
     private Map<String, Object> values;
     private Preferences current;
+    public final Object first;
+    public final Object second;
 
     public EmailAction(NotificationSettingsModel state, Continuation completion, int kind) {
         super(3, completion);
         this.state = state;
         this.kind = kind;
+        this.first = null;
+        this.second = null;
+    }
+
+    public EmailAction(Object first, Object second, Continuation completion, int kind) {
+        super(3, completion);
+        this.state = null;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     public EmailAction(int arity, int kind, Continuation completion) {
@@ -39,7 +57,9 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
 
     @Override
     public Object invoke(Object dialog, Object view, Object completion) {
-        EmailAction action = new EmailAction(state, (Continuation) completion, kind);
+        EmailAction action = first != null || second != null
+                ? new EmailAction(first, second, (Continuation) completion, kind)
+                : new EmailAction(state, (Continuation) completion, kind);
         if (kind == 16) {
             action.values = (Map<String, Object>) dialog;
             action.current = (Preferences) view;
@@ -79,8 +99,20 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
             }
             return updated.toPreferences();
         }
-        if (kind != 12) {
-            throw new IllegalStateException("No email action " + kind);
+        switch (kind) {
+            case 1:
+                ((Action) first).invoke(view);
+                return UnitValue.INSTANCE;
+            case 20:
+                ((WeatherLocationController) first).confirm((WeatherLocation) second);
+                return UnitValue.INSTANCE;
+            case 21:
+                ((dralalio.launcher.backup.widgets.WidgetRestoreController) first).remove((RestoredWidget) second);
+                return UnitValue.INSTANCE;
+            case 12:
+                break;
+            default:
+                throw new IllegalStateException("No email action " + kind);
         }
         // The settings app highlights the preference named by the fragment argument key.
         Bundle args = new Bundle();

@@ -13,4 +13,7 @@ public abstract class EntityDao {
 
     /** The entity stored for {@code record}. */
     public abstract Object toEntity(ProgressRecord record);
+
+    /** Stores the shortcut and gives its row id. */
+    public abstract long insert(ShortcutEntity shortcut);
 }

@@ -89,4 +89,9 @@ public abstract class EventListCache {
             parcel.writeInt((size << 16) | id);
         }
     }
+
+    /** The paint of a drawable. */
+    public static PaintSource fromDrawable(android.graphics.drawable.Drawable drawable) {
+        return new PaintSource(drawable);
+    }
 }

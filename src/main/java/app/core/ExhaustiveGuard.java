@@ -8,4 +8,9 @@ public final class ExhaustiveGuard {
     public static void unreachable() {
         throw new IllegalStateException("Unexpected case");
     }
+
+    /** Fails as a when over every case of an enum does when given none of them. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -27,4 +27,11 @@ public abstract class InviteController {
 
     /** Sends an invitation, started from {@code from} (suspends; kotlin.coroutines convention). */
     public abstract Object invite(Context from, Continuation<? super kotlin.Unit> continuation);
+
+    /**
+     * Redeems the gift of the invite program for the account: the reward is added to the account's
+     * Pro (suspends; kotlin.coroutines convention).
+     */
+    public abstract Object redeem(UserAccount account, dralalio.launcher.backend.reward.model.RewardSummary reward,
+            Continuation<? super kotlin.Unit> continuation);
 }

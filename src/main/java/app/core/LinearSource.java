@@ -49,4 +49,11 @@ public final class LinearSource {
         intent.putExtra(":settings:fragment_args_key", key);
         intent.putExtra(":settings:show_fragment_args", args);
     }
+
+    /** A cancellation with this message and cause (kotlinx's CancellationException(message, cause)). */
+    public static java.util.concurrent.CancellationException cancellation(String message, Throwable cause) {
+        java.util.concurrent.CancellationException exception = new java.util.concurrent.CancellationException(message);
+        exception.initCause(cause);
+        return exception;
+    }
 }

@@ -56,4 +56,9 @@ public final class ObjectsUtil {
         }
         throw new IllegalStateException("Cannot read metadata.");
     }
+
+    /** Ends the text with a line break (Kotlin's appendLine). */
+    public static void appendLineBreak(android.text.SpannableStringBuilder builder) {
+        builder.append('\n');
+    }
 }

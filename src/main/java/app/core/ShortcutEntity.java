@@ -57,4 +57,21 @@ public final class ShortcutEntity {
         this.rank = rank;
         this.customIconId = customIconId;
     }
+
+    /**
+     * A shortcut the launcher adds itself (id 0: the next free one), with its icon (null for
+     * none) and the key its icon is found by. mask is the callers' defaults mask: the normalized
+     * label follows the label, the section label is "#".
+     */
+    public ShortcutEntity(String packageName, String className, long user, String launchIntents, String categories,
+            String label, String shortcutId, ShortcutIcon icon, String iconRes, int flags, String originalLabel, long timeStamp,
+            int type, int fallbackAppId, int appId, String longLabel, Long customIconId, int usage, int mask) {
+        this(0, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel,
+                new LabelType(label.toLowerCase(java.util.Locale.ROOT)), "#", flags, null, timeStamp, type, fallbackAppId, appId,
+                usage, iconRes, longLabel, 0, customIconId);
+        if (icon != null) {
+            this.icon = icon.bytes;
+            this.iconColor = icon.color;
+        }
+    }
 }

@@ -7,10 +7,17 @@ package app.core;
 public final class ShortcutListener {
     public final ShortcutQueue queue;
     public final Runnable dispatcher;
+    /** Makes the rows of the shortcuts the launcher adds itself. */
+    public javax.inject.Provider<ShortcutInfoEntity> factoryProvider;
 
     public ShortcutListener(ShortcutQueue queue, Runnable dispatcher) {
         this.queue = queue;
         this.dispatcher = dispatcher;
+    }
+
+    public ShortcutListener(ShortcutQueue queue, Runnable dispatcher, javax.inject.Provider<ShortcutInfoEntity> factoryProvider) {
+        this(queue, dispatcher);
+        this.factoryProvider = factoryProvider;
     }
 
     /** Stored shortcuts changed (e.g. their cached icons were dropped): the lists load again. */

@@ -35,6 +35,11 @@ public final class TaskDispatcher implements Factory {
         this.payload = payload;
     }
 
+    /** Runs the task again ({@link #invoke}), dropping what it gives (an icon list entry's tap). */
+    public final void invalidate() {
+        invoke();
+    }
+
     @Override
     public final Object invoke() {
         try {

@@ -27,6 +27,8 @@ public final class ThemePreviewItem implements PreviewItem {
     public final ThemeState state;
     public final int index;
     public final String slug;
+    /** The look of the card, from its background. */
+    public final PreviewTheme theme;
 
     public ThemePreviewItem(int order, String key, ThemeEntry entry, String title, PreviewListener listener, ThemeSettings settings,
                             int spanCount, boolean selected, ColorPalette palette, Context context, ImageLoader imageLoader,
@@ -49,6 +51,7 @@ public final class ThemePreviewItem implements PreviewItem {
         this.tag = tag;
         this.index = index;
         this.slug = slug;
+        this.theme = PreviewTheme.of(background);
     }
 
     @Override

@@ -43,4 +43,9 @@ public abstract class TypefaceLoader {
         Updaters.set((node, value) -> ((AnimationNode) node).properties = (DynamicProperties) value, composer, properties);
         composer.end(true);
     }
+
+    /** The value of a Kotlin Result as a function returning one hands it over, or null for a failure. */
+    public static Object getOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? null : result;
+    }
 }

@@ -22,6 +22,22 @@ public interface ValueSource extends ValueSourceParent {
         return ((ValueSourceImpl) _this).transform(null, actionFunction, continuation);
     }
 
+    /**
+     * Shows the alert dialog build fills in ({@link AlertDialogHost}) over the launcher screen in
+     * front, from scope on the main thread; nothing when no screen is in front.
+     */
+    static void post(kotlinx.coroutines.CoroutineScope scope, Action build) {
+        CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, (dialogScope, continuation) -> {
+            new DialogManager().show(new BuilderDialogContent() {
+                @Override
+                public void fill(DialogBuilder builder) {
+                    build.invoke(builder);
+                }
+            });
+            return UnitValue.INSTANCE;
+        }, 2);
+    }
+
     static ResultHolder resolve(ValueSource valueSource, ActionFunction actionFunction) {
         return ((ValueSourceImpl) valueSource).resolve(null, actionFunction);
     }

@@ -4,7 +4,7 @@ package dralalio.launcher.shortcut;
  * A launcher item could not be turned into a shortcut (the shortcut is gone, or reading it
  * failed; the cause says why).
  */
-public class ShortcutCreationException extends Exception {
+public class ShortcutCreationException extends RuntimeException {
     public ShortcutCreationException(String message, Throwable cause) {
         super(message, cause);
     }

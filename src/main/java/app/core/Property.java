@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.compose.runtime.State;
+
+/** A value an item shows, read as a Compose {@link State}. */
+public interface Property extends State<Object> {
+}
