@@ -16,7 +16,7 @@ public class ErrorCallback extends ErrorReporter {
     }
 
     /** The error source ran into. */
-    public void onError(String source, Exception error) {
+    public void onError(String source, Throwable error) {
         Log.w(TAG, source, error);
     }
 }

@@ -106,4 +106,9 @@ public abstract class EventListCache {
                 });
         return entry;
     }
+
+    /** The paint of a drawable. */
+    public static PaintSource fromDrawable(android.graphics.drawable.Drawable drawable) {
+        return new PaintSource(drawable);
+    }
 }

@@ -24,4 +24,18 @@ public final class SizedItem {
         this.size = second;
         this.y = second;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof SizedItem)) {
+            return false;
+        }
+        SizedItem that = (SizedItem) other;
+        return position == that.position && size == that.size && ObjectsUtil.areEqual(item, that.item);
+    }
+
+    @Override
+    public int hashCode() {
+        return (item != null ? item.hashCode() : 0) * 31 * 31 + position * 31 + size;
+    }
 }
