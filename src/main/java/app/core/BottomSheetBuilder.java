@@ -30,7 +30,8 @@ public class BottomSheetBuilder extends DialogScope {
     public ButtonClickListener positiveAction;
 
     public BottomSheetBuilder(Context context) {
-        super(context);
+        super(context instanceof android.view.ContextThemeWrapper ? (android.view.ContextThemeWrapper) context
+                : new android.view.ContextThemeWrapper(context, 0));
     }
 
     /** A switch that turns a feature on or off in the sheet. */

@@ -59,7 +59,7 @@ class ConfirmDialogContent(private val kind: Int, private val command: SecretCom
  */
 class ConfigDialogContent(private val reader: RemoteConfigReader, private val kind: Int) : DebugDialogContent() {
     override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
-        val sheet = InfoDialogBuilder(context)
+        val sheet = InfoDialogBuilder(context as? android.view.ContextThemeWrapper ?: android.view.ContextThemeWrapper(context, 0))
         sheet.setTitle("Remote config", null)
         for ((key, setting) in RemoteSettings.all()) {
             b.SecretCommandHelper.logSetting(reader, sheet, key, setting)
