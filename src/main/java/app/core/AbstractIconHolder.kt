@@ -29,6 +29,9 @@ abstract class AbstractIconHolder(
         val instanceCounter = AtomicInteger()
     }
 
+    /** The item's package and user profile ([itemUser]). */
+    @JvmField
+    val component: UserRef = itemUser
     val context: Context = components.context
     val cacheStore: IconCacheStore = components.cacheStore
     val database: Database = components.database

@@ -24,6 +24,11 @@ public final class CollectionUtils {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
+    /** A new list of first's elements then second's (Kotlin's plus). */
+    public static <T> java.util.List<T> plus(Collection<? extends T> first, Iterable<? extends T> second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
+
     /** The index of the list's last item, -1 when empty (Kotlin's lastIndex). */
     public static int lastIndex(java.util.List<?> list) {
         return list.size() - 1;

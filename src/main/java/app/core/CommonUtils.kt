@@ -65,4 +65,26 @@ object CommonUtils {
     }
 
     private const val KEY = 0x5457494e
+
+    /** Lower-case hexadecimal digits by value. */
+    @JvmField
+    val HEX_DIGITS: CharArray = "0123456789abcdef".toCharArray()
+
+    /**
+     * Closes [closeable] after a block that threw [cause] (null when it did not): a failure to
+     * close is added to [cause] as suppressed, or thrown when there was none (Kotlin's use).
+     */
+    @JvmStatic
+    fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) {
+            closeable.close()
+        } else {
+            try {
+                closeable.close()
+            } catch (closeException: Throwable) {
+                cause.addSuppressed(closeException)
+            }
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.os.UserHandle
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -491,6 +492,13 @@ class UsagePermissionPrompt(activity: HomeActivity, checker: UsagePermissionChec
 /** The user profiles of the device; [ProfileManagerImpl] is the one the graph hands out. */
 open class ProfileManager(context: Context) : ProfileHost(context) {
     fun hasWorkProfile(): Boolean = userManager.userProfiles.size > 1
+
+    /** The profile with this serial number, or null if there is none. */
+    fun userForSerial(serial: Long): UserHandle? = getUserHandle(serial)
+
+    /** The first work profile of the user, or null when there is none. */
+    fun workProfileUser(): UserHandle? =
+        userManager.userProfiles.firstOrNull { getUserType(it) == UserType.WORK }
 }
 
 /** Kinds of user profiles. */

@@ -11,6 +11,11 @@ public class DefaultIconProvider extends IconProvider {
         return processor;
     }
 
+    /** The processor icon bitmaps are drawn with: the same as {@link #iconProcessor()}. */
+    public DefaultIconProcessor source() {
+        return processor;
+    }
+
     /** The processor that gives icons their style (shape): the same as {@link #iconProcessor()}. */
     public DefaultIconProcessor style() {
         return processor;

@@ -246,4 +246,22 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
             }
         }
     }
+
+    companion object {
+        /**
+         * Draws [drawable] as an icon bitmap at its own size (1 px where it has none), shaped by
+         * [processor] (a [DefaultIconProcessor]) unless [original] is set. [user] is the profile
+         * the icon is shown for; [defaults] is the callers' default-arguments mask.
+         */
+        @JvmStatic
+        fun load(processor: Any?, drawable: android.graphics.drawable.Drawable, user: android.os.UserHandle?, original: Boolean, defaults: Int): WallpaperBitmap {
+            val shaped = if (original || processor == null) drawable else (processor as DefaultIconProcessor).shape(drawable, null, false)
+            val bitmap = android.graphics.Bitmap.createBitmap(
+                shaped.intrinsicWidth.coerceAtLeast(1), shaped.intrinsicHeight.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+            val canvas = android.graphics.Canvas(bitmap)
+            shaped.setBounds(0, 0, canvas.width, canvas.height)
+            shaped.draw(canvas)
+            return WallpaperBitmap(bitmap)
+        }
+    }
 }

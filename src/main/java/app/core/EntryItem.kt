@@ -1,4 +1,4 @@
 package app.core
 
 /** A sheet row that shows an app ([entry]). */
-abstract class EntryItem(val entry: AppEntry) : SheetItem
+open class EntryItem(val entry: AppEntry) : SheetItem

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import android.util.Log;
 
 /**
@@ -23,6 +25,16 @@ public class ErrorReporter {
      * ErrorReporter.report(e)}). Added by helper onb2.
      */
     public static void report(Exception error) {
+        Log.e(TAG, "Non-fatal error", error);
+    }
+
+    /** Reports a problem the caller recovers from, described by message. */
+    public static void report(String message) {
+        Log.e(TAG, message, new IllegalStateException(message));
+    }
+
+    /** Reports an error of a request made from context (e.g. a failed server call). */
+    public static void report(Context context, Exception error) {
         Log.e(TAG, "Non-fatal error", error);
     }
 

@@ -29,6 +29,11 @@ public final class FontDirectoryManager {
         CoroutineErrors.failWithValue("Path '", file, "' exists but is not a directory");
     }
 
+    /** The user's fonts directory, filesDir/fonts (made when absent). */
+    public final File fontsDirectory() {
+        return getFontsDirectory();
+    }
+
     /**
      * Creates filesDir/fonts on every call if it is absent.
      */

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 /**
  * DAO of the launcher database for the CustomIcon table.
  */
-public final class IndexDao extends DaoBase {
+public final class IndexDao extends CustomIconDaoImpl {
     /**
      * Writes a CustomIcon row; an id of 0 lets SQLite pick the next id, and a mapping for the same
      * item under the same launcher icon pack replaces the old one (added by helper disp5).

@@ -14,6 +14,9 @@ public class ItemHolder extends RecyclerView.ViewHolder {
     public android.widget.ImageView iconView;
     public android.widget.TextView textView;
     public android.widget.TextView labelView;
+    /** The icon provider ({@link DefaultIconProvider}) the row's images are drawn with, and the wallpaper repository it shows from. */
+    public Object imageSource;
+    public Object repository;
 
     public ItemHolder(View itemView) {
         super(itemView);

@@ -58,6 +58,47 @@ public final class ItemStore extends DaoBase implements ItemSource {
                 (Function1) transaction -> target.addAll(items, (Continuation) transaction), continuation);
     }
 
+    /**
+     * The items of ref's package in ref's user profile; app shortcuts count only with
+     * includeShortcuts.
+     */
+    public java.util.List<AbstractIconHolder> findItems(UserRef ref, boolean includeShortcuts) {
+        java.util.List<AbstractIconHolder> found = new java.util.ArrayList<>();
+        for (Object item : items.all()) {
+            if (item instanceof AbstractIconHolder) {
+                AbstractIconHolder holder = (AbstractIconHolder) item;
+                if (holder.component.equals(ref) && (includeShortcuts || !(holder instanceof AppShortcut))) {
+                    found.add(holder);
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The items with these keys; in the keys' order with byKeyOrder, else in the store's order.
+     */
+    public java.util.List<AbstractIconHolder> resolveItems(java.util.List<ItemKey> keys, boolean byKeyOrder) {
+        java.util.List<AbstractIconHolder> found = new java.util.ArrayList<>();
+        java.util.List all = items.all();
+        if (byKeyOrder) {
+            for (ItemKey key : keys) {
+                for (Object item : all) {
+                    if (item instanceof AbstractIconHolder && key.equals(((AbstractIconHolder) item).getKey())) {
+                        found.add((AbstractIconHolder) item);
+                    }
+                }
+            }
+        } else {
+            for (Object item : all) {
+                if (item instanceof AbstractIconHolder && keys.contains(((AbstractIconHolder) item).getKey())) {
+                    found.add((AbstractIconHolder) item);
+                }
+            }
+        }
+        return found;
+    }
+
     /** A copy of the items the store holds, in order. */
     public java.util.ArrayList getItems() {
         return new java.util.ArrayList(items.all());

@@ -22,6 +22,7 @@ import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.backup.BackupFileInfo;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
+import dralalio.launcher.theming.theming_ng.FontConfig;
 import dralalio.launcher.theming.wallpaper.management.WallpaperManagerHolder;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.DecException;
@@ -164,7 +165,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
             // constructor leaves it null. The owner-based branches ignore value and copy the
             // current owner instead.
             case 0: {
-                LauncherSuspendTask task = new LauncherSuspendTask((OnboardingState) this.payload, continuation, 0);
+                LauncherSuspendTask task = new LauncherSuspendTask((OnboardingFlowState) this.payload, continuation, 0);
                 task.lockState = value;
                 return task;
             }
@@ -197,13 +198,13 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
             case 14:
                 return new LauncherSuspendTask((ContactEntryHolder) this.lockState, (Context) this.payload, continuation, 14);
             case 15:
-                return new LauncherSuspendTask((LoaderHolder) this.lockState, (ImageLoader) this.payload, continuation, 15);
+                return new LauncherSuspendTask((LoaderHolder) this.lockState, (TileColor) this.payload, continuation, 15);
             case 16:
-                return new LauncherSuspendTask((LoaderHolder2) this.lockState, (ImageLoader) this.payload, continuation, 16);
+                return new LauncherSuspendTask((LoaderHolder2) this.lockState, (TileColor) this.payload, continuation, 16);
             case 17:
                 return new LauncherSuspendTask((CollectionHolder) this.lockState, (Collection) this.payload, continuation, 17);
             case 18: {
-                LauncherSuspendTask task = new LauncherSuspendTask((VersionedState) this.payload, continuation, 18);
+                LauncherSuspendTask task = new LauncherSuspendTask((StoreState) this.payload, continuation, 18);
                 task.lockState = value;
                 return task;
             }
@@ -257,7 +258,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                 case 0: {
                     Listener listener = (Listener) this.lockState;
                     ResultUtils.throwOnFailure(result);
-                    OnboardingState state = (OnboardingState) this.payload;
+                    OnboardingFlowState state = (OnboardingFlowState) this.payload;
                     state.activeListener = listener;
                     ProgressRange progress = state.progress;
                     // Onboarding finishes only once the reached level meets the required one and
@@ -323,7 +324,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                     // With no shortcut icon the case returns null rather than a default image, so
                     // callers must handle a missing preview.
                     return icon != null
-                            ? DrawableLoader.load(((ImageSource) (IconProvider) activity.iconProviderLazy.getValue()).source(),
+                            ? DrawableLoader.load(((DefaultIconProvider) (IconProvider) activity.iconProviderLazy.getValue()).source(),
                                     icon, user, false, 12)
                             : null;
                 }
@@ -412,7 +413,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                 }
                 case 6:
                     ResultUtils.throwOnFailure(result);
-                    return DrawableLoader.load(((ImageSource) ((ItemHolder) this.lockState).imageSource).source(),
+                    return DrawableLoader.load(((DefaultIconProvider) ((ItemHolder) this.lockState).imageSource).source(),
                             (Drawable) this.payload, null, false, 14);
                 case 7: {
                     ResultUtils.throwOnFailure(result);
@@ -498,7 +499,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                             // index only goes negative if it overflows past Integer.MAX_VALUE, so
                             // this guards the positional get below against a wrapped-around index.
                             if (index < 0) {
-                                RuntimeHelpers.throwIndexOverflow();
+                                CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
                             Object other = previous.get(index);
@@ -555,7 +556,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                             outcome = new FailureResult(e);
                         }
                     }
-                    return new Result(outcome);
+                    return ResultBox.INSTANCE.invoke(outcome instanceof FailureResult ? OutcomeUtils.failure(((FailureResult) outcome).failure) : outcome);
                 }
                 case 13: {
                     ResultUtils.throwOnFailure(result);
@@ -589,13 +590,13 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                                     new String[]{"data15"}, null, new PhotoBlobReader(0, photo));
                             // If no photo bytes were found or they fail to decode, the drawable
                             // falls through to the generated tile below.
-                            Drawable decoded = Drawable.createFromStream((ByteArrayInputStream) photo.mode, null);
+                            Drawable decoded = Drawable.createFromStream((ByteArrayInputStream) photo.value, null);
                             if (decoded != null) {
                                 drawable = new ContactPhotoDrawable(decoded, null, false, 10);
                                 break built;
                             }
                         }
-                        ImageLoader color = colorProvider.colorFor(context, colorSeed);
+                        TileColor color = colorProvider.colorFor(context, colorSeed);
                         LetterTileFactory factory = LetterTileDrawable.Companion;
                         String displayName = holder.displayName;
                         String trimmed = StringHelpers.trim(displayName).toString();
@@ -621,7 +622,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                                         0.0F, null, 12)
                                 : LetterTileFactory.create(factory, initials, color, holder.tileStyle, 12);
                     }
-                    Drawable loaded = DrawableLoader.load(((ImageSource) holder.imageSource).source(), drawable, null,
+                    Drawable loaded = DrawableLoader.load(((DefaultIconProvider) holder.imageSource).source(), drawable, null,
                             false, 12);
                     // Work-profile entries get a briefcase badge tinted with the same seed colour
                     // as the tile.
@@ -632,7 +633,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                             : loaded;
                 }
                 case 15: {
-                    ImageLoader color = (ImageLoader) this.payload;
+                    TileColor color = (TileColor) this.payload;
                     ResultUtils.throwOnFailure(result);
                     LoaderHolder holder = (LoaderHolder) this.lockState;
                     IconProvider iconProvider = holder.iconProvider;
@@ -642,20 +643,20 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                     // returned pair may be null.
                     if (badgeText != null) {
                         LetterTileDrawable badgeTile = new LetterTileDrawable(badgeText, color, null, 52);
-                        badge = DrawableLoader.load(((ImageSource) iconProvider).source(), badgeTile, null, false, 12);
+                        badge = DrawableLoader.load(((DefaultIconProvider) iconProvider).source(), badgeTile, null, false, 12);
                     } else {
                         badge = null;
                     }
                     LetterTileDrawable titleTile = LetterTileFactory.create(LetterTileDrawable.Companion, holder.title,
                             color, holder.tileStyle, 12);
-                    WallpaperBitmap icon = DrawableLoader.load(((ImageSource) iconProvider).source(), titleTile, null,
+                    WallpaperBitmap icon = DrawableLoader.load(((DefaultIconProvider) iconProvider).source(), titleTile, null,
                             false, 12);
                     return new KeyedItem(icon, badge);
                 }
                 case 16:
                     ResultUtils.throwOnFailure(result);
-                    return DrawableLoader.load(((ImageSource) ((LoaderHolder2) this.lockState).imageSource).source(),
-                            new SolidTileDrawable(((ImageLoader) this.payload).color), null, false, 4);
+                    return DrawableLoader.load(((DefaultIconProvider) ((LoaderHolder2) this.lockState).imageSource).source(),
+                            new SolidTileDrawable(((TileColor) this.payload).color), null, false, 4);
                 case 17: {
                     ResultUtils.throwOnFailure(result);
                     CollectionHolder holder = (CollectionHolder) this.lockState;
@@ -672,12 +673,12 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                 }
                 case 18: {
                     ResultUtils.throwOnFailure(result);
-                    VersionedState state = (VersionedState) this.lockState;
+                    StoreState state = (StoreState) this.lockState;
                     // This is true only for a PendingVersion whose version is not newer than the
                     // payload's. For example, pending 3 against payload 5 gives true, 6 against 5
                     // gives false, and any non-pending state gives false.
-                    return !(state instanceof PendingVersion)
-                            || state.version > ((VersionedState) this.payload).version ? false : true;
+                    return !(state instanceof DataState)
+                            || state.version > ((StoreState) this.payload).version ? false : true;
                 }
                 case 19: {
                     Listener listener = (Listener) this.lockState;
@@ -691,8 +692,8 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                 }
                 case 20:
                     ResultUtils.throwOnFailure(result);
-                    return DrawableLoader.load(((ImageSource) (IconProvider) ((SettingsStore) RuntimeHelpers.container().scopes.root)
-                            .resolve(ClassRefs.kotlinClass(IconProvider.class), null, null)).source(),
+                    return DrawableLoader.load(((DefaultIconProvider) (IconProvider) Globals.INSTANCE.container().getScopeRegistry().getRootScope()
+                            .get(AppContextHolder.get(IconProvider.class), null, null)).source(),
                             (PendingIconDrawable) this.payload, null, false, 12);
                 case 21: {
                     OutputStream output = (OutputStream) this.lockState;
@@ -727,7 +728,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                     ((ContextSnapshotHolder) this.lockState).snapshot = SharedHelpers.snapshotOf((Context) this.payload);
                     return UnitValue.INSTANCE;
                 case 25: {
-                    FontConfiguration configuration = (FontConfiguration) this.lockState;
+                    FontConfig configuration = (FontConfig) this.lockState;
                     ResultUtils.throwOnFailure(result);
                     MutableStateImpl state = (MutableStateImpl) (MutableState) ((FontSettings) this.payload).state;
                     // Logging happens before the state update, so the log shows the configuration
@@ -737,7 +738,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                     return UnitValue.INSTANCE;
                 }
                 case 26: {
-                    TextColor textColor = (TextColor) this.lockState;
+                    ThemeScope textColor = (ThemeScope) this.lockState;
                     ResultUtils.throwOnFailure(result);
                     Logger logger = Logs.main;
                     logger.log("External text color change detected: newTextColor=" + textColor);
@@ -747,7 +748,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                     return UnitValue.INSTANCE;
                 }
                 case 27: {
-                    ThemeColor themeColor = (ThemeColor) this.lockState;
+                    FontWeight themeColor = (FontWeight) this.lockState;
                     ResultUtils.throwOnFailure(result);
                     Logger logger = Logs.main;
                     logger.log("External theme color change detected: newThemeColor=" + themeColor);

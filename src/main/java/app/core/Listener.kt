@@ -23,6 +23,12 @@ class Listener(private val onDismiss: (Listener) -> Unit) {
         return true
     }
 
+    /** True while the task still waits for its work to be done ([isActive]). */
+    fun isPending(): Boolean = isActive()
+
+    /** Ends the task: the same as [dismiss]. */
+    fun finish() = dismiss()
+
     /** Marks the task's work as done. */
     fun dismiss() {
         synchronized(this) {

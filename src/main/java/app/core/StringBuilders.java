@@ -17,6 +17,11 @@ public final class StringBuilders {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** A new builder starting with text. */
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+
     /** A new builder holding the parts in order. */
     public static StringBuilder builderOf(String... parts) {
         StringBuilder builder = new StringBuilder();

@@ -16,6 +16,13 @@ public final class WallpaperRepository {
     /** Loaded wallpapers by key; read and written under this repository's monitor. */
     public final java.util.HashMap<String, WallpaperEntry> cache = new java.util.HashMap<>();
 
+    /** The wallpaper item shown now; null before one is chosen. */
+    public volatile ItemModel current;
+
+    public ItemModel currentItem() {
+        return current;
+    }
+
     /** The loaded wallpaper of the app {@code packageName}, or null when none is loaded. */
     public synchronized WallpaperEntry getEntryByPackage(String packageName) {
         return cache.get(packageName);

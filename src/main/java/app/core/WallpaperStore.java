@@ -4,9 +4,12 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * The wallpaper DAO's write side: {@code dao} updates a row of the {@code wallpaper} table from a
- * {@link WallpaperRecord}, matched by entity_id.
+ * {@link WallpaperRecord}, matched by entity_id; {@link #index} finds the stored wallpapers.
  */
 public class WallpaperStore {
+    /** The stored user wallpapers by the hash of their source. */
+    public final WallpaperIndex index = new WallpaperIndex();
+
     public final RecordUpdater<WallpaperRecord> dao = new RecordUpdater<WallpaperRecord>() {
         @Override
         protected String createQuery() {

@@ -5,6 +5,8 @@ import app.core.ArchiveDao;
 import app.core.BatchDao;
 import app.core.CacheDao;
 import app.core.CatalogDao;
+import app.core.CustomIconDao;
+import app.core.DatabaseFiles;
 import app.core.EntryDao;
 import app.core.IndexDao;
 import app.core.ItemStore;
@@ -12,6 +14,7 @@ import app.core.JournalDao;
 import app.core.LedgerDao;
 import app.core.ListingDao;
 import app.core.LogDao;
+import app.core.MaintenanceDao;
 import app.core.RecordDao;
 import app.core.RegistryDao;
 import app.core.RowDao;
@@ -61,4 +64,19 @@ public abstract class Database extends AppDatabase {
 	public abstract VaultDao vaultDao();
 
 	public abstract StockDao stockDao();
+
+	/** The CustomIcon DAO ({@link #indexDao()}). */
+	public CustomIconDao customIconDao() {
+		return indexDao();
+	}
+
+	/** Upkeep of the database file (WAL checkpoints). */
+	public MaintenanceDao maintenanceDao() {
+		return new MaintenanceDao(this);
+	}
+
+	/** Where the database lives on disk. */
+	public DatabaseFiles openHelper() {
+		return new DatabaseFiles(getOpenHelper());
+	}
 }

@@ -5,9 +5,11 @@ import android.view.ViewGroup;
 
 import app.core.BaseLauncherActivity;
 import app.core.FastScrollController;
+import app.core.FragmentRegistry;
 import app.core.HomeCompanion;
 import app.core.HomePages;
 import app.core.InitStatus;
+import app.core.LifecycleRecord;
 import app.core.OnboardingFragment;
 import app.core.PrivateSpaceDispatcher;
 import app.core.ValueFilter;
@@ -50,6 +52,18 @@ public final class HomeActivity extends BaseLauncherActivity {
 
     /** Holds the {@link PrivateSpaceDispatcher} of the private space section, set in onCreate. */
     public final ValueHolder privateSpaceHolder = new ValueHolder();
+
+    /** Home's lifecycle state, readable as a field. */
+    public final LifecycleRecord lifecycleRegistry = new LifecycleRecord();
+
+    public HomeActivity() {
+        getLifecycle().addObserver(lifecycleRegistry);
+    }
+
+    /** The fragments shown over home's content (e.g. the first-start screen). */
+    public FragmentRegistry fragments() {
+        return new FragmentRegistry(getSupportFragmentManager(), R.id.home_content);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

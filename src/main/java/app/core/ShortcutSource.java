@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where the launcher reads the shortcuts the installed apps publish. */
+public abstract class ShortcutSource {
+}
