@@ -12,4 +12,14 @@ public final class AppCategoryRepository {
     public AppCategoryRepository(Context context) {
         this.context = context;
     }
+
+    /**
+     * The category of the app packageName: the one the user set for it, else the one the app
+     * declares (ApplicationInfo.category, CATEGORY_UNDEFINED when none).
+     */
+    public Integer resolve(int declaredCategory, String packageName) {
+        android.content.SharedPreferences preferences =
+                context.getSharedPreferences("dralalio.launcher_preferences", Context.MODE_PRIVATE);
+        return preferences.getInt("dralalio.launcher.key.APP_CATEGORY_" + packageName, declaredCategory);
+    }
 }

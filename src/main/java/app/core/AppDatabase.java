@@ -5,4 +5,6 @@ package app.core;
  * {@link dralalio.launcher.savesystem.Database} is the one database class.
  */
 public abstract class AppDatabase extends WallpaperUri {
+    /** The database DAO bodies run on (this one), as the tasks that run them name it. */
+    public final AppDatabase connection = this;
 }

@@ -21,16 +21,58 @@ import kotlinx.coroutines.Dispatchers;
  * The list of installed apps, bound in the app module (ActionDispatcher4 case 20: one instance shared by the whole app)
  * and built from the application context. Its rows live in the App table of {@link #database}.
  */
-public final class AppRepository {
+public final class AppRepository implements AppProvider {
     public final Context context;
     /** The launcher database whose App table holds one row per launcher activity and user. */
     public final Database database;
     /** Runs the repository's table updates off the main thread. */
     public final DefaultTaskRunner taskRunner = new DefaultTaskRunner();
 
+    /** Hands out {@link #database}. */
+    public final DatabaseProvider databaseProvider;
+    /** The user profile the launcher runs in. */
+    public final UserProfileInfo profile;
+
     public AppRepository(Context context, Database database) {
         this.context = context;
         this.database = database;
+        this.databaseProvider = () -> database;
+        UserHandle user = android.os.Process.myUserHandle();
+        this.profile = new UserProfileInfo(context.getSystemService(UserManager.class).getSerialNumberForUser(user), user);
+    }
+
+    /**
+     * The app of an App row: its activity in the row's user profile, labelled with the row's label
+     * (withLabel) or its package name.
+     */
+    public AppEntry createItem(AppEntity row, boolean withLabel) {
+        UserHandle user = context.getSystemService(UserManager.class).getUserForSerialNumber(row.user);
+        CharSequence label = withLabel && row.label != null ? row.label : row.packageName;
+        return new AppEntry(new android.content.ComponentName(row.packageName, row.className), user, label);
+    }
+
+    /** The icon holders of the apps the launcher holds (its item store, shortcuts left out). */
+    @Override
+    public java.util.ArrayList getItems() {
+        java.util.ArrayList apps = new java.util.ArrayList();
+        for (Object item : database.itemStore().getItems()) {
+            if (!(item instanceof AppShortcut)) {
+                apps.add(item);
+            }
+        }
+        return apps;
+    }
+
+    /** The icon holders of the app shortcuts the launcher holds. */
+    @Override
+    public java.util.ArrayList getExtraItems() {
+        java.util.ArrayList shortcuts = new java.util.ArrayList();
+        for (Object item : database.itemStore().getItems()) {
+            if (item instanceof AppShortcut) {
+                shortcuts.add(item);
+            }
+        }
+        return shortcuts;
     }
 
     /**

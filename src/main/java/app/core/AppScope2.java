@@ -19,6 +19,11 @@ public interface AppScope2 extends ValueSource {
         });
     }
 
+    /** Shows a dialog filled in by a function of the DialogBuilder (the same as dispatch). */
+    static void post(AppScope2 scope, Object builder) {
+        dispatch(scope, builder);
+    }
+
     /** Shows a dialog made ready by a factory (a function of the DialogBuilder). */
     static void open(AppScope2 scope, Object dialog) {
         dispatch(scope, dialog);

@@ -9,6 +9,14 @@ public final class CollectionsHelper {
     }
 
     /** The first element of the list; throws for an empty list (Kotlin's first()). */
+    /** A new list of first's elements then second's. */
+    public static java.util.ArrayList plus(java.util.Collection first, java.util.Collection second) {
+        java.util.ArrayList all = new java.util.ArrayList(first.size() + second.size());
+        all.addAll(first);
+        all.addAll(second);
+        return all;
+    }
+
     public static Object first(java.util.List list) {
         return kotlin.collections.CollectionsKt.first(list);
     }

@@ -9,6 +9,8 @@ public final class ComponentImpl {
     public final ComponentSpec spec;
     public final int capacity;
     public int size;
+    /** Where the component's data is read from. */
+    public DataSource source;
 
     public ComponentImpl(ComponentOwner owner, ComponentSpec spec, int capacity, int size) {
         this.owner = owner;

@@ -393,6 +393,14 @@ class StatsUploader(private val scheduler: WorkScheduler) {
 
 /** The search index of apps and shortcuts. */
 class SearchIndex(private val preferences: SharedPreferences) {
+    /** The searchable entries by their key. */
+    @JvmField
+    val byKey: MutableMap<String, NamedEntry> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The searchable entries, as key and entry. */
+    @JvmField
+    val entries: MutableCollection<MutableMap.MutableEntry<String, NamedEntry>> = byKey.entries
+
     /** Drops the index so it is built again ([force]: now, on the next search otherwise). */
     fun rebuild(force: Boolean) {
         preferences.edit().remove("dralalio.launcher.key.SEARCH_INDEX_VERSION").apply()

@@ -17,6 +17,17 @@ public final class ExecutorHelper {
     private ExecutorHelper() {
     }
 
+    /** Runs task's work here and returns its result; a checked failure comes wrapped in a CompletionException. */
+    public static Object execute(ExecutorTask task) {
+        try {
+            return task.work.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.util.concurrent.CompletionException(e);
+        }
+    }
+
     /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for this app. */
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);

@@ -29,6 +29,16 @@ public final class FontDirectoryManager {
         CoroutineErrors.failWithValue("Path '", file, "' exists but is not a directory");
     }
 
+    /** The directory this manager keeps, filesDir/fonts (made when absent). */
+    public final File getDirectory() {
+        return getFontsDirectory();
+    }
+
+    /** Makes directory when it is absent (see {@link #ensureDirectory}). */
+    public static void ensureExists(File directory) {
+        ensureDirectory(directory);
+    }
+
     /** The user's fonts directory, filesDir/fonts (made when absent). */
     public final File fontsDirectory() {
         return getFontsDirectory();

@@ -5,4 +5,8 @@ package app.core;
  * ({@link IconShapeRepository}).
  */
 public abstract class IconLoader {
+    /** The theme's icon source ({@link IconSourceImpl}), the context icons are drawn in and the icon layout. */
+    public Object iconSource;
+    public android.view.ContextThemeWrapper themedContext;
+    public IconLayout layout;
 }

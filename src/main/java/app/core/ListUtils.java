@@ -9,6 +9,22 @@ public final class ListUtils {
     }
 
     /** Adds every element of elements to list; true when the list changed (Kotlin's addAll). */
+    /**
+     * Removes from list, in place, the elements for which predicate gives removeWhen (Kotlin's
+     * removeAll with true, retainAll with false); true when something was removed.
+     */
+    public static boolean filterInPlace(List list, kotlin.jvm.functions.Function1 predicate, boolean removeWhen) {
+        boolean removed = false;
+        java.util.Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            if ((Boolean) predicate.invoke(iterator.next()) == removeWhen) {
+                iterator.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
     public static boolean addAll(java.util.Collection list, Iterable elements) {
         return kotlin.collections.CollectionsKt.addAll(list, elements);
     }

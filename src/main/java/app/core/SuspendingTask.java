@@ -438,7 +438,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements Coroutine
             }
             case 4: {
                ResultUtils.throwOnFailure(result);
-               Controller controller =
+               PaywallController controller =
                   ((ControllerOwner)captured)
                      .controller;
                // Posts the work to the controller's scope and returns without waiting for it.
@@ -983,6 +983,42 @@ public final class SuspendingTask extends SuspendLambdaBase implements Coroutine
          // Any throwable, checked or not, is rethrown with its original type and is never wrapped.
          throw sneakyThrow(thrown);
       }
+   }
+
+   /**
+    * Suspend function: waits for the deferred value held by call (a {@link DataHolder} of a
+    * Deferred) for owner and returns it; its frame is {@link ResumeContinuation3}, which keeps the
+    * owner and call while it waits.
+    */
+   public final Object execute(Owner owner, DataHolder call, int flags, int mask, Continuation continuation) {
+      ResumeContinuation3 frame;
+      if (continuation instanceof ResumeContinuation3
+            && (((ResumeContinuation3) continuation).label & Integer.MIN_VALUE) != 0) {
+         frame = (ResumeContinuation3) continuation;
+         frame.label -= Integer.MIN_VALUE;
+      } else {
+         frame = new ResumeContinuation3(this, continuation);
+      }
+      Object value;
+      switch (frame.label) {
+         case 0:
+            ResultUtils.throwOnFailure(frame.result);
+            frame.pendingOwner = owner;
+            frame.pendingCall = call;
+            frame.label = 1;
+            value = DeferredCoroutines.invoke(call.value, frame);
+            if (value == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+               return value;
+            }
+            break;
+         case 1:
+            value = frame.result;
+            ResultUtils.throwOnFailure(value);
+            break;
+         default:
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+      }
+      return value;
    }
 
    // Rethrows any throwable without declaring it.

@@ -4,6 +4,17 @@ package app.core;
  * Helpers shared by font loading and Compose drawing code.
  */
 public abstract class TypefaceLoader {
+    /** The code points of text, in order (a surrogate pair is one). */
+    public static java.util.ArrayList<CodePoint> toCodePoints(String text) {
+        java.util.ArrayList<CodePoint> codePoints = new java.util.ArrayList<>(text.length());
+        for (int pos = 0; pos < text.length(); ) {
+            int codePoint = text.codePointAt(pos);
+            codePoints.add(new CodePoint(codePoint));
+            pos += Character.charCount(codePoint);
+        }
+        return codePoints;
+    }
+
     /** Packs a width and a height (in dp) into one long, width in the high 32 bits. */
     public static long packSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);

@@ -5,6 +5,11 @@ public final class Unreachable {
     private Unreachable() {
     }
 
+    /** The same as {@link #raise()}. */
+    public static void fail() {
+        raise();
+    }
+
     public static void raise() {
         throw new IllegalStateException("Unreachable code was reached");
     }

@@ -16,6 +16,15 @@ public final class WallpaperRepository {
     /** Loaded wallpapers by key; read and written under this repository's monitor. */
     public final java.util.HashMap<String, WallpaperEntry> cache = new java.util.HashMap<>();
 
+    /**
+     * The primary colour of the home screen wallpaper as the system reports it (ARGB); 0 when the
+     * system can't tell (e.g. a live wallpaper that reports no colours).
+     */
+    public static int getPrimaryColor(android.app.WallpaperManager wallpaperManager) {
+        android.app.WallpaperColors colors = wallpaperManager.getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM);
+        return colors == null ? 0 : colors.getPrimaryColor().toArgb();
+    }
+
     /** The wallpaper item shown now; null before one is chosen. */
     public volatile ItemModel current;
 

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 public final class ThemeSettings {
     private int mode;
     public boolean blackAsDark;
+    /** The shape icons are cut to. */
+    public app.core.IconShapeValue iconShape = new app.core.IconShapeValue(dralalio.launcher.icon.IconShape.DEFAULT);
 
     public ThemeSettings(int mode, boolean blackAsDark) {
         this.mode = mode;

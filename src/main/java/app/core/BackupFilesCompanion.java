@@ -1,0 +1,5 @@
+package app.core;
+
+/** {@link BackupFiles}'s shared part. */
+public final class BackupFilesCompanion {
+}
