@@ -10,6 +10,11 @@ public final class DimensionHelper {
     }
 
     /** The serializers of a class with no type parameters (kotlinx-serialization's empty array). */
+    /** The dimension resource in whole pixels (rounded as resources do for sizes). */
+    public static int dimenPixels(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
     public static final kotlinx.serialization.KSerializer<?>[] EMPTY_SERIALIZERS =
             kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 

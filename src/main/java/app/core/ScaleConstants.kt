@@ -27,6 +27,10 @@ object ScaleConstants {
         }
     }
 
+    /** Options that start an activity growing out of [view]; none without a view. */
+    @JvmStatic
+    fun createOptions(view: View?, context: Context): android.os.Bundle? = view?.let { getFallbackOptions(it, context) }
+
     /** Options that start an activity growing out of [view]. */
     @JvmStatic
     fun getFallbackOptions(view: View, context: Context): android.os.Bundle = ActivityOptionsHelper.makeBundle(view, context)

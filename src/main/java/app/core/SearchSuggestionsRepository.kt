@@ -12,11 +12,11 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 
 class SearchSuggestionsRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     private val errorReporter: ErrorReporter,
     private val preferences: SearchPreferences,
     private val connectivity: SingularApiClient,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val suggestionCache: SuggestionCache,
     private val repository: SearchRepository
 ) : SuggestionSourceBase() {
@@ -48,6 +48,16 @@ class SearchSuggestionsRepository(
             isMetered = connectivity.getConnectivityManager().isActiveNetworkMetered && connectivity.getConnectivityManager().restrictBackgroundStatus == 3
         }
         return isMetered
+    }
+
+    /**
+     * After the suggestion server failed: no suggestions are asked for during [refreshInterval],
+     * then the web search setting is read again.
+     */
+    suspend fun pauseAfterError() {
+        webSearchEnabled = false
+        delay(refreshInterval)
+        webSearchEnabled = preferences.isWebSearchEnabled
     }
 
     override fun search(query: String, locale: String): Flow<Suggestion> {

@@ -7,6 +7,9 @@ import androidx.core.view.WindowInsetsCompat;
 
 /** androidx's WindowInsetsCompat, made from and turned back into platform insets. */
 public final class WindowInsetsWrapper extends WindowInsetsCompat {
+    /** The insets by type mask. */
+    public final InsetsReader types = new InsetsReader(this);
+
     public WindowInsetsWrapper(WindowInsetsCompat insets) {
         super(insets);
     }
