@@ -3,9 +3,16 @@ package app.core;
 /** An icon pack installed as an app, known by its package. */
 public final class AndroidIconPack extends IconPack {
     public final String packageName;
+    /** The pack's name as its app is labelled; null when not known. */
+    public final String label;
 
     public AndroidIconPack(String packageName) {
+        this(packageName, null);
+    }
+
+    public AndroidIconPack(String packageName, String label) {
         this.packageName = packageName;
+        this.label = label;
     }
 
     @Override

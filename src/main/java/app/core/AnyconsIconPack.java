@@ -8,9 +8,13 @@ public final class AnyconsIconPack extends IconPack {
     /** The options part of the id (after the style), empty when there is none. */
     public final String options;
 
+    /** The pack's id ({@link #name()}), which stands in for a package name where packs are stored. */
+    public final String packageName;
+
     public AnyconsIconPack(AnyconsStyle style, String options) {
         this.style = style;
         this.options = options;
+        this.packageName = name();
     }
 
     /** The pack's id, as {@link AnyconsIdParser} reads it. */

@@ -19,7 +19,7 @@ public final class AppCategoryRepository {
      */
     public Integer resolve(int declaredCategory, String packageName) {
         android.content.SharedPreferences preferences =
-                context.getSharedPreferences("dralalio.launcher_preferences", Context.MODE_PRIVATE);
+                context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         return preferences.getInt("dralalio.launcher.key.APP_CATEGORY_" + packageName, declaredCategory);
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 /** A value computed from other state each time it is read (Compose's derivedStateOf). */
-class DerivedState(private val calculation: () -> Any?) : FloatState {
+class DerivedState(private val calculation: () -> Any?) : FloatValueState {
     override fun getValue(): Any? = calculation()
 }
 

@@ -89,6 +89,11 @@ public final class DialogBuilder {
         setMessage(this, builder, 4);
     }
 
+    /** The message (a note) followed by a "learn more" link to url (see {@link #appendLearnMore}). */
+    public final void setMessageLink(CharSequence message, String url) {
+        appendLearnMore(message, url);
+    }
+
     /**
      * A set bit turns an option off: bit 2 clears messageSpanned and bit 4 clears messageLinkify.
      * The message can be set only once.

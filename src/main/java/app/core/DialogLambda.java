@@ -13,6 +13,8 @@ import dralalio.launcher.text.FontChooserDelegate;
 import dralalio.launcher.text.FontConfigHost;
 import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.theming.ThemeHost;
+import dralalio.launcher.theming.theming_ng.ThemeSource;
+import dralalio.launcher.theming.theming_ng.UserSource;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.HttpException;
 
@@ -74,7 +76,7 @@ public final class DialogLambda implements Action {
                 final IconStyle iconStyle = (IconStyle) dataHolder.value;
                 final Wallpaper resolve = WallpaperSource.resolve(backupRepository.wallpapers);
                 final int accentColor = ((ThemeHost) backupRepository.wallpapers).colors().accent;
-                final LambdaDispatcher backupReporter = new LambdaDispatcher(1, backupRepository, new ActionRunner(4, dataHolder2));
+                final LambdaDispatcher backupReporter = new LambdaDispatcher(1, backupRepository, new HolderValueReader(dataHolder2));
 
                 // The preview config is stored in dataHolder2 before the layout is set. The
                 // dispatcher given to setContentLayout holds that same holder.
@@ -176,10 +178,10 @@ public final class DialogLambda implements Action {
                 dialogBuilder.setTitle(context6.getText(titleRes));
                 DialogBuilder.setMessage(dialogBuilder, context6.getText(videoDialogArgs2.messageRes), 6);
                 final UrlParser parse = UrlParser.parse(videoDialogArgs2.url);
-                final VideoPlayer videoPlayer = videoConfig.player;
+                final AudioFocusHolder videoPlayer = videoConfig.player;
                 final String videoId = videoDialogArgs2.videoId;
                 final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(4, invoke, videoDialogArgs2);
-                dialogBuilder.setContentView(R.layout.dialog_sheet_video, new ContentLambda(videoPlayer, parse, videoId, lambdaDispatcher, 5));
+                dialogBuilder.setContentView(R.layout.dialog_sheet_video, new VideoContentLambda(videoPlayer, parse, videoId, lambdaDispatcher, 5));
                 DialogBuilder.setPositiveButton(dialogBuilder, context6.getText(R.string.button_learn_more), null, false, false, null, new CaptureLambda4(videoDialogArgs2, invoke, null, 3), 62);
                 DialogBuilder.setNegativeButton(dialogBuilder, context6.getText(R.string.button_dismiss), false, new MenuActionHandler(invoke2, videoDialogArgs2, null, 2), 6);
                 return UnitValue.INSTANCE;
@@ -211,13 +213,13 @@ public final class DialogLambda implements Action {
                     // Each known font request gets a fixed label. Any other request type calls
                     // ExhaustiveGuard.fail() and the branch returns null instead of finishing the
                     // list.
-                    if (ReferenceUtils.areEqual(fontRequest, DefaultFontSelection.INSTANCE)) {
+                    if (ReferenceUtils.areEqual(fontRequest, DefaultFontRequest.INSTANCE)) {
                         fontName = "System";
                     }
-                    else if (ReferenceUtils.areEqual(fontRequest, SystemFontSelection.INSTANCE)) {
+                    else if (ReferenceUtils.areEqual(fontRequest, SystemFontRequest.INSTANCE)) {
                         fontName = "Work Sans";
                     }
-                    else if (ReferenceUtils.areEqual(fontRequest, JosefinSansSelection.INSTANCE)) {
+                    else if (ReferenceUtils.areEqual(fontRequest, FallbackFontRequest.INSTANCE)) {
                         fontName = "Josefin Sans (Pro)";
                     }
                     else if (fontRequest instanceof RemoteFontRequest) {
@@ -234,38 +236,38 @@ public final class DialogLambda implements Action {
                         fontName = sb2.toString();
                     }
                     else {
-                        if (!(fontRequest instanceof CustomFontSelection)) {
+                        if (!(fontRequest instanceof CustomFontRequest)) {
                             ExhaustiveGuard.fail();
                             return null;
                         }
-                        fontName = StringConcat.join("User: ", ((CustomFontSelection) fontRequest).name);
+                        fontName = StringConcat.join("User: ", ((CustomFontRequest) fontRequest).name);
                     }
                     final IconPack pack = iconConfig.pack;
                     String packName;
                     if (pack instanceof SystemIconPack) {
                         packName = "System";
                     }
-                    else if (pack instanceof ExternalIconPack) {
-                        packName = ((ExternalIconPack) pack).label;
+                    else if (pack instanceof AndroidIconPack) {
+                        packName = ((AndroidIconPack) pack).label;
                         // Without a label, the part of the package name after the last dot is
                         // shown.
                         if (packName == null) {
-                            final String s4 = ((ExternalIconPack) pack).packageName;
+                            final String s4 = ((AndroidIconPack) pack).packageName;
                             packName = TextUtils2.substringAfterLast('.', s4, s4);
                         }
                     }
                     else {
-                        if (!(pack instanceof NamedIconPack)) {
+                        if (!(pack instanceof AnyconsIconPack)) {
                             ExhaustiveGuard.fail();
                             return null;
                         }
-                        final String s6 = ((NamedIconPack) pack).packageName;
+                        final String s6 = ((AnyconsIconPack) pack).packageName;
                         IconStyle iconStyle = null;
                         // A package name that does not parse as an IconStyle throws
                         // SerializationException. It is swallowed so the package-name fallback
                         // below is used.
                         try {
-                            iconStyle = IconStyleCompanion.parse(s6);
+                            iconStyle = IconStyle.parse(s6);
                         }
                         catch (final SerializationException ex) {}
                         if (iconStyle != null) {
@@ -296,22 +298,22 @@ public final class DialogLambda implements Action {
                         allowedText = "unknown";
                     }
                     final StringBuilder append2 = append.append(" · Allowed: " + allowedText).append('\n');
-                    final EventListCache reason = themeEntry.reason;
+                    final ThemeSource reason = themeEntry.reason;
                     final String reasonText;
-                    if (ReferenceUtils.areEqual(reason, UserReason.INSTANCE)) {
+                    if (ReferenceUtils.areEqual(reason, UserSource.USER)) {
                         reasonText = "User";
                     }
-                    else if (ReferenceUtils.areEqual(reason, WallpaperReason.INSTANCE)) {
+                    else if (ReferenceUtils.areEqual(reason, WallpaperChangeSource.WALLPAPER_CHANGE)) {
                         reasonText = "Wallpaper change";
                     }
-                    else if (ReferenceUtils.areEqual(reason, MigrationReason.INSTANCE)) {
+                    else if (ReferenceUtils.areEqual(reason, MigrationSource.MIGRATION)) {
                         reasonText = "Initial migration";
                     }
-                    else if (reason instanceof EmbeddedReason) {
-                        reasonText = StringConcat.join("From embedded theme ", ((EmbeddedReason) reason).themeName);
+                    else if (reason instanceof PredefinedSource) {
+                        reasonText = StringConcat.join("From embedded theme ", ((PredefinedSource) reason).key);
                     }
-                    else if (reason instanceof ImportedReason) {
-                        reasonText = StringConcat.join("Imported from ", ((ImportedReason) reason).themeName);
+                    else if (reason instanceof ImportedSource) {
+                        reasonText = StringConcat.join("Imported from ", ((ImportedSource) reason).key);
                     }
                     else {
                         ExhaustiveGuard.fail();
@@ -319,7 +321,7 @@ public final class DialogLambda implements Action {
                     }
                     final String description = append2.append("Created: " + createdText + " · Reason: " + reasonText).toString();
                     final String themeId = themeEntry.themeId;
-                    final DialogActionLambda dialogActionLambda = new DialogActionLambda(themeValue, null, 4);
+                    final ThemeIconLoader dialogActionLambda = new ThemeIconLoader(themeValue, null, 4);
                     // Only the entry whose id equals s3 is marked selected.
                     DialogScope.addOption(themeDialog,themeId,themeId,description,dialogActionLambda,null,new DialogActionLambda2(themeStore,themeEntry,collection,7),ReferenceUtils.areEqual(themeId,s3),false,null,null,912);
                 }
@@ -391,8 +393,8 @@ public final class DialogLambda implements Action {
                 final UsageTracker usageTracker = (UsageTracker)this.firstValue;
                 final String itemId = (String)this.fourthValue;
                 final String groupName = (String)this.secondValue;
-                final Key groupKey;
-                groupKey = (Key)this.thirdValue;
+                final PreferenceKey groupKey;
+                groupKey = (PreferenceKey)this.thirdValue;
                 final ContinuationResult query;
                 query = (ContinuationResult)p1;
 
@@ -404,7 +406,7 @@ public final class DialogLambda implements Action {
                 // A repeat of the last recorded id does not raise the count. It only moves the id
                 // to groupKey when it is currently filed under a different group name.
                 if (((String) lastEntry).equals(itemId)) {
-                    final Key lookup = usageTracker.lookup(query, itemId);
+                    final PreferenceKey lookup = usageTracker.lookup(query, itemId);
                     if (lookup != null && !lookup.name.equals(groupName)) {
                         synchronized (usageTracker) {
                             usageTracker.remove(query, itemId);
@@ -452,7 +454,7 @@ public final class DialogLambda implements Action {
                                                 continue;
                                             }
                                         }
-                                        s8 = ((Key) entry.getKey()).name;
+                                        s8 = ((PreferenceKey) entry.getKey()).name;
                                         s9 = value2;
                                         set = set2;
                                     }
@@ -462,7 +464,7 @@ public final class DialogLambda implements Action {
                             // stored set is never mutated.
                             final Set set3 = new HashSet((Collection)set);
                             set3.remove(s9);
-                            query.put(new Key(s8), set3);
+                            query.put(new PreferenceKey(s8), set3);
                             count = count2 - 1L;
                             query.put(UsageTracker.COUNT_KEY, count);
                         }
@@ -562,7 +564,7 @@ public final class DialogLambda implements Action {
                 fab.setContentDescription(description);
                 extendedFab.setContentDescription(description);
                 final CaptureLambda7 showOnAppearLambda = new CaptureLambda7(23, fab, state);
-                final boolean shown = fab.QJBaNnqZ2zgJUzexykINyD();
+                final boolean shown = fab.isOrWillBeShown();
                 final DoneButton toolbarDonePayload2 = (DoneButton)buttonState.getValue();
                 // Visibility comes from the current buttonState value, not from the payload passed
                 // in, which only supplies badge and description. A null state counts as kind 0 and
@@ -572,19 +574,19 @@ public final class DialogLambda implements Action {
                 // running now. While not shown, it runs immediately.
                 if (shown) {
                     if (showFab) {
-                        fab.Wi7PASgBlVe5z(new ReadyAction(activity, state, showOnAppearLambda, 18), true);
+                        fab.hide(new ReadyAction(activity, state, showOnAppearLambda, 18));
                     }
                     else {
-                        fab.Wi7PASgBlVe5z(null, true);
+                        fab.hide();
                     }
                 }
                 else {
                     showOnAppearLambda.invoke();
                     if (showFab) {
-                        fab.sZJ0vwY7kDJzybsp8lcL(true);
+                        fab.show();
                     }
                     else {
-                        fab.Wi7PASgBlVe5z(null, true);
+                        fab.hide();
                     }
                 }
                 final ProcessAction processAction = new ProcessAction(extendedFab, state, description, toolbarDonePayload, 1);

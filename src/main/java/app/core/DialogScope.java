@@ -46,6 +46,23 @@ public class DialogScope {
 
     /** Empty space between blocks. */
     public static final Object SPACER = new Object();
+    /** A line between blocks. */
+    public static final Object DIVIDER = new Object();
+
+    /** Whether the positive button closes the sheet, the sheet takes the full width and its content scrolls. */
+    public boolean closeOnPositive = true;
+    public boolean fullWidth;
+    public boolean scrollable;
+    /** Whether the sheet shows a close button in its corner. */
+    public boolean showCloseButton;
+    /** The layout shown under the title and what fills it in once inflated (a suspend lambda of the view). */
+    public int contentLayout;
+    public CoroutineFunction contentCallback;
+    /** Hears that the sheet was closed (given the sheet). */
+    public Action dismissListener;
+    /** The key the sheet's result is delivered under, and who hears the entry picked. */
+    public String resultTag;
+    public ValueEntry entryCallback;
 
     public DialogScope(Context context) {
         this.context = context;
@@ -160,6 +177,62 @@ public class DialogScope {
     /** A small heading over the blocks that follow it. */
     public static void addHeader(DialogScope scope, CharSequence text) {
         scope.blocks.add(new HelpDialogSection.SectionHeader(text));
+    }
+
+    /** Names the sheet (the same as {@link #setHostTag}). */
+    public static void setScopeTag(int flags, DialogScope scope, String tag) {
+        setHostTag(flags, scope, tag);
+    }
+
+    /** Shows layoutRes under the title; callback fills it in once it is inflated. */
+    public void setContentLayout(int layoutRes, CoroutineFunction callback) {
+        this.contentLayout = layoutRes;
+        this.contentCallback = callback;
+    }
+
+    /** A summary paragraph under the title (footnote: smaller); bit 2 of mask clears footnote. */
+    public static void setSummary(DialogScope scope, CharSequence text, boolean footnote, int mask) {
+        addText(scope, text, footnote, mask);
+    }
+
+    /** A heading over the options that follow it. */
+    public static void addSection(DialogScope scope, CharSequence title) {
+        addHeader(scope, title);
+    }
+
+    /** A panel of text in place of options (e.g. why they can't be picked). */
+    public static void addPanel(DialogScope scope, CharSequence text, int mask) {
+        addText(scope, text, false, mask);
+    }
+
+    /** A row with key, title and icon; bit 4 of mask drops description. */
+    public static void addItem(DialogScope scope, Object key, CharSequence title, CharSequence description, Object icon, int mask) {
+        scope.options.add(new Option(key, title, (mask & 4) != 0 ? null : description, icon, null, null, false, false, null, null));
+    }
+
+    /**
+     * An entry row: key, title, description, icon and action (bits 4, 8, 16 of mask drop
+     * description, icon and action); locked rows can't be picked.
+     */
+    public static void addEntry(DialogScope scope, Object key, CharSequence title, CharSequence description, Object icon,
+        Object action, boolean locked, int mask) {
+        scope.options.add(new Option(key, title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? null : icon,
+            (mask & 16) != 0 ? null : action, null, false, locked, null, null));
+    }
+
+    /** A view of its own among the blocks. */
+    public void addView(Object view) {
+        blocks.add(view);
+    }
+
+    public void addDivider() {
+        blocks.add(DIVIDER);
+    }
+
+    /** The cancel button, which only closes the sheet. */
+    public static void addDefaultButtons(DialogScope scope) {
+        scope.cancelText = scope.context.getText(android.R.string.cancel);
+        scope.cancelAction = null;
     }
 
     /** A button with an optional second line. Bit 2 of mask clears subtitle. */

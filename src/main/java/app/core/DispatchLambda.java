@@ -496,7 +496,7 @@ public final class DispatchLambda implements ActionFunction {
             TransformScope transform = (TransformScope) value;
             // The offset shrinks as alpha grows. With density 2.0, alpha 0 gives 48 px, alpha 0.5
             // gives 24 px and alpha 1 gives 0.
-            float alpha = ((Number) ((FloatState) animate.first).getValue()).floatValue();
+            float alpha = ((Number) ((FloatValueState) animate.first).getValue()).floatValue();
             transform.setAlpha(alpha);
             transform.setOffset((1.0F - alpha) * (transform.metrics.getDensity() * 24.0F));
             return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import android.os.Looper;
 public final class ErrorPresenter {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ResultSink onError;
+    /** The error being shown now; null when none is. */
+    public volatile RequestError error;
 
     public ErrorPresenter(ResultSink onError) {
         this.onError = onError;

@@ -11,6 +11,9 @@ import android.util.Log;
 public class ErrorReporter {
     private static final String TAG = "ErrorReporter";
 
+    /** Shows the errors a screen reports to the user (an {@link ErrorCallback}); null where none is shown. */
+    public Object callback;
+
     public void report(Throwable error) {
         Log.e(TAG, "Non-fatal error", error);
     }

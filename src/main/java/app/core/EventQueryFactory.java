@@ -43,6 +43,16 @@ public final class EventQueryFactory {
         }
     }
 
+    /** Shows only the events of these calendars (by id) from now on. */
+    public void setCalendarFilter(java.util.Collection<?> calendarIds) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (Object id : calendarIds) {
+            ids.add(String.valueOf(id));
+        }
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .edit().putStringSet("dralalio.launcher.key.CALENDAR_FILTER", ids).apply();
+    }
+
     public boolean canRead() {
         return context.checkSelfPermission(Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }

@@ -5,6 +5,11 @@ public final class ExhaustiveGuard {
     private ExhaustiveGuard() {
     }
 
+    /** The same as {@link #unreachable()}. */
+    public static void fail() {
+        unreachable();
+    }
+
     public static void unreachable() {
         throw new IllegalStateException("Unexpected case");
     }

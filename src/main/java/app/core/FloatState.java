@@ -1,8 +1,10 @@
 package app.core;
 
-/**
- * A float value that changes over time and can be read at any moment, such as an animated alpha.
- */
-public interface FloatState {
-    Object getValue();
+/** A float a lambda shares with the code around it and changes (Kotlin's Ref.FloatRef). */
+public final class FloatState {
+    public float value;
+
+    public FloatState(float value) {
+        this.value = value;
+    }
 }

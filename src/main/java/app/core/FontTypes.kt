@@ -24,6 +24,16 @@ interface FontSpec {
     val typeface: Typeface
     val textScaleX: Float
     val textScaleY: Float
+
+    companion object {
+        /**
+         * A line describing [spec] in the font chooser, by [kind]: 1 its text scale (e.g. "Scale
+         * 1.05"); null without a spec.
+         */
+        @JvmStatic
+        fun resolve(spec: FontSpec?, kind: Int): CharSequence? =
+            spec?.let { "Scale " + String.format(java.util.Locale.ROOT, "%.2f", it.textScaleX) }
+    }
 }
 
 /** A font from a file the user added. */
@@ -57,18 +67,18 @@ object SystemFontRequest : FontRequest
 object FallbackFontRequest : FontRequest
 
 /** A font file the user added, by file name (1); [allowHybrid] lets hybrid mode be kept on. */
-class CustomFontRequest(val name: String, val allowHybrid: Boolean = true) : FontRequest {
+class CustomFontRequest(@JvmField val name: String, val allowHybrid: Boolean = true) : FontRequest {
     val provider = UserFontFileResolver(name)
 }
 
 /** A downloadable font (4). */
-class RemoteFontRequest(val font: RemoteFont) : FontRequest
+class RemoteFontRequest(@JvmField val font: RemoteFont) : FontRequest
 
 /**
  * The chosen font and whether hybrid mode (custom font for text, default font elsewhere) is on;
  * [fontFamily] is its typeface once resolved (the system default until then).
  */
-data class FontConfig(val request: FontRequest, val useHybrid: Boolean) {
+data class FontConfig(@JvmField val request: FontRequest, val useHybrid: Boolean) {
     @JvmField
     @Volatile
     var fontFamily: FontFace = FontFace(Typeface.DEFAULT)

@@ -55,6 +55,12 @@ abstract class IconStyle(
         val colorPalette: AnyconsConfig.OutlineChroma.ColorPalette,
     ) : IconStyle(AnyconsStyle.OUTLINE_CHROMA, listOf(thickness, colorPalette), false, false)
 
+    /** The style's name under the pack named [packName], e.g. "Anycons dots (dot, app_colors)". */
+    fun resolveName(packName: String): String {
+        val name = "$packName ${style.serialized}"
+        return if (options.isEmpty()) name else options.joinToString(", ", "$name (", ")") { it.name.lowercase() }
+    }
+
     /** A style as the icon pack list shows it. */
     data class Wrapper(val style: IconStyle)
 

@@ -10,6 +10,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public class SettingsSource implements SettingsHost {
     public final MutableStateFlow<ProStatus> state = StateFlowKt.MutableStateFlow(ProStatus.NOT_PRO);
 
+    /** The status as it is now (the same as {@link #getSettings}). */
+    public ProStatus current() {
+        return getSettings();
+    }
+
     /** The same as {@link #getSettings}. */
     public ProStatus currentState() {
         return getSettings();

@@ -11,4 +11,9 @@ public final class StringConcat {
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** first then second. */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -7,6 +7,12 @@ public final class TextUtils2 {
     private TextUtils2() {
     }
 
+    /** The part of text after the last delimiter; missing when text has none (Kotlin's substringAfterLast). */
+    public static String substringAfterLast(char delimiter, String text, String missing) {
+        int index = text.lastIndexOf(delimiter);
+        return index == -1 ? missing : text.substring(index + 1);
+    }
+
     /** Whether the text is empty (Kotlin's CharSequence.isEmpty()). */
     public static boolean isEmpty(String text) {
         return text.length() == 0;

@@ -26,6 +26,11 @@ public class WallpaperSource {
         this.preferences = preferences;
     }
 
+    /** The wallpaper the launcher shows with the given wallpapers: the system's (it draws over it). */
+    public static Wallpaper resolve(Object wallpapers) {
+        return SystemWallpaper.INSTANCE;
+    }
+
     /**
      * The id of this device that wallpaper id mappings are stored under (made and kept on first
      * use), as a suspend call: it never suspends, so it gives the id itself.

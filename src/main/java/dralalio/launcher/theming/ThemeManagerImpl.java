@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * is dark, and the color palette the UI is drawn with. Computed palettes are cached by wallpaper id
  * so an activity can pick its theme from them before it is created.
  */
-public final class ThemeManagerImpl extends ThemeManager implements ThemeManagerHolder {
+public final class ThemeManagerImpl extends ThemeManager implements ThemeManagerHolder, ThemeHost {
     /** Preference keys of the user's choices the palettes depend on. */
     public static final String KEY_BRIGHTNESS_MODE = "theme_brightness_mode";
     public static final String KEY_PALETTE_STYLE = "theme_palette_style";
@@ -90,6 +90,12 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
     /** The style palettes are derived with, as the user chose it (0 is the default style). */
     public int getPaletteStyle() {
         return preferences.getInt(KEY_PALETTE_STYLE, 0);
+    }
+
+    /** The current colours: the palette's primary colour is the accent. */
+    @Override
+    public ThemeHost.Colors colors() {
+        return new ThemeHost.Colors(getColorPalette().primary);
     }
 
     public ColorPalette getColorPalette() {

@@ -29,4 +29,26 @@ public class FloatingActionButton extends ImageButton {
     public void hide() {
         setVisibility(GONE);
     }
+
+    /** Hides the button, then tells listener (may be null) that it is hidden. */
+    public void hide(OnVisibilityChangedListener listener) {
+        hide();
+        if (listener != null) {
+            listener.onHidden(this);
+        }
+    }
+
+    /** Whether the button is shown (here there is no show animation to be in). */
+    public boolean isOrWillBeShown() {
+        return getVisibility() == VISIBLE;
+    }
+
+    /** Hears when the button has been shown or hidden. */
+    public abstract static class OnVisibilityChangedListener {
+        public void onShown(FloatingActionButton fab) {
+        }
+
+        public void onHidden(FloatingActionButton fab) {
+        }
+    }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-/** A layout around one EditText, with an optional end icon and error icon. */
+/** A layout around one EditText, with an optional end icon, error icon and error text. */
 public class TextInputLayout extends LinearLayout {
     private Drawable errorIconDrawable;
     private boolean endIconVisible;
@@ -53,5 +53,13 @@ public class TextInputLayout extends LinearLayout {
 
     public void setEndIconVisible(boolean visible) {
         this.endIconVisible = visible;
+    }
+
+    /** Shows error under the field (null clears it); here the EditText shows it. */
+    public void setError(CharSequence error) {
+        EditText editText = getEditText();
+        if (editText != null) {
+            editText.setError(error);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package dralalio.launcher.icon.icon_pack.anycons
 
+import dralalio.launcher.R
+
 /**
  * The settings of a generated ("Anycons") icon style, one subtype per [AnyconsStyle]. Only the
  * options read so far are written; add the other styles' options as their users come in.
@@ -31,10 +33,10 @@ sealed class AnyconsConfig {
     }
 
     class Dots : AnyconsConfig() {
-        /** The shape the icons are drawn with. */
-        enum class Shape { DOT }
+        /** The shape the icons are drawn with; [nameRes] is its name. */
+        enum class Shape(val nameRes: Int) { DOT(R.string.anycons_dots_shape_dot) }
 
-        enum class ColorPalette { APP_COLORS }
+        enum class ColorPalette(val nameRes: Int) { APP_COLORS(R.string.anycons_color_palette_app_colors) }
     }
 
     class Watercolor : AnyconsConfig() {

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Hears the coordinates the user entered as the fixed weather location. */
+public interface LocationCallback {
+    void onCoordinatesEntered(double latitude, double longitude);
+}
