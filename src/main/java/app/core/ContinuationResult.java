@@ -1,47 +1,41 @@
 package app.core;
 
-import androidx.datastore.preferences.core.Preferences;
-
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The launcher's preferences as an edit sees them: DataStore {@link Preferences} that can be
- * changed ({@link #put}) while the edit runs.
+ * The launcher's preferences as an edit sees them (DataStore's MutablePreferences): values by
+ * {@link PreferenceKey} that can be changed ({@link #put}) while the edit runs.
  */
-public class ContinuationResult extends Preferences {
-    private final LinkedHashMap<Key<?>, Object> values = new LinkedHashMap<>();
+public final class ContinuationResult {
+    private final Map<PreferenceKey, Object> values = new LinkedHashMap<>();
 
     public ContinuationResult() {
     }
 
-    public ContinuationResult(Preferences preferences) {
-        values.putAll(preferences.asMap());
-    }
-
-    @Override
-    public <T> boolean contains(Key<T> key) {
+    /** Whether a value is stored under key. */
+    public boolean contains(PreferenceKey key) {
         return values.containsKey(key);
     }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T get(Key<T> key) {
-        return (T) values.get(key);
-    }
-
-    @Override
-    public Map<Key<?>, Object> asMap() {
-        return Collections.unmodifiableMap(values);
+    /** The value under key, or null. */
+    public Object get(PreferenceKey key) {
+        return values.get(key);
     }
 
     /** Sets the value of key; a null value removes it. */
-    public <T> void put(Key<T> key, T value) {
+    public void put(PreferenceKey key, Object value) {
         if (value == null) {
             values.remove(key);
         } else {
             values.put(key, value);
         }
+    }
+
+    /** The values by key ({@link PreferenceKey}), read-only. */
+    @SuppressWarnings("rawtypes")
+    public Map asMap() {
+        return Collections.unmodifiableMap(values);
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.os.UserHandle
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -392,6 +393,14 @@ class StatsUploader(private val scheduler: WorkScheduler) {
 
 /** The search index of apps and shortcuts. */
 class SearchIndex(private val preferences: SharedPreferences) {
+    /** The searchable entries by their key. */
+    @JvmField
+    val byKey: MutableMap<String, NamedEntry> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The searchable entries, as key and entry. */
+    @JvmField
+    val entries: MutableCollection<MutableMap.MutableEntry<String, NamedEntry>> = byKey.entries
+
     /** Drops the index so it is built again ([force]: now, on the next search otherwise). */
     fun rebuild(force: Boolean) {
         preferences.edit().remove("dralalio.launcher.key.SEARCH_INDEX_VERSION").apply()
@@ -491,6 +500,13 @@ class UsagePermissionPrompt(activity: HomeActivity, checker: UsagePermissionChec
 /** The user profiles of the device; [ProfileManagerImpl] is the one the graph hands out. */
 open class ProfileManager(context: Context) : ProfileHost(context) {
     fun hasWorkProfile(): Boolean = userManager.userProfiles.size > 1
+
+    /** The profile with this serial number, or null if there is none. */
+    fun userForSerial(serial: Long): UserHandle? = getUserHandle(serial)
+
+    /** The first work profile of the user, or null when there is none. */
+    fun workProfileUser(): UserHandle? =
+        userManager.userProfiles.firstOrNull { getUserType(it) == UserType.WORK }
 }
 
 /** Kinds of user profiles. */

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import android.util.Log;
 
 /**
@@ -8,6 +10,9 @@ import android.util.Log;
  */
 public class ErrorReporter {
     private static final String TAG = "ErrorReporter";
+
+    /** Shows the errors a screen reports to the user (an {@link ErrorCallback}); null where none is shown. */
+    public Object callback;
 
     public void report(Throwable error) {
         Log.e(TAG, "Non-fatal error", error);
@@ -23,6 +28,16 @@ public class ErrorReporter {
      * ErrorReporter.report(e)}). Added by helper onb2.
      */
     public static void report(Exception error) {
+        Log.e(TAG, "Non-fatal error", error);
+    }
+
+    /** Reports a problem the caller recovers from, described by message. */
+    public static void report(String message) {
+        Log.e(TAG, message, new IllegalStateException(message));
+    }
+
+    /** Reports an error of a request made from context (e.g. a failed server call). */
+    public static void report(Context context, Exception error) {
         Log.e(TAG, "Non-fatal error", error);
     }
 

@@ -1,10 +1,14 @@
 package app.core;
 
-/** How icons are drawn: the {@link #shape} they are cut to (a Path; null: the default shape). */
-public final class IconConfig {
-    public final Object shape;
+import dralalio.launcher.icon.IconShape;
 
-    public IconConfig(Object shape) {
+/** A theme's icons: the icon pack and the shape they are cut to. */
+public final class IconConfig {
+    public final IconPack pack;
+    public final IconShape shape;
+
+    public IconConfig(IconPack pack, IconShape shape) {
+        this.pack = pack;
         this.shape = shape;
     }
 }

@@ -2,18 +2,16 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.Job;
-
-/** Holds the job of some running work, so it can be cancelled (and the holder cleared) later. */
+/** Holds the job running now (null when none), so it can be cancelled. */
 public class JobHolder {
-    public Job job;
+    public CancellableJob job;
 
-    /** Cancels the held job, if any, with cause (null: a plain cancellation), and clears it. */
+    /** Cancels the job running now (with cause, may be null) and forgets it. */
     public void cancel(CancellationException cause) {
-        Job held = job;
+        CancellableJob running = job;
         job = null;
-        if (held != null) {
-            held.cancel(cause);
+        if (running != null) {
+            running.job.cancel(cause);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.UserManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /** Reads the shortcuts apps publish through the system's LauncherApps service. */
@@ -57,5 +58,25 @@ public final class LauncherShortcutSource implements ShortcutSource {
             }
         }
         return result;
+    }
+
+    /**
+     * The shortcut the app publishes now for item (pinned, dynamic or manifest), or null when it
+     * publishes it no more or the launcher may not read shortcuts.
+     */
+    public ShortcutInfo resolve(ShortcutItem item) {
+        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery()
+                .setPackage(item.packageName)
+                .setShortcutIds(Collections.singletonList(item.id))
+                .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC
+                        | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST
+                        | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+        List<ShortcutInfo> shortcuts;
+        try {
+            shortcuts = launcherApps.getShortcuts(query, item.itemUser);
+        } catch (SecurityException | IllegalStateException e) {
+            return null;
+        }
+        return shortcuts == null || shortcuts.isEmpty() ? null : shortcuts.get(0);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** The key of a stored preference: its {@link #name}. */
+/** The key of a stored preference (DataStore's Preferences.Key): keys are equal when their names are. */
 public final class PreferenceKey {
     public final String name;
 
@@ -10,7 +10,7 @@ public final class PreferenceKey {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PreferenceKey && ((PreferenceKey) other).name.equals(name);
+        return other instanceof PreferenceKey && name.equals(((PreferenceKey) other).name);
     }
 
     @Override

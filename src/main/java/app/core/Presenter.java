@@ -1,16 +1,13 @@
 package app.core;
 
-import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKeys;
-
 /**
  * Presents the messages of the discover section: the colour its cards are tinted with when they
  * bring none ({@link #defaultColor}), and the record of the last message shown (under {@link #KEY},
  * with the time it was shown).
  */
 public class Presenter {
-    public static final Preferences.Key<String> KEY = PreferencesKeys.stringKey("dralalio.launcher.key.LAST_PRESENTED_MESSAGE");
-    public static final Preferences.Key<Long> SHOWN_AT_KEY = PreferencesKeys.longKey("dralalio.launcher.key.LAST_PRESENTED_MESSAGE_TIME");
+    public static final PreferenceKey KEY = new PreferenceKey("dralalio.launcher.key.LAST_PRESENTED_MESSAGE");
+    public static final PreferenceKey SHOWN_AT_KEY = new PreferenceKey("dralalio.launcher.key.LAST_PRESENTED_MESSAGE_TIME");
 
     public final int defaultColor;
 

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,7 +14,9 @@ import kotlin.jvm.functions.Function1;
  * picks it:
  * <ul>
  * <li>0: the stored icon (blob) of an app of a user, by package and, when given, class name;
- * null when none is stored.</li>
+ * null when none is stored. Made with {@link #sql}, kind 0 instead runs that sql (an IN list over
+ * CustomIcon source packs, one placeholder per value) with {@link #values} bound in order, and
+ * gives the {@link ItemKey}s of the rows' id and type columns.</li>
  * <li>5: the row id of a shortcut of a user, by package and shortcut id; null when it has no row.</li>
  * <li>6: the Shortcut row of a shortcut of a user, by package and shortcut id; null when none.</li>
  * </ul>
@@ -19,6 +28,9 @@ public final class QueryBlock implements Function1<Object, Object> {
     /** Kind 0: the activity's class name (null: any of the package's). Kind 6: the shortcut id. */
     public final String key;
     public final ShortcutDao dao;
+    /** The query of the item keys (null for the other reads). */
+    public final String sql;
+    public final Collection<?> values;
 
     /**
      * Kind 0: the icon of {@code key} (an activity's class name; null: any activity) of
@@ -30,6 +42,8 @@ public final class QueryBlock implements Function1<Object, Object> {
         this.packageName = packageName;
         this.key = key;
         this.dao = null;
+        this.sql = null;
+        this.values = null;
     }
 
     /** Kind 6: the Shortcut row of {@code shortcutId} of {@code packageName} for the user. */
@@ -39,11 +53,28 @@ public final class QueryBlock implements Function1<Object, Object> {
         this.packageName = packageName;
         this.key = shortcutId;
         this.dao = dao;
+        this.sql = null;
+        this.values = null;
+    }
+
+    /** Kind 0: the item keys sql selects, values bound in order. */
+    public QueryBlock(String sql, Collection<?> values, int kind) {
+        this.kind = kind;
+        this.userSerial = 0L;
+        this.packageName = null;
+        this.key = null;
+        this.dao = null;
+        this.sql = sql;
+        this.values = values;
     }
 
     @Override
     public Object invoke(Object connection) {
-        DbConnection db = (DbConnection) connection;
+        if (sql != null) {
+            return itemKeys((SQLiteConnection) connection);
+        }
+        DbConnection db = connection instanceof DbConnection ? (DbConnection) connection
+                : new DbConnection((SQLiteConnection) connection);
         switch (kind) {
             case 0: {
                 SqliteStatement statement = db.prepare(key != null
@@ -86,6 +117,25 @@ public final class QueryBlock implements Function1<Object, Object> {
             }
             default:
                 throw new IllegalArgumentException("No query " + kind);
+        }
+    }
+
+    private Object itemKeys(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            int index = 1;
+            for (Object value : values) {
+                statement.bindText(index++, (String) value);
+            }
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            ArrayList<ItemKey> keys = new ArrayList<>();
+            while (statement.step()) {
+                keys.add(new ItemKey((int) statement.getLong(idIndex), (int) statement.getLong(typeIndex)));
+            }
+            return keys;
+        } finally {
+            statement.close();
         }
     }
 }

@@ -8,6 +8,7 @@ import java.io.File;
 import app.core.ColorModeLabels;
 import app.core.CustomFontOption;
 import app.core.DialogScope;
+import app.core.FontItem;
 import app.core.FontOption;
 import app.core.FontPreview;
 import app.core.ErrorLogger;
@@ -16,27 +17,31 @@ import dralalio.launcher.theming.WallpaperTheme;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The launcher's font chooser delegate, bound in ModuleRegistry (one instance shared by the whole
  * app) and built from the application context: the font settings it changes, the scope its
- * dialogs and work run on, the names of the on-wallpaper colour modes, and the rows of the font
- * chooser sheet.
+ * dialogs and work run on, where the chooser is shown ({@link #host}), the names of the
+ * on-wallpaper colour modes, the rows of the font chooser sheet, and the font picked in it last
+ * ({@link #picked}, null before one is).
  */
 public final class FontChooserDelegate {
     public final Context context;
     /** The font settings (a {@link FontSettings}). */
     public final TextSettings settings;
     public final CoroutineScope scope;
-    public final FontChooserHost host;
+    public final FontConfigHost host;
     /** The names of the on-wallpaper colour modes, for the wallpaper set when the chooser was made. */
     public final ColorModeLabels colorModes;
+    public final MutableStateFlow<FontItem> picked = StateFlowKt.MutableStateFlow(null);
 
     public FontChooserDelegate(Context context) {
         this.context = context;
         this.settings = new FontSettings(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
         this.scope = CoroutineScopeKt.MainScope();
-        this.host = new FontChooserHost(context);
+        this.host = new FontConfigHost(context, null);
         this.colorModes = new ColorModeLabels(context, WallpaperTheme.current(context));
     }
 
@@ -84,5 +89,32 @@ public final class FontChooserDelegate {
             ErrorLogger.log(e);
             return null;
         }
+    }
+
+    /** A font's name as the chooser shows it: its words capitalized ("josefin-sans" is "Josefin Sans"). */
+    public static StringBuilder label(String name) {
+        StringBuilder label = new StringBuilder(name.length());
+        boolean start = true;
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c == '-' || c == '_' || c == ' ') {
+                label.append(' ');
+                start = true;
+            } else {
+                label.append(start ? Character.toUpperCase(c) : c);
+                start = false;
+            }
+        }
+        return label;
+    }
+
+    /**
+     * Lists item in the chooser under title, with description (bit 32 of mask drops it) and icon;
+     * picking it selects the item.
+     */
+    public static void addFontItem(FontChooserDelegate delegate, DialogScope scope, FontItem item, CharSequence title,
+            Object icon, CharSequence description, Object action, boolean selected, int mask) {
+        DialogScope.addOption(scope, item, title, (mask & 32) != 0 ? null : description, icon, action, null, selected,
+                false, null, null, 0);
     }
 }

@@ -11,6 +11,8 @@ public final class ThemeSettings {
     public boolean blackAsDark;
     /** Whether icons that come already styled are styled again to the theme (re-shaped). */
     public boolean iconTint;
+    /** The shape icons are cut to. */
+    public app.core.IconShapeValue iconShape = new app.core.IconShapeValue(dralalio.launcher.icon.IconShape.DEFAULT);
 
     public ThemeSettings(int mode, boolean blackAsDark) {
         this.mode = mode;
