@@ -248,10 +248,6 @@ public class DialogScope {
     public String key;
     /** Whether back and a tap outside close the sheet. */
     public boolean cancelable = true;
-    /** Whether the sheet spans the screen's whole width. */
-    public boolean fullWidth;
-    /** Whether the sheet shows a close button beside its title. */
-    public boolean showCloseButton = true;
     /** Whether the buttons show at once, before the rows are in. */
     public boolean instantButtons = true;
     /** Whether the rows are a plain list (no row stands out as picked). */

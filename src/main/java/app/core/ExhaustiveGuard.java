@@ -5,11 +5,6 @@ public final class ExhaustiveGuard {
     private ExhaustiveGuard() {
     }
 
-    /** The same as {@link #unreachable()}. */
-    public static void fail() {
-        unreachable();
-    }
-
     public static void unreachable() {
         throw new IllegalStateException("Unexpected case");
     }
