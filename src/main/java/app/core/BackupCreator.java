@@ -9,24 +9,15 @@ import dralalio.launcher.savesystem.Database;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import javax.crypto.Cipher;
-import javax.crypto.CipherOutputStream;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * Makes backups (LauncherSuspendTask 28): the database, the preferences, the user's fonts and
- * wallpapers are staged in a directory, zipped and written encrypted (AES-GCM) to the target.
+ * wallpapers are staged in a directory, zipped and written encrypted to the target in the
+ * {@link dralalio.launcher.backup.BackupFormat} a restore reads.
  */
 public final class BackupCreator {
     private static final String TAG = "BackupCreator";
@@ -87,32 +78,6 @@ public final class BackupCreator {
                 }
                 zip.closeEntry();
             }
-        }
-    }
-
-    /**
-     * A stream that encrypts into target: the version byte and a random 12-byte IV are written
-     * first, then the AES-GCM cipher text (the header is authenticated when the options say so).
-     * The key is the SHA-256 of the app's package and "backup", the same on every device.
-     */
-    public static CipherOutputStream encryptingStream(CipherOptions options, OutputStream target) throws IOException {
-        try {
-            byte[] iv = new byte[12];
-            new SecureRandom().nextBytes(iv);
-            byte[] header = new byte[13];
-            header[0] = (byte) options.version;
-            System.arraycopy(iv, 0, header, 1, 12);
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] key = digest.digest("dralalio.launcher:backup".getBytes(StandardCharsets.UTF_8));
-            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-            if (options.authenticateHeader) {
-                cipher.updateAAD(header);
-            }
-            target.write(header);
-            return new CipherOutputStream(target, cipher);
-        } catch (GeneralSecurityException e) {
-            throw new IOException("Cannot encrypt the backup", e);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * How a backup is encrypted: the format version written first, and whether that header is also
- * authenticated (so a changed header fails to decrypt).
+ * The encryption options the backup task names (a version and whether the header is
+ * authenticated); the file itself is written in {@link dralalio.launcher.backup.BackupFormat}.
  */
 public final class CipherOptions {
     public final int version;

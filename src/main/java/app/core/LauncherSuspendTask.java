@@ -20,6 +20,7 @@ import android.widget.RemoteViews;
 import dralalio.launcher.R;
 import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.backup.BackupFileInfo;
+import dralalio.launcher.backup.BackupFormat;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.theming.theming_ng.FontConfig;
@@ -849,7 +850,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                             }
                             FileInputStream input = new FileInputStream(archive);
                             try {
-                                CipherOutputStream cipherStream = BackupCreator.encryptingStream(options, target);
+                                CipherOutputStream cipherStream = BackupFormat.encryptingStream(context, target);
                                 try {
                                     StreamCopier.copy(input, cipherStream);
                                 } catch (Throwable e) {
