@@ -43,4 +43,14 @@ public enum ActionType {
         builder.append(closing);
         return builder.toString();
     }
+
+    /** Sets dialog's message from messageRes (with the setMessage flags given) and returns the string labelRes, for the button the message explains. */
+    public static CharSequence format(android.content.Context context, int messageRes, DialogBuilder dialog, int messageFlags, int labelRes) {
+        return StringUtils.labelWithSummary(context, messageRes, dialog, messageFlags, labelRes);
+    }
+
+    /** Sets dialog's title to the string titleRes and returns the text descriptionRes, its message. */
+    public static CharSequence formatWithDescription(android.content.Context context, int titleRes, DialogBuilder dialog, int descriptionRes) {
+        return StringUtils.headedText(context, titleRes, dialog, descriptionRes);
+    }
 }

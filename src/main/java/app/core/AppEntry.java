@@ -34,6 +34,7 @@ public class AppEntry extends ShortcutInfo3 {
         super(component.getPackageName(), user);
         this.iconKey = component;
         this.label = label;
+        this.title = label;
     }
 
     /** The activity the app starts. */

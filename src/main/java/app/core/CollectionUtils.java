@@ -9,6 +9,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** A new list of the collection's elements followed by element (Kotlin's plus). */
+    public static <T> java.util.List<T> plus(Collection<? extends T> collection, T element) {
+        return kotlin.collections.CollectionsKt.plus(collection, element);
+    }
+
     /** Moves the element at from to to, shifting the ones between (Kotlin's add(to, removeAt(from))). */
     public static <T> void move(int from, int to, java.util.List<T> list) {
         list.add(to, list.remove(from));

@@ -87,7 +87,7 @@ public final class DialogAction2 implements Action {
                 DialogScope staggeredVerticalGrid = (DialogScope) obj;
                 Context context = staggeredVerticalGrid.context;
                 staggeredVerticalGrid.setHeader(context.getText(R.string.dialog_font_header_your_fonts), null);
-                staggeredVerticalGrid.key = "FONT_CHOOSER";
+                staggeredVerticalGrid.tag = "FONT_CHOOSER";
                 DialogScope.addText(staggeredVerticalGrid, context.getText(R.string.font_remove_hint), false, 14);
                 if (this.label) {
                     fontChooserDelegate.addRemoveOption(staggeredVerticalGrid);
@@ -100,7 +100,7 @@ public final class DialogAction2 implements Action {
                 CharSequence text = context.getText(R.string.dialog_font_add_font);
                 DrawableIcon createIcon = staggeredVerticalGrid.createIcon(R.drawable.ic_ip_act_add);
                 DialogScope.addButton(staggeredVerticalGrid, ButtonType.ADD, text, null, createIcon, null, 500);
-                staggeredVerticalGrid.callback = new FontChooserAction(4, fontChooserDelegate);
+                staggeredVerticalGrid.onSelected = new FontChooserAction(4, fontChooserDelegate);
                 staggeredVerticalGrid.expanded = enable;
                 return obj2;
             case 3:

@@ -23,7 +23,7 @@ public final class DialogActionFunction implements Action {
    }
 
    @Override
-   public final Object execute(Object input) {
+   public final Object invoke(Object input) {
       Unit unit;
       String author;
       switch (this.kind) {
@@ -91,8 +91,8 @@ public final class DialogActionFunction implements Action {
             // Each element must be a KeyedItem whose holder is a LauncherItem and whose delay is a
             // Delays; otherwise the cast throws.
             for (KeyedItem stat : (Iterable<KeyedItem>) this.items) {
-               LauncherItem holder = (LauncherItem) stat.holder;
-               long delayUntil = ((Delays) stat.delay).value;
+               LauncherItem holder = (LauncherItem) stat.key;
+               long delayUntil = Delays.raw(stat.value);
                author = holder.identifier;
                String id =
                      Delays.format(delayUntil);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class DialogActionHandler implements Action {
     }
 
     @Override
-    public final Object apply(final Object argument) {
+    public final Object invoke(final Object argument) {
         // The casts of callback and argument depend on mode, so a mode paired with the wrong types
         // throws ClassCastException.
         switch (mode) {
@@ -190,7 +192,7 @@ public final class DialogActionHandler implements Action {
 
             case 6: {
                 final var view = (View) callback;
-                final var screenState = (ScreenState) argument;
+                final var screenState = (DisposableEffectScope) argument;
                 // Keep-screen-on is the inverse of needRestart: true turns it off and false turns
                 // it on.
                 view.setKeepScreenOn(true ^ needRestart);

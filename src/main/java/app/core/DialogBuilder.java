@@ -248,6 +248,11 @@ public final class DialogBuilder {
         setPositiveButton(w, text, subtitle, messageHasLink, dismisses, key, listener, flags);
     }
 
+    /** {@link #setNegativeButton} as callers with left-out defaults call it. */
+    public static void setNegativeButton$default(DialogBuilder w, CharSequence text, boolean cancelOnBack, ButtonClickListener listener, int flags) {
+        setNegativeButton(w, text, cancelOnBack, listener, flags);
+    }
+
     public static void setHostTag(DialogBuilder w, String tag) {
         w.holder.dialogId = tag;
         w.holder.animationStyle = 0;

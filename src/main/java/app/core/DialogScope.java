@@ -44,6 +44,24 @@ public class DialogScope {
      */
     public final List<Object> blocks = new ArrayList<>();
 
+    /** Whether back and a tap outside close the sheet. */
+    public boolean cancelable = true;
+    /** Dimension resources of the content's side and top/bottom padding; 0 keeps the default. */
+    public int paddingHorizontalRes;
+    public int paddingVerticalRes;
+    /** The main and the second button under the content; null when not set. */
+    public HelpDialogSection.Button primaryButton;
+    public HelpDialogSection.Button secondaryButton;
+    /** A layout shown above the rows, filled by {@link #contentBinder} (a (dialog, view) function). */
+    public int contentLayout;
+    public Object contentBinder;
+    /** The sheet takes the screen's full width. */
+    public boolean wide;
+    /** A close button is shown in the sheet's corner. */
+    public boolean showClose;
+    /** The rows are still being loaded: a progress indicator stands in for them. */
+    public boolean loading;
+
     /** Empty space between blocks. */
     public static final Object SPACER = new Object();
 
@@ -65,6 +83,8 @@ public class DialogScope {
         public final boolean locked;
         public final Object style;
         public final Object badge;
+        /** Runs when the row is long-pressed; null for none. */
+        public Object longAction;
 
         Option(Object key, CharSequence title, CharSequence description, Object icon, Object action, Object trailing,
             boolean selected, boolean locked, Object style, Object badge) {
@@ -165,5 +185,143 @@ public class DialogScope {
     /** A button with an optional second line. Bit 2 of mask clears subtitle. */
     public static void addButton(DialogScope scope, CharSequence text, CharSequence subtitle, ButtonClickListener action, int mask) {
         scope.blocks.add(new HelpDialogSection.Button(text, (mask & 2) != 0 ? null : subtitle, action));
+    }
+
+    /** Names the sheet after the impression it logs (as {@link #setHostTag}). */
+    public static void logImpression(int flags, DialogScope scope, String tag) {
+        setHostTag(flags, scope, tag);
+    }
+
+    /** Names the sheet (as {@link #setHostTag}). */
+    public static void registerSection(int flags, DialogScope scope, String tag) {
+        setHostTag(flags, scope, tag);
+    }
+
+    /** The content's padding: horizontalRes at the sides, verticalRes above and below. */
+    public static void setContentPadding(DialogScope scope, int horizontalRes, int verticalRes) {
+        scope.paddingHorizontalRes = horizontalRes;
+        scope.paddingVerticalRes = verticalRes;
+    }
+
+    /** The title and its second line (as {@link #setTitle}). */
+    public void setHeader(CharSequence title, CharSequence subtitle) {
+        setTitle(title, subtitle);
+    }
+
+    /** The title alone, over a section of rows (as {@link #setTitle}). */
+    public void addSection(CharSequence title, CharSequence subtitle) {
+        setTitle(title, subtitle);
+    }
+
+    /** The drawable of a resource, for a row's icon. */
+    public android.graphics.drawable.Drawable loadIcon(int drawableRes) {
+        return context.getDrawable(drawableRes);
+    }
+
+    /** A row's icon from a drawable resource, loaded when the row is shown. */
+    public DrawableIcon createIcon(int drawableRes) {
+        return new DrawableIcon(context, drawableRes);
+    }
+
+    /** A layout shown above the rows; binder fills it once it is inflated. */
+    public void setContent(int layoutRes, Object binder) {
+        this.contentLayout = layoutRes;
+        this.contentBinder = binder;
+    }
+
+    /**
+     * A row with an icon. Mask bit 4 clears description, 8 the icon, 16 the action and 32
+     * selected.
+     */
+    public static void addSection(DialogScope scope, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean selected, int mask) {
+        addOption(scope, key, title, description, icon, action, null, selected, false, null, null,
+            (mask & (4 | 8 | 16)) | ((mask & 32) != 0 ? 64 : 0));
+    }
+
+    /** A row with an icon (as {@link #addSection(DialogScope, Object, CharSequence, CharSequence, Object, Object, boolean, int)}). */
+    public static void addItem$default(DialogScope scope, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean selected, int mask) {
+        addSection(scope, key, title, description, icon, action, selected, mask);
+    }
+
+    /** A feature row keyed by its position (as {@link #addSection(DialogScope, Object, CharSequence, CharSequence, Object, Object, boolean, int)}). */
+    public static void addFeature(DialogScope scope, int key, CharSequence title, CharSequence description,
+        Object icon, Object action, boolean selected, int mask) {
+        addSection(scope, key, title, description, icon, action, selected, mask);
+    }
+
+    /** A row of the sheet (as {@link #addOption}, with the same mask). */
+    public static void addItem(DialogScope scope, Object key, CharSequence title, CharSequence description, Object icon,
+        Object action, Object trailing, boolean selected, boolean locked, Object style, Object badge, int mask) {
+        addOption(scope, key, title, description, icon, action, trailing, selected, locked, style, badge, mask);
+    }
+
+    /**
+     * A setting row: its title, a second line, its value shown at the end, what a tap runs and
+     * what a long press runs. Mask bit 2 clears the second line.
+     */
+    public static void addSetting(DialogScope scope, CharSequence title, CharSequence subtitle, CharSequence value,
+        Object action, Object longAction, int mask) {
+        addOption(scope, title, title, (mask & 2) != 0 ? null : subtitle, null, action, value, false, false, null, null, 0);
+        scope.options.get(scope.options.size() - 1).longAction = longAction;
+    }
+
+    /** The main button. Bit 2 of mask clears subtitle and 8 the action; setting it again replaces it. */
+    public static void setPrimaryButton(DialogScope scope, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int mask) {
+        scope.primaryButton = new HelpDialogSection.Button(text, (mask & 2) != 0 ? null : subtitle, (mask & 8) != 0 ? null : action);
+    }
+
+    /** The main button (as {@link #setPrimaryButton}). */
+    public static void setNegativeAction$default(DialogScope scope, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int mask) {
+        setPrimaryButton(scope, text, subtitle, action, mask);
+    }
+
+    /** The main button without a second line; bit 4 of mask clears the action. */
+    public static void addPrimaryButton(DialogScope scope, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int mask) {
+        setPrimaryButton(scope, text, subtitle, action, (mask & 4) != 0 ? 8 : 0);
+    }
+
+    /** The second button. Bit 4 of mask clears the action; setting it again replaces it. */
+    public static void setSecondaryButton(DialogScope scope, CharSequence text, ButtonClickListener action, int mask) {
+        scope.secondaryButton = new HelpDialogSection.Button(text, null, (mask & 4) != 0 ? null : action);
+    }
+
+    /** The second button (as {@link #setSecondaryButton}). */
+    public static void setPositiveAction$default(DialogScope scope, CharSequence text, ButtonClickListener action, int mask) {
+        setSecondaryButton(scope, text, action, mask);
+    }
+
+    /** A button at the sheet's foot (as {@link #setSecondaryButton}). */
+    public static void addFooterButton(DialogScope scope, CharSequence text, ButtonClickListener action, int mask) {
+        setSecondaryButton(scope, text, action, 0);
+    }
+
+    /**
+     * A button among the blocks with an icon before its text. type says what the button does
+     * (it is shown the same for every type); bit 2 of mask clears subtitle, 8 the icon and 16 the
+     * action.
+     */
+    public static void addButton(DialogScope scope, ButtonType type, CharSequence text, CharSequence subtitle,
+        DrawableIcon icon, ButtonClickListener action, int mask) {
+        scope.blocks.add(new HelpDialogSection.Button(text, (mask & 2) != 0 ? null : subtitle, (mask & 16) != 0 ? null : action));
+    }
+
+    /** A video played in the sheet from a stream address; autoplay tells whether it starts by itself. */
+    public static void addVideo(DialogScope scope, android.net.Uri uri, Object autoplay) {
+        scope.blocks.add(new HelpDialogSection.Preview(uri, autoplay));
+    }
+
+    /** A preview image (a Drawable or a loader of one) among the blocks. */
+    public static void addPreview(DialogScope scope, Object preview, int mask) {
+        scope.blocks.add(new HelpDialogSection.Preview(null, preview));
+    }
+
+    /** Ends a list sheet with its close button, after every row has been added. */
+    public static void finish(DialogScope scope) {
+        setCancelButton$default(scope, scope.context.getText(dralalio.launcher.R.string.button_close), null, 2);
     }
 }

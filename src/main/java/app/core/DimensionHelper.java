@@ -37,6 +37,12 @@ public final class DimensionHelper {
         return context.getString(templateRes, a, b);
     }
 
+    /** The two texts joined by the template (as {@link #format}). */
+    public static String concatText(Context context, int templateRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int defaults) {
+        return format(context, templateRes, firstRes, secondRes, first, second, defaults);
+    }
+
     /** The dimension resource {@code dimenRes} in pixels (as {@link #readDimension}). */
     public static float dimenPx(Context context, int dimenRes) {
         return readDimension(context, dimenRes);

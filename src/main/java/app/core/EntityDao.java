@@ -6,6 +6,8 @@ package app.core;
  */
 public abstract class EntityDao {
     public final ItemConverter converter;
+    /** The stored items of this DAO, found by the item they are stored for. */
+    public EntityRegistry registry;
 
     protected EntityDao(ItemConverter converter) {
         this.converter = converter;
@@ -13,4 +15,7 @@ public abstract class EntityDao {
 
     /** The entity stored for {@code record}. */
     public abstract Object toEntity(ProgressRecord record);
+
+    /** Writes the record's new values over its stored row. */
+    public abstract void update(EntityRecord record);
 }

@@ -2,7 +2,11 @@ package app.core;
 
 import kotlin.Unit;
 
-/** Choice handlers of option sheets; kind 12: the picked on-wallpaper colour mode goes to a {@link RenderState}. */
+/**
+ * Choice handlers of option sheets; kind 4: the pick of the "your fonts" sheet goes to the
+ * {@link dralalio.launcher.text.FontChooserDelegate}; kind 12: the picked on-wallpaper colour
+ * mode goes to a {@link RenderState}.
+ */
 public final class FontChooserAction implements ActionFunction {
     public final int kind;
     public final Object target;
@@ -14,6 +18,10 @@ public final class FontChooserAction implements ActionFunction {
 
     @Override
     public Object invoke(Object picked) {
+        if (kind == 4) {
+            ((dralalio.launcher.text.FontChooserDelegate) target).onPicked(picked);
+            return Unit.INSTANCE;
+        }
         ((RenderState) target).setColorMode(((Number) picked).intValue());
         return Unit.INSTANCE;
     }

@@ -16,6 +16,10 @@ class FontFileRequest(
     @JvmField val timestamp: Long,
 ) {
     val name: String get() = fontId
+
+    /** The text the theme is shown under: its name. */
+    @JvmField
+    val title: String = fontId
 }
 
 /** The current contents of a theme. */

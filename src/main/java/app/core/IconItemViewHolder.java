@@ -69,12 +69,12 @@ public class IconItemViewHolder extends ItemViewHolder2 {
     }
 
     @Override // app.core.ItemViewHolder2
-    public void bindItem(ListItem item) {
+    public void bindItem(PreviewItem item) {
         boolean z;
         boolean z2;
         switch (this.viewType) {
             case 0:
-                ContentItem contentItem = (ContentItem) item;
+                TextContentItem contentItem = (TextContentItem) item;
                 CharSequence charSequence2 = contentItem.title;
                 // A null or empty title hides the header (8 is GONE, 0 is VISIBLE). Text is set
                 // only when shown, so a hidden view keeps stale text.

@@ -4,8 +4,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.TypedValue;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+
 /**
- * Theme lookups.
+ * Theme lookups, and the steps of date and time format builders: kotlinx-datetime's
+ * {@link DateTimeFormatBuilder} and the launcher's {@link PatternBuilder}.
  */
 public final class InterceptorRegistry {
     private InterceptorRegistry() {
@@ -67,5 +72,50 @@ public final class InterceptorRegistry {
         public Object invoke(Object composer, Object changed) {
             return block.invoke(composer, changed);
         }
+    }
+
+    /** Appends the character c (kotlinx-datetime's char). */
+    public static void appendChar(DateTimeFormatBuilder builder, char c) {
+        KeyEscaper.addDelimiter(builder, c);
+    }
+
+    /** A part that is left out when all its fields are zero (kotlinx-datetime's optional). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void appendAction(DateTimeFormatBuilder builder, Action part) {
+        DateTimeFormatBuilderKt.optional(builder, "", (Function1) part);
+    }
+
+    /**
+     * A part written as literal when all its fields are zero, and parsed from either (kotlinx-datetime's
+     * optional with ifZero).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void appendLiteral(DateTimeFormatBuilder builder, String literal, Action part) {
+        DateTimeFormatBuilderKt.optional(builder, literal, (Function1) part);
+    }
+
+    /** A part formatted by primary and parsed by it or any of the alternatives (kotlinx-datetime's alternativeParsing). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void appendOneOf(DateTimeFormatBuilder builder, Action[] alternatives, Action primary) {
+        DateTimeFormatBuilderKt.alternativeParsing(builder, (Function1[]) alternatives, (Function1) primary);
+    }
+
+    /** Appends the character c. */
+    public static void appendChar(PatternBuilder builder, char c) {
+        builder.appendPattern(String.valueOf(c));
+    }
+
+    /** A part shown as literal when its fields are all zero, and parsed from either. */
+    public static void appendLiteral(PatternBuilder builder, String literal, Action part) {
+        builder.elements.add(new PatternBuilder.Optional(literal, PatternBuilder.build(part)));
+    }
+
+    /** A part written by primary and read by it or by any of the alternatives. */
+    public static void appendOneOf(PatternBuilder builder, Action[] alternatives, Action primary) {
+        PatternBuilder[] others = new PatternBuilder[alternatives.length];
+        for (int i = 0; i < alternatives.length; i++) {
+            others[i] = PatternBuilder.build(alternatives[i]);
+        }
+        builder.elements.add(new PatternBuilder.OneOf(others, PatternBuilder.build(primary)));
     }
 }

@@ -9,13 +9,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemAction implements Function2<IconListAdapter, Object, Unit> {
     public final int kind;
+    /** The entry the action is about, when it is fixed when the action is made; null otherwise. */
+    public final Object target;
 
     public ItemAction(int kind) {
+        this(kind, null);
+    }
+
+    public ItemAction(int kind, Object target) {
         this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public Unit invoke(IconListAdapter adapter, Object item) {
+        if (target != null) {
+            item = target;
+        }
         switch (kind) {
             case 3:
                 adapter.listener.onIconClicked((BaseMatcher) item);

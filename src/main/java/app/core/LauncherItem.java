@@ -10,5 +10,10 @@ import kotlin.coroutines.Continuation;
  * or COROUTINE_SUSPENDED and resumes {@code completion} with it later.
  */
 public abstract class LauncherItem {
+    /** The name the item is listed under (an app's or a shortcut's label); null for a group. */
+    public CharSequence title;
+    /** What identifies the item in lists and dialogs: its package, or a shortcut's label. */
+    public String identifier;
+
     public abstract Object loadIcon(Context context, Continuation<?> completion);
 }

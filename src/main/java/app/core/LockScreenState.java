@@ -14,4 +14,9 @@ public final class LockScreenState extends DeviceState {
         this.secureAccess = secureAccess;
         this.lockEnabled = lockEnabled;
     }
+
+    /** Whether the lock screen action is switched on. */
+    public boolean isEnabled() {
+        return lockEnabled;
+    }
 }

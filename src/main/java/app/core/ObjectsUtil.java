@@ -23,6 +23,16 @@ public final class ObjectsUtil {
         builder.append('\u00a0');
     }
 
+    /** Appends an inline icon span (as {@link #appendImageSpan}). */
+    public static void appendIcon(android.text.SpannableStringBuilder builder, Object span) {
+        appendImageSpan(builder, span);
+    }
+
+    /** Appends a paragraph break, so the text that follows starts a new paragraph. */
+    public static void appendSeparator(android.text.SpannableStringBuilder builder) {
+        builder.append("\n\n");
+    }
+
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }

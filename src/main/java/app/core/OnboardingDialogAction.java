@@ -53,8 +53,8 @@ public final class OnboardingDialogAction implements Action {
                 // Steps 1 and 2 build the same dialog and differ only in this impression key and
                 // the buttons, so edits to the shared sections must be made in both.
                 DialogScope.logImpression(4, scope, "set_as_default_before_after_switch");
-                scope.subtitle = true;
-                scope.negativeListener = false;
+                scope.expanded = true;
+                scope.cancelable = false;
                 Context context = scope.context;
                 scope.setTitle(context.getText(R.string.onboarding_select_as_default_dialog_title), null);
                 DialogScope.setContentPadding(scope, R.dimen.material32, R.dimen.material24);
@@ -73,8 +73,8 @@ public final class OnboardingDialogAction implements Action {
             case 2: {
                 DialogScope scope = (DialogScope) receiver;
                 DialogScope.logImpression(4, scope, "set_as_default_before_after_continue");
-                scope.subtitle = true;
-                scope.negativeListener = false;
+                scope.expanded = true;
+                scope.cancelable = false;
                 Context context = scope.context;
                 scope.setTitle(context.getText(R.string.onboarding_select_as_default_dialog_title), null);
                 DialogScope.setContentPadding(scope, R.dimen.material32, R.dimen.material24);

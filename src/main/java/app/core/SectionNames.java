@@ -9,4 +9,9 @@ public final class SectionNames {
     public static String nameOf(int sortIndex) {
         return sortIndex == 1 ? "first" : "other (" + sortIndex + ")";
     }
+
+    /** The name of a section for messages (as {@link #nameOf}). */
+    public static String describe(int sortIndex) {
+        return nameOf(sortIndex);
+    }
 }

@@ -62,7 +62,7 @@ public final class SectionViewHolder extends ItemViewHolder2 {
         // different kind fails with ClassCastException.
         switch (this.viewType) {
             default:
-                WallpaperItem missingWallpaper = (WallpaperItem) timelineItem;
+                MissingWallpaperItem missingWallpaper = (MissingWallpaperItem) timelineItem;
                 Context context = this.itemView.getContext();
                 this.headerText.setText(context.getText(R.string.wallpaper_missing_wallpaper_hint_title));
                 // 8 is View.GONE, so the missing-wallpaper hint shows only a title and an icon.

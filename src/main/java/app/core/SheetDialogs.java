@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick selects the
- * option) or else its subtitle, and its cancel and link buttons.
+ * option) or else its subtitle, its main and second buttons, and its cancel and link buttons.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -26,6 +26,15 @@ public final class SheetDialogs {
             }
             builder.setItems(titles, (dialog, which) -> scope.select(scope.options.get(which).key));
         }
+        if (scope.primaryButton != null) {
+            HelpDialogSection.Button primary = scope.primaryButton;
+            builder.setPositiveButton(primary.text, (dialog, which) -> run(primary.action, dialog, screenScope));
+        }
+        if (scope.secondaryButton != null && scope.cancelText == null) {
+            HelpDialogSection.Button secondary = scope.secondaryButton;
+            builder.setNegativeButton(secondary.text, (dialog, which) -> run(secondary.action, dialog, screenScope));
+        }
+        builder.setCancelable(scope.cancelable);
         if (scope.cancelText != null) {
             builder.setNegativeButton(scope.cancelText, (dialog, which) -> run(scope.cancelAction, dialog, screenScope));
         }

@@ -19,6 +19,7 @@ public abstract class ShortcutInfo3 extends LauncherItem {
         this.packageName = packageName;
         this.itemUser = user;
         this.ref = new UserRef(packageName, user);
+        this.identifier = packageName;
     }
 
     /**

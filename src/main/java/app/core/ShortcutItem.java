@@ -37,6 +37,8 @@ public final class ShortcutItem extends ShortcutInfo3 {
         this.flags = flags;
         this.state = state;
         this.key = new ShortcutKey(id);
+        this.title = label;
+        this.identifier = String.valueOf(label);
     }
 
     /** The item as an image cache keys it: the item itself, whose {@code id} is the shortcut id. */

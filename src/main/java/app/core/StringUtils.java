@@ -53,4 +53,22 @@ public final class StringUtils {
         DialogBuilder.setMessage(builder, context.getText(summaryRes), messageFlags);
         return context.getText(labelRes);
     }
+
+    /** Sets the dialog's title from {@code titleRes} and returns the text of {@code messageRes} (as {@link #headedText}). */
+    public static CharSequence buildTitledMessage(Context context, int titleRes, DialogBuilder builder, int messageRes) {
+        return headedText(context, titleRes, builder, messageRes);
+    }
+
+    /** Sets the dialog's title from {@code titleRes} and returns the text of {@code messageRes} (as {@link #headedText}). */
+    public static CharSequence formatText(Context context, int titleRes, DialogBuilder builder, int messageRes) {
+        return headedText(context, titleRes, builder, messageRes);
+    }
+
+    /**
+     * Sets the dialog's message from {@code messageRes} and returns the text of {@code labelRes}
+     * (as {@link #labelWithSummary}).
+     */
+    public static CharSequence buildPlaceholderMessage(Context context, int messageRes, DialogBuilder builder, int messageFlags, int labelRes) {
+        return labelWithSummary(context, messageRes, builder, messageFlags, labelRes);
+    }
 }

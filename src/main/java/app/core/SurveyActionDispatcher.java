@@ -7,6 +7,10 @@ import android.content.Context;
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+
+import org.koin.core.definition.BeanDefinition;
+
 /**
  * One Action implementation that bundles several unrelated callbacks; kind picks the branch, and
  * obj must be of the type that branch casts to, or a ClassCastException is thrown.
@@ -51,8 +55,8 @@ public final class SurveyActionDispatcher implements Action {
             // lookup, differing only in the class fetched; services is reassigned to the result of
             // plus.
             case 10: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(DefaultLauncherChecker.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(DefaultLauncherChecker.class)));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -95,32 +99,32 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(GestureHelper.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(GestureHelper.class)));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(ErrorReporter.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(ErrorReporter.class)));
                 return Unit.INSTANCE;
             }
             case 8: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Notifier.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Notifier.class)));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Scheduler.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Scheduler.class)));
                 return Unit.INSTANCE;
             }
             case 11: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Preferences.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Preferences.class)));
                 return Unit.INSTANCE;
             }
             case 17: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 // Hours ':' minutes, then kind 22 adds ':' seconds, giving a colon-separated time.
                 ImageLoaderConfigurator.appendHours(imageLoaderConfigurator);
                 InterceptorRegistry.appendChar(imageLoaderConfigurator, ':');
@@ -129,13 +133,13 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 InterceptorRegistry.appendChar(imageLoaderConfigurator, ':');
                 ImageLoaderConfigurator.appendSeconds(imageLoaderConfigurator);
                 return Unit.INSTANCE;
             }
             case 20: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 ImageLoaderConfigurator.appendHours(imageLoaderConfigurator);
                 // Same fields as kind 17 without separators: kind 21 adds minutes and kind 23 adds
                 // seconds.
@@ -143,8 +147,8 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(IconCache.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(IconCache.class)));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -152,60 +156,60 @@ public final class SurveyActionDispatcher implements Action {
             }
             case 25: {
                 // Pairs the literal "Z" with the colon-separated time of kind 17.
-                InterceptorRegistry.appendLiteral((ImageLoaderConfigurator)obj, "Z", new SurveyActionDispatcher(17));
+                InterceptorRegistry.appendLiteral((DateTimeFormatBuilder.WithUtcOffset)obj, "Z", new SurveyActionDispatcher(17));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(UsageTracker.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(UsageTracker.class)));
                 return Unit.INSTANCE;
             }
             case 21: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 ImageLoaderConfigurator.appendMinutes(imageLoaderConfigurator);
                 InterceptorRegistry.appendAction(imageLoaderConfigurator, new SurveyActionDispatcher(23));
                 return Unit.INSTANCE;
             }
             case 19: {
                 // Pairs the literal "Z" with the separator-free time of kind 20.
-                InterceptorRegistry.appendLiteral((ImageLoaderConfigurator)obj, "Z", new SurveyActionDispatcher(20));
+                InterceptorRegistry.appendLiteral((DateTimeFormatBuilder.WithUtcOffset)obj, "Z", new SurveyActionDispatcher(20));
                 return Unit.INSTANCE;
             }
             case 6: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Analytics.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Analytics.class)));
                 return Unit.INSTANCE;
             }
             case 23: {
-                ImageLoaderConfigurator.appendSeconds((ImageLoaderConfigurator)obj);
+                ImageLoaderConfigurator.appendSeconds((DateTimeFormatBuilder.WithUtcOffset)obj);
                 return Unit.INSTANCE;
             }
             case 18: {
-                ((ImageLoaderConfigurator)obj).appendPattern("z");
+                ((DateTimeFormatBuilder.WithUtcOffset)obj).chars("z");
                 return Unit.INSTANCE;
             }
             case 24: {
-                ((ImageLoaderConfigurator)obj).appendPattern("z");
+                ((DateTimeFormatBuilder.WithUtcOffset)obj).chars("z");
                 return Unit.INSTANCE;
             }
             case 0: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(SurveyRepository.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(SurveyRepository.class)));
                 return Unit.INSTANCE;
             }
             case 4: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(ThemeProvider.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(ThemeProvider.class)));
                 return Unit.INSTANCE;
             }
             case 9: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Reference.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Reference.class)));
                 return Unit.INSTANCE;
             }
             case 12: {
-                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
-                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Logger.class));
+                BeanDefinition serviceRegistry = (BeanDefinition)obj;
+                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Logger.class)));
                 return Unit.INSTANCE;
             }
             default:

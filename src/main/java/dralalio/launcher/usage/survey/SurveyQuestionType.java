@@ -9,5 +9,13 @@ public enum SurveyQuestionType {
     /** How aware the usage breaker made the user of their app use. */
     USAGE_BREAKER_AWARENESS,
     /** Free-text feedback on the usage breaker. */
-    USAGE_BREAKER_OTHER_FEEDBACK
+    USAGE_BREAKER_OTHER_FEEDBACK,
+    /** How much the usage breaker helped the user reduce unwanted phone use. */
+    USAGE_BREAKER_REDUCE_UNWANTED,
+    /** How the user's phone use feels since using the usage breaker. */
+    USAGE_BREAKER_PHONE_USAGE_AFTER,
+    /** Whether the user will keep using the usage breaker. */
+    USAGE_BREAKER_CONTINUE,
+    /** What the user would change about the usage breaker (several answers). */
+    USAGE_BREAKER_IMPROVEMENTS
 }
