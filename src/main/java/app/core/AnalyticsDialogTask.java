@@ -48,7 +48,7 @@ public final class AnalyticsDialogTask implements Action {
   }
 
   @Override
-  public final Object run(Object obj) {
+  public final Object invoke(Object obj) {
     int mode = this.mode;
     Unit unit = Unit.INSTANCE;
     int i = 0;

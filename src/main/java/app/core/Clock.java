@@ -17,4 +17,9 @@ public final class Clock {
     public long timeOf(int adGroupIndex) {
         return period.getAdGroupTimeUs(adGroupIndex);
     }
+
+    /** Whether now is still within window milliseconds of start (all three in the same clock). */
+    public static boolean hasElapsed(long start, long window, long now) {
+        return now - start <= window;
+    }
 }

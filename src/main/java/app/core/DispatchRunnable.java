@@ -13,7 +13,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * This constructor always yields kind 1; the boolean is ignored.
      */
-    public DispatchRunnable(TaskDispatcher target, int position, boolean flag) {
+    public DispatchRunnable(RendererDispatcher target, int position, boolean flag) {
         this.kind = 1;
         this.target = target;
         this.position = position;
@@ -27,15 +27,15 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 expects a ResultWrapper, 1 a TaskDispatcher, 2 a PreferenceFactory, and any other
+        // Kind 0 expects a ResultWrapper, 1 a RendererDispatcher, 2 a PositionListener, and any other
         // value a SideSheetBehavior; a mismatched target fails with a ClassCastException.
         switch (kind) {
             case 0:
                 TaskRecord owner = (TaskRecord) ((ResultWrapper) target).target;
                 int reqId = position;
                 String keyName = ConfigKeys.NAME;
-                TaskQueue q = owner.queueHolder.queue;
-                ResultCallback block = new ResultCallback(reqId);
+                PlaybackQueue q = owner.queueHolder.queue;
+                QueueBlock block = new QueueBlock(reqId);
                 q.getClass();
                 // The queue may only be touched from its own looper thread
                 boolean onQueueThread = false;
@@ -52,15 +52,15 @@ public final class DispatchRunnable implements Runnable {
                 q.release(reqId);
                 break;
             case 1:
-                TaskDispatcher dispatcher = (TaskDispatcher) target;
+                RendererDispatcher dispatcher = (RendererDispatcher) target;
                 int rv = position;
-                LoadRequest loadRequest = dispatcher.loadRequest;
+                EventSender loadRequest = dispatcher.loadRequest;
                 TaskItem item = dispatcher.items[rv];
                 int eventPosition = ((EventRef) item.eventRef).position;
-                loadRequest.request(loadRequest.nextToken(), 1033, new ExhaustiveGuard(20));
+                loadRequest.request(loadRequest.nextToken(), 1033, new ReadyChangedEvent(20));
                 break;
             case 2:
-                ((PreferenceFactory) target).apply(position);
+                ((PositionListener) target).apply(position);
                 break;
             default:
                 SideSheetBehavior behavior = (SideSheetBehavior) target;

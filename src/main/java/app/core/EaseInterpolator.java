@@ -11,6 +11,9 @@ public final class EaseInterpolator {
     /** The launcher's standard ease (the first-start hand-off's fades). */
     public static final Interpolator ease = InterpolatorConstants.EASE;
 
+    /** The standard ease, for views that turn or move in place (the help list's expand arrow). */
+    public static final Interpolator instance = ease;
+
     private EaseInterpolator() {
     }
 }

@@ -45,6 +45,8 @@ public final class HelpDialogSection {
     public Object toggleListener;
     /** Whether the sheet opens fully expanded rather than half way. */
     public boolean expanded;
+    /** Whether the blocks can be folded under the title. */
+    public boolean collapsible = true;
     /** Whether the icon ({@link #iconRes}) is shown above the title. */
     public boolean showIcon;
     /** Whether tapping a row closes the sheet after its action. */
@@ -228,5 +230,15 @@ public final class HelpDialogSection {
     /** Bit 4 clears the action. Setting it again replaces the button. */
     public static void setSecondaryButton(HelpDialogSection section, CharSequence text, ButtonClickListener action, int flags) {
         section.secondaryButton = new Button(text, null, (flags & 4) != 0 ? null : action);
+    }
+
+    /** A paragraph of text (as {@link #setTextWithArgs}). */
+    public static void addDescriptionDefault(HelpDialogSection section, CharSequence text, boolean footnote, int flags) {
+        setTextWithArgs(section, text, footnote, flags);
+    }
+
+    /** The second button (as {@link #setSecondaryButton}); a null action only closes the dialog. */
+    public static void addButtonDefault(HelpDialogSection section, CharSequence text, ButtonClickListener action, int flags) {
+        setSecondaryButton(section, text, action, flags);
     }
 }

@@ -16,8 +16,11 @@ import java.util.List;
  * layout is its view type, rows are {@link BindableViewHolder}s that subclasses make for a layout,
  * and a new list is diffed against the shown one.
  */
-public abstract class ItemAdapter extends RecyclerView.Adapter<BindableViewHolder> {
+public abstract class ItemAdapter extends RecyclerView.Adapter<BindableViewHolder> implements AdapterHost {
     private List<PreviewItem> items = Collections.emptyList();
+    /** The list the adapter is attached to, and its context; null while not attached. */
+    public RecyclerView recyclerView;
+    public android.content.Context context;
 
     /** The holder for a row of {@code layoutId} inflated as {@code view}. */
     protected abstract BindableViewHolder createHolder(int layoutId, View view);
@@ -75,6 +78,30 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindableViewHolde
     @Override
     public void onBindViewHolder(BindableViewHolder holder, int position) {
         holder.bind(items.get(position));
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        this.context = recyclerView.getContext();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = null;
+    }
+
+    /**
+     * Makes view of the holder's row answer taps: a tap runs onClick with the view and the item
+     * the row shows.
+     */
+    public void bindClick(BindableViewHolder holder, View view, CoroutineFunction onClick) {
+        view.setOnClickListener(clicked -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onClick.invoke(clicked, getItem(position));
+            }
+        });
     }
 
     @Override

@@ -13,10 +13,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
 import com.google.android.material.card.MaterialCardView;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves two layouts from one class; kind (0 or 1) records which constructor ran and decides what
@@ -57,7 +60,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
 
     /**
      * Wallpaper layout, kind 1. Here container is a coroutine scope, body is the info icon, answer
-     * is the scrim, linkLabel is the root card and animator holds an IconStyle.
+     * is the scrim, linkLabel is the root card and animator holds an IconSpan.
      */
     public ItemViewHolder(ThemeAdapter themeAdapter, View rootView) {
         super(rootView);
@@ -70,7 +73,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
         this.answer = rootView.findViewById(R.id.scrim_view);
         this.linkLabel = (MaterialCardView) rootView;
         Drawable drawable = rootView.getContext().getDrawable(R.drawable.ic_ip_act_folder);
-        this.animator = new IconStyle(drawable, 1.8f, true);
+        this.animator = new IconSpan(drawable, 1.8f, true);
     }
 
     @Override
@@ -101,13 +104,13 @@ public final class ItemViewHolder extends ItemViewHolder2 {
                     this.animator = propertyAnimator;
                     ScrollDecoration scrollDecoration2 = new ScrollDecoration(itemAdapter.context, 0.14285715f);
                     scrollDecoration2.offsetProvider = this.createOffsetProvider();
-                    ListLayoutManager layoutManager = itemAdapter.recyclerView.getLayoutManager();
+                    RecyclerView layoutManager = itemAdapter.recyclerView;
                     // With no layout manager attached the decoration is not added.
                     if (layoutManager != null) {
                         layoutManager.addItemDecoration(scrollDecoration2);
                     }
                 } else {
-                    // In kind 1 this field holds an IconStyle; only kind 0 reaches this cast.
+                    // In kind 1 this field holds an IconSpan; only kind 0 reaches this cast.
                     ViewPropertyAnimator propertyAnimator2 = (ViewPropertyAnimator) this.animator;
                     if (propertyAnimator2 != null) {
                         propertyAnimator2.cancel();
@@ -151,7 +154,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
             default:
                 LinkPreviewItem linkPreviewItem = (WallpaperPreviewItem) previewItem;
                 // Starts a PulseLoop in this holder's scope on every bind.
-                CoroutineLauncher.launch((Scope) this.container, null, 0, new PulseLoop(this, linkPreviewItem, null, 23), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.container, null, 0, new PulseLoop(this, linkPreviewItem, null, 23), 3);
                 View itemView = this.itemView;
                 Context itemContext = itemView.getContext();
                 ThemeTokens themeTokens = ThemeAdapter.resolveTokens((ThemeAdapter) this.adapter, itemContext);
@@ -169,13 +172,13 @@ public final class ItemViewHolder extends ItemViewHolder2 {
                 infoButtonView.setRippleColor(ColorStateList.valueOf(themeTokens.rippleColor));
                 infoButtonView.setBackgroundTintList(ColorStateList.valueOf(themeTokens.backgroundTint));
                 Drawable buttonDrawable = itemContext.getDrawable(R.drawable.ic_ip_act_no_internet_connection);
-                IconTinter.applyTint(buttonDrawable, themeTokens.iconTint);
+                DrawableTinter.applyTint(buttonDrawable, themeTokens.iconTint);
                 ImageView infoIconView = (ImageView) this.body;
                 infoIconView.setImageDrawable(buttonDrawable);
                 // The icon is tinted and set but stays hidden.
                 infoIconView.setVisibility(8);
                 String iconLabel = linkPreviewItem.label;
-                IconStyle iconStyle = (IconStyle) this.animator;
+                IconSpan iconStyle = (IconSpan) this.animator;
                 SpannableStringBuilder titleBuilder = new SpannableStringBuilder();
                 // The title is built as the icon span, a spacer, then the label.
                 ObjectsUtil.appendIcon(titleBuilder, iconStyle);

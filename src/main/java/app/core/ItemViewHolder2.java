@@ -16,4 +16,9 @@ public abstract class ItemViewHolder2 extends BindableViewHolder {
    }
 
    public abstract void bindItem(PreviewItem item);
+
+   /** Gives the adapter position this row shows now, for a decoration that follows the row. */
+   public java.util.function.IntSupplier createOffsetProvider() {
+      return this::getBindingAdapterPosition;
+   }
 }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Short-lived loops of the launcher's screens, picked by label. Label 19 pulses the touch area of
  * a list row (second, a {@link BoundItem}) three times: the row is shown half transparent and
- * back, 200 ms each.
+ * back, 200 ms each. Label 23 shows a wallpaper card's thumbnail (second, a
+ * {@link WallpaperPreviewItem}) in its row (first, an {@link ItemViewHolder}).
  */
 public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunction {
     public final Object first;
@@ -36,6 +37,12 @@ public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunct
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (label == 23) {
+            ItemViewHolder holder = (ItemViewHolder) first;
+            Object thumbnail = ((WallpaperPreviewItem) second).thumbnail.resolve(holder.itemView.getContext());
+            holder.indicator.setImageDrawable((android.graphics.drawable.Drawable) thumbnail);
+            return Unit.INSTANCE;
+        }
         if (label != 19) {
             throw new IllegalStateException("No pulse body " + label);
         }

@@ -15,8 +15,8 @@ public final class SaveSystemProvider extends InputProvider {
      * Mode 0: source is the Database, and validate accepts only empty input.
      */
     public SaveSystemProvider(Context context, Database database, StoreHandle store, Settings settings) {
-        this.mode = 0;
         super();
+        this.mode = 0;
         this.context = context;
         this.source = database;
         this.store = store;
@@ -39,8 +39,8 @@ public final class SaveSystemProvider extends InputProvider {
      * Mode 1 keeps the SourceProvider as source.
      */
     public SaveSystemProvider(Context context, StoreHandle store, Settings settings, SourceProvider source) {
-        this.mode = 1;
         super();
+        this.mode = 1;
         this.context = context;
         this.store = store;
         this.settings = settings;
@@ -48,7 +48,7 @@ public final class SaveSystemProvider extends InputProvider {
     }
 
     @Override // app.core.InputProvider
-    public final Request createRequest(String input, String other) {
+    public final TaskRequest createRequest(String input, String other) {
         switch (this.mode) {
             case 0:
                 ColorLoadTask colorLoadTask = new ColorLoadTask(this, null, 28);

@@ -13,9 +13,19 @@ public class SideSheetBehavior<V extends View> {
     public int state = 3;
     /** Moves the sheet while it is dragged or settling; null until the sheet is laid out. */
     public app.core.SideSheetDragHelper viewDragHelper;
+    /** The sheet's view, once the behavior is attached to it. */
+    public java.lang.ref.WeakReference<V> viewRef;
 
     /** Puts the sheet in the state (without animating to it). */
     public void setStateInternal(int state) {
         this.state = state;
+    }
+
+    /**
+     * Settles the sheet into the state; this stand-in moves it there at once. The name is the one
+     * the launcher's code calls.
+     */
+    public void sWKjSgl4I0nPgtKfBB8F2DdyAz6c(View child, int state, boolean isReleasingView) {
+        setStateInternal(state);
     }
 }
