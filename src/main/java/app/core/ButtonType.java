@@ -1,8 +1,11 @@
 package app.core;
 
-/**
- * What a sheet's block button does; ADD adds an entry (a font, a file) to the sheet's list.
- */
-public enum ButtonType {
-    ADD
+/** The font chooser's row that adds a font file. */
+public final class ButtonType {
+    public static final ButtonType INSTANCE = new ButtonType();
+    /** The row that adds an entry (a font file). */
+    public static final ButtonType ADD = INSTANCE;
+
+    private ButtonType() {
+    }
 }

@@ -1,19 +1,19 @@
 package app.core;
 
 /**
- * A contact found by the contact search: its id and lookup key in the contacts provider, the name
- * it is shown under, and whether it comes from the work profile.
+ * A contact search finds: the contact's id, display name and lookup key, and whether it comes
+ * from the work profile.
  */
 public final class ContactEntry {
     public final long id;
     public final String displayName;
     public final String lookupKey;
-    public final boolean workProfile;
+    public final boolean isWorkProfile;
 
-    public ContactEntry(long id, String displayName, String lookupKey, boolean workProfile) {
+    public ContactEntry(long id, String displayName, String lookupKey, boolean isWorkProfile) {
         this.id = id;
         this.displayName = displayName;
         this.lookupKey = lookupKey;
-        this.workProfile = workProfile;
+        this.isWorkProfile = isWorkProfile;
     }
 }

@@ -87,7 +87,7 @@ public final class DialogAction2 implements Action {
                 DialogScope staggeredVerticalGrid = (DialogScope) obj;
                 Context context = staggeredVerticalGrid.context;
                 staggeredVerticalGrid.setHeader(context.getText(R.string.dialog_font_header_your_fonts), null);
-                staggeredVerticalGrid.tag = "FONT_CHOOSER";
+                staggeredVerticalGrid.key = "FONT_CHOOSER";
                 DialogScope.addText(staggeredVerticalGrid, context.getText(R.string.font_remove_hint), false, 14);
                 if (this.label) {
                     fontChooserDelegate.addRemoveOption(staggeredVerticalGrid);

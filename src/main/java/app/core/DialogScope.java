@@ -44,6 +44,8 @@ public class DialogScope {
      */
     public final List<Object> blocks = new ArrayList<>();
 
+    /** The id the sheet's state is kept under (e.g. "FONT_CHOOSER"). */
+    public String key;
     /** Whether back and a tap outside close the sheet. */
     public boolean cancelable = true;
     /** Dimension resources of the content's side and top/bottom padding; 0 keeps the default. */

@@ -6,7 +6,8 @@ import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs DAO bodies on Room's connection pool (androidx.room.util.DBUtil.performBlocking).
+ * Runs DAO bodies on Room's connection pool (androidx.room.util.DBUtil.performBlocking); runs a
+ * {@link FlowRequest}'s body; detaches a {@link DetachableNode}.
  */
 public final class FlowDispatch {
     private FlowDispatch() {
@@ -30,5 +31,15 @@ public final class FlowDispatch {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** Runs the request's body and gives what it returns. */
+    public static Object dispatch(FlowRequest request) {
+        return request.body.invoke();
+    }
+
+    /** Marks the node as no longer attached to its tree. */
+    public static void detach(DetachableNode node) {
+        node.attached = false;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Static helpers of the launcher's motion code.
+ * Static helpers of the launcher's motion code, and of node chains.
  */
 public final class LinearSource {
     private LinearSource() {
@@ -48,5 +48,17 @@ public final class LinearSource {
         args.putString(":settings:fragment_args_key", key);
         intent.putExtra(":settings:fragment_args_key", key);
         intent.putExtra(":settings:show_fragment_args", args);
+    }
+
+    /** Takes the node out of its chain: its neighbours are linked to each other. */
+    public static void unlink(DetachableNode node) {
+        if (node.previous != null) {
+            node.previous.next = node.next;
+        }
+        if (node.next != null) {
+            node.next.previous = node.previous;
+        }
+        node.previous = null;
+        node.next = null;
     }
 }

@@ -42,6 +42,10 @@ class SingularSessionReporter(
     val consentRepository: ConsentRepository
 ) : KoinComponent {
 
+    /** The application's context (the reporter's context when it has none). */
+    @JvmField
+    val appContext: Context = context.applicationContext ?: context
+
     val appSetIdClient by lazy {
         AppSet.getClient(context)
     }

@@ -12,7 +12,8 @@ import kotlin.coroutines.Continuation
  * drawable shown for a pin request on [AddItemActivity] (the shortcut's icon, or the widget's
  * preview image, falling back to its icon), or null when there is none. Kind 18 is a data store
  * predicate: whether the state it is called with holds a value no newer than the state [first]
- * (CoroutineBody 14 drops those it has emitted already).
+ * (CoroutineBody 14 drops those it has emitted already). Kind 23 runs the load of the
+ * [LoadSession] [first].
  */
 class SuspendBlock(
     val first: Any?,
@@ -41,6 +42,7 @@ class SuspendBlock(
         return when (kind) {
             1 -> loadRequestDrawable(first as AddItemActivity, second as LauncherApps.PinItemRequest)
             18 -> argument is DataState && (argument as DataState).version <= (first as StoreState).version
+            23 -> (first as LoadSession).load()
             else -> throw IllegalStateException("SuspendBlock: unknown kind $kind")
         }
     }

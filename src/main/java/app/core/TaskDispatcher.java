@@ -163,7 +163,7 @@ public final class TaskDispatcher implements Factory {
                         return UnitValue.INSTANCE;
                     }
                     case 15: {
-                        LazyValue lazyValue = (LazyValue) payload;
+                        SeededLazy lazyValue = (SeededLazy) payload;
                         ValueInitializer initializer = lazyValue.initializer;
                         Object seed = lazyValue.seed;
                         Object value = null;
@@ -196,7 +196,7 @@ public final class TaskDispatcher implements Factory {
                     case 19: {
                         Worker worker = ((WorkerOwner) payload).worker;
                         TaskExecutor executor = worker.executor;
-                        WorkerTask task = new WorkerTask(worker, 0);
+                        WorkerRunnable task = new WorkerRunnable(worker, 0);
                         ((SerialTaskExecutor) executor).enqueue(task);
                         return UnitValue.INSTANCE;
                     }

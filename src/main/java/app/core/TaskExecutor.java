@@ -7,7 +7,7 @@ import java.util.concurrent.FutureTask;
 /**
  * Runs crash reporting's work on an executor.
  */
-public final class TaskExecutor {
+public class TaskExecutor {
     public final Executor executor;
 
     public TaskExecutor(Executor executor) {

@@ -30,6 +30,11 @@ public class WallpaperSource {
      * The id of this device that wallpaper id mappings are stored under (made and kept on first
      * use), as a suspend call: it never suspends, so it gives the id itself.
      */
+    /** The source to draw with: source itself, or the default wallpaper when there is none. */
+    public static WallpaperSource resolve(WallpaperSource source) {
+        return source != null ? source : DEFAULT;
+    }
+
     public static Object fetchPath(WallpaperSource source, kotlin.coroutines.Continuation continuation) {
         return source.deviceId();
     }
