@@ -8,4 +8,7 @@ abstract class CompletionCallback {
     abstract fun isOnCancelling(): Boolean
 
     abstract fun invoke(cause: Throwable?)
+
+    /** The work it follows completed, normally (null) or with cause (as [invoke]). */
+    fun onComplete(cause: Throwable?) = invoke(cause)
 }

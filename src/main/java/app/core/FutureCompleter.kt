@@ -15,7 +15,13 @@ class FutureCompleter {
     @JvmField
     var resolvable: ResolvableValue? = null
 
-    private var attemptedSetting = false
+    /** The future told when the completer is dropped without a result (cleared once a result is set). */
+    @JvmField
+    var cancellationFuture: Any? = null
+
+    /** Whether set, setException or setCancelled was called. */
+    @JvmField
+    var attemptedSetting = false
 
     fun set(value: Any?): Boolean {
         attemptedSetting = true
@@ -49,5 +55,6 @@ class FutureCompleter {
         tag = null
         future = null
         resolvable = null
+        cancellationFuture = null
     }
 }

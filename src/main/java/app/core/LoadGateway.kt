@@ -17,6 +17,12 @@ object LoadGateway {
     fun launchTask(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): Job =
         CoroutineLauncher.launch(scope, context, start, block, defaults)
 
+    /** Runs [block] (a suspend lambda on a scope) on a new event loop, blocking this thread until it ends (kotlinx's runBlocking). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun runBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+
     /** Runs [block] (a suspend lambda on a scope) in [context] and gives its result (kotlinx's withContext). */
     @Suppress("UNCHECKED_CAST")
     suspend fun load(context: CoroutineContext, block: Function2<*, *, *>): Any? =

@@ -27,4 +27,18 @@ class MessageChannel {
     fun close(cause: Throwable?) {
         channel.close(cause)
     }
+
+    /** Closes the channel; with cancel, the messages still queued are dropped too. */
+    fun close(cause: Throwable?, cancel: Boolean) {
+        if (cancel) {
+            channel.cancel(cause as? java.util.concurrent.CancellationException)
+        } else {
+            channel.close(cause)
+        }
+    }
+
+    /** Sends the message, waiting while the channel is full. */
+    suspend fun send(message: Any?) {
+        channel.send(message)
+    }
 }

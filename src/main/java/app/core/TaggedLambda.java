@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Looper;
 import android.view.Choreographer;
@@ -11,7 +12,7 @@ import java.io.File;
 import java.util.concurrent.CancellationException;
 
 // One-argument lambda whose body is chosen by caseId.
-public final class TaggedLambda extends Lambda implements Action {
+public final class TaggedLambda extends Lambda<Object> implements Action {
     /**
      * caseId picks the branch in invoke; receiver and param are cast to the types that branch
      * expects, so all three must be paired to match.
@@ -81,7 +82,7 @@ public final class TaggedLambda extends Lambda implements Action {
                         completer.setException(th3);
                     }
                 } else {
-                    completer.set(((DeferredResult) param).getCompleted());
+                    completer.set(((kotlinx.coroutines.Deferred) param).getCompleted());
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -180,7 +181,7 @@ public final class TaggedLambda extends Lambda implements Action {
                         }
                     } else if (lifecycle.currentState.isAtLeast(LifecycleStage.CREATED)) {
                         ContentHost original = wrappedContent.original;
-                        ContentBlock block = new ContentBlock(wrappedContent, owners, coroutineErrors);
+                        ContentBlock block = new WrappedContentBlock(wrappedContent, owners, coroutineErrors);
                         original.setContent(new KeyedLambda(-1723985096, true, block));
                     }
                 }

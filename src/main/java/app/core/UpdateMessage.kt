@@ -11,7 +11,10 @@ import kotlinx.coroutines.CompletableDeferred
  */
 class UpdateMessage(
     @JvmField val transform: CoroutineFunction,
-    @JvmField val ack: CompletableDeferred<Any?>,
+    ack: CompletableDeferred<Any?>,
     @JvmField val lastState: StoreState,
     @JvmField val callerContext: CoroutineContext,
-)
+) {
+    @JvmField
+    val ack: AckJob = AckJob(ack)
+}

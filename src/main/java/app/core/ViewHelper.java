@@ -20,4 +20,9 @@ public final class ViewHelper {
             view.setText(null);
         }
     }
+
+    /** Hands value to the callback, which applies it to the helper's target. */
+    public static void apply(ViewHelper helper, HelperCallback callback, Object value) {
+        callback.apply(helper, value);
+    }
 }
