@@ -4,12 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A node of a tree of laid-out elements: its key, what it was built from ({@link #source}) and
- * its children.
+ * A node of a tree of laid-out elements: its key, what it was built from ({@link #source}), where
+ * it was laid out and its children.
  */
 public class BoundsHolder {
     public int key;
     public WidgetSource source;
+    /** Where the element was laid out; null before layout. */
+    public Bounds bounds;
     public final List<BoundsHolder> children = new ArrayList<>();
 
     /**
@@ -18,5 +20,9 @@ public class BoundsHolder {
      */
     public static List<BoundsHolder> collect(int defaults, BoundsHolder holder) {
         return new ArrayList<>(holder.children);
+    }
+
+    public Bounds getBounds() {
+        return bounds;
     }
 }

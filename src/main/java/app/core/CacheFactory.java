@@ -42,4 +42,18 @@ public final class CacheFactory {
     public static androidx.work.Data fromBlob(byte[] bytes) {
         return androidx.work.Data.fromByteArray(bytes);
     }
+
+    /**
+     * Compares two values of one Comparable type, null first (Kotlin's compareValues); a Boolean,
+     * a number or a string is compared as such.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int compareValues(Object first, Object second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) first, (Comparable) second);
+    }
+
+    /** Whether a focus entity can take part in focus ordering (it is attached and focusable). */
+    public static boolean isEligible(FocusEntity entity) {
+        return entity.eligible && FocusLookup.modifierOf(entity) != null;
+    }
 }

@@ -7,6 +7,9 @@ public final class LayoutBox {
 
     public final int zOrder;
 
+    /** The box's place among its siblings, set when it is placed. */
+    public int position;
+
     public final float right;
 
     public final float top;

@@ -277,8 +277,8 @@ public final class OrderingComparator implements Comparator {
                 return da.immediate ? -1 : 1;
             }
             case 24: {
-                BindingOptions oa = (BindingOptions) first;
-                BindingOptions ob = (BindingOptions) second;
+                HomeScreenItem oa = (HomeScreenItem) first;
+                HomeScreenItem ob = (HomeScreenItem) second;
                 // Both options must be ComparableRequirement. Any other pair reaches the "Failed
                 // requirement." path.
                 if (oa instanceof ComparableRequirement && ob instanceof ComparableRequirement) {

@@ -26,4 +26,24 @@ public final class PlaybackUtils {
         state = newState;
         changes.setValue((Integer) changes.getValue() + 1);
     }
+
+    /** Whether the playback state is one of playing (or about to play); false for none. */
+    public static boolean isPlaying(android.media.session.PlaybackState state) {
+        if (state == null) {
+            return false;
+        }
+        switch (state.getState()) {
+            case android.media.session.PlaybackState.STATE_PLAYING:
+            case android.media.session.PlaybackState.STATE_BUFFERING:
+            case android.media.session.PlaybackState.STATE_CONNECTING:
+            case android.media.session.PlaybackState.STATE_FAST_FORWARDING:
+            case android.media.session.PlaybackState.STATE_REWINDING:
+            case android.media.session.PlaybackState.STATE_SKIPPING_TO_NEXT:
+            case android.media.session.PlaybackState.STATE_SKIPPING_TO_PREVIOUS:
+            case android.media.session.PlaybackState.STATE_SKIPPING_TO_QUEUE_ITEM:
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -29,4 +29,12 @@ public final class ReferenceUtils {
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static int compare(char first, char second) {
+        return Character.compare(first, second);
+    }
 }

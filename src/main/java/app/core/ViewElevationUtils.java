@@ -26,4 +26,9 @@ public final class ViewElevationUtils {
     public static void attach(View view, OnApplyWindowInsetsListener listener) {
         bindListener(view, listener);
     }
+
+    /** The view's z: its elevation plus its translation z. */
+    public static float getZ(android.view.View view) {
+        return view.getZ();
+    }
 }
