@@ -28,6 +28,16 @@ public abstract class AdapterItem implements Comparable<Object> {
     }
 
     /** The row the item was shown in is recycled. */
+    /**
+     * The item's row was tapped, with the list's binder: an item that handles taps
+     * ({@link ClickableItem}) hears it; other items do nothing.
+     */
+    public void bind(ItemBinder binder, ItemHolder holder, android.view.View view) {
+        if (this instanceof ClickableItem) {
+            ((ClickableItem) this).handleLongClick(binder, holder, view);
+        }
+    }
+
     public void onUnbind() {
     }
 

@@ -137,6 +137,10 @@ internal class AnalyticsConsentManager(
         return false
     }
 
+    /** Sets up analytics with the user's choices (as [initialize]). */
+    fun initializeAnalytics(analyticsEnabled: Boolean, marketingAnalyticsEnabled: Boolean) =
+        initialize(analyticsEnabled, marketingAnalyticsEnabled)
+
     override fun initialize(analyticsEnabled: Boolean, marketingAnalyticsEnabled: Boolean) {
         // Uses tryLock because this function cannot suspend. If an ...AndWait update holds the
         // mutex, this throws instead of waiting.

@@ -24,4 +24,11 @@ public final class AnalyticsLogger implements AnalyticsSink {
     public void log(String name, String value) {
         Analytics.setUserProperty(name, value);
     }
+
+    /** Records the event name with one parameter, "value". */
+    public void logEvent(String name, String value) {
+        Bundle parameters = new Bundle();
+        parameters.putString("value", value);
+        Analytics.logEvent(parameters, name);
+    }
 }

@@ -15,6 +15,17 @@ import kotlin.jvm.functions.Function1;
  */
 public class AnimationFactory implements AnimationFactory2 {
     /** Plays a light tick on {@code view}, as a slider does while it is dragged from step to step. */
+    /** Fades the view in: from transparent over 150 ms when animate, else at once. */
+    public void fadeIn(android.view.View view, boolean animate) {
+        view.animate().cancel();
+        if (!animate) {
+            view.setAlpha(1f);
+            return;
+        }
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(150L).start();
+    }
+
     public void play(android.view.View view) {
         view.performHapticFeedback(android.view.HapticFeedbackConstants.CLOCK_TICK);
     }

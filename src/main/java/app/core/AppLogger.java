@@ -13,6 +13,10 @@ public class AppLogger {
         this.tag = tag;
     }
 
+    public void warn(String message) {
+        android.util.Log.w(tag, message);
+    }
+
     public void debug(String message) {
         Log.d(tag, message);
     }

@@ -21,6 +21,11 @@ public interface Callback {
         return draw(arg);
     }
 
+    /** As a consumer (an icon picker's selection callback): hears value ({@link #invoke}). */
+    default void accept(Object value) {
+        invoke(value);
+    }
+
     /** Draws on arg (a {@link ChartCanvas}): {@link #invoke}. Added by helper onboarding. */
     default Object draw(Object arg) {
         return invoke(arg);

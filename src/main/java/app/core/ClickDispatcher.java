@@ -13,6 +13,7 @@ import dralalio.launcher.themes.ArtistInformation;
 import dralalio.launcher.ui.AccessDeniedActivity;
 import dralalio.launcher.util.exception.PvException;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 
 // Shared click listener; kind selects which action runs on target and second.
@@ -40,15 +41,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AccessDeniedActivity activity = (AccessDeniedActivity) target;
                 TextView themeTextView = (TextView) second;
-                AccessDeniedCompanion companion = AccessDeniedActivity.Companion;
-                DefaultLauncherCheckerImpl defaultLauncherChecker = (DefaultLauncherCheckerImpl) LoadGateway.createScope(activity).resolve(ServiceLocator.get(DefaultLauncherChecker.class), null, null);
+                AccessDeniedActivityCompanion companion = AccessDeniedActivity.Companion;
+                DefaultLauncherChecker defaultLauncherChecker = (DefaultLauncherChecker) LoadGateway.createScope(activity).resolve(ServiceLocator.get(DefaultLauncherChecker.class), null, null);
 
                 LoadGateway.launch(defaultLauncherChecker.scope, null, 0, new ThemeLoadCoroutine(defaultLauncherChecker, themeTextView, null, 1), 3);
                 return;
             case 1:
                 ItemHolder itemHolder = (ItemHolder) target;
                 ItemKey appId = (ItemKey) second;
-                LoadGateway.launch(itemHolder.scope, null, 0, new LauncherJob(itemHolder, appId, null, 11), 3);
+                LoadGateway.launch(itemHolder.scope, null, 0, new IconRefreshJob(itemHolder, appId, null, 11), 3);
                 return;
             case 2:
                 ItemHolder entryHolder = (ItemHolder) target;
@@ -78,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     OnboardingAnalyticsPreferences preferences;
                     if (delegatedProperty != null) {
                         try {
-                            preferences = (OnboardingAnalyticsPreferences) onboardingAnalyticsPreferences2.scope.decode(delegatedProperty, (KSerializer) OnboardingAnalyticsPreferences.Companion.serializer());
+                            preferences = (OnboardingAnalyticsPreferences) onboardingAnalyticsPreferences2.scope.decodeFromString((KSerializer) OnboardingAnalyticsPreferences.Companion.serializer(), delegatedProperty);
                         } catch (Exception e) {
                             preferences = null;
                         }
@@ -102,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String id = WallpaperRepository.resolveIconPack(wallpaperRepository.getCurrent()).scope;
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) wallpaperRepository.logger;
                     analyticsLogger.logEvent("SelectedIconPack", id);
-                    CoroutineScopeHandle coroutineScopeHandle = fragment.scope;
+                    CoroutineScope coroutineScopeHandle = fragment.scope;
                     LoadGateway.launch(coroutineScopeHandle == null ? null : coroutineScopeHandle, null, 0, new InitStatusLambda(0, null, fragment), 3);
                     return;
                 }
@@ -117,9 +118,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 ViewPresenter presenter = (ViewPresenter) target;
-                AppScope model = (AppScope) second;
+                ItemHolder model = (ItemHolder) second;
                 // If no holder matches the model, the click is ignored.
-                BindingOptions findHolder = presenter.findHolder(model);
+                AdapterItem findHolder = presenter.findHolder(model);
                 if (findHolder != null) {
                     findHolder.bind((ItemBinder) presenter.binder, model, view);
                     return;
@@ -152,8 +153,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 PresenterBase presenterBase = (PresenterBase) target;
-                AppScope appItemModel = (AppScope) second;
-                BindingOptions findHolder2 = presenterBase.findHolder(appItemModel);
+                ItemHolder appItemModel = (ItemHolder) second;
+                AdapterItem findHolder2 = presenterBase.findHolder(appItemModel);
                 if (findHolder2 != null) {
                     findHolder2.bind(presenterBase.binder, appItemModel, view);
                     return;

@@ -9,6 +9,15 @@ import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import kotlinx.coroutines.tasks.await
 
 class ConsentManager(context: Context) {
+    /**
+     * Sets the consent mode with analytics and ads both granted or both denied; the step it
+     * gives runs its follow-up once that is done (at once, as setting it does not wait).
+     */
+    fun initHandle(granted: Boolean): ConsentStep {
+        setConsent(granted, granted)
+        return ConsentStep()
+    }
+
     val tracker: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     fun setConsent(analytics: Boolean, ads: Boolean) {
@@ -31,5 +40,12 @@ class ConsentManager(context: Context) {
         } catch (e: Exception) {
             Result.failure(e)
         }
+    }
+}
+
+/** A consent step that is done: [then] runs the follow-up now. */
+class ConsentStep {
+    fun then(next: (Any?) -> Any?) {
+        next(Unit)
     }
 }

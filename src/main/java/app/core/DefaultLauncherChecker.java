@@ -11,6 +11,8 @@ import android.content.pm.ResolveInfo;
  */
 public final class DefaultLauncherChecker {
     public final Context context;
+    /** Where the checks started from the screens run (the main thread). */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     public DefaultLauncherChecker(Context context) {
         this.context = context;

@@ -18,6 +18,11 @@ public class ErrorReporter {
         reporter.report(error);
     }
 
+    /** Reports a failure described by text (e.g. the entry that could not be opened), through the reporter. */
+    public static void report(ErrorReporter reporter, CharSequence text) {
+        reporter.report(new IllegalStateException(String.valueOf(text)));
+    }
+
     /**
      * Reports through a default reporter: the form Kotlin callers use ({@code
      * ErrorReporter.report(e)}). Added by helper onb2.

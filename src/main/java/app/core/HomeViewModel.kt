@@ -1,11 +1,13 @@
 package app.core
 
-import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The first-start screen's model: records that the terms were accepted. */
-class HomeViewModel(private val initStatus: InitStatus) : ViewModel() {
+/**
+ * The first-start screen's model: records that the terms were accepted; what it works with on
+ * accepting them is its [OnboardingModel] part.
+ */
+class HomeViewModel(initStatus: InitStatus) : OnboardingModel(initStatus) {
     /** Told when the hand-off to home has started (added by helper onboarding); none by default. */
     var listener: EntranceListener? = null
 

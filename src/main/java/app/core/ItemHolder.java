@@ -14,6 +14,10 @@ public class ItemHolder extends RecyclerView.ViewHolder {
     public android.widget.ImageView iconView;
     public android.widget.TextView textView;
     public android.widget.TextView labelView;
+    /** Where the row's work runs (the main thread). */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    /** Reports what fails in the row's work. */
+    public ErrorReporter background = new ErrorReporter();
 
     public ItemHolder(View itemView) {
         super(itemView);

@@ -9,7 +9,9 @@ import kotlin.coroutines.Continuation;
  * Suspend lambdas of sheets and list rows, picked by kind. Kind 4 loads the icon of an icon list
  * entry ({@link BaseMatcher}), keeps it on the entry and shows it in the row, fading it in. Kind 14
  * hands the colour picked in a colour grid ({@link ColorChangeListener}'s selected swatch) to the
- * grid's {@link ColorSource}.
+ * grid's {@link ColorSource}. Kind 22: a tap on the purchase screen's panel about a purchase that
+ * could not be verified (a {@link dralalio.launcher.util.exception.PvException}) checks the
+ * purchase again: the purchase controller is redrawn from the purchase service.
  */
 public final class LauncherSuspendLambda extends SuspendLambdaBase implements CoroutineFunction {
     public final Object first;
@@ -47,6 +49,10 @@ public final class LauncherSuspendLambda extends SuspendLambdaBase implements Co
                 return loadIcon(result);
             case 14:
                 return handColor(result);
+            case 22:
+                ResultUtils.throwOnFailure(result);
+                ((PurchaseHighlightView) first).parent.refresh();
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalStateException("No suspend lambda " + kind);
         }

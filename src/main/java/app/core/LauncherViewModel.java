@@ -11,6 +11,8 @@ public class LauncherViewModel extends ValueSourceImpl {
      * that reaches this view model as a ValueSource(Impl) reads that one.
      */
     public final StateHolder<RunRequest> state = new StateHolder<>();
+    /** The state of the screen's loading: an {@link AppScopeState} once the screen is set up. */
+    public final StateHolder<Object> loadingView = new StateHolder<>();
 
     /**
      * The screen's run of the latest request from this view model (DialogActionLambda case 23);

@@ -6,7 +6,7 @@ package app.core
  * behalf of the task checks [isActive] first. Dismissing runs [onDismiss] once; later calls do
  * nothing. The recipe also dismisses it when it leaves the phase.
  */
-class Listener(private val onDismiss: (Listener) -> Unit) {
+open class Listener(private val onDismiss: (Listener) -> Unit) {
     @Volatile
     private var active = true
 
@@ -30,5 +30,9 @@ class Listener(private val onDismiss: (Listener) -> Unit) {
             active = false
         }
         onDismiss(this)
+    }
+
+    /** What the task's listener shows changed; a plain handle has nothing to redraw. */
+    open fun notifyChanged() {
     }
 }

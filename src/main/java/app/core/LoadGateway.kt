@@ -7,6 +7,10 @@ import kotlinx.coroutines.withContext
 
 /** Starts suspend lambdas on a scope, or runs them in another context, as kotlinx.coroutines does. */
 object LoadGateway {
+    /** The dependency scope a component (an activity, a fragment) resolves its services from. */
+    @JvmStatic
+    fun createScope(owner: Any): DependencyScope = DependencyScope(ScopeProvider.getScope(owner))
+
     /** The same as [CoroutineLauncher.launch]. */
     @JvmStatic
     fun launch(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): Job =

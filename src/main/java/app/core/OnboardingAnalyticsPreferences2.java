@@ -15,6 +15,8 @@ public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferen
     public final Json scope;
 
     public static final KProperty[] propertyDelegates;
+    /** The delegated properties (as {@link #propertyDelegates}). */
+    public static final KProperty[] PROPERTIES;
 
     static {
         // The reference to the "stored" property is built once and shared by every instance
@@ -22,6 +24,7 @@ public final class OnboardingAnalyticsPreferences2 implements OnboardingPreferen
         MutablePropertyReference1Impl s = new MutablePropertyReference1Impl(OnboardingAnalyticsPreferences2.class, "stored", "getStored()Ljava/lang/String;", 0);
         Reflection.mutableProperty1(s);
         propertyDelegates = new KProperty[]{s};
+        PROPERTIES = propertyDelegates;
     }
 
     public OnboardingAnalyticsPreferences2(SharedPreferences sharedPrefs, Json scope) {

@@ -42,6 +42,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTreeObserver.OnGlobalLayoutListener {
     private val viewModel: ConnectionViewModel = get()
+    @JvmField
     val playbackModel: HomeViewModel = get()
     private val linkHandler: LinkHandler by inject()
     private val feedbackProvider: FeedbackProvider by inject()
@@ -92,7 +93,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
     var pendingAction: Any? = null
 
     // Runs both setup tasks, showing the loading animation if they take long.
-    private suspend fun awaitSetup() {
+    internal suspend fun awaitSetup() {
         // The loading animation appears only if load and connect together take longer than 500 ms.
         val loadingJob = scope.launch {
             delay(ANIMATION_DURATION_MS)
@@ -436,7 +437,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         initStatus.update { SetupProgress(SetupSteps(it.loaded.count + 1), it.required) }
     }
 
-    companion object {
+    companion object : HomeViewsCompanion() {
         /** Steps of the setup after the terms: loading the terms state, connecting. */
         const val SETUP_STEP_COUNT = 2
 

@@ -69,4 +69,9 @@ public abstract class PreviewTag {
         ResultUtils.throwOnFailure(value);
         return value;
     }
+
+    /** The coroutine scope of the purchase screen (its lifecycle's scope). */
+    public static kotlinx.coroutines.CoroutineScope tagFor(androidx.lifecycle.LifecycleOwner owner) {
+        return scopeOf(owner);
+    }
 }

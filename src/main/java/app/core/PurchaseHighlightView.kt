@@ -23,9 +23,14 @@ abstract class PurchaseHighlightView(
 ) :
     ViewTreeObserver.OnGlobalLayoutListener,
     HighlightListener {
+    @JvmField
     val context = activity
     val activityRef = activity
+    @JvmField
     val parent = activity.purchaseController
+
+    /** The purchase controller (as [parent]). */
+    fun getParent(): ViewHost = parent
     val scheduler = activity.animationProvider
     val container = activity.container
     val buttonView = activity.layoutInflater

@@ -6,4 +6,6 @@ public class ResultHolder2 {
     public boolean downscaled;
     /** For a coin flip: whether the coin flew off the top of the screen. Added by helper onboarding. */
     public boolean state;
+    /** For the terms screen: whether the terms were accepted (later taps do nothing). */
+    public boolean accepted;
 }

@@ -43,6 +43,10 @@ class DependencyScopes(koin: Koin) {
 class DependencyScope(val scope: Scope) {
     fun get(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): Any =
         scope.get<Any>(clazz, qualifier, parameters)
+
+    /** The instance bound to a class here (as [get]). */
+    fun resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): Any =
+        get(clazz, qualifier, parameters)
 }
 
 /** The scope a component resolves its dependencies in: the root scope of its graph. */

@@ -17,4 +17,8 @@ public final class ServiceLocator {
     public static <T> KClass<T> locate(Class<T> type) {
         return keyOf(type);
     }
+
+    public static <T> KClass<T> get(Class<T> type) {
+        return keyOf(type);
+    }
 }

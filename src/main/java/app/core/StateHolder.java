@@ -28,6 +28,13 @@ public class StateHolder<T> extends MutableLiveData<T> {
     /** The job refreshing this holder, while one runs. */
     public kotlinx.coroutines.Job cache;
 
+    /** As a picker row's state: told the item picked; null while nothing listens. */
+    public Callback selected;
+    /** As a preview row's state: where the row is shown. */
+    public ScreenIndex index;
+    /** Reports what fails in the row's work. */
+    public ErrorReporter background = new ErrorReporter();
+
     /**
      * Replaces the holder's value with what transform makes of it, for frames that pass their
      * continuation: returns at once (added by helper cbapp).

@@ -9,8 +9,6 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 
-import org.koin.core.definition.BeanDefinition;
-
 /**
  * One Action implementation that bundles several unrelated callbacks; kind picks the branch, and
  * obj must be of the type that branch casts to, or a ClassCastException is thrown.
@@ -55,8 +53,8 @@ public final class SurveyActionDispatcher implements Action {
             // lookup, differing only in the class fetched; services is reassigned to the result of
             // plus.
             case 10: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(DefaultLauncherChecker.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(DefaultLauncherChecker.class));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -99,28 +97,28 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(GestureHelper.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(GestureHelper.class));
                 return Unit.INSTANCE;
             }
             case 5: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(ErrorReporter.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(ErrorReporter.class));
                 return Unit.INSTANCE;
             }
             case 8: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Notifier.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Notifier.class));
                 return Unit.INSTANCE;
             }
             case 7: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Scheduler.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Scheduler.class));
                 return Unit.INSTANCE;
             }
             case 11: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Preferences.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Preferences.class));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -147,8 +145,8 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 3: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(IconCache.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(IconCache.class));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -160,8 +158,8 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 2: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(UsageTracker.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(UsageTracker.class));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -176,8 +174,8 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 6: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Analytics.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Analytics.class));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -193,23 +191,23 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 0: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(SurveyRepository.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(SurveyRepository.class));
                 return Unit.INSTANCE;
             }
             case 4: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(ThemeProvider.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(ThemeProvider.class));
                 return Unit.INSTANCE;
             }
             case 9: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Reference.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Reference.class));
                 return Unit.INSTANCE;
             }
             case 12: {
-                BeanDefinition serviceRegistry = (BeanDefinition)obj;
-                serviceRegistry.setSecondaryTypes(CollectionUtils.plus(serviceRegistry.getSecondaryTypes(), AppContextHolder.get(Logger.class)));
+                ServiceRegistry serviceRegistry = (ServiceRegistry)obj;
+                serviceRegistry.services = CollectionUtils.plus(serviceRegistry.services, AppContextHolder.get(Logger.class));
                 return Unit.INSTANCE;
             }
             default:

@@ -14,6 +14,10 @@ public class ValueEntry extends ResultHolder {
     /** -1 while the entry is open; otherwise the reason it was closed (3: back, as Escape does). */
     public int closeReason = -1;
     public final CompletableDeferred<Object> closed;
+    /** The entry after this one in its series (a carousel's next page); null at the end. */
+    public ValueEntry next;
+    /** The entry the series shows now. */
+    public ValueEntry value;
 
     public ValueEntry(ValueFilter filter, ActionFunction content) {
         this(filter, content, CompletableDeferredKt.CompletableDeferred(null));
@@ -51,5 +55,9 @@ public class ValueEntry extends ResultHolder {
         copy.closeReason = closeReason;
         copy.result = result;
         return copy;
+    }
+
+    public ValueEntry nextEntry() {
+        return next;
     }
 }

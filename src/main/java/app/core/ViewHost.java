@@ -8,4 +8,13 @@ public abstract class ViewHost {
     public boolean enabled = true;
 
     public abstract void refresh();
+
+    /** The handle the controller acts for: the product or offer a highlighted panel stands for. */
+    public Object handle;
+
+    /** Makes the controller act for handle and redraws it. */
+    public void initHandle(Object handle) {
+        this.handle = handle;
+        refresh();
+    }
 }

@@ -13,6 +13,24 @@ public final class WallpaperRepository {
         this.context = context;
     }
 
+    /** Where the repository's events are logged. */
+    public final AnalyticsLogger logger = new AnalyticsLogger();
+
+    /** The wallpaper in use; null while none is loaded. */
+    public volatile WallpaperEntry current;
+
+    public WallpaperEntry getCurrent() {
+        return current;
+    }
+
+    /**
+     * The icon pack that goes with a wallpaper: the one of the wallpaper's app ({@link
+     * IconPackRef#scope} is its key), or the default icons when there is no wallpaper.
+     */
+    public static IconPackRef resolveIconPack(WallpaperEntry entry) {
+        return new IconPackRef(entry != null ? entry.key : IconPackRef.DEFAULT);
+    }
+
     /** Loaded wallpapers by key; read and written under this repository's monitor. */
     public final java.util.HashMap<String, WallpaperEntry> cache = new java.util.HashMap<>();
 
