@@ -29,4 +29,9 @@ public final class CredentialJob extends CancellableContinuationImpl<Object> {
             resumeWith(value);
         }
     }
+
+    /** The credential restore ran: the job goes on with its result. */
+    public void onCredentialRestoreTask(CredentialRestoreTask task) {
+        dispatch(task.result);
+    }
 }

@@ -22,6 +22,7 @@ import dralalio.launcher.ui.LoadingAnimationView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class TaskDispatcher3 implements Runnable {
         switch (taskId) {
             case 0:
                 FirebaseMessaging firebasemessaging = (FirebaseMessaging) target;
-                ResultSink resultSink = (ResultSink) argument;
+                TaskCompletionSource resultSink = (TaskCompletionSource) argument;
                 // Exceptions from the call go to the sink rather than out of run(), so the
                 // caller's executor never sees them.
                 try {
@@ -71,7 +72,7 @@ public final class TaskDispatcher3 implements Runnable {
                 return;
             case 2:
                 ResultProducer producer = (ResultProducer) target;
-                ResultSink resultSink2 = (ResultSink) argument;
+                TaskCompletionSource resultSink2 = (TaskCompletionSource) argument;
                 try {
                     resultSink2.setResult(producer.produce());
                 } catch (Exception e) {
@@ -100,10 +101,10 @@ public final class TaskDispatcher3 implements Runnable {
                       (LoadingAnimationView) argument;
                 // The listener is cleared first so this animator sends no further callbacks to it.
                 animator.setListener(null);
-                lottieAnimationView.QJBaNnqZ2zgJUzexykINyD();
+                lottieAnimationView.playAnimation();
                 return;
             case 7:
-                LoadTask loadTask = (LoadTask) target;
+                PendingCompute loadTask = (PendingCompute) target;
                 WakeLockController controller7 = (WakeLockController) argument;
                 loadTask.resultRef.set(loadTask.compute(controller7, loadTask.config, 0));
                 return;
@@ -226,7 +227,7 @@ public final class TaskDispatcher3 implements Runnable {
                 }
                 return;
             case 16:
-                RequestHandler target16 = (RequestHandler) target;
+                RequestListener target16 = (RequestListener) target;
                 Request request = (Request) argument;
                 target16.handle(request, UnitValue.INSTANCE);
                 return;

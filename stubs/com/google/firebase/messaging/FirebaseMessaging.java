@@ -8,4 +8,12 @@ public class FirebaseMessaging {
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
+
+    /**
+     * The device's messaging token, fetched on the calling thread. There is no messaging service
+     * here, so it fails as Firebase does when the service cannot be reached.
+     */
+    public String szRaOYk1SsGxRkFQ2p() throws java.io.IOException {
+        throw new java.io.IOException("SERVICE_NOT_AVAILABLE");
+    }
 }
