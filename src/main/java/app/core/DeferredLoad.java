@@ -1,32 +1,46 @@
 package app.core;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
 
 /**
- * Suspend lambdas run on a blocking event loop, by kind; kind 24 sends a change signal on a
- * {@link FileWatcher}'s channel, waiting while the channel is full, and gives the sent result.
+ * A load that runs as a suspend lambda (started with runBlocking or launch), built as {@code new
+ * DeferredLoad(capture, null, kind)}; {@link #cancel} cancels the coroutine it runs in. Kind 24
+ * sends a change signal on a {@link FileWatcher}'s channel (the capture), waiting while the
+ * channel is full, and gives the sent result.
  */
 public final class DeferredLoad extends SuspendLambdaBase implements CoroutineFunction {
-    public final Object target;
+    public final Object capture;
     public final int kind;
+    /** The job of the run under way, once one has started. */
+    private volatile Job job;
     private int label;
 
-    public DeferredLoad(Object target, Continuation completion, int kind) {
+    public DeferredLoad(Object capture, Continuation completion, int kind) {
         super(2, completion);
-        this.target = target;
+        this.capture = capture;
         this.kind = kind;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new DeferredLoad(target, completion, kind);
+        return new DeferredLoad(capture, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((DeferredLoad) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        DeferredLoad run = (DeferredLoad) create((Continuation) completion, scope);
+        job = (Job) run.getContext().get(Job.Key);
+        return run.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /** Cancels the run under way, if any. */
+    public void cancel() {
+        Job running = job;
+        if (running != null) {
+            running.cancel(null);
+        }
     }
 
     @Override
@@ -38,7 +52,7 @@ public final class DeferredLoad extends SuspendLambdaBase implements CoroutineFu
             case 0:
                 ResultUtils.throwOnFailure(result);
                 label = 1;
-                if (((FileWatcher) target).channel.send(Unit.INSTANCE, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (((FileWatcher) capture).channel.send(UnitValue.INSTANCE, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
@@ -48,6 +62,6 @@ public final class DeferredLoad extends SuspendLambdaBase implements CoroutineFu
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return new SendResult(Unit.INSTANCE);
+        return new SendResult(UnitValue.INSTANCE);
     }
 }

@@ -312,9 +312,9 @@ public class DialogScope {
         scope.blocks.add(new HelpDialogSection.Button(text, (mask & 2) != 0 ? null : subtitle, (mask & 16) != 0 ? null : action));
     }
 
-    /** A video played in the sheet from a stream address; autoplay tells whether it starts by itself. */
-    public static void addVideo(DialogScope scope, android.net.Uri uri, Object autoplay) {
-        scope.blocks.add(new HelpDialogSection.Preview(uri, autoplay));
+    /** A video played in the sheet from a stream address; player plays it. */
+    public static void addVideo(DialogScope scope, UrlParser url, Object player) {
+        scope.blocks.add(new HelpDialogSection.Preview(url.uri, player));
     }
 
     /** A preview image (a Drawable or a loader of one) among the blocks. */

@@ -27,7 +27,7 @@ public final class DisableHandler extends SuspendLambdaBase implements ButtonCli
         ResultUtils.throwOnFailure(result);
         switch (kind) {
             case 1:
-                ((FabState) state).useLauncherIcon.setValue(false);
+                ((FabState) state).useDefaultIcon();
                 break;
             case 5:
                 ((BatteryState) state).showBattery.setValue(false);

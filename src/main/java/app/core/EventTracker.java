@@ -1,9 +1,11 @@
 package app.core;
 
 /**
- * Logs the user's interactions with the screens' controls (through {@link Analytics}).
+ * The launcher's analytics events as the tips log them: {@link #Companion} is the event log
+ * ({@link Analytics#log}); {@link #logInteraction} logs a user's interaction with a control.
  */
 public final class EventTracker {
+    public static final AnalyticsLogger Companion = AnalyticsCompanion.Companion;
     public static final EventTracker INSTANCE = new EventTracker();
 
     private EventTracker() {

@@ -27,7 +27,7 @@ public final class FabContentFunction implements CoroutineFunction {
         ImageView preview = ((View) contentView).findViewById(R.id.fab_preview);
         preview.setImageDrawable(preview.getContext().getApplicationInfo().loadIcon(preview.getContext().getPackageManager()));
         preview.setContentDescription(preview.getContext().getText(R.string.fab_preview_description));
-        preview.setAlpha(state.useLauncherIcon.getValue() ? 1f : 0.5f);
+        preview.setAlpha(state.usesLauncherIcon() ? 1f : 0.5f);
         return UnitValue.INSTANCE;
     }
 }

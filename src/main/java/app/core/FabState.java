@@ -1,17 +1,31 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 /**
- * The floating button's "use the launcher icon" option: the Pro status that gates it (the
- * disable button reads it), the Pro feature it belongs to, and the stored flag.
+ * The floating button's "use the launcher icon" option as its dialog reads it: the Pro status
+ * that gates it (the disable button reads it), the Pro feature it belongs to, and the
+ * preferences holding the button's icon type ({@link PrefsTask#KEY_FAB_ICON_TYPE}: 1 the
+ * default icon, 2 the launcher's icon, 3 custom characters).
  */
 public class FabState {
     public final SettingsHost disableText;
     public final Reference reference;
-    public final BooleanPreference useLauncherIcon;
+    public final SharedPreferences fabPreferences;
 
-    public FabState(SettingsHost disableText, Reference reference, BooleanPreference useLauncherIcon) {
+    public FabState(SettingsHost disableText, Reference reference, SharedPreferences fabPreferences) {
         this.disableText = disableText;
         this.reference = reference;
-        this.useLauncherIcon = useLauncherIcon;
+        this.fabPreferences = fabPreferences;
+    }
+
+    /** Whether the button shows the launcher's icon. */
+    public boolean usesLauncherIcon() {
+        return fabPreferences.getInt(PrefsTask.KEY_FAB_ICON_TYPE, 1) == 2;
+    }
+
+    /** The button goes back to its default icon. */
+    public void useDefaultIcon() {
+        fabPreferences.edit().putInt(PrefsTask.KEY_FAB_ICON_TYPE, 1).apply();
     }
 }

@@ -7,9 +7,11 @@ import java.util.List;
 
 /**
  * The details dialog of a launcher item (an app, a shortcut, a folder): the item it shows and what
- * its actions work with. {@link AppItemActionHandler} runs the actions of its rows.
+ * its actions work with. {@link AppItemActionHandler} runs the actions of its rows. As a
+ * {@link FabState} it is what the floating button's icon dialog reads (the Pro settings and
+ * purchase service, and the preferences).
  */
-public final class ItemDetailsDialog {
+public final class ItemDetailsDialog extends FabState {
     public final Context context;
     public final SharedPreferences prefs;
     public final TaskScope scope;
@@ -39,6 +41,7 @@ public final class ItemDetailsDialog {
             ItemSource itemSource, ShortcutInfo3 itemInfo, ActivityMsg persistence, SettingsSource settingsSource,
             ProPurchaseService purchaseService, AppLauncher appLauncher, LazyValue launchHelper,
             ProfileSource profileSource, DataContext state, DialogFactory dialogFactory, EditSession editSession) {
+        super(settingsSource, purchaseService, prefs);
         this.context = context;
         this.prefs = prefs;
         this.scope = scope;

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.view.Gravity;
 
 /**
- * Places a child in a box: at its own alignment, or at the box's when it sets none, in the box's
- * layout direction.
+ * Places a child in a box (a {@link MeasuredElement}): at its own alignment, or at the box's when
+ * it sets none, in the box's layout direction.
  */
 public final class ItemDrawer {
     private ItemDrawer() {
@@ -16,7 +16,8 @@ public final class ItemDrawer {
         int gravity = params != null && params.gravity != 0 ? params.gravity : boxGravity;
         Rect box = new Rect(0, 0, boxWidth, boxHeight);
         Rect out = new Rect();
-        Gravity.apply(gravity, element.width, element.height, box, out, layoutDirection);
-        canvas.place(element, out.left, out.top);
+        MeasuredElement measured = (MeasuredElement) element;
+        Gravity.apply(gravity, measured.width, measured.height, box, out, layoutDirection);
+        canvas.place(measured, out.left, out.top);
     }
 }

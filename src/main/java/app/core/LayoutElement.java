@@ -1,16 +1,5 @@
 package app.core;
 
-/**
- * A measured child of a box layout: its size, and the position it was placed at in the box.
- */
-public class LayoutElement {
-    public final int width;
-    public final int height;
-    public int x;
-    public int y;
-
-    public LayoutElement(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+/** An element of a laid-out screen (a view, a composable node) as a layout snapshot keeps it. */
+public interface LayoutElement {
 }

@@ -5,25 +5,23 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 
 /**
- * The learn-more button of a dialog: opens the help article that kind picks. Kind 3 is the one
- * about shortcuts that are not available (any page number).
+ * Learn-more buttons of dialogs, built as {@code new LearnMoreHandler(3, kind, null)} (arity 3:
+ * dialog, view, continuation). Kind 1 opens the help about shortcuts that are not available.
  */
 public final class LearnMoreHandler extends SuspendLambdaBase implements ButtonClickListener {
     public static final String SHORTCUTS_ARTICLE = "https://help.product.example/search?query=shortcut";
 
     public final int kind;
-    public final int page;
     private Object view;
 
-    public LearnMoreHandler(int kind, int page, Continuation completion) {
-        super(3, completion);
+    public LearnMoreHandler(int arity, int kind, Continuation completion) {
+        super(arity, completion);
         this.kind = kind;
-        this.page = page;
     }
 
     @Override
     public Object invoke(Object dialog, Object view, Object completion) {
-        LearnMoreHandler handler = new LearnMoreHandler(kind, page, (Continuation) completion);
+        LearnMoreHandler handler = new LearnMoreHandler(3, kind, (Continuation) completion);
         handler.view = view;
         return handler.invokeSuspend(UnitValue.INSTANCE);
     }
@@ -31,7 +29,7 @@ public final class LearnMoreHandler extends SuspendLambdaBase implements ButtonC
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        if (kind != 3) {
+        if (kind != 1) {
             throw new IllegalStateException("No help article " + kind);
         }
         Context context = view instanceof android.view.View

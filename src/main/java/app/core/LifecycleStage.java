@@ -1,16 +1,17 @@
 package app.core;
 
-/**
- * The stages of a host's lifecycle, in order.
- */
-public enum LifecycleStage {
-    DESTROYED,
-    INITIALIZED,
-    CREATED,
-    STARTED,
-    RESUMED;
+import androidx.lifecycle.Lifecycle;
 
-    public boolean isAtLeast(LifecycleStage stage) {
-        return compareTo(stage) >= 0;
+/**
+ * The stages of a host's lifecycle (androidx's Lifecycle.State), by name.
+ */
+public final class LifecycleStage {
+    public static final Lifecycle.State DESTROYED = Lifecycle.State.DESTROYED;
+    public static final Lifecycle.State INITIALIZED = Lifecycle.State.INITIALIZED;
+    public static final Lifecycle.State CREATED = Lifecycle.State.CREATED;
+    public static final Lifecycle.State STARTED = Lifecycle.State.STARTED;
+    public static final Lifecycle.State RESUMED = Lifecycle.State.RESUMED;
+
+    private LifecycleStage() {
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Told of the changes of a {@link ListenerRegistry}; replayed is true for a change that happened
- * before the listener was added.
+ * Hears of the changes of a registry it is registered with: each change event, and whether it
+ * is the state replayed on registering.
  */
 public interface RegistryListener {
-    void onChanged(ChangeEvent event, boolean replayed);
+    void onChanged(Object event, boolean initial);
 }

@@ -2,14 +2,20 @@ package app.core;
 
 import android.net.Uri;
 
-/**
- * Parses web addresses written in the code into Uris.
- */
+/** A link parsed into its parts (android.net.Uri). */
 public final class UrlParser {
-    private UrlParser() {
+    public final Uri uri;
+
+    private UrlParser(Uri uri) {
+        this.uri = uri;
     }
 
-    public static Uri parse(String url) {
-        return Uri.parse(url);
+    public static UrlParser parse(String url) {
+        return new UrlParser(Uri.parse(url));
+    }
+
+    @Override
+    public String toString() {
+        return uri.toString();
     }
 }
