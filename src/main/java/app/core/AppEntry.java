@@ -33,6 +33,7 @@ public class AppEntry extends ShortcutInfo3 {
         super(component.getPackageName(), user);
         this.iconKey = component;
         this.label = label;
+        this.title = label;
     }
 
     /**

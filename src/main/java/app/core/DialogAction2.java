@@ -100,7 +100,7 @@ public final class DialogAction2 implements Action {
                 CharSequence text = context.getText(R.string.dialog_font_add_font);
                 DrawableIcon createIcon = staggeredVerticalGrid.createIcon(R.drawable.ic_ip_act_add);
                 DialogScope.addButton(staggeredVerticalGrid, ButtonType.ADD, text, null, createIcon, null, 500);
-                staggeredVerticalGrid.callback = new FontChooserAction(4, fontChooserDelegate);
+                staggeredVerticalGrid.onSelected = new FontChooserAction(4, fontChooserDelegate);
                 staggeredVerticalGrid.expanded = enable;
                 return obj2;
             case 3:

@@ -6,6 +6,8 @@ package app.core;
  */
 public abstract class EntityDao {
     public final ItemConverter converter;
+    /** The stored items of this DAO, found by the item they are stored for. */
+    public EntityRegistry registry;
 
     protected EntityDao(ItemConverter converter) {
         this.converter = converter;
@@ -16,4 +18,7 @@ public abstract class EntityDao {
 
     /** Stores the shortcut and gives its row id. */
     public abstract long insert(ShortcutEntity shortcut);
+
+    /** Writes the record's new values over its stored row. */
+    public abstract void update(EntityRecord record);
 }

@@ -92,8 +92,8 @@ public abstract class EventListCache {
 
     /**
      * Applies the options lambda (if any) to the entry's definition, as Koin's onOptions does:
-     * the lambda gets the entry's {@link ProviderKey}, and the types it adds to secondaryTypes are
-     * then indexed in the graph.
+     * the lambda gets the entry's {@link ProviderKey}, and the types it adds to secondaryTypes (or to
+     * its services) are then indexed in the graph.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static RegistrationEntry add(RegistrationEntry entry, kotlin.jvm.functions.Function1 options) {
@@ -101,7 +101,7 @@ public abstract class EventListCache {
         org.koin.core.module.dsl.OptionDSLKt.onOptions(entry.definition, options == null ? null
                 : (kotlin.jvm.functions.Function1) bean -> {
                     options.invoke(key);
-                    ((org.koin.core.definition.BeanDefinition) bean).setSecondaryTypes(key.secondaryTypes);
+                    ((org.koin.core.definition.BeanDefinition) bean).setSecondaryTypes(key.allSecondaryTypes());
                     return kotlin.Unit.INSTANCE;
                 });
         return entry;

@@ -6,7 +6,8 @@ import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs DAO bodies on Room's connection pool (androidx.room.util.DBUtil.performBlocking).
+ * Runs DAO bodies on Room's connection pool (androidx.room.util.DBUtil.performBlocking); runs a
+ * {@link FlowRequest}'s body; detaches a {@link DetachableNode}.
  */
 public final class FlowDispatch {
     private FlowDispatch() {
@@ -40,5 +41,15 @@ public final class FlowDispatch {
     /** A state flow that starts at {@code initial} (kotlinx.coroutines' {@code MutableStateFlow}). */
     public static kotlinx.coroutines.flow.MutableStateFlow<Boolean> of(boolean initial) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    }
+
+    /** Runs the request's body and gives what it returns. */
+    public static Object dispatch(FlowRequest request) {
+        return request.body.invoke();
+    }
+
+    /** Marks the node as no longer attached to its tree. */
+    public static void detach(DetachableNode node) {
+        node.attached = false;
     }
 }

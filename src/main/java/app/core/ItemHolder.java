@@ -17,6 +17,10 @@ public class ItemHolder extends RecyclerView.ViewHolder {
     /** The icon provider ({@link DefaultIconProvider}) the row's images are drawn with, and the wallpaper repository it shows from. */
     public Object imageSource;
     public Object repository;
+    /** Where the row's work runs (the main thread). */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    /** Reports what fails in the row's work. */
+    public ErrorReporter background = new ErrorReporter();
 
     public ItemHolder(View itemView) {
         super(itemView);

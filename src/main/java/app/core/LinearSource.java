@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Static helpers of the launcher's motion code.
+ * Static helpers of the launcher's motion code, and of node chains.
  */
 public final class LinearSource {
     private LinearSource() {
@@ -55,5 +55,17 @@ public final class LinearSource {
         java.util.concurrent.CancellationException exception = new java.util.concurrent.CancellationException(message);
         exception.initCause(cause);
         return exception;
+    }
+
+    /** Takes the node out of its chain: its neighbours are linked to each other. */
+    public static void unlink(DetachableNode node) {
+        if (node.previous != null) {
+            node.previous.next = node.next;
+        }
+        if (node.next != null) {
+            node.next.previous = node.previous;
+        }
+        node.previous = null;
+        node.next = null;
     }
 }

@@ -7,6 +7,9 @@ public class NamedEntry {
     public final String key;
     public final EntryLabel label;
 
+    /** The entry as the code that reads its details sees it: the entry itself. */
+    public final NamedEntry info = this;
+
     public NamedEntry(String name) {
         this(name, null, null);
     }
@@ -15,5 +18,9 @@ public class NamedEntry {
         this.name = name;
         this.key = key;
         this.label = label;
+    }
+
+    public String getName() {
+        return name;
     }
 }

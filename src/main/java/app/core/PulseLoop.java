@@ -8,8 +8,10 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Short-lived loops of the launcher's screens, picked by label. Label 19 pulses the touch area of
  * a list row (second, a {@link BoundItem}) three times: the row is shown half transparent and
- * back, 200 ms each. Label 26 shows the weather screen's "fixed location" dialog (first, a
- * {@link ScreenController}) on the screen of the active activity (second).
+ * back, 200 ms each. Label 23 shows a wallpaper card's thumbnail (second, a
+ * {@link WallpaperPreviewItem}) in its row (first, an {@link ItemViewHolder}). Label 26 shows the
+ * weather screen's "fixed location" dialog (first, a {@link ScreenController}) on the screen of
+ * the active activity (second).
  */
 public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunction {
     public final Object first;
@@ -42,6 +44,12 @@ public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunct
             BaseLauncherActivity activity = (BaseLauncherActivity) second;
             LambdaInvoker content = new LambdaInvoker(4, controller.city, controller);
             controller.valueSource.resolve(activity.getCurrentScreen(), content::invoke);
+            return Unit.INSTANCE;
+        }
+        if (label == 23) {
+            ItemViewHolder holder = (ItemViewHolder) first;
+            Object thumbnail = ((WallpaperPreviewItem) second).thumbnail.resolve(holder.itemView.getContext());
+            holder.indicator.setImageDrawable((android.graphics.drawable.Drawable) thumbnail);
             return Unit.INSTANCE;
         }
         if (label != 19) {

@@ -7,6 +7,8 @@ import android.content.Context;
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+
 /**
  * One Action implementation that bundles several unrelated callbacks; kind picks the branch, and
  * obj must be of the type that branch casts to, or a ClassCastException is thrown.
@@ -120,7 +122,7 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 // Hours ':' minutes, then kind 22 adds ':' seconds, giving a colon-separated time.
                 ImageLoaderConfigurator.appendHours(imageLoaderConfigurator);
                 InterceptorRegistry.appendChar(imageLoaderConfigurator, ':');
@@ -129,13 +131,13 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 InterceptorRegistry.appendChar(imageLoaderConfigurator, ':');
                 ImageLoaderConfigurator.appendSeconds(imageLoaderConfigurator);
                 return Unit.INSTANCE;
             }
             case 20: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 ImageLoaderConfigurator.appendHours(imageLoaderConfigurator);
                 // Same fields as kind 17 without separators: kind 21 adds minutes and kind 23 adds
                 // seconds.
@@ -152,7 +154,7 @@ public final class SurveyActionDispatcher implements Action {
             }
             case 25: {
                 // Pairs the literal "Z" with the colon-separated time of kind 17.
-                InterceptorRegistry.appendLiteral((ImageLoaderConfigurator)obj, "Z", new SurveyActionDispatcher(17));
+                InterceptorRegistry.appendLiteral((DateTimeFormatBuilder.WithUtcOffset)obj, "Z", new SurveyActionDispatcher(17));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -161,14 +163,14 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ImageLoaderConfigurator imageLoaderConfigurator = (ImageLoaderConfigurator)obj;
+                DateTimeFormatBuilder.WithUtcOffset imageLoaderConfigurator = (DateTimeFormatBuilder.WithUtcOffset)obj;
                 ImageLoaderConfigurator.appendMinutes(imageLoaderConfigurator);
                 InterceptorRegistry.appendAction(imageLoaderConfigurator, new SurveyActionDispatcher(23));
                 return Unit.INSTANCE;
             }
             case 19: {
                 // Pairs the literal "Z" with the separator-free time of kind 20.
-                InterceptorRegistry.appendLiteral((ImageLoaderConfigurator)obj, "Z", new SurveyActionDispatcher(20));
+                InterceptorRegistry.appendLiteral((DateTimeFormatBuilder.WithUtcOffset)obj, "Z", new SurveyActionDispatcher(20));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -177,15 +179,15 @@ public final class SurveyActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ImageLoaderConfigurator.appendSeconds((ImageLoaderConfigurator)obj);
+                ImageLoaderConfigurator.appendSeconds((DateTimeFormatBuilder.WithUtcOffset)obj);
                 return Unit.INSTANCE;
             }
             case 18: {
-                ((ImageLoaderConfigurator)obj).appendPattern("z");
+                ((DateTimeFormatBuilder.WithUtcOffset)obj).chars("z");
                 return Unit.INSTANCE;
             }
             case 24: {
-                ((ImageLoaderConfigurator)obj).appendPattern("z");
+                ((DateTimeFormatBuilder.WithUtcOffset)obj).chars("z");
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -10,7 +10,7 @@ import java.util.Set;
  * ids under the group's key; {@link #COUNT_KEY} counts the ids kept in all groups and
  * {@link #LAST_KEY} holds the id used last.
  */
-public final class UsageTracker {
+public class UsageTracker {
     public static final PreferenceKey LAST_KEY = new PreferenceKey("usage_last_item");
     public static final PreferenceKey COUNT_KEY = new PreferenceKey("usage_item_count");
 

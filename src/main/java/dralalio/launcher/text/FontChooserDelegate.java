@@ -13,6 +13,7 @@ import app.core.FontOption;
 import app.core.FontPreview;
 import app.core.ErrorLogger;
 
+import dralalio.launcher.R;
 import dralalio.launcher.theming.WallpaperTheme;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -25,9 +26,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * app) and built from the application context: the font settings it changes, the scope its
  * dialogs and work run on, where the chooser is shown ({@link #host}), the names of the
  * on-wallpaper colour modes, the rows of the font chooser sheet, and the font picked in it last
- * ({@link #picked}, null before one is).
+ * ({@link #picked}, null before one is). It fills the "your fonts" sheet with the user's font files
+ * and handles the picks: a font is chosen, or, after the remove row, deleted.
  */
 public final class FontChooserDelegate {
+    /** The key of the remove row. */
+    public static final String REMOVE_KEY = "remove_font";
+
     public final Context context;
     /** The font settings (a {@link FontSettings}). */
     public final TextSettings settings;
@@ -36,6 +41,10 @@ public final class FontChooserDelegate {
     /** The names of the on-wallpaper colour modes, for the wallpaper set when the chooser was made. */
     public final ColorModeLabels colorModes;
     public final MutableStateFlow<FontItem> picked = StateFlowKt.MutableStateFlow(null);
+    /** The font file picked last; null while none was. */
+    public File selectedFont;
+    /** Set by the remove row: the next font picked is deleted instead of chosen. */
+    public boolean removing;
 
     public FontChooserDelegate(Context context) {
         this.context = context;
@@ -116,5 +125,39 @@ public final class FontChooserDelegate {
             Object icon, CharSequence description, Object action, boolean selected, int mask) {
         DialogScope.addOption(scope, item, title, (mask & 32) != 0 ? null : description, icon, action, null, selected,
                 false, null, null, 0);
+    }
+
+    /** Adds the row that turns the next pick into a removal. */
+    public void addRemoveOption(DialogScope scope) {
+        DialogScope.addOption(scope, REMOVE_KEY, context.getText(R.string.font_remove), null, null, null, null,
+            false, false, null, null, 4);
+    }
+
+    /** Adds a row for the font file, named after the file without its extension. */
+    public void addFont(DialogScope scope, File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        DialogScope.addOption(scope, file, dot > 0 ? name.substring(0, dot) : name, null, null, null, null,
+            file.equals(selectedFont), false, null, null, 4);
+    }
+
+    /** A row was picked: the remove row, or a font file to choose or, after the remove row, delete. */
+    public void onPicked(Object key) {
+        if (REMOVE_KEY.equals(key)) {
+            removing = true;
+            return;
+        }
+        if (!(key instanceof File)) {
+            return;
+        }
+        File file = (File) key;
+        if (removing) {
+            removing = false;
+            if (file.delete() && file.equals(selectedFont)) {
+                selectedFont = null;
+            }
+        } else {
+            selectedFont = file;
+        }
     }
 }
