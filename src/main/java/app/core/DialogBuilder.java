@@ -382,11 +382,6 @@ public class DialogBuilder {
         w.setCancelCallback((flags & 2) != 0 || cancelable, (flags & 4) != 0, callback);
     }
 
-    /** {@link #setNegativeButton} as callers with left-out defaults call it. */
-    public static void setNegativeButton$default(DialogBuilder w, CharSequence text, boolean cancelOnBack, ButtonClickListener listener, int flags) {
-        setNegativeButton(w, text, cancelOnBack, listener, flags);
-    }
-
     /** {@link #setInputDialog} as callers with left-out defaults call it. */
     public static void setInputDialog$default(DialogBuilder w, CharSequence tag, String defaultText, CharSequence text,
         int maxLength, int inputType, CharSequence confirmText, InputValidator validator, ButtonClickListener positiveAction, ButtonClickListener negativeAction, int flags) {

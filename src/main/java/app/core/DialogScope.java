@@ -371,6 +371,8 @@ public class DialogScope {
     /** Marks the row keyed by content as the picked one. */
     public void setContent(Object content) {
         setValue(content);
+    }
+
     /** Names the sheet after the impression it logs (as {@link #setHostTag}). */
     public static void logImpression(int flags, DialogScope scope, String tag) {
         setHostTag(flags, scope, tag);

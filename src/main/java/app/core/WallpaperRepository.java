@@ -44,10 +44,10 @@ public final class WallpaperRepository {
     }
 
     /** The wallpaper item shown now; null before one is chosen. */
-    public volatile ItemModel current;
+    public volatile ItemModel currentModel;
 
     public ItemModel currentItem() {
-        return current;
+        return currentModel;
     }
 
     /** The loaded wallpaper of the app {@code packageName}, or null when none is loaded. */
