@@ -43,4 +43,12 @@ public enum ActionType {
         builder.append(closing);
         return builder.toString();
     }
+
+    /**
+     * Sets the dialog's message from summaryRes (with the setMessage flags given) and returns the
+     * text of labelRes, for the button the message explains (see {@link StringUtils#labelWithSummary}).
+     */
+    public static CharSequence buildMessage(android.content.Context context, int summaryRes, DialogBuilder dialog, int messageFlags, int labelRes) {
+        return StringUtils.labelWithSummary(context, summaryRes, dialog, messageFlags, labelRes);
+    }
 }

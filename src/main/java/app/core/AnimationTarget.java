@@ -17,4 +17,14 @@ public class AnimationTarget {
         this.curve = curve;
         this.delayMillis = delayMillis;
     }
+
+    /** {@link #animate} as the animation blocks of WorkDatabaseQueries call it. */
+    public void add(float distance, int curve, int delayMillis) {
+        animate(distance, curve, delayMillis);
+    }
+
+    /** {@link #animate} as the animation block of MigrationAndSetupTask calls it. */
+    public void setProgress(float distance, int curve, int delayMillis) {
+        animate(distance, curve, delayMillis);
+    }
 }

@@ -35,4 +35,14 @@ public final class BackoffPolicy {
         this.contentTriggerMaxContentDelayMillis = contentTriggerMaxContentDelayMillis;
         this.contentUriTriggers = contentUriTriggers;
     }
+
+    /** These conditions as WorkManager's own Constraints (for a WorkInfo). */
+    @SuppressWarnings("unchecked")
+    public androidx.work.Constraints toConstraints() {
+        androidx.work.impl.utils.NetworkRequestCompat request = networkRequest instanceof androidx.work.impl.utils.NetworkRequestCompat
+                ? (androidx.work.impl.utils.NetworkRequestCompat) networkRequest
+                : new androidx.work.impl.utils.NetworkRequestCompat(null);
+        return new androidx.work.Constraints(request, androidx.work.NetworkType.values()[stage], focused, idleMode, visible, enabled,
+                contentTriggerUpdateDelayMillis, contentTriggerMaxContentDelayMillis, contentUriTriggers);
+    }
 }

@@ -42,4 +42,14 @@ public final class CacheFactory {
     public static androidx.work.Data fromBlob(byte[] bytes) {
         return androidx.work.Data.fromByteArray(bytes);
     }
+
+    /** A work-spec row's Data read from its stored bytes (see {@link #fromBlob}). */
+    public static SyncData decodeBlob(byte[] bytes) {
+        return new SyncData(fromBlob(bytes));
+    }
+
+    /** Rows changed by the last statement on this connection (see {@link #countRows}). */
+    public static int changeCount(DbConnection connection) {
+        return countRows(connection);
+    }
 }

@@ -31,4 +31,9 @@ public final class CollectionCapacity {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** {@link #collectionSizeOrDefault} as the JSON list reads call it. */
+    public static int capacity(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
 }

@@ -14,4 +14,9 @@ public final class CursorUtil {
     public static int getColumnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /** {@link #getColumnIndex} as the work-spec and widget row reads call it. */
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return getColumnIndex(statement, name);
+    }
 }

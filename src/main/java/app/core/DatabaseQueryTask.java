@@ -6,6 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
 import dralalio.launcher.R;
@@ -42,7 +44,7 @@ public final class DatabaseQueryTask implements ActionFunction {
     * HelpDialogSection for 12. A mismatched receiver fails with ClassCastException.
     */
    @Override
-   public final Object call(Object receiver) {
+   public final Object invoke(Object receiver) {
       try {
          return switch (this.opcode) {
             case 0 -> {
@@ -115,8 +117,8 @@ public final class DatabaseQueryTask implements ActionFunction {
                      long timestamp = cursor.getLong(timestampIndex);
                      int itemId = (int)cursor.getLong(itemIdIndex);
                      int itemType = (int)cursor.getLong(itemTypeIndex);
-                     IconResourceKey key = new IconResourceKey(itemId, itemType);
-                     results.add(new CustomIconRecord(id, key, resourceName, packageName, className, sourceIppn, launcherIppn, flags, timestamp));
+                     ItemKey key = new ItemKey(itemId, itemType);
+                     results.add(new IconMapping(id, key, resourceName, packageName, className, sourceIppn, launcherIppn, flags, timestamp));
                   }
                   yield results;
                } finally {
@@ -153,8 +155,8 @@ public final class DatabaseQueryTask implements ActionFunction {
                      long timestamp = cursor.getLong(timestampIndex);
                      int itemId = (int)cursor.getLong(itemIdIndex);
                      int itemType = (int)cursor.getLong(itemTypeIndex);
-                     IconResourceKey key = new IconResourceKey(itemId, itemType);
-                     results.add(new CustomIconRecord(id, key, resourceName, packageName, className, sourceIppn, launcherIppn, flags, timestamp));
+                     ItemKey key = new ItemKey(itemId, itemType);
+                     results.add(new IconMapping(id, key, resourceName, packageName, className, sourceIppn, launcherIppn, flags, timestamp));
                   }
                   yield results;
                } finally {
@@ -453,7 +455,7 @@ public final class DatabaseQueryTask implements ActionFunction {
                WorkTaskExecutor executor = WorkManagerImpl2.taskExecutor;
                // The DAO's own database is passed on, so the whole read happens inside one
                // transaction.
-               WorkSpecDao workSpecDao = workDb.BzITSNhTnGIXHRB8eYGZqn4GNcc8();
+               WorkSpecDao workSpecDao = new WorkSpecDao(workDb);
                LambdaInvoker collector = new LambdaInvoker(13, (String)this.argument, workSpecDao);
                Object object = FlowDispatch.runInTransaction(workSpecDao.__db, true, true, collector);
                List workSpecInfos = (List)object;
@@ -465,35 +467,35 @@ public final class DatabaseQueryTask implements ActionFunction {
 
                   for (WorkInfoRow info : (Iterable<WorkInfoRow>)workSpecInfos) {
                      List progressList = info.progressList;
-                     WorkInfoState workInfoState = info.state;
+                     WorkInfo.State workInfoState = info.state;
                      // Only the first progress entry is used. Without one, the data falls back to
                      // SyncData.EMPTY.
-                     SyncData syncData = progressList.isEmpty() ? SyncData.EMPTY : (SyncData)progressList.get(0);
+                     Data syncData = progressList.isEmpty() ? Data.EMPTY : (Data)progressList.get(0);
                      // A malformed id throws here, and the whole call fails.
                      UUID id = UUID.fromString(info.id);
                      HashSet tags = new HashSet(info.tags);
-                     SyncData syncData2 = syncData;
-                     SyncData successOutputData = info.outputData;
+                     Data syncData2 = syncData;
+                     Data successOutputData = info.outputData;
                      int unitCount = info.runAttemptCount;
                      int source = info.generation;
-                     BackoffPolicy backoffPolicy = info.backoffPolicy;
-                     long backoffDelayDuration = info.backoffDelayDuration;
+                     BackoffPolicy backoffPolicy = info.constraints;
+                     long backoffDelayDuration = info.initialDelay;
                      long periodDuration = info.periodDuration;
-                     PeriodicTiming periodicTiming = null;
+                     WorkInfo.PeriodicityInfo periodicTiming = null;
                      // A zero period means the work is not periodic and gets no PeriodicTiming.
                      if (periodDuration != 0L) {
                         long flexDuration = info.flexDuration;
-                        periodicTiming = new PeriodicTiming(periodDuration, flexDuration);
+                        periodicTiming = new WorkInfo.PeriodicityInfo(periodDuration, flexDuration);
                      }
 
                      long nextScheduleTimeOverride;
                      // A next run time is computed only for enqueued work. Every other state
                      // reports Long.MAX_VALUE.
-                     if (workInfoState == WorkInfoState.ENQUEUED) {
+                     if (workInfoState == WorkInfo.State.ENQUEUED) {
                         WorkTaskExecutor workTaskExecutor2 = WorkManagerImpl2.taskExecutor;
                         // This is true whenever the runAttemptCount field is positive. The state
                         // check repeats the enclosing condition.
-                        boolean isBackedOffRetry = workInfoState == WorkInfoState.ENQUEUED && unitCount > 0;
+                        boolean isBackedOffRetry = workInfoState == WorkInfo.State.ENQUEUED && unitCount > 0;
                         int runAttemptCount = info.retries;
                         long scheduleTime = info.scheduleTime;
                         long lastEnqueueTime = info.lastEnqueueTime;
@@ -509,7 +511,7 @@ public final class DatabaseQueryTask implements ActionFunction {
                      }
 
                      int stopReason = info.stopReason;
-                     destination.add(new WorkSpecRecord(id, workInfoState, tags, successOutputData, syncData2, unitCount, source, backoffPolicy, backoffDelayDuration, periodicTiming, nextScheduleTimeOverride, stopReason));
+                     destination.add(new WorkInfo(id, workInfoState, tags, successOutputData, syncData2, unitCount, source, backoffPolicy.toConstraints(), backoffDelayDuration, periodicTiming, nextScheduleTimeOverride, stopReason));
                   }
                   outputData = destination;
                }

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
  * The androidx.sqlite connection that Room hands to a DAO body, with prepare typed as the
  * program's {@link SqliteStatement}.
  */
-public final class DbConnection implements SQLiteConnection {
+public final class DbConnection implements SQLiteConnection, SqliteConnection, SqliteSource {
     public final SQLiteConnection connection;
 
     public DbConnection(SQLiteConnection connection) {
@@ -21,5 +21,11 @@ public final class DbConnection implements SQLiteConnection {
     @Override
     public void close() {
         connection.close();
+    }
+
+    /** {@link #prepare} as the DAO body of MigrationAndSetupTask 9 calls it. */
+    @Override
+    public SqliteStatement rawQuery(String sql) {
+        return prepare(sql);
     }
 }

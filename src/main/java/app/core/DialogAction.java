@@ -8,7 +8,7 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 
 /**
- * Dialog button handlers, picked by kind. Kind 6 opens the launcher's app details in the system
+ * Dialog button handlers, picked by kind. Kind 1 opens {@link #url} in the browser; kind 6 opens the launcher's app details in the system
  * settings, where restricted settings are allowed.
  */
 public final class DialogAction extends SuspendLambdaBase implements ButtonClickListener {
@@ -20,9 +20,19 @@ public final class DialogAction extends SuspendLambdaBase implements ButtonClick
         this.kind = kind;
     }
 
+    /** The address kind 1 opens. */
+    public String url;
+
+    /** A handler of kind that works on url (kind 1 opens it in the browser). */
+    public DialogAction(String url, Continuation completion, int kind) {
+        this(3, kind, completion);
+        this.url = url;
+    }
+
     @Override
     public Object invoke(Object dialog, Object view, Object completion) {
         DialogAction action = new DialogAction(3, kind, (Continuation) completion);
+        action.url = url;
         action.view = (View) view;
         return action.invokeSuspend(UnitValue.INSTANCE);
     }
@@ -30,6 +40,10 @@ public final class DialogAction extends SuspendLambdaBase implements ButtonClick
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (kind == 1) {
+            AnimatorAwaiter.openUrl(view.getContext(), url);
+            return UnitValue.INSTANCE;
+        }
         if (kind != 6) {
             throw new IllegalStateException("No dialog action " + kind);
         }

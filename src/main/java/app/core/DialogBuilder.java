@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 
-public final class DialogBuilder {
+public class DialogBuilder {
     public CoroutineFunction dismissListener;
     public final DialogHost holder;
     public boolean animated;
@@ -347,5 +347,15 @@ public final class DialogBuilder {
     /** Marks the dialog as one about a PRO feature. */
     public final void markProFeature() {
         proFeature = true;
+    }
+
+    /** {@link #setOnDismissWithResult} as callers with left-out defaults call it. */
+    public static void setOnDismissWithResult$default(DialogBuilder w, int resultCode, int flags) {
+        setOnDismissWithResult(w, resultCode, flags);
+    }
+
+    /** {@link #setNegativeButton} as callers with left-out defaults call it. */
+    public static void setNegativeButton$default(DialogBuilder w, CharSequence text, boolean cancelOnBack, ButtonClickListener listener, int flags) {
+        setNegativeButton(w, text, cancelOnBack, listener, flags);
     }
 }

@@ -112,4 +112,34 @@ public abstract class ErrorLogger extends SpecificationComputer {
     public static void report(Throwable error) {
         logError(error);
     }
+
+    /** {@link #intToState} as the work-spec row reads call it. */
+    public static androidx.work.WorkInfo.State toWorkInfoState(int value) {
+        return intToState(value);
+    }
+
+    /** {@link #intToBackoffPolicy} as the work-spec row reads call it. */
+    public static int toBackoffPolicy(int value) {
+        return intToBackoffPolicy(value);
+    }
+
+    /** The stored out-of-quota policy checked and returned as WorkManager's OutOfQuotaPolicy ordinal. */
+    public static int toOutOfQuotaPolicy(int value) {
+        return androidx.work.impl.model.WorkTypeConverters.intToOutOfQuotaPolicy(value).ordinal();
+    }
+
+    /** {@link #intToNetworkType} as the work-spec row reads call it. */
+    public static int toNetworkType(int value) {
+        return intToNetworkType(value);
+    }
+
+    /** {@link #blobToConstraints} as the work-spec row reads call it. */
+    public static androidx.work.impl.utils.NetworkRequestCompat decodeTags(byte[] bytes) {
+        return blobToConstraints(bytes);
+    }
+
+    /** {@link #blobToContentUriTriggers} as the work-spec row reads call it. */
+    public static java.util.LinkedHashSet decodeContentUris(byte[] bytes) {
+        return blobToContentUriTriggers(bytes);
+    }
 }

@@ -89,4 +89,14 @@ public abstract class EventListCache {
             parcel.writeInt((size << 16) | id);
         }
     }
+
+    /**
+     * Applies options (if any) to the definition of a DI module binding (Koin's onOptions), as the
+     * module body of MigrationAndSetupTask 8 registers each of its bindings.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static RegisterTask register(RegisterTask task, kotlin.jvm.functions.Function1 options) {
+        org.koin.core.module.dsl.OptionDSLKt.onOptions(task.definition, options);
+        return task;
+    }
 }

@@ -31,4 +31,9 @@ public final class FlowDispatch {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    /** {@link #execute} as the WorkManager DAO bodies call it. */
+    public static Object runInTransaction(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return execute(db, readOnly, inTransaction, block);
+    }
 }

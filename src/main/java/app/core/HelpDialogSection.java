@@ -229,4 +229,30 @@ public final class HelpDialogSection {
     public static void setSecondaryButton(HelpDialogSection section, CharSequence text, ButtonClickListener action, int flags) {
         section.secondaryButton = new Button(text, null, (flags & 4) != 0 ? null : action);
     }
+
+    /** {@link #setTitle} as the option-sheet bodies call it. */
+    public void section(CharSequence title, CharSequence subtitle) {
+        setTitle(title, subtitle);
+    }
+
+    /** {@link #loadIcon} as the option-sheet bodies call it. */
+    public Drawable resolveIcon(int drawableRes) {
+        return loadIcon(drawableRes);
+    }
+
+    /** {@link #setTextWithArgs} as callers with left-out defaults call it. */
+    public static void setMessage$default(HelpDialogSection section, CharSequence text, boolean footnote, int flags) {
+        setTextWithArgs(section, text, footnote, flags);
+    }
+
+    /** {@link #setPrimaryButton} as callers with left-out defaults call it. */
+    public static void setConfirmButton$default(HelpDialogSection section, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int flags) {
+        setPrimaryButton(section, text, subtitle, action, flags);
+    }
+
+    /** Shows the sheet now, as a dialog of its context ({@link HelpSheets}). */
+    public static void show$default(HelpDialogSection section) {
+        HelpSheets.INSTANCE.show(section.context, section, result -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -5,4 +5,12 @@ package app.core;
  * ({@link IconShapeRepository}).
  */
 public abstract class IconLoader {
+
+    /**
+     * A span drawing the drawable res in place of the text it covers, sized to the text (the
+     * launcher's name line in the about texts).
+     */
+    public static IconSpan loadIcon(android.content.Context context, int res) {
+        return new IconSpan(context.getDrawable(res), 1.0f, false);
+    }
 }

@@ -32,7 +32,7 @@ public final class MigrationAndSetupTask implements Action {
      * ClassCastException.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.caseIndex;
         SubItem subItem = null;
         // Cases that break instead of returning a value all return this instance.
@@ -105,7 +105,7 @@ public final class MigrationAndSetupTask implements Action {
                 ChannelItem item2 = (ChannelItem) obj;
                 return new CollectionTransform(1, item2.items);
             case 11:
-                BindingRegistry moduleSpec = (BindingRegistry) obj;
+                ModuleGraph moduleSpec = (ModuleGraph) obj;
                 // Bindings are added to the registry in this order, each built from one Component
                 // class and one function instance.
                 moduleSpec.add(new ProviderBinding(new ProviderDescriptor(AppContextHolder.get(Component09.class), null, new LookupFunction(25), 1), 0));
@@ -127,7 +127,7 @@ public final class MigrationAndSetupTask implements Action {
                 moduleSpec.add(new ProviderBinding(new ProviderDescriptor(AppContextHolder.get(Component24.class), null, new IndexedFunction(2), 1), 0));
                 break;
             case 8:
-                BindingRegistry moduleSpec2 = (BindingRegistry) obj;
+                ModuleGraph moduleSpec2 = (ModuleGraph) obj;
                 // Each binding is bound and then registered straight away, one component at a
                 // time, in this fixed order.
                 ProviderBinding observer = BindingFactory.bind(new ProviderDescriptor(AppContextHolder.get(Component01.class), null, new ProviderFunction(7), 1), moduleSpec2);
@@ -168,7 +168,7 @@ public final class MigrationAndSetupTask implements Action {
                         // getLong is narrowed to int, so values beyond the int range wrap.
                         int itemId = (int) sqliteStatement.getLong(0);
                         int itemType = (int) sqliteStatement.getLong(1);
-                        arrayList.add(new IconResourceKey(itemId, itemType));
+                        arrayList.add(new ItemKey(itemId, itemType));
                     }
                 } finally {
                     // Closes the statement even if step or a read throws, so the cursor is never

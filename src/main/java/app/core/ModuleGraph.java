@@ -33,4 +33,9 @@ public final class ModuleGraph {
         }
         return all;
     }
+
+    /** {@link #addBinding} as the DI module bodies of MigrationAndSetupTask call it. */
+    public void add(ModuleBinding binding) {
+        addBinding(binding);
+    }
 }

@@ -17,8 +17,8 @@ class PinPreviewBinder(val activity: AddItemActivity, val kind: Int) : Coroutine
     override fun invoke(dialog: Any?, contentView: Any?): Any? {
         val view = contentView as View
         val request = activity.pinItemRequest ?: return Unit
-        val icon = view.findViewById<ImageView>(R.id.pin_preview_image)!!
-        val label = view.findViewById<TextView>(R.id.pin_preview_label)!!
+        val icon = view.findViewById<ImageView>(R.id.icon_image_view)!!
+        val label = view.findViewById<TextView>(R.id.content_text_view)!!
         if (kind == 0) {
             val shortcut = request.shortcutInfo ?: return Unit
             val launcherApps = activity.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps

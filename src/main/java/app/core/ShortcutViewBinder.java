@@ -24,8 +24,8 @@ public final class ShortcutViewBinder implements CoroutineFunction {
     @Override
     public Object invoke(Object dialog, Object contentView) {
         View view = (View) contentView;
-        ImageView image = view.findViewById(R.id.pin_preview_image);
-        TextView text = view.findViewById(R.id.pin_preview_label);
+        ImageView image = view.findViewById(R.id.icon_image_view);
+        TextView text = view.findViewById(R.id.content_text_view);
         image.setImageDrawable(preview.loadIcon(view.getContext()));
         text.setText(label);
         return UnitValue.INSTANCE;

@@ -20,4 +20,12 @@ public final class SqliteDatabase {
     public void execute(String sql) {
         database.execSQL(sql);
     }
+
+    /**
+     * A statement for sql prepared on this database, as the DAO bodies of DatabaseQueryTask step
+     * through it (the database's connection of androidx.sqlite).
+     */
+    public DbCursor compileStatement(String sql) {
+        return new SqliteStatement(new androidx.room.driver.SupportSQLiteConnection(database).prepare(sql));
+    }
 }

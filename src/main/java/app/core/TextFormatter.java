@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 /**
  * Formats a string resource with arguments while keeping their styling: each "%s" or "%n$s"
- * placeholder is replaced by its argument, a {@link StyledArg} in its text style and any other
+ * placeholder is replaced by its argument, a {@link FormatArg} in its text style and any other
  * CharSequence with its own spans. "%%" is a percent sign.
  */
 public final class TextFormatter {
@@ -40,8 +40,8 @@ public final class TextFormatter {
     }
 
     private static void appendArg(SpannableStringBuilder out, Object arg) {
-        if (arg instanceof StyledArg) {
-            StyledArg styled = (StyledArg) arg;
+        if (arg instanceof FormatArg) {
+            FormatArg styled = (FormatArg) arg;
             int start = out.length();
             out.append(styled.text);
             out.setSpan(new StyleSpan(styled.style), start, out.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -50,5 +50,10 @@ public final class TextFormatter {
         } else {
             out.append(String.valueOf(arg));
         }
+    }
+
+    /** {@link #format} with styled arguments. */
+    public static CharSequence formatStyled(Context context, int formatRes, FormatArg[] args) {
+        return format(context, formatRes, (Object[]) args);
     }
 }

@@ -24,4 +24,9 @@ public final class TextUtils2 {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** True for null and for text of only whitespace (Kotlin's isNullOrBlank). */
+    public static boolean isNullOrBlank(String text) {
+        return text == null || isBlank(text);
+    }
 }

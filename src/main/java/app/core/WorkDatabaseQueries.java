@@ -3,7 +3,12 @@ package app.core;
 import kotlin.Unit;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.text.SpannableStringBuilder;
+
+import androidx.work.ListenableWorker.Result;
+import androidx.work.WorkInfo;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import dralalio.launcher.R;
 
@@ -12,7 +17,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * This is a single Action whose behaviour is chosen by selector. execute casts its argument to the
@@ -38,7 +46,7 @@ public final class WorkDatabaseQueries implements Action {
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         // Every case either returns a value or throws, so no case falls through into the next one.
         switch (this.selector) {
             case 0: {
@@ -55,11 +63,11 @@ public final class WorkDatabaseQueries implements Action {
                 return ((ItemHolder) obj).item;
             case 2:
                 Curves.Companion.getClass();
-                ((Painter) obj).add(0.1f, 5, 0);
-                ((Painter) obj).add(0.1f, 6, 0);
+                ((AnimationTarget) obj).add(0.1f, 5, 0);
+                ((AnimationTarget) obj).add(0.1f, 6, 0);
                 return Unit.INSTANCE;
             case 3: {
-                Scope scope = (Scope) obj;
+                ModuleGraph scope = (ModuleGraph) obj;
                 Symbol serviceASymbol = new Symbol(18);
                 KClass serviceAClass = PlatformUtils.get(ServiceA.class);
                 // Each registration gets its own new Symbol. Within this block the numbers 18 to
@@ -132,7 +140,7 @@ public final class WorkDatabaseQueries implements Action {
                 }
                 // Only index 1 of the outer array is used. An outer array with fewer than two
                 // elements makes get(1) throw IndexOutOfBoundsException.
-                JsonElement nestedElement = (JsonElement) jsonArray.values.get(1);
+                JsonElement nestedElement = (JsonElement) jsonArray.get(1);
                 JsonArray nestedArray = nestedElement instanceof JsonArray ? (JsonArray) nestedElement : null;
                 if (nestedArray == null) {
                     JsonDecoder.fail(nestedElement, "JsonArray");
@@ -141,7 +149,7 @@ public final class WorkDatabaseQueries implements Action {
                 // The capacity is only a sizing hint. The list receives exactly one decoded value
                 // per element, in array order. An empty inner array gives an empty list.
                 ArrayList decoded = new ArrayList(CollectionCapacity.capacity(nestedArray, 10));
-                for (JsonElement element : (List<JsonElement>) nestedArray.values) {
+                for (JsonElement element : (List<JsonElement>) nestedArray) {
                     decoded.add(JsonDecoder.decode(element).decode());
                 }
                 return decoded;
@@ -166,12 +174,12 @@ public final class WorkDatabaseQueries implements Action {
                 return Unit.INSTANCE;
             }
             case 10: {
-                OptionsScope optionsScope = (OptionsScope) obj;
-                Context context = optionsScope.host;
+                HelpDialogSection optionsScope = (HelpDialogSection) obj;
+                Context context = optionsScope.context;
                 optionsScope.section(context.getText(R.string.digital_wellbeing_initiative), null);
                 optionsScope.iconRes = R.drawable.ic_ip_act_sapling;
-                optionsScope.dismissible = true;
-                optionsScope.closeable = true;
+                optionsScope.showIcon = true;
+                optionsScope.closable = true;
                 CharSequence text = context.getText(R.string.wellbeing_initiative_thank_you);
                 CharSequence text2 = context.getText(R.string.wellbeing_initiative_contribution);
                 // Joining with + turns both texts into plain Strings, so any styling spans in
@@ -204,7 +212,7 @@ public final class WorkDatabaseQueries implements Action {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Painter triggerConfetti = (Painter) obj;
+                AnimationTarget triggerConfetti = (AnimationTarget) obj;
                 // Nine identical add calls are made, so each execute adds nine entries to the
                 // painter.
                 for (int i = 0; i < 9; i++) {
@@ -389,7 +397,7 @@ public final class WorkDatabaseQueries implements Action {
                         String id = statement.getText(idColumn);
                         // The stored state integer is converted for the object, but the WHERE
                         // clause compares the raw integer. Both must keep the same numbering.
-                        WorkInfoState state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
+                        WorkInfo.State state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
                         String workerClassName = statement.getText(workerClassNameColumn);
                         String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                         byte[] inputBlob = statement.getBlob(inputColumn);
@@ -430,7 +438,7 @@ public final class WorkDatabaseQueries implements Action {
                         // other number becomes true.
                         Boolean backoffOnSystemInterruptions = interruptionsValue == null ? null : Boolean.valueOf(interruptionsValue.intValue() != 0);
                         int requiredNetworkType = ErrorLogger.toNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
-                        TagHolder requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
+                        NetworkRequestCompat requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(requiresChargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(requiresDeviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(requiresBatteryNotLowColumn)) != 0;
@@ -492,7 +500,7 @@ public final class WorkDatabaseQueries implements Action {
                     ArrayList workSpecs = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(idColumn);
-                        WorkInfoState state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
+                        WorkInfo.State state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
                         String workerClassName = statement.getText(workerClassNameColumn);
                         String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                         byte[] inputBlob = statement.getBlob(inputColumn);
@@ -521,7 +529,7 @@ public final class WorkDatabaseQueries implements Action {
                         Integer interruptionsValue = statement.isNull(backoffOnSystemInterruptionsColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnSystemInterruptionsColumn));
                         Boolean backoffOnSystemInterruptions = interruptionsValue == null ? null : Boolean.valueOf(interruptionsValue.intValue() != 0);
                         int requiredNetworkType = ErrorLogger.toNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
-                        TagHolder requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
+                        NetworkRequestCompat requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(requiresChargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(requiresDeviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(requiresBatteryNotLowColumn)) != 0;
@@ -580,7 +588,7 @@ public final class WorkDatabaseQueries implements Action {
                     ArrayList workSpecs = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(idColumn);
-                        WorkInfoState state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
+                        WorkInfo.State state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
                         String workerClassName = statement.getText(workerClassNameColumn);
                         String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                         byte[] inputBlob = statement.getBlob(inputColumn);
@@ -609,7 +617,7 @@ public final class WorkDatabaseQueries implements Action {
                         Integer interruptionsValue = statement.isNull(backoffOnSystemInterruptionsColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnSystemInterruptionsColumn));
                         Boolean backoffOnSystemInterruptions = interruptionsValue == null ? null : Boolean.valueOf(interruptionsValue.intValue() != 0);
                         int requiredNetworkType = ErrorLogger.toNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
-                        TagHolder requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
+                        NetworkRequestCompat requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(requiresChargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(requiresDeviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(requiresBatteryNotLowColumn)) != 0;
@@ -697,7 +705,7 @@ public final class WorkDatabaseQueries implements Action {
                     ArrayList workSpecs = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(idColumn);
-                        WorkInfoState state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
+                        WorkInfo.State state = ErrorLogger.toWorkInfoState((int) statement.getLong(stateColumn));
                         String workerClassName = statement.getText(workerClassNameColumn);
                         String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                         byte[] inputBlob = statement.getBlob(inputColumn);
@@ -726,7 +734,7 @@ public final class WorkDatabaseQueries implements Action {
                         Integer interruptionsValue = statement.isNull(backoffOnSystemInterruptionsColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnSystemInterruptionsColumn));
                         Boolean backoffOnSystemInterruptions = interruptionsValue == null ? null : Boolean.valueOf(interruptionsValue.intValue() != 0);
                         int requiredNetworkType = ErrorLogger.toNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
-                        TagHolder requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
+                        NetworkRequestCompat requiredNetworkRequest = ErrorLogger.decodeTags(statement.getBlob(requiredNetworkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(requiresChargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(requiresDeviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(requiresBatteryNotLowColumn)) != 0;

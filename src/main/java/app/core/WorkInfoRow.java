@@ -30,6 +30,16 @@ public final class WorkInfoRow {
     public final List tags;
     /** The progress (Data) reported by the work; empty when none was. */
     public final List progressList;
+    /**
+     * The same values under the names the WorkInfo mapping (DatabaseQueryTask 21) reads them by:
+     * the interval, the backoff policy ordinal, the backoff delay, the period count and the
+     * schedule override.
+     */
+    public final long periodDuration;
+    public final int retries;
+    public final long scheduleTime;
+    public final int outOfQuotaPolicy;
+    public final long nextScheduleOverride;
 
     public WorkInfoRow(String id, WorkInfo.State state, Data outputData, long initialDelay, long intervalDuration,
             long flexDuration, BackoffPolicy constraints, int runAttemptCount, int backoffPolicy,
@@ -52,5 +62,10 @@ public final class WorkInfoRow {
         this.stopReason = stopReason;
         this.tags = tags;
         this.progressList = progressList;
+        this.periodDuration = intervalDuration;
+        this.retries = backoffPolicy;
+        this.scheduleTime = backoffDelayDuration;
+        this.outOfQuotaPolicy = periodCount;
+        this.nextScheduleOverride = nextScheduleTimeOverride;
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An argument a callback takes and ignores (MigrationAndSetupTask 2 does nothing with it). */
+public interface NoOpInput {
+}

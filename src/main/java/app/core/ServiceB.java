@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A service of the wallpaper module (WorkDatabaseQueries 3), bound to {@link ServiceA}. No code
+ * in the launcher calls a member of it.
+ */
+public interface ServiceB {
+}
