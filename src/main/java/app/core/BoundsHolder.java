@@ -19,4 +19,7 @@ public class BoundsHolder {
     public static List<BoundsHolder> collect(int defaults, BoundsHolder holder) {
         return new ArrayList<>(holder.children);
     }
+
+    /** What a layout pass computed for the node (SwitchLambda2 20: its item's transform). */
+    public Object bounds;
 }

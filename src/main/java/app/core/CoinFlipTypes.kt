@@ -97,10 +97,21 @@ object FlipTimings {
     const val faceDelay = 300L
 }
 
-/** The coin's curves: [reveal] brings a lost coin back. */
+/**
+ * The coin's curves: [reveal] brings a lost coin back. Also the motions a swipe starts
+ * ([timeFor], [direction]).
+ */
 object Interpolators {
     @JvmField
     val reveal: Interpolator = InterpolatorConstants.ENTER
+
+    /** The motion of a swipe from [edge] (1 the start, 2 the end) that ended at [time], forwards. */
+    @JvmStatic
+    fun timeFor(edge: Int, time: Long): SwipeMotion = SwipeMotion(edge, time, 1f)
+
+    /** [motion] going in [direction] (1 forwards, -1 backwards). */
+    @JvmStatic
+    fun direction(motion: SwipeMotion, direction: Float): SwipeMotion = SwipeMotion(motion.edge, motion.time, direction)
 }
 
 /** Whether the landing ripple can be drawn (it animates the view overlay, which is there from Android 4.3). */

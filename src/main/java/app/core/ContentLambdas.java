@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.Context;
 import android.view.SurfaceView;
 
 /**
@@ -29,9 +28,9 @@ public final class ContentLambdas implements CoroutineFunction {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object surface = composer.rememberedValue();
             if (surface == Composers.EMPTY) {
-                SurfaceView surfaceView = new SurfaceView((Context) composer.consume(AndroidLocals.CONTEXT));
-                playerState.setValue(onPlayer.invoke(surfaceView));
-                surface = surfaceView;
+                // The surface made once from the composition's Context, with its player kept in
+                // playerState (SwitchLambda 16).
+                surface = new SwitchLambda(16, onPlayer, playerState).invoke(composer.consume(AndroidLocals.CONTEXT));
                 composer.updateRememberedValue(surface);
             }
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -3,12 +3,11 @@ package app.core;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * A prepared statement of androidx.sqlite as the DAO bodies of DatabaseQueryTask step through it;
- * bindString and getString are their names for bindText and getText. Implemented by
- * {@link SqliteStatement}.
+ * A query's androidx.sqlite statement as the DAO bodies read it: moveToNext steps to the next
+ * row, and the getters read its columns.
  */
-public interface DbCursor extends SQLiteStatement {
-    void bindString(int index, String value);
-
-    String getString(int index);
+public final class DbCursor extends SqliteStatement {
+    public DbCursor(SQLiteStatement statement) {
+        super(statement);
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +17,8 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 
 /**
- * Dialog button handlers that leave the dialog for another screen. Kind 12 opens the system
+ * Dialog button handlers that leave the dialog for another screen. Kind 14 copies a text to the
+ * clipboard (the app usage dialog, SwitchLambda 9). Kind 12 opens the system
  * notification settings at the notification dots switch. Kind 16 (built as
  * {@code new EmailAction(3, 16, null)}) is the step of a shared-preferences migration
  * (DispatchLambda 16) called with the file's values and the store's: it copies each value the
@@ -37,6 +41,15 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
         this((NotificationSettingsModel) null, completion, kind);
     }
 
+    /** The text kind 14 copies. */
+    private String text;
+
+    /** A handler of kind working on text (kind 14 copies it to the clipboard). */
+    public EmailAction(String text, Continuation completion, int kind) {
+        this((NotificationSettingsModel) null, completion, kind);
+        this.text = text;
+    }
+
     @Override
     public Object invoke(Object dialog, Object view, Object completion) {
         EmailAction action = new EmailAction(state, (Continuation) completion, kind);
@@ -46,6 +59,7 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
             return action.invokeSuspend(UnitValue.INSTANCE);
         }
         action.view = (View) view;
+        action.text = text;
         return action.invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -78,6 +92,11 @@ public final class EmailAction extends SuspendLambdaBase implements ButtonClickL
                 }
             }
             return updated.toPreferences();
+        }
+        if (kind == 14) {
+            ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+            return UnitValue.INSTANCE;
         }
         if (kind != 12) {
             throw new IllegalStateException("No email action " + kind);

@@ -13,4 +13,7 @@ public abstract class EntityDao {
 
     /** The entity stored for {@code record}. */
     public abstract Object toEntity(ProgressRecord record);
+
+    /** Stores record as a row of the DAO's table (SwitchLambda 28). */
+    public abstract void add(RecordTag record);
 }

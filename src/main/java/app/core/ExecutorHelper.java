@@ -64,4 +64,12 @@ public final class ExecutorHelper {
             state.elements.get(i).restoreThreadContext(context, state.oldStates.get(i));
         }
     }
+
+    /** The image request helpers' shared instance. */
+    public static final ProviderHolder instance = new ProviderHolder();
+
+    /** Sets whether the request's image fades in. */
+    public static void run(ThumbnailRequest request, boolean crossfade) {
+        request.crossfade = crossfade;
+    }
 }

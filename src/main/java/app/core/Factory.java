@@ -7,4 +7,9 @@ import kotlin.jvm.functions.Function0;
  * provider of one graph type. Implementers override invoke().
  */
 public interface Factory<T> extends Function0<T> {
+
+    /** {@link #invoke} as the semantics bodies call it. */
+    default T create() {
+        return invoke();
+    }
 }

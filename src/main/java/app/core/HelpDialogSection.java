@@ -255,4 +255,43 @@ public final class HelpDialogSection {
     public static void show$default(HelpDialogSection section) {
         HelpSheets.INSTANCE.show(section.context, section, result -> kotlin.Unit.INSTANCE);
     }
+
+    /** A paragraph of text ({@link #setTextWithArgs}). */
+    public static void setBody(HelpDialogSection section, CharSequence text, boolean footnote, int flags) {
+        setTextWithArgs(section, text, footnote, flags);
+    }
+
+    /** A heading over what follows ({@link #addSectionHeader}). */
+    public static void setSubtitle(HelpDialogSection section, CharSequence text) {
+        addSectionHeader(section, text);
+    }
+
+    /** The sheet has no close button; it closes through its own buttons. */
+    public void suppressClose() {
+        closable = false;
+    }
+
+    /** Shows the sheet now ({@link #show$default}). */
+    public static void showDialog(HelpDialogSection section) {
+        show$default(section);
+    }
+
+    /**
+     * A button of the sheet: the first one set is its primary button, the next its second button
+     * (bit 2 of flags clears subtitle, 8 the action).
+     */
+    public static void setPositiveButton(HelpDialogSection section, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int flags) {
+        if (section.primaryButton == null) {
+            setPrimaryButton(section, text, subtitle, action, flags);
+        } else {
+            section.secondaryButton = new Button(text, (flags & 2) != 0 ? null : subtitle, (flags & 8) != 0 ? null : action);
+        }
+    }
+
+    /** A row with an action, keyed by key ({@link #addAnswer}). */
+    public static void setButton(HelpDialogSection section, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, Object endIcon, boolean selected, boolean checkBox, Object badge, Object tag, int flags) {
+        addAnswer(section, key, title, description, icon, action, endIcon, selected, checkBox, badge, tag, flags);
+    }
 }

@@ -5,13 +5,19 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda bodies launched as coroutines (scope, continuation); [kind] selects the body.
- * Kind 5 runs a [TaskModel]'s task (CoroutineBody 3).
+ * Kind 5 runs a [TaskModel]'s task (CoroutineBody 3); kind 6 hands the click on [second] (a
+ * [ClickItem]) to a [ScopedModel] (SwitchLambda 1).
  */
 class LaunchBlock(
     private val target: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : CoroutineFunction {
+    private var second: Any? = null
+
+    constructor(target: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(target, completion, kind) {
+        this.second = second
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
@@ -20,6 +26,7 @@ class LaunchBlock(
     private suspend fun run() {
         when (kind) {
             5 -> (target as TaskModel).runTask()
+            6 -> (target as ScopedModel).onClick(second as ClickItem)
             else -> throw IllegalStateException("LaunchBlock: unknown kind $kind")
         }
     }

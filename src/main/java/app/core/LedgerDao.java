@@ -35,4 +35,26 @@ public final class LedgerDao extends DaoBase {
             statement.close();
         }
     }
+
+    /** Writes a Purchase row, replacing the one with the same token (SwitchLambda 0). */
+    public final androidx.room.EntityInsertAdapter<PurchaseRecord> listener = new androidx.room.EntityInsertAdapter<PurchaseRecord>() {
+        @Override
+        protected String createQuery() {
+            return "INSERT OR REPLACE INTO `Purchase` (`purchase_token`,`sku`,`purchase_time`,`order_id`,`jwt`,`flags`) VALUES (?,?,?,?,?,?)";
+        }
+
+        @Override
+        protected void bind(SQLiteStatement statement, PurchaseRecord entity) {
+            statement.bindText(1, entity.purchaseToken);
+            statement.bindText(2, entity.sku);
+            statement.bindLong(3, entity.purchaseTime);
+            statement.bindText(4, entity.orderId);
+            if (entity.jwt == null) {
+                statement.bindNull(5);
+            } else {
+                statement.bindText(5, entity.jwt);
+            }
+            statement.bindLong(6, entity.flags);
+        }
+    };
 }

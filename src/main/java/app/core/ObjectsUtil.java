@@ -56,4 +56,9 @@ public final class ObjectsUtil {
         }
         throw new IllegalStateException("Cannot read metadata.");
     }
+
+    /** {@link #appendImageSpan} as the secret command dialog calls it. */
+    public static void attach(android.text.SpannableStringBuilder builder, Object span) {
+        appendImageSpan(builder, span);
+    }
 }

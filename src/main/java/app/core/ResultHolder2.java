@@ -6,4 +6,7 @@ public class ResultHolder2 {
     public boolean downscaled;
     /** For a coin flip: whether the coin flew off the top of the screen. Added by helper onboarding. */
     public boolean state;
+
+    /** A packed value result (e.g. a colour), bound under a key by SwitchLambda 23. */
+    public long value;
 }

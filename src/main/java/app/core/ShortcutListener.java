@@ -17,4 +17,13 @@ public final class ShortcutListener {
     public void notifyChanged() {
         dispatcher.run();
     }
+
+    /**
+     * A launcher shortcut intent was handled and its row written through dao: the shortcut lists
+     * load again.
+     */
+    public static Object onIntent(android.content.Intent intent, ShortcutListener listener, EntityDao dao) {
+        listener.notifyChanged();
+        return UnitValue.INSTANCE;
+    }
 }

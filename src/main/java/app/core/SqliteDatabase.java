@@ -26,6 +26,6 @@ public final class SqliteDatabase {
      * through it (the database's connection of androidx.sqlite).
      */
     public DbCursor compileStatement(String sql) {
-        return new SqliteStatement(new androidx.room.driver.SupportSQLiteConnection(database).prepare(sql));
+        return new DbCursor(new androidx.room.driver.SupportSQLiteConnection(database).prepare(sql));
     }
 }

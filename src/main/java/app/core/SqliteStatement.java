@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
  * statement that the connection prepared; bindString, moveToNext and getString are the names some
  * bodies use for bindText, step and getText.
  */
-public final class SqliteStatement implements SQLiteStatement, DbCursor {
+public class SqliteStatement implements SQLiteStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatement(SQLiteStatement statement) {

@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import dralalio.launcher.R;
@@ -61,7 +62,7 @@ public final class SwitchLambda implements Action {
             int index = 0;
             switch (i) {
                 case 0:
-                    ItemStore itemStore = (ItemStore) this.captured;
+                    LedgerDao itemStore = (LedgerDao) this.captured;
                     PurchaseRecord purchaseRecord = (PurchaseRecord) this.capturedOther;
                     itemStore.listener.insert((SqliteConnection) obj, purchaseRecord);
                     return UnitValue.INSTANCE;
@@ -140,7 +141,7 @@ public final class SwitchLambda implements Action {
                     }
                 case 7:
                     MotionScheduler motionScheduler = (MotionScheduler) this.captured;
-                    UploadRequest uploadRequest = (UploadRequest) this.capturedOther;
+                    SwipeMode uploadRequest = (SwipeMode) this.capturedOther;
                     SwipeEvent swipeEvent = (SwipeEvent) obj;
                     // Mode 2 takes the time from timeFor(1, …) and any other mode from timeFor(2,
                     // …). A reversed swipe flips the direction to -1.
@@ -148,7 +149,7 @@ public final class SwitchLambda implements Action {
                     return UnitValue.INSTANCE;
                 case 8:
                     SecretCommand secretCommand = (SecretCommand) this.captured;
-                    SettingsController settingsController = (SettingsController) this.capturedOther;
+                    CommandHost settingsController = (CommandHost) this.capturedOther;
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
                     Context context = dialogBuilder.context;
                     dialogBuilder.setTitle(context.getText(R.string.secret_command_dialog_title));
@@ -176,7 +177,7 @@ public final class SwitchLambda implements Action {
                         spannableStringBuilder.append("\n\n");
                     }
                     if (commandType.origin == CommandOrigin.INTERNAL_ONLY || commandType == CommandType.SHORTCUT) {
-                        DrawableSpan drawableSpan = new DrawableSpan(settingsController.resources.getDrawable(R.drawable.ic_ip_act_check_circle), 1.8f, true);
+                        IconSpan drawableSpan = new IconSpan(settingsController.resources.getDrawable(R.drawable.ic_ip_act_check_circle), 1.8f, true);
                         ObjectsUtil.attach(spannableStringBuilder, drawableSpan);
                         CharSequence allowedText = context.getText(R.string.internal_secret_command_allowed);
                         spannableStringBuilder.append(allowedText);
@@ -190,7 +191,7 @@ public final class SwitchLambda implements Action {
                     return UnitValue.INSTANCE;
                 case 9:
                     String usageText = (String) this.captured;
-                    SupportContact supportContact = (SupportContact) this.capturedOther;
+                    EmailSender supportContact = (EmailSender) this.capturedOther;
                     HelpDialogSection helpDialogSection = (HelpDialogSection) obj;
                     helpDialogSection.setTitle("App Usage", null);
                     String intro = "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don’t share it elsewhere.";
@@ -216,18 +217,18 @@ public final class SwitchLambda implements Action {
                     HelpDialogSection.setButton(helpDialogSection2, 1, context4.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BrokenNotificationDialogAction(valueSource, appContext, 1), null, false, false, null, null, 1004);
                     return UnitValue.INSTANCE;
                 case 11:
-                    ShortcutRepository shortcutRepository = (ShortcutRepository) this.captured;
+                    ListingDao shortcutRepository = (ListingDao) this.captured;
                     ShortcutEntity shortcutEntity = (ShortcutEntity) this.capturedOther;
                     // Unlike the plain inserts, this branch returns the upsert's result instead of
                     // UnitValue.
                     return shortcutRepository.listener.upsert((SqliteConnection) obj, shortcutEntity);
                 case 12:
-                    ShortcutRepository shortcutRepository2 = (ShortcutRepository) this.captured;
+                    ListingDao shortcutRepository2 = (ListingDao) this.captured;
                     EntityRecord entityRecord = (EntityRecord) this.capturedOther;
                     shortcutRepository2.dao.add((SqliteConnection) obj, entityRecord);
                     return UnitValue.INSTANCE;
                 case 13:
-                    ShortcutRepository shortcutRepository3 = (ShortcutRepository) this.captured;
+                    ListingDao shortcutRepository3 = (ListingDao) this.captured;
                     ArrayList arrayList = (ArrayList) this.capturedOther;
                     shortcutRepository3.store.insertAll((SqliteConnection) obj, arrayList);
                     return UnitValue.INSTANCE;
@@ -241,7 +242,7 @@ public final class SwitchLambda implements Action {
                     return UnitValue.INSTANCE;
                 case 16:
                     Action action = (Action) this.captured;
-                    PlayerSlot playerSlot = (PlayerSlot) this.capturedOther;
+                    MutableValue playerSlot = (MutableValue) this.capturedOther;
                     Context context5 = (Context) obj;
                     SurfaceView surfaceView = new SurfaceView(context5);
                     // The holder built by the action for this new SurfaceView is kept in
@@ -249,20 +250,20 @@ public final class SwitchLambda implements Action {
                     playerSlot.setValue(((AudioFocusHolder) action.invoke(surfaceView)));
                     return surfaceView;
                 case 17:
-                    ValueFragment valueFragment = (ValueFragment) this.captured;
+                    ValueExplainerFragment valueFragment = (ValueExplainerFragment) this.captured;
                     ValueExplainerConfig valueExplainerConfig = (ValueExplainerConfig) this.capturedOther;
                     SurfaceView surfaceView2 = (SurfaceView) obj;
-                    ValueHolder valueHolder = (ValueHolder) valueFragment.dispatcherLazy.getValue();
-                    PlayerState playerState = (PlayerState) valueFragment.stateLazy.getValue();
-                    MediaDataSourceFactory dataSourceFactory = playerState.httpClient;
+                    PlayerConfig valueHolder = (PlayerConfig) valueFragment.dispatcherLazy.getValue();
+                    MediaDataSources playerState = (MediaDataSources) valueFragment.stateLazy.getValue();
+                    DataSource.Factory dataSourceFactory = playerState.getDataSourceFactory();
                     DashMediaSource.Factory mediaSourceFactory = new DashMediaSource.Factory(dataSourceFactory);
-                    String url = valueExplainerConfig.url;
+                    String url = valueExplainerConfig.videoUrl;
                     FragmentHost host = valueFragment.getScope();
                     // The host is initialised before its lifecycle is read.
                     host.init();
                     HostLifecycle lifecycle = host.lifecycle;
                     HostScope hostScope = ValueRecord.create(valueFragment.getScope());
-                    return new AudioFocusHolder(mediaSourceFactory, url, surfaceView2, lifecycle, hostScope, null, false, false, valueHolder.first, valueHolder.second, valueHolder.third);
+                    return new AudioFocusHolder(mediaSourceFactory, url, surfaceView2, lifecycle, hostScope, null, false, false, valueHolder.getRenderersFactory(), valueHolder.getLoadControl(), valueHolder.getBandwidthMeter());
                 case 18:
                     ListDelegate listDelegate = (ListDelegate) this.captured;
                     ListEntry listEntry = (ListEntry) this.capturedOther;
@@ -281,7 +282,7 @@ public final class SwitchLambda implements Action {
                 case 21:
                     SizedItem sizedItem = (SizedItem) this.captured;
                     FlagHolder flagHolder = ((ListEditor) this.capturedOther).listener;
-                    ViewState viewState = (ViewState) obj;
+                    ObservedNode viewState = (ObservedNode) obj;
                     ItemTransform itemTransform = (ItemTransform) sizedItem.item;
                     TransformPair transformPair = itemTransform.getTransform();
                     PathTransform baseTransform = transformPair != null ? transformPair.x : null;
@@ -323,7 +324,7 @@ public final class SwitchLambda implements Action {
                     viewState.listener = viewState.owner.observe(new SwitchLambda2(boundsHolder, sizedItem, combined, 20));
                     return UnitValue.INSTANCE;
                 case 22:
-                    LayoutHelper layoutHelper = (LayoutHelper) this.captured;
+                    TextNode layoutHelper = (TextNode) this.captured;
                     SizedItem targetItem = (SizedItem) this.capturedOther;
                     LayerScope layerScope = (LayerScope) obj;
                     ChangeListener currentListener = layoutHelper.listener;
@@ -344,7 +345,7 @@ public final class SwitchLambda implements Action {
                     // Otherwise itemState stays null and no target is set.
                     if (ObjectsUtil.areEqual(currentListener, specListener)
                             && (currentHolder = (PathHolder) stateCell.getValue()) != null
-                            && (foundItem = LayoutHelper.find(targetItem, currentHolder)) != null) {
+                            && (foundItem = TextNode.find(targetItem, currentHolder)) != null) {
                         int end = foundItem.y;
                         int start = foundItem.x;
                         itemState = currentHolder.lookup(start, end);
@@ -412,7 +413,7 @@ public final class SwitchLambda implements Action {
                     }
                     return UnitValue.INSTANCE;
                 case 24:
-                    PurchaseAction purchaseAction = (PurchaseAction) this.captured;
+                    SnapshotDao purchaseAction = (SnapshotDao) this.captured;
                     ThemeRecord themeRecord = (ThemeRecord) this.capturedOther;
                     purchaseAction.listener.insert((SqliteConnection) obj, themeRecord);
                     return UnitValue.INSTANCE;
@@ -430,7 +431,7 @@ public final class SwitchLambda implements Action {
                     // other code holding that lock never sees them half done.
                     synchronized (lock) {
                         boolean enabled = subscriber.isEnabled();
-                        Listener registry = (Listener) itemStoreHolder.capturedOther;
+                        SubscriberRegistry registry = (SubscriberRegistry) itemStoreHolder.capturedOther;
                         if (enabled) {
                             registry.attach(itemCallback, subscriber);
                         } else {
@@ -443,14 +444,14 @@ public final class SwitchLambda implements Action {
                     Action consumer = (Action) this.capturedOther;
                     // The value is read and zeroed before the consumer runs, so a pending amount
                     // is delivered once. Anything added during the call is kept for the next one.
-                    float pending = floatHolder.value;
-                    floatHolder.value = 0.0f;
+                    float pending = floatHolder.secondValue;
+                    floatHolder.secondValue = 0.0f;
                     consumer.invoke(Float.valueOf(pending));
                     return UnitValue.INSTANCE;
                 case 28:
                     TagSource tagSource = (TagSource) this.captured;
                     EntityDao entityDao = (EntityDao) this.capturedOther;
-                    RecordTag recordTag = ((Toggleable) obj).getState();
+                    RecordTag recordTag = ((RecordTagSource) obj).getState();
                     // The subtitle is set before the record is stored.
                     recordTag.subtitle = tagSource.listener;
                     try {
@@ -463,8 +464,8 @@ public final class SwitchLambda implements Action {
                     // Every switchId outside 0–28 reaches this branch.
                     WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) this.captured;
                     Context itemContext = (Context) this.capturedOther;
-                    ItemAdapter itemAdapter = (ItemAdapter) obj;
-                    ImageView imageView = wallpaperViewHolder.thumbnail;
+                    ThumbnailRequest itemAdapter = (ThumbnailRequest) obj;
+                    ImageView imageView = wallpaperViewHolder.iconView;
                     ProviderHolder providerHolder = ExecutorHelper.instance;
                     itemAdapter.binder = new ImageBinder(imageView);
                     // The image binder is assigned before the adapter is run and attached.

@@ -14,6 +14,9 @@ public class SyncParam {
      */
     public final Object value;
     public final Object tag;
+    /** The pair's first and second again, as SwitchLambda 23 reads them. */
+    public final Object switchId;
+    public final Object captured;
 
     public SyncParam(Object property) {
         this.property = property;
@@ -21,6 +24,8 @@ public class SyncParam {
         this.second = null;
         this.value = property;
         this.tag = null;
+        this.switchId = null;
+        this.captured = null;
     }
 
     /** A pair of first and second. */
@@ -30,5 +35,7 @@ public class SyncParam {
         this.second = second;
         this.value = first;
         this.tag = second;
+        this.switchId = first;
+        this.captured = second;
     }
 }

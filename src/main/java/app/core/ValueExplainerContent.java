@@ -1,11 +1,5 @@
 package app.core;
 
-import android.view.SurfaceView;
-
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.media3.exoplayer.dash.DashMediaSource;
-
 import dralalio.launcher.onboarding.value_explainer.ValueExplainerConfig;
 
 import java.util.List;
@@ -37,16 +31,8 @@ public final class ValueExplainerContent implements CoroutineFunction {
         GroupComposer composer = (GroupComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Action onPlayer = surfaceView -> {
-                PlayerConfig playerConfig = (PlayerConfig) fragment.dispatcherLazy.getValue();
-                MediaDataSources dataSources = (MediaDataSources) fragment.stateLazy.getValue();
-                LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
-                String url = config.videoUrl != null ? config.videoUrl : "";
-                return new AudioFocusHolder(new DashMediaSource.Factory(dataSources.getDataSourceFactory()), url,
-                        (SurfaceView) surfaceView, viewOwner.getLifecycle(), LifecycleOwnerKt.getLifecycleScope(viewOwner),
-                        null, false, false, playerConfig.getRenderersFactory(), playerConfig.getLoadControl(),
-                        playerConfig.getBandwidthMeter());
-            };
+            // The player of the config's video on the explainer's surface (SwitchLambda 17).
+            Action onPlayer = new SwitchLambda(17, fragment, config);
             Factory onFinished = () -> {
                 fragment.onEnterScreen();
                 return Unit.INSTANCE;

@@ -143,4 +143,9 @@ public final class ValueExplainerFragment extends ComposeFragment {
             endRestartGroup.block = new RestartLambda(this, param, 16);
         }
     }
+
+    /** The fragment's view as the owner of the explainer's lifecycle (its view lifecycle owner). */
+    public FragmentHost getScope() {
+        return new FragmentHost(this);
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A row that a {@link EntryStore} writes to its table. */
+public interface EntryRecord {
+}
