@@ -24,4 +24,9 @@ public final class AnalyticsLogger implements AnalyticsSink {
     public void log(String name, String value) {
         Analytics.setUserProperty(name, value);
     }
+
+    /** {@link #logEvent(AnalyticsLogger, String)} as the changelog row calls it. */
+    public static void log(AnalyticsLogger logger, String name) {
+        logEvent(logger, name);
+    }
 }

@@ -137,4 +137,10 @@ public class AnimationFactory implements AnimationFactory2 {
         return Settings.Global.getFloat(context.getContentResolver(),
                 Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f;
     }
+
+    /** Marks view as selected (activated) or not, and plays this factory's animation on it. */
+    public void invoke(android.view.View view, boolean selected) {
+        view.setActivated(selected);
+        play(view);
+    }
 }

@@ -5,5 +5,7 @@ package app.core;
  */
 public enum BenefitType {
     /** The row with the benefits button. */
-    BENEFITS_BUTTON
+    BENEFITS_BUTTON,
+    /** A question of the frequently asked questions, with its answer. */
+    QUESTION
 }

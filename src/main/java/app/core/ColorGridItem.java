@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * clicked view): the context it is shown in and the cache its content keeps ({@link #cache}, a
  * {@link CacheHolder} where the sheet has one).
  */
-public class ColorGridItem extends ThemeHost {
+public class ColorGridItem extends GridItem {
     /** How long a finished action's status stays before the sheet resets (delayCoroutine 0). */
     public static final long RESET_DELAY_MS = 2000L;
     /** How long the sheet waits before it is drawn again after a change (delayCoroutine 1). */
@@ -27,6 +27,7 @@ public class ColorGridItem extends ThemeHost {
     public final MutableStateFlow revision = StateFlowKt.MutableStateFlow(0);
 
     public ColorGridItem(Context context) {
+        super(context);
         this.context = context;
     }
 

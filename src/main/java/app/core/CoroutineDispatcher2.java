@@ -8,4 +8,7 @@ import kotlin.coroutines.Continuation;
 public interface CoroutineDispatcher2 {
     /** Suspend function: returns the result, or CoroutineState.COROUTINE_SUSPENDED and resumes the continuation later. */
     Object process(Object input, Continuation continuation);
+
+    /** Runs action (a UI action of the screen, e.g. sharing a file) on the screen. */
+    void dispatch(Object action);
 }

@@ -32,4 +32,9 @@ public final class DelayHelper {
     public Object submit(DelayRequest request, Object continuation) {
         return DelayKt.delay(request.millis, (Continuation) continuation);
     }
+
+    /** The string resource id, read with the context the composition provides. */
+    public static String format(int id, UiComposer composer) {
+        return ((android.content.Context) composer.getValue(AndroidLocals.CONTEXT)).getString(id);
+    }
 }

@@ -20,4 +20,9 @@ public final class Dimens {
 
     private Dimens() {
     }
+
+    /** A dimension resource of the activity in whole pixels (see {@link #pixelSize}). */
+    public static int dimenPx(BaseLauncherActivity activity, int resId) {
+        return pixelSize(activity, resId);
+    }
 }

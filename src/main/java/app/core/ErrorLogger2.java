@@ -39,4 +39,9 @@ public final class ErrorLogger2 {
     public static int mergeFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** {@link #adjustFlags} as the screener's restart and content lambdas call it. */
+    public static int keyOf(int flags) {
+        return adjustFlags(flags);
+    }
 }

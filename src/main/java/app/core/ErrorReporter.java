@@ -33,4 +33,9 @@ public class ErrorReporter {
     public static void fail(String message) {
         Log.e(TAG, message, new IllegalArgumentException(message));
     }
+
+    /** Reports error with message (e.g. a diagnostics summary). */
+    public static void report(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
 }

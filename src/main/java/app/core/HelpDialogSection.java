@@ -294,4 +294,7 @@ public final class HelpDialogSection {
         Object icon, Object action, Object endIcon, boolean selected, boolean checkBox, Object badge, Object tag, int flags) {
         addAnswer(section, key, title, description, icon, action, endIcon, selected, checkBox, badge, tag, flags);
     }
+
+    /** The entry of the sheet's pending status in its screen's value source; null when none. */
+    public ValueEntry status;
 }

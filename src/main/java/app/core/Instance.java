@@ -61,4 +61,12 @@ public class Instance {
             listener.dismiss();
         }
     }
+
+    /** The events the screen was told of, in order ({@link #register}). */
+    public final java.util.List<Object> events = new java.util.ArrayList<>();
+
+    /** Tells the screen of event (e.g. the range a sheet picked). */
+    public void register(Object event) {
+        events.add(event);
+    }
 }

@@ -68,4 +68,16 @@ public final class InterceptorRegistry {
             return block.invoke(composer, changed);
         }
     }
+
+    /**
+     * The activity's context themed for a wallpaper: its theme in light or dark (mode), with the
+     * wallpaper's accent colour kept in the returned {@link ThemedContext}.
+     */
+    public static Context wrap(BaseLauncherActivity activity, int accent, ThemeMode mode) {
+        android.content.res.Configuration configuration = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        int night = mode == ThemeMode.DARK ? android.content.res.Configuration.UI_MODE_NIGHT_YES : android.content.res.Configuration.UI_MODE_NIGHT_NO;
+        configuration.uiMode = (configuration.uiMode & ~android.content.res.Configuration.UI_MODE_NIGHT_MASK) | night;
+        Context themed = new android.view.ContextThemeWrapper(activity.createConfigurationContext(configuration), activity.getThemeResId());
+        return new ThemedContext(themed, accent);
+    }
 }

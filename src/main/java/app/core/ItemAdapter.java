@@ -17,7 +17,8 @@ import java.util.List;
  * and a new list is diffed against the shown one.
  */
 public abstract class ItemAdapter extends RecyclerView.Adapter<BindableViewHolder> {
-    private List<PreviewItem> items = Collections.emptyList();
+    /** The items shown, in order. */
+    public List<PreviewItem> items = Collections.emptyList();
 
     /** The holder for a row of {@code layoutId} inflated as {@code view}. */
     protected abstract BindableViewHolder createHolder(int layoutId, View view);

@@ -102,7 +102,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
             case 2: {
                 ScreenController screenController = (ScreenController)object4;
                 ToggleStep toggleStep = (ToggleStep)object3;
-                SettingsHost host = (SettingsHost)object;
+                ScreenFrame host = (ScreenFrame)object;
                 ScreenArgs screenArgs = (ScreenArgs)object2;
                 ScreenerHandle screenerHandle = new ScreenerHandle(host, screenArgs.value);
                 // The content lambda is case 3, capturing the original toggle step and the new
@@ -305,9 +305,9 @@ public final class LambdaDispatcher implements CoroutineFunction {
             case 17: {
                 ReadyState readyState = (ReadyState)object4;
                 ErrorReporter errorReporter = (ErrorReporter)object3;
-                HighlightView highlightView = (PurchaseHighlightView)object;
+                PurchaseHighlightView highlightView = (PurchaseHighlightView)object;
                 View view = (View)object2;
-                CoroutineLauncher.launch(PreviewTag.tagOf(highlightView.context), null, 0, new HighlightJob(readyState, errorReporter, null, 5), 3);
+                CoroutineLauncher.launch(PreviewTag.tagOf(highlightView.getContext()), null, 0, new HighlightJob(readyState, errorReporter, null, 5), 3);
                 return unit;
             }
             case 18: {
@@ -330,8 +330,8 @@ public final class LambdaDispatcher implements CoroutineFunction {
                     // Deselect every other selected entry
                     list.getClass();
                     int next;
-                    for (int index = 0; index < list.size; index = next) {
-                        if (index >= list.size) {
+                    for (int index = 0; index < list.size(); index = next) {
+                        if (index >= list.size()) {
                             ListErrors.fail();
                             return null;
                         }
@@ -383,7 +383,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                 View view = (View)object2;
                 AppCompatImageView imageView = (AppCompatImageView)view.findViewById(R.id.icon_image_view);
                 TextView textView = (TextView)view.findViewById(R.id.content_text_view);
-                textView.setText(holder.identifier);
+                textView.setText(holder.getIdentifier());
                 imageView.setImageDrawable(drawable);
                 return unit;
             }
@@ -417,7 +417,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                 return unit;
             }
             case 24: {
-                LoadState loadState = (LoadState)object4;
+                RangeLoad loadState = (RangeLoad)object4;
                 HelpDialogSection dialogSection = (HelpDialogSection)object3;
                 ColorGridItem item = (ColorGridItem)object;
                 View view = (View)object2;
@@ -427,7 +427,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                 // then loading is switched off.
                 instance.register(new RangeEvent(range.start, range.end));
                 ValueSource.compareAndUpdate(loadState.source, dialogSection.status, false, null, 4);
-                LoadState.setLoading(false);
+                loadState.setLoading(false);
                 return unit;
             }
             case 25: {
@@ -443,7 +443,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                 ReviewState reviewState = (ReviewState)object3;
                 ScreenHolder holder = (ScreenHolder)object;
                 View view = (View)object2;
-                CoroutineLauncher.launch(purchaseFlow.consent, null, 0, new LauncherSuspendLambda(purchaseFlow, reviewState, holder, null, 20), 3);
+                CoroutineLauncher.launch(purchaseFlow.errorReporter, null, 0, new LauncherSuspendLambda(purchaseFlow, reviewState, holder, null, 20), 3);
                 return unit;
             }
             case 27: {
@@ -484,7 +484,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                     ScreenerLauncher.launch(caption, null, timeout, 0L, null, 0L, new Spacing(3), 0L, 0, false, 0, 0, descriptor, composer, 0, 130042);
                     String continueLabel = DelayHelper.format(R.string.button_continue, composer);
                     // The continue button is enabled only while the holder's value is not null.
-                    boolean hasValue = (String)valueHolder.value.getValue() != null;
+                    boolean hasValue = (String)((MutableValue)valueHolder.value).getValue() != null;
                     boolean changed = composer.needsRefresh(action);
                     Object cached = composer.getCached();
                     // The click handler is rebuilt only when the action changed or nothing is

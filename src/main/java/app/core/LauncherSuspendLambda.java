@@ -47,6 +47,8 @@ public final class LauncherSuspendLambda extends SuspendLambdaBase implements Co
                 return loadIcon(result);
             case 14:
                 return handColor(result);
+            case 20:
+                return openReview(result);
             default:
                 throw new IllegalStateException("No suspend lambda " + kind);
         }
@@ -98,6 +100,23 @@ public final class LauncherSuspendLambda extends SuspendLambdaBase implements Co
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Kind 20 (the review row of the Pro screen, LambdaDispatcher 26; first a PurchaseFlow, second
+     * its ReviewState): opens the launcher's store page, where the user can review it, once per
+     * state.
+     */
+    private Object openReview(Object result) {
+        ResultUtils.throwOnFailure(result);
+        ReviewState review = (ReviewState) second;
+        if (!review.requested) {
+            review.requested = true;
+            android.content.Context context = (android.content.Context) org.koin.core.context.GlobalContext.INSTANCE.get()
+                    .get(ServiceLocator.keyOf(android.content.Context.class), null, null);
+            AnimatorAwaiter.openUrl(context, "market://details?id=" + context.getPackageName());
         }
         return UnitValue.INSTANCE;
     }

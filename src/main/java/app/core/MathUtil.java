@@ -31,4 +31,9 @@ public abstract class MathUtil {
             kotlin.jvm.functions.Function1 predicate) throws java.io.IOException {
         return okio.internal.ZipFilesKt.openZip(zipPath, fileSystem, predicate);
     }
+
+    /** The part of limit an item takes (its fraction of it). */
+    public static float ratio(float limit, ItemValue value) {
+        return limit * value.fraction;
+    }
 }

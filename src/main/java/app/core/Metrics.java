@@ -7,4 +7,7 @@ public final class Metrics {
 
     private Metrics() {
     }
+
+    /** The layout node's constructor and properties, read before a node is built. */
+    public static final StepKeys sink = StepKeys.INSTANCE;
 }

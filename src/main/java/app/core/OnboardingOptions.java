@@ -19,7 +19,7 @@ public abstract class OnboardingOptions {
             Object rememberedValue = composer.rememberedValue();
             // The holder is created once and reused on later recompositions.
             if (rememberedValue == ComposerDefaults.Empty) {
-                rememberedValue = new ValueHolder();
+                rememberedValue = new ValueHolder(States.mutableStateOf(null));
                 composer.updateRememberedValue(rememberedValue);
             }
             ValueHolder valueHolder = (ValueHolder) rememberedValue;
@@ -37,5 +37,10 @@ public abstract class OnboardingOptions {
             // Re-invokes this function with the same action and flags when the scope restarts.
             endRestartGroup.updateScope = new LambdaDispatcher(modifier, action, i, 28);
         }
+    }
+
+    /** {@link #ValuePropScreener} as the screener's restart scope (LambdaDispatcher 28) calls it. */
+    public static void valuePropScreener(int changed, Action action, UiComposer composer, UiModifier modifier) {
+        ValuePropScreener(changed, action, composer, modifier);
     }
 }

@@ -69,4 +69,9 @@ public abstract class PreviewTag {
         ResultUtils.throwOnFailure(value);
         return value;
     }
+
+    /** The coroutine scope of a screen's lifecycle, for a context that is that screen. */
+    public static kotlinx.coroutines.CoroutineScope tagOf(android.content.Context context) {
+        return scopeOf((androidx.lifecycle.LifecycleOwner) context);
+    }
 }

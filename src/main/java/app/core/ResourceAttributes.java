@@ -11,4 +11,9 @@ public final class ResourceAttributes {
     public static int resolveColor(Context context, int attr, TypedValue value, int defaults) {
         return CurrentTheme.resolveColor(context, attr, value, defaults);
     }
+
+    /** The composable lambda block kept under key (Compose's composableLambda). */
+    public static ComposableBlock composableLambda(int key, CoroutineFunction block, Composer composer) {
+        return new ComposableBlock(key, block);
+    }
 }

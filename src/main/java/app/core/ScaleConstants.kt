@@ -30,4 +30,15 @@ object ScaleConstants {
     /** Options that start an activity growing out of [view]. */
     @JvmStatic
     fun getFallbackOptions(view: View, context: Context): android.os.Bundle = ActivityOptionsHelper.makeBundle(view, context)
+
+    /**
+     * Slides [view] vertically between [from] and [to] (pixels): in from [to] to [from], or out from
+     * [from] to [to] when [reverse]; [flags] is the caller's defaults mask. The animation starts on
+     * the next frame, so its duration can still be set on the result.
+     */
+    @JvmStatic
+    fun animate(from: Float, to: Float, flags: Int, view: android.view.View, reverse: Boolean): android.view.ViewPropertyAnimator {
+        view.translationY = if (reverse) from else to
+        return view.animate().translationY(if (reverse) to else from)
+    }
 }

@@ -36,4 +36,9 @@ public final class StringFormatter {
     public static CharSequence formatWithArgs(Context context, int formatRes, Object[] args) {
         return TextFormatter.format(context, formatRes, args);
     }
+
+    /** value as a length in dp (Compose's Dp, a float). */
+    public static float format(float value) {
+        return value;
+    }
 }

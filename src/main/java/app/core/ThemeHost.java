@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -8,5 +7,5 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * its jobs are launched in, on the main thread.
  */
 public class ThemeHost {
-    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public final JobScope scope = new JobScope(CoroutineScopeKt.MainScope().getCoroutineContext());
 }

@@ -43,4 +43,7 @@ public final class ThemeKey {
         sb.append(", id=");
         return ActionType.buildString(sb, this.id, ')');
     }
+
+    /** The key the onboarding theme ({@link Theme}) is provided under; none by default. */
+    public static final LocalKey key = new LocalKey("LocalOnboardingTheme", null);
 }

@@ -71,4 +71,9 @@ public interface ValueSource extends ValueSourceParent {
         }
         return false;
     }
+
+    /** {@link #resolve(ValueSource, ActionFunction)} for a step written as an Action. */
+    static ResultHolder resolve(ValueSource valueSource, Action action) {
+        return ((ValueSourceImpl) valueSource).resolve(null, action::invoke);
+    }
 }

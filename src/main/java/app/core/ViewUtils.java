@@ -53,4 +53,9 @@ public final class ViewUtils {
     public static android.view.View inflate(android.view.ViewGroup parent, int layoutRes) {
         return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
+
+    /** Sets view's padding: start, top, end and bottom, in pixels. */
+    public static void setPadding(android.view.View view, int start, int top, int end, int bottom) {
+        view.setPaddingRelative(start, top, end, bottom);
+    }
 }
