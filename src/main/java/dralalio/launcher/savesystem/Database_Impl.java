@@ -38,11 +38,11 @@ public final class Database_Impl extends Database {
     public static final String NAME = "launcher.db";
 
     /**
-     * Schema version written by {@link #createAllTables}: the version SchemaMigration's last
-     * migration (migration11, 11 -> 12) ends at. Older files are upgraded by
-     * {@link SchemaMigrations}.
+     * Schema version written by {@link #createAllTables}: the version the last migration of
+     * {@link SchemaMigrations} (the theme font renames, 27 -> 28) ends at. Older files are upgraded
+     * by {@link SchemaMigrations}.
      */
-    public static final int VERSION = 12;
+    public static final int VERSION = 28;
 
     /** Every table, in the order createAllTables makes them. */
     static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "Oc", "Activity", "Survey", "SimilarApp", "CustomIcon", "NotificationChannel", "Notification", "AppUseId", "AppUseSession", "RemoteFontMetadata", "Purchase", "ContextualProfile", "Theme", "ThemeLogRecord", "wallpaper", "wallpaper_id_mappings"};

@@ -15,9 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A launcher.db left at schema version 8 is upgraded by the program's database builder through
- * SchemaMigration's migration8 to migration11: notifications move to the channel table with
- * their category text turned into its number.
+ * A launcher.db left at schema version 16 (before SchemaMigration's migration8) is upgraded by the
+ * program's database builder through migration8 to migration11 and the later font, wallpaper and
+ * theme steps: notifications move to the channel table with their category text turned into its
+ * number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -25,7 +26,7 @@ public class SchemaMigrationsTest {
     @Test
     public void upgradesVersion8Notifications() {
         Context context = RuntimeEnvironment.getApplication();
-        // The version 8 tables the migrations read: Notification as migration1 made it, and Activity.
+        // The version 16 tables the migrations read: Notification as migration1 made it, and Activity.
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(Database_Impl.NAME), null);
         old.execSQL("CREATE TABLE Notification ('key' TEXT NOT NULL, 'package' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'post_time' INTEGER NOT NULL, 'reference_time' INTEGER NOT NULL, 'removed_time' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'channel_id' TEXT, 'parent_channel_id' TEXT, 'channel_name' TEXT, 'importance' INTEGER NOT NULL, 'sentiment' INTEGER, 'removed_reason' INTEGER NOT NULL, 'category' TEXT, 'shortcut_id' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY ('key', 'post_time'))");
         old.execSQL("CREATE TABLE Activity ('type' INTEGER NOT NULL, 'start_time' INTEGER NOT NULL, 'duration' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY ('start_time', 'type'))");
@@ -34,7 +35,7 @@ public class SchemaMigrationsTest {
         old.execSQL(insert, new Object[] {"b", 200, "Messages", null, "unknown"});
         // Type 1 lasting 4 hours is over migration8's 3 hour limit; 1 hour is kept.
         old.execSQL("INSERT INTO Activity VALUES (1, 1000, ?, 0, 0), (1, 2000, ?, 0, 0)", new Object[] {4 * 3600000L, 3600000L});
-        old.setVersion(8);
+        old.setVersion(16);
         old.close();
 
         Database database = Database_Impl.open(context);
