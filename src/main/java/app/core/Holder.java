@@ -1,6 +1,6 @@
 package app.core;
 
-/** A flag that a callback sets once something has happened (WorkDatabaseQueries 16). */
-public final class Holder {
+/** An object holding one flag; {@link PrimaryHolder} and {@link SecondaryHolder} are the shared ones. */
+public abstract class Holder {
     public boolean flag;
 }

@@ -1,17 +1,27 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
 /**
- * Reading parsed JSON elements (kotlinx.serialization's JsonElement accessors), as the search
- * suggestion response body (WorkDatabaseQueries 6) reads them.
+ * Decodes JSON with kotlinx.serialization: text into values ({@link #decode(String, KSerializer)}),
+ * and parsed elements as the search suggestion response body (WorkDatabaseQueries 6) reads them.
  */
 public final class JsonDecoder {
+    /** The JSON format the search suggestion responses are read with. */
     public static final JsonDecoderType INSTANCE = new JsonDecoderType();
 
-    private JsonDecoder() {
+    public final Json json;
+
+    public JsonDecoder(Json json) {
+        this.json = json;
+    }
+
+    public Object decode(String text, KSerializer serializer) {
+        return json.decodeFromString(serializer, text);
     }
 
     /** Throws as kotlinx does when an element is not of the expected kind. */
@@ -24,7 +34,7 @@ public final class JsonDecoder {
         return new Value(JsonElementKt.getJsonPrimitive(element));
     }
 
-    /** A primitive element; {@link #decode} gives its content as text. */
+    /** A primitive element; {@link #decode()} gives its content as text. */
     public static final class Value {
         public final JsonPrimitive primitive;
 

@@ -16,8 +16,8 @@ public final class PathHolder {
     public ItemSpec spec;
 
     /** The outline of the characters from start to end (exclusive), in layout coordinates. */
-    public ItemState lookup(int start, int end) {
-        ItemState state = new ItemState();
+    public PathState lookup(int start, int end) {
+        PathState state = new PathState();
         layout.getSelectionPath(start, end, state.path);
         return state;
     }

@@ -1,10 +1,10 @@
 package app.core;
 
-/** A shape outlined by a path ({@link ItemState}), as a layer is clipped to it. */
+/** A shape outlined by a path ({@link PathState}), as a layer is clipped to it. */
 public final class PathWrapper {
-    public final ItemState state;
+    public final PathState state;
 
-    public PathWrapper(ItemState state) {
+    public PathWrapper(PathState state) {
         this.state = state;
     }
 }

@@ -338,7 +338,7 @@ public final class SwitchLambda implements Action {
                         specListener = null;
                     }
                     PathHolder currentHolder;
-                    ItemState itemState;
+                    PathState itemState;
                     SizedItem foundItem;
                     // The path is built only while the helper's listener equals the one on the
                     // current spec, and only if the target item is found in the current holder.

@@ -1,41 +1,45 @@
 package app.core
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutines that fill a dialog's content view (launched as (scope, continuation)), by [kind]: 12
- * loads the content's image with [load] (a suspend lambda invoked with [view]), then shows it in
- * [imageView] with [text] in [textView] and fades [container] in.
+ * A request that updates something outside the running code; [kind] says what. Kind 12 fills a
+ * dialog's content view: [second] (a suspend lambda invoked with [third], the content view) loads
+ * its image, which [fourth] (an ImageView) shows with the text [sixth] in [fifth] (a TextView),
+ * and the container [first] fades in. [completion] is the frame a compiled suspend lambda would
+ * complete into; each run starts afresh, so it is not kept.
  */
 class UpdateRequest(
-    private val container: View,
-    private val load: CoroutineFunction,
-    private val view: View,
-    private val imageView: ImageView,
-    private val textView: TextView,
-    private val text: CharSequence,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int,
-) : CoroutineFunction {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 
-    private suspend fun run() {
+    suspend operator fun invoke(): Any? {
         when (kind) {
             12 -> {
+                val container = first as View
                 container.alpha = 0f
-                val image = suspendCoroutineUninterceptedOrReturn<Any?> { load.invoke(view, it) }
-                imageView.setImageDrawable(image as? android.graphics.drawable.Drawable)
-                textView.text = text
+                val load = second as CoroutineFunction
+                val image = suspendCoroutineUninterceptedOrReturn<Any?> { load.invoke(third, it) }
+                (fourth as ImageView).setImageDrawable(image as? Drawable)
+                (fifth as TextView).text = sixth as CharSequence
                 container.animate().alpha(1f).setDuration(200L)
             }
-            else -> throw IllegalStateException("UpdateRequest: unknown kind $kind")
+            else -> throw IllegalStateException("No update of kind $kind")
         }
+        return Unit
     }
 }

@@ -2,15 +2,20 @@ package app.core;
 
 import android.net.Uri;
 
-/** A web address as the launcher opens it: the parsed {@link #uri}. */
-public class UrlParser {
+/** A link parsed into its parts (android.net.Uri). */
+public final class UrlParser {
     public final Uri uri;
 
-    public UrlParser(Uri uri) {
+    private UrlParser(Uri uri) {
         this.uri = uri;
     }
 
     public static UrlParser parse(String url) {
         return new UrlParser(Uri.parse(url));
+    }
+
+    @Override
+    public String toString() {
+        return uri.toString();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 
 /** A path with the matrix it is moved by (made once and reset for each move). */
-public class ItemState {
+public class PathState {
     public final Path path = new Path();
     public Matrix matrix;
 }
