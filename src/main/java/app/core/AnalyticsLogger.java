@@ -31,4 +31,9 @@ public final class AnalyticsLogger implements AnalyticsSink {
         parameters.putString("value", value);
         Analytics.logEvent(parameters, name);
     }
+
+    /** {@link #logEvent(AnalyticsLogger, String)} as the changelog row calls it. */
+    public static void log(AnalyticsLogger logger, String name) {
+        logEvent(logger, name);
+    }
 }

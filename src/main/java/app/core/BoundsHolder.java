@@ -25,4 +25,7 @@ public class BoundsHolder {
     public Bounds getBounds() {
         return bounds;
     }
+
+    /** What a layout pass computed for the node (SwitchLambda2 20: its item's transform). */
+    public Object transform;
 }

@@ -56,4 +56,14 @@ public final class CacheFactory {
     public static boolean isEligible(FocusEntity entity) {
         return entity.eligible && FocusLookup.modifierOf(entity) != null;
     }
+
+    /** A work-spec row's Data read from its stored bytes (see {@link #fromBlob}). */
+    public static SyncData decodeBlob(byte[] bytes) {
+        return new SyncData(fromBlob(bytes));
+    }
+
+    /** Rows changed by the last statement on this connection (see {@link #countRows}). */
+    public static int changeCount(DbConnection connection) {
+        return countRows(connection);
+    }
 }

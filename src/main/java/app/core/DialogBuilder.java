@@ -435,4 +435,9 @@ public class DialogBuilder {
     public final void setOnDismiss(ButtonClickListener listener) {
         this.onDismiss = listener;
     }
+
+    /** {@link #setOnDismissWithResult} as callers with left-out defaults call it. */
+    public static void setOnDismissWithResult$default(DialogBuilder w, int resultCode, int flags) {
+        setOnDismissWithResult(w, resultCode, flags);
+    }
 }

@@ -21,4 +21,7 @@ public abstract class EntityDao {
 
     /** Writes the record's new values over its stored row. */
     public abstract void update(EntityRecord record);
+
+    /** Stores record as a row of the DAO's table (SwitchLambda 28). */
+    public abstract void add(RecordTag record);
 }

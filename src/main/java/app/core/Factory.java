@@ -12,4 +12,9 @@ public interface Factory<T> extends Function0<T> {
     default T getValue() {
         return invoke();
     }
+
+    /** {@link #invoke} as the semantics bodies call it. */
+    default T create() {
+        return invoke();
+    }
 }

@@ -52,4 +52,9 @@ public final class FlowDispatch {
     public static void detach(DetachableNode node) {
         node.attached = false;
     }
+
+    /** {@link #execute} as the WorkManager DAO bodies call it. */
+    public static Object runInTransaction(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return execute(db, readOnly, inTransaction, block);
+    }
 }

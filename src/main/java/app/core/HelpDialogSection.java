@@ -241,4 +241,72 @@ public final class HelpDialogSection {
     public static void addButtonDefault(HelpDialogSection section, CharSequence text, ButtonClickListener action, int flags) {
         setSecondaryButton(section, text, action, flags);
     }
+
+    /** {@link #setTitle} as the option-sheet bodies call it. */
+    public void section(CharSequence title, CharSequence subtitle) {
+        setTitle(title, subtitle);
+    }
+
+    /** {@link #loadIcon} as the option-sheet bodies call it. */
+    public Drawable resolveIcon(int drawableRes) {
+        return loadIcon(drawableRes);
+    }
+
+    /** {@link #setTextWithArgs} as callers with left-out defaults call it. */
+    public static void setMessage$default(HelpDialogSection section, CharSequence text, boolean footnote, int flags) {
+        setTextWithArgs(section, text, footnote, flags);
+    }
+
+    /** {@link #setPrimaryButton} as callers with left-out defaults call it. */
+    public static void setConfirmButton$default(HelpDialogSection section, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int flags) {
+        setPrimaryButton(section, text, subtitle, action, flags);
+    }
+
+    /** Shows the sheet now, as a dialog of its context ({@link HelpSheets}). */
+    public static void show$default(HelpDialogSection section) {
+        HelpSheets.INSTANCE.show(section.context, section, result -> kotlin.Unit.INSTANCE);
+    }
+
+    /** A paragraph of text ({@link #setTextWithArgs}). */
+    public static void setBody(HelpDialogSection section, CharSequence text, boolean footnote, int flags) {
+        setTextWithArgs(section, text, footnote, flags);
+    }
+
+    /** A heading over what follows ({@link #addSectionHeader}). */
+    public static void setSubtitle(HelpDialogSection section, CharSequence text) {
+        addSectionHeader(section, text);
+    }
+
+    /** The sheet has no close button; it closes through its own buttons. */
+    public void suppressClose() {
+        closable = false;
+    }
+
+    /** Shows the sheet now ({@link #show$default}). */
+    public static void showDialog(HelpDialogSection section) {
+        show$default(section);
+    }
+
+    /**
+     * A button of the sheet: the first one set is its primary button, the next its second button
+     * (bit 2 of flags clears subtitle, 8 the action).
+     */
+    public static void setPositiveButton(HelpDialogSection section, CharSequence text, CharSequence subtitle,
+        ButtonClickListener action, int flags) {
+        if (section.primaryButton == null) {
+            setPrimaryButton(section, text, subtitle, action, flags);
+        } else {
+            section.secondaryButton = new Button(text, (flags & 2) != 0 ? null : subtitle, (flags & 8) != 0 ? null : action);
+        }
+    }
+
+    /** A row with an action, keyed by key ({@link #addAnswer}). */
+    public static void setButton(HelpDialogSection section, Object key, CharSequence title, CharSequence description,
+        Object icon, Object action, Object endIcon, boolean selected, boolean checkBox, Object badge, Object tag, int flags) {
+        addAnswer(section, key, title, description, icon, action, endIcon, selected, checkBox, badge, tag, flags);
+    }
+
+    /** The entry of the sheet's pending status in its screen's value source; null when none. */
+    public ValueEntry status;
 }

@@ -17,7 +17,8 @@ import java.util.List;
  * and a new list is diffed against the shown one.
  */
 public abstract class ItemAdapter extends RecyclerView.Adapter<BindableViewHolder> implements AdapterHost {
-    private List<PreviewItem> items = Collections.emptyList();
+    /** The items shown, in order. */
+    public List<PreviewItem> items = Collections.emptyList();
     /** The list the adapter is attached to, and its context; null while not attached. */
     public RecyclerView recyclerView;
     public android.content.Context context;

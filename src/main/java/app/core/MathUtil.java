@@ -39,4 +39,9 @@ public abstract class MathUtil {
         entry.binding.key.secondaryTypes = entry.binding.key.bean.getSecondaryTypes();
         return entry;
     }
+
+    /** The part of limit an item takes (its fraction of it). */
+    public static float ratio(float limit, ItemValue value) {
+        return limit * value.fraction;
+    }
 }

@@ -71,4 +71,9 @@ public final class ObjectsUtil {
     public static void appendLineBreak(android.text.SpannableStringBuilder builder) {
         builder.append('\n');
     }
+
+    /** {@link #appendImageSpan} as the secret command dialog calls it. */
+    public static void attach(android.text.SpannableStringBuilder builder, Object span) {
+        appendImageSpan(builder, span);
+    }
 }

@@ -79,4 +79,9 @@ public abstract class PreviewTag {
     public static kotlinx.coroutines.CoroutineScope tagFor(androidx.lifecycle.LifecycleOwner owner) {
         return scopeOf(owner);
     }
+
+    /** The coroutine scope of a screen's lifecycle, for a context that is that screen. */
+    public static kotlinx.coroutines.CoroutineScope tagOf(android.content.Context context) {
+        return scopeOf((androidx.lifecycle.LifecycleOwner) context);
+    }
 }

@@ -8,4 +8,7 @@ public class ResultHolder2 {
     public boolean state;
     /** For the terms screen: whether the terms were accepted (later taps do nothing). */
     public boolean accepted;
+
+    /** A packed value result (e.g. a colour), bound under a key by SwitchLambda 23. */
+    public long value;
 }

@@ -31,4 +31,14 @@ public final class StringFormatter {
     public static CharSequence format(Context context, int firstRes, int secondRes, int thirdRes) {
         return context.getText(firstRes) + " \u203A " + context.getText(secondRes) + " \u203A " + context.getText(thirdRes);
     }
+
+    /** The string resource formatted with arguments, each kept with its own spans ({@link TextFormatter}). */
+    public static CharSequence formatWithArgs(Context context, int formatRes, Object[] args) {
+        return TextFormatter.format(context, formatRes, args);
+    }
+
+    /** value as a length in dp (Compose's Dp, a float). */
+    public static float format(float value) {
+        return value;
+    }
 }

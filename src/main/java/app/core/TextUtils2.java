@@ -44,4 +44,9 @@ public final class TextUtils2 {
     public static int indexOf(String text, String needle, int start, boolean ignoreCase, int mask) {
         return kotlin.text.StringsKt.indexOf(text, needle, (mask & 2) != 0 ? 0 : start, (mask & 4) == 0 && ignoreCase);
     }
+
+    /** True for null and for text of only whitespace (Kotlin's isNullOrBlank). */
+    public static boolean isNullOrBlank(String text) {
+        return text == null || isBlank(text);
+    }
 }
