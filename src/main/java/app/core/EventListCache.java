@@ -112,6 +112,7 @@ public abstract class EventListCache {
         return new PaintSource(drawable);
     }
 
+    /**
      * Applies options (if any) to the definition of a DI module binding (Koin's onOptions), as the
      * module body of MigrationAndSetupTask 8 registers each of its bindings.
      */

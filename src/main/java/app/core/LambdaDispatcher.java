@@ -307,7 +307,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                 ErrorReporter errorReporter = (ErrorReporter)object3;
                 PurchaseHighlightView highlightView = (PurchaseHighlightView)object;
                 View view = (View)object2;
-                CoroutineLauncher.launch(PreviewTag.tagOf(highlightView.getContext()), null, 0, new HighlightJob(readyState, errorReporter, null, 5), 3);
+                CoroutineLauncher.launch(PreviewTag.tagOf(highlightView.context), null, 0, new HighlightJob(readyState, errorReporter, null, 5), 3);
                 return unit;
             }
             case 18: {

@@ -28,8 +28,8 @@ public final class PreviewBinder implements CoroutineFunction {
             throw new IllegalStateException("No preview binder " + kind);
         }
         View view = (View) contentView;
-        ((ImageView) view.findViewById(R.id.pin_preview_image)).setImageDrawable(loader.load());
-        ((TextView) view.findViewById(R.id.pin_preview_label)).setText(label);
+        ((ImageView) view.findViewById(R.id.icon_image_view)).setImageDrawable(loader.load());
+        ((TextView) view.findViewById(R.id.content_text_view)).setText(label);
         return UnitValue.INSTANCE;
     }
 }
