@@ -3,6 +3,8 @@ package app.core
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import java.io.Serializable
+import app.core.AnyContinuation as SuspendCompletion
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**
  * Two suspending lambdas in one class: variant 0 debounces the values of a source stream,
@@ -93,12 +95,16 @@ class AudioFocusDebouncer :
         }
     }
 
+    /** Resumes the frame with the raw result object: the value, or a Result.Failure. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultUtils.raw(result))
+
     /**
      * Resumable state machine. state marks the resume point, and every local that must outlive a
      * suspension is stored in firstParam, secondParam, pendingValue or debounceState just before
      * state is set. Which field holds what depends on both the variant and the state.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val unit: Any = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val owner = this.owner

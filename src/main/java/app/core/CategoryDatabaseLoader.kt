@@ -122,7 +122,11 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         else -> CategoryDatabaseLoader(receiver as WidgetBackupHandler, argument, completion, 6)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** Resumes the frame with the raw result object: the value, or a Result.Failure. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultUtils.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (variant) {

@@ -29,6 +29,8 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.TimeoutCancellationException
+import app.core.AnyContinuation as TaskContinuation
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**
  * Raised when label holds a state the running body never sets.
@@ -467,11 +469,15 @@ class CoroutineTask : SuspendLambdaBase, CoroutineFunction {
         }
     }
 
+    /** Resumes the frame with the raw result object: the value, or a Result.Failure. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultUtils.raw(result))
+
     /**
      * Every body returns the suspension marker when it parks. It is called again with the resumed
      * result, and label decides where it continues.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val repository = second as FeedRepository

@@ -21,6 +21,12 @@ public final class FeatureFlags {
     public static final boolean artworkEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     /** AppOpsManager.unsafeCheckOpNoThrow exists from Q; before it, checkOpNoThrow (added by helper di). */
     public static final boolean useUnsafeCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    /** Files go into shared folders through MediaStore without a storage permission from Q (scoped storage). */
+    public static final boolean storageAccessGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    /** Saved pictures land in the public Pictures folder from Q; before, in the app's own pictures folder. */
+    public static final boolean savesToPublicPictures = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    /** Play's policy asks for a prominent disclosure before the usage-access settings are opened. */
+    public static final boolean requiresDisclosure = true;
 
     /** UsageStatsManager can filter queried events by type (UsageEventsQuery, Android 15). */
     /** The Usage Breaker reads the app use through the usage stats, which Android keeps from API 22. */

@@ -12,6 +12,11 @@ public abstract class FlagRegistry {
     public static final String fallbackCountry = "US";
     public static final String LABEL = MediaLibraryInfo.VERSION_SLASHY;
 
+    /** A handler on the current thread's looper (or the main looper), with an optional callback. */
+    public static android.os.Handler create(android.os.Handler.Callback callback) {
+        return Util.createHandlerForCurrentOrMainLooper(callback);
+    }
+
     /** Microseconds to milliseconds, keeping Media3's unset and end-of-source markers. */
     public static long toMillis(long timeUs) {
         return Util.usToMs(timeUs);

@@ -16,6 +16,9 @@ class FloatAnimatable(initialValue: Float) {
     var targetValue: Float = initialValue
         private set
 
+    /** Animates this value to [target] along [spec]; returns once it is there. */
+    suspend fun animateTo(target: Float, spec: MotionSpec) = animateTo(this, target, spec)
+
     suspend fun snapTo(target: Float) {
         targetValue = target
         value = target

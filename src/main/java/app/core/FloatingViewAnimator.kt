@@ -3,6 +3,7 @@ package app.core
 import android.view.View
 import android.widget.TextView
 import java.nio.ByteBuffer
+import app.core.PageWriteTask as LauncherJob
 
 // kind selects which of the coroutine bodies merged into this class runs.
 class FloatingViewAnimator(

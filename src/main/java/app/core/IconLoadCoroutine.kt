@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.database.SQLException
 import android.graphics.Bitmap
+import app.core.AnyContinuation as CoroutineContinuation
+import kotlinx.coroutines.CoroutineScope as CoroutineReceiver
 
 // kind 0 loads an item's icon, kind 1 collects the labels an item is known by.
 class IconLoadCoroutine : SuspendLambdaBase, CoroutineFunction {
@@ -64,7 +66,11 @@ class IconLoadCoroutine : SuspendLambdaBase, CoroutineFunction {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** Resumes the frame with the raw result object: the value, or a Result.Failure. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultUtils.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (this.kind) {
             0 -> {

@@ -18,6 +18,8 @@ public final class ItemLoader {
     public boolean loaded;
     /** Run when a load finished. */
     public Runnable onLoaded;
+    /** Loads the entries of given items (FloatingViewAnimator's item load). */
+    public ItemProvider provider;
 
     private ItemLoader() {
         this(null);

@@ -21,4 +21,8 @@ object LoadGateway {
     @Suppress("UNCHECKED_CAST")
     suspend fun load(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** Runs [block] in [context] and gives its result (kotlinx's withContext). */
+    suspend fun runWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        withContext(context, block)
 }

@@ -84,6 +84,9 @@ abstract class PurchaseHighlightView(
         highlightAnimator = animator
     }
 
+    /** Lifts [view] with the pulsing highlight elevation ([highlight]). */
+    fun applyHighlightElevation(view: View) = highlight(view)
+
     open suspend fun animateOutAndRemove() {
         // Cancelled first so bindContent stops before the panel leaves.
         coroutineScope.cancel()

@@ -13,6 +13,20 @@ object ResultUtils {
     }
 
     /**
+     * Throws the failure's exception when a Kotlin frame that keeps the raw result object (a
+     * value, or a Result.Failure, as Java frames do) was resumed with a failure.
+     */
+    @JvmStatic
+    @JvmName("throwOnRawFailure")
+    fun throwOnFailure(result: Any?) {
+        OutcomeUtils.exceptionOrNull(result)?.let { throw it }
+    }
+
+    /** The raw object a frame is resumed with: the value, or a Result.Failure holding the exception. */
+    @JvmStatic
+    fun raw(result: Result<Any?>): Any? = result.getOrElse { OutcomeUtils.failure(it) }
+
+    /**
      * The look of the coin the FAB turns into when flicked: drawn in the palette's primary colour,
      * each face shown for the system's short animation time while it spins. Added by helper onboarding.
      */

@@ -21,9 +21,16 @@ class RevealAnimatorFactory(context: Context) : View(context) {
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
+    /** The ripple shader that fills the view, when the view draws a ripple rather than a circle. */
+    var shapeBuilder: ShapeBuilder? = null
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas.drawCircle(startX, startY, radius, paint)
+        if (shapeBuilder != null) {
+            canvas.drawPaint(paint)
+        } else {
+            canvas.drawCircle(startX, startY, radius, paint)
+        }
     }
 
     companion object {

@@ -16,6 +16,9 @@ import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.util.Calendar
+import app.core.PixelCopyTask as LauncherSuspendTask
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Field types depend on the constructor: captureScreenshot needs an instance from the activity
@@ -27,6 +30,10 @@ class ScreenshotListener {
     val context: Any
     val callback: Any
     val handler: Any
+
+    /** Where failures of saving a screenshot are reported: the [callback] reporter. */
+    val errorSink: Any
+        get() = callback
 
     constructor(activity: HomeActivity, handler: PermissionChecker, callback: ErrorReporter) {
         this.context = activity
@@ -61,6 +68,16 @@ class ScreenshotListener {
     }
 
     companion object {
+        /**
+         * [captureScreenshot] for state machines that pass their own frame as [continuation]:
+         * COROUTINE_SUSPENDED, or Unit when it finished without suspending.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun saveScreenshot(listener: ScreenshotListener, group: ViewGroup, continuation: Continuation<*>): Any? =
+            (suspend { captureScreenshot(listener, group) })
+                .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
         suspend fun captureScreenshot(listener: ScreenshotListener, group: ViewGroup) {
             // Without granted storage access or the permission, it returns silently and nothing is
             // drawn.

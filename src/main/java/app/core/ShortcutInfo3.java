@@ -37,6 +37,17 @@ public abstract class ShortcutInfo3 extends LauncherItem {
         launcher.context.startActivity(intent, options);
     }
 
+    /** The text the item is shown with: its label where the kind has one, else its package. */
+    public String getIdentifier() {
+        if (this instanceof AppEntry && ((AppEntry) this).label != null) {
+            return ((AppEntry) this).label.toString();
+        }
+        if (this instanceof ShortcutItem && ((ShortcutItem) this).label != null) {
+            return ((ShortcutItem) this).label.toString();
+        }
+        return packageName;
+    }
+
     /** Whether the item is a shortcut the user pinned (other items say no). */
     public boolean isPinned() {
         return false;

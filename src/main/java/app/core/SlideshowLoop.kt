@@ -3,6 +3,9 @@ package app.core
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
+import app.core.SlideshowState as ImageSource
+import kotlinx.coroutines.CoroutineScope as ItemSource
+import kotlin.coroutines.Continuation
 
 // kind 0 cycles the loaded items through the text and image views;
 // kind 1 runs the action under the guard's lock while the ticket's token is still the active one.
@@ -17,7 +20,7 @@ class SlideshowLoop private constructor(
     private val ticket: TokenTicket?,
     private val action: PendingAction?,
     private val error: IllegalStateException?
-) {
+) : suspend (ItemSource) -> Unit {
     constructor(
         textView: TextView,
         imageView: ImageView,
@@ -26,6 +29,16 @@ class SlideshowLoop private constructor(
         cache: Map<*, *>
     ) : this(0, textView, imageView, loader, provider, cache, null, null, null, null)
 
+    /** The slideshow as the grid item starts it: [completion] is the launch's frame, not kept. */
+    constructor(
+        textView: TextView,
+        imageView: ImageView,
+        loader: ImageRepository,
+        provider: ImageSource,
+        cache: Map<*, *>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(textView, imageView, loader, provider, cache)
+
     constructor(
         guard: TokenGuard,
         ticket: TokenTicket,
@@ -33,7 +46,7 @@ class SlideshowLoop private constructor(
         error: IllegalStateException
     ) : this(1, null, null, null, null, null, guard, ticket, action, error)
 
-    suspend operator fun invoke(listener: ItemSource): Unit {
+    override suspend operator fun invoke(listener: ItemSource): Unit {
         if (kind != 0) {
             val mutex = guard!!.mutex
             mutex.lock()

@@ -11,4 +11,8 @@ object wXGvZUeI6OQIfwL8SCKecwBkjLX {
     /** [value] [unit]s as a Duration (Kotlin's `Long.toDuration`). */
     @JvmStatic
     fun ginreJI0PyjoXHd(value: Long, unit: DurationUnit): Duration = value.toDuration(unit)
+
+    /** [value] [unit]s as a Duration (Kotlin's `Int.toDuration`). */
+    @JvmStatic
+    fun Fa75rjSbl7qAKuzLruUqp5MTcQyhG(value: Int, unit: DurationUnit): Duration = value.toDuration(unit)
 }

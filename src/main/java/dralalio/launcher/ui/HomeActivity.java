@@ -109,6 +109,11 @@ public final class HomeActivity extends BaseLauncherActivity {
         return SCREEN;
     }
 
+    /** The window's content frame, which views floating over the whole home screen are added to. */
+    public ViewGroup getRootGroup() {
+        return findViewById(android.R.id.content);
+    }
+
     @Override
     public ViewGroup getContentContainer() {
         return contentRoot;
