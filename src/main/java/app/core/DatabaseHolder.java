@@ -11,4 +11,9 @@ public class DatabaseHolder {
     public DatabaseHolder(Database database) {
         this.database = database;
     }
+
+    /** The database DAO bodies run on. */
+    public Database getConnection() {
+        return database;
+    }
 }

@@ -8,6 +8,7 @@ import android.database.SQLException
 import android.graphics.Bitmap
 import app.core.AnyContinuation as CoroutineContinuation
 import kotlinx.coroutines.CoroutineScope as CoroutineReceiver
+import app.core.AppIconItem as AppItem
 
 // kind 0 loads an item's icon, kind 1 collects the labels an item is known by.
 class IconLoadCoroutine : SuspendLambdaBase, CoroutineFunction {

@@ -8,6 +8,9 @@ import dralalio.launcher.ataglance.BasicStyle.Serialized
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
+import app.core.InsetsState as ViewState
+import app.core.NavScreen as Screen
+import app.core.AnalyticsEventDispatcher as EventDispatcher
 
 // Flow collector whose body is selected by [label]; [captured] is the object the body works on.
 class ResumableBody(val label: Int, val captured: Any?) : FlowCollector<Any?> {

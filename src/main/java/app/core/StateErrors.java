@@ -10,4 +10,9 @@ public final class StateErrors {
     public static void raise(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The same as {@link #raise}. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }
