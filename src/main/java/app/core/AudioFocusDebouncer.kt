@@ -5,6 +5,9 @@ import android.media.AudioManager
 import java.io.Serializable
 import app.core.AnyContinuation as SuspendCompletion
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.core.SourceProducerBlock as ProducerBlock
+import app.core.AudioFocusHolder as AudioController
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Two suspending lambdas in one class: variant 0 debounces the values of a source stream,
@@ -32,15 +35,19 @@ class AudioFocusDebouncer :
     var state: Int = 0
 
     @JvmField
-    val context: Any?
+    val captured: Any?
 
     @JvmField
     val owner: CoroutineScopeHolder?
 
+    /** The context this lambda's coroutine runs in, which its select runs in too. */
+    private val callerContext: CoroutineContext
+        get() = context
+
     constructor(holder: TimeoutHolder?, source: SourceStream?, completion: SuspendCompletion?) : super(3, completion) {
         variant = 0
         owner = holder
-        context = source
+        captured = source
     }
 
     constructor(
@@ -56,7 +63,7 @@ class AudioFocusDebouncer :
         firstParam = controllerSource
         secondParam = items
         owner = trackSource
-        context = setter
+        captured = setter
     }
 
     /**
@@ -65,7 +72,7 @@ class AudioFocusDebouncer :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val unit: Any = UnitValue.INSTANCE
-        val source = this.context
+        val source = this.captured
         val holder = this.owner
         return when (variant) {
             0 -> {
@@ -108,7 +115,7 @@ class AudioFocusDebouncer :
         val unit: Any = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val owner = this.owner
-        val context = this.context
+        val context = this.captured
         when (variant) {
             0 -> {
                 val label = this.state

@@ -31,4 +31,14 @@ public final class Failures {
     public static void raiseWithValue(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Throws IllegalStateException with the given message (Kotlin's error()); never returns. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IllegalArgumentException with the given message (Kotlin's require()); never returns. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

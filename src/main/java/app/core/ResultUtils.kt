@@ -22,6 +22,10 @@ object ResultUtils {
         OutcomeUtils.exceptionOrNull(result)?.let { throw it }
     }
 
+    /** The same as [throwOnFailure] of a raw result. */
+    @JvmStatic
+    fun throwIfFailure(result: Any?) = throwOnFailure(result)
+
     /** The raw object a frame is resumed with: the value, or a Result.Failure holding the exception. */
     @JvmStatic
     fun raw(result: Result<Any?>): Any? = result.getOrElse { OutcomeUtils.failure(it) }
