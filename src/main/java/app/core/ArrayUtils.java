@@ -17,4 +17,14 @@ public final class ArrayUtils {
     public static List toList(Object[] array) {
         return Arrays.asList(array.clone());
     }
+
+    /**
+     * Copies {@code source} from {@code startIndex} to its end into {@code destination} at
+     * {@code destinationOffset} (Kotlin's copyInto; {@code defaults} marks the defaulted arguments,
+     * here the end index). Returns the destination.
+     */
+    public static Object[] copyInto(int destinationOffset, int startIndex, int defaults, Object[] source, Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, source.length - startIndex);
+        return destination;
+    }
 }

@@ -6,7 +6,9 @@ import android.os.Parcel
 import android.view.View
 
 import androidx.datastore.core.CorruptionException
+import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import app.core.TaskResultContinuation as ResultContinuation
 
 import dralalio.launcher.notification.NotificationListener
 
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 // The behaviour of several members depends on the variant passed as [tag].
-class DefaultWorkerFactory(@JvmField val tag: Int) : SessionSerializer,
+class DefaultWorkerFactory(@JvmField val tag: Int) : WorkerFactory(), SessionSerializer,
     RegistryOwner, InstanceConstructor, TimeoutProvider,
     MutationPolicy, ComponentProvider, PreferenceClickHandler, ResultContinuation, FloatProvider {
 
@@ -120,7 +122,7 @@ class DefaultWorkerFactory(@JvmField val tag: Int) : SessionSerializer,
     }
 
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
-    fun createWorker(context: Context?, s: String, parameters: WorkerParameters?): WorkerTask {
+    override fun createWorker(context: Context, s: String, parameters: WorkerParameters): WorkerTask {
         val workerClass: Class<out WorkerTask> = try {
             Class.forName(s).asSubclass(WorkerTask::class.java)
         } catch (e: Throwable) {

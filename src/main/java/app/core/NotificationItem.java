@@ -38,4 +38,7 @@ public interface NotificationItem {
 
     /** The key it is grouped by among the profiles of {@code profileSource}. */
     UserRef keyFor(ProfileSource profileSource);
+
+    /** Opens what the notification opens; says when it could not (with {@code showError}). */
+    boolean sendContentIntent(FeatureHost host, android.view.View view, boolean showError);
 }

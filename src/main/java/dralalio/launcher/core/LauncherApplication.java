@@ -2,6 +2,9 @@ package dralalio.launcher.core;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
+import app.core.DefaultWorkerFactory;
 import app.core.LauncherApplicationCompanion;
 import app.core.Phase;
 import app.core.RecipeRegistry;
@@ -13,9 +16,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The launcher's application: builds the dependency graph when the process starts, then moves the
- * recipes features register with it (RolloutManager's launcher setup) to the START phase.
+ * recipes features register with it (RolloutManager's launcher setup) to the START phase. It also
+ * gives WorkManager its configuration: its workers are made by {@link DefaultWorkerFactory}.
  */
-public final class LauncherApplication extends Application implements RegistryHost {
+public final class LauncherApplication extends Application implements RegistryHost, Configuration.Provider {
     public static final LauncherApplicationCompanion Companion = new LauncherApplicationCompanion();
 
     /** The registered recipes; their phase tasks run on the main thread. */
@@ -27,6 +31,14 @@ public final class LauncherApplication extends Application implements RegistryHo
         super.onCreate();
         LauncherApplicationCompanion.initialize(this);
         recipeRegistry.scheduleAll(Phase.START);
+    }
+
+    /** WorkManager starts on first use with this configuration: workers come from the launcher's factory. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(DefaultWorkerFactory.getInstance())
+                .build();
     }
 
     @Override
