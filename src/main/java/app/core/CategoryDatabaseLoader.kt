@@ -25,6 +25,9 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.channels.FileChannel
+import app.core.CallbackCancellation as CancellationHandler
+import app.core.FileWriteCallback as ResponseCallback
+import app.core.PlayBillingConnection as BillingConnection
 
 /**
  * Suspend lambda body shared by several call sites: [variant] selects which body runs,
