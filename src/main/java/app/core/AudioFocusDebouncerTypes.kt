@@ -146,17 +146,21 @@ class SourceProducerBlock(
 class TimeoutClause(@JvmField val timeoutMillis: Long)
 
 /** Registers a timeout clause in a select (its clause object is the [TimeoutClause]). */
-object TimeoutRegistration : ButtonClickListener {
-    @JvmField
-    val INSTANCE = this
+class TimeoutRegistration private constructor() : ButtonClickListener {
+    companion object {
+        @JvmField
+        val INSTANCE = TimeoutRegistration()
+    }
 
     override fun invoke(clauseObject: Any?, select: Any?, param: Any?): Any? = clauseObject
 }
 
 /** Passes a clause's result on as it is. */
-object DefaultResultProcessor : ButtonClickListener {
-    @JvmField
-    val INSTANCE = this
+class DefaultResultProcessor private constructor() : ButtonClickListener {
+    companion object {
+        @JvmField
+        val INSTANCE = DefaultResultProcessor()
+    }
 
     override fun invoke(clauseObject: Any?, param: Any?, clauseResult: Any?): Any? = clauseResult
 }

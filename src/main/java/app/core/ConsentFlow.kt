@@ -23,6 +23,9 @@ class ConsentFlow<T>(initialValue: T) : MutableStateFlow<T> by MutableStateFlow(
         return compareAndSet(expected as T, value)
     }
 
+    /** The same as [replace] (StateFlowImpl.updateState). */
+    fun updateState(expected: Any?, value: T): Boolean = replace(expected, value)
+
     /** [replace] as a closing task calls it, e.g. to move its owner's state to shut down. */
     fun stop(expected: Any?, value: T): Boolean = replace(expected, value)
 

@@ -31,6 +31,22 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import app.core.AnyContinuation as TaskContinuation
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.core.ScreenshotListener as ScreenshotSaver
+import app.core.DialogCalls as DialogHost
+import app.core.ProgressDialogContent as DialogContent
+import app.core.CompletedWithFailure as FailedState
+import app.core.KeyedTaskRunner as TaskRunner
+import app.core.TableObserverEntry as ObserverEntry
+import app.core.ShortcutPinSync as ShortcutSync
+import app.core.AppSearchIndex as SearchIndex
+import app.core.EventPublisher as EventDispatcher
+import app.core.FeedSearchRepository as FeedRepository
+import app.core.FeedResultFlow as FlowWrapper
+import app.core.TaskCalls as CoroutineUtils
+import app.core.ListCalls as CollectionUtils
+import app.core.ViewCalls as UiHelpers
+import app.core.AnalyticsCalls as Analytics
+import kotlin.coroutines.CoroutineContext as TaskContext
 
 /**
  * Raised when label holds a state the running body never sets.

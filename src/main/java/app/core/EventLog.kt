@@ -17,4 +17,13 @@ object EventLog {
         if (value != null) parameters.putString("value", value)
         Analytics.logEvent(parameters, "sheet_event")
     }
+
+    /**
+     * Logs sheet event [code] of [sheet] (id [id]) on [action] (none when null); the receiver and
+     * the defaults mask are those of the Kotlin extension this form stands for.
+     */
+    @JvmStatic
+    fun log(log: EventLog, code: Int, sheet: String, id: Int, action: String?, defaults: Int) {
+        log(code, id, sheet, action ?: "", null)
+    }
 }

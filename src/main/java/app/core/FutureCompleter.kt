@@ -17,6 +17,24 @@ class FutureCompleter {
 
     private var attemptedSetting = false
 
+    /** Set when the work completing the future was cancelled. */
+    @JvmField
+    var cancelRequested = false
+
+    /** The future this completes (the same as [future]). */
+    var pendingFuture: CompleterFuture?
+        get() = future
+        set(value) {
+            future = value
+        }
+
+    /** What is told when the future is cancelled (the same as [resolvable]). */
+    var cancellationFuture: ResolvableValue?
+        get() = resolvable
+        set(value) {
+            resolvable = value
+        }
+
     fun set(value: Any?): Boolean {
         attemptedSetting = true
         val result = future?.delegate?.set(value) ?: false

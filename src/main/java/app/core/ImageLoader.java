@@ -8,6 +8,9 @@ import android.content.Context;
  */
 public final class ImageLoader {
     public final Context context;
+    /** The colours of the image shown: its background and what is drawn on it. */
+    public int backgroundColor;
+    public int contentColor;
 
     public ImageLoader(Context context) {
         this.context = context;

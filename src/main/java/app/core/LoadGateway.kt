@@ -12,10 +12,10 @@ object LoadGateway {
     fun launch(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): Job =
         CoroutineLauncher.launch(scope, context, start, block, defaults)
 
-    /** The same as [launch]. */
+    /** [launch], the job kept as a [LaunchedJob] so it can be cancelled later. */
     @JvmStatic
-    fun launchTask(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): Job =
-        CoroutineLauncher.launch(scope, context, start, block, defaults)
+    fun launchTask(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): LaunchedJob =
+        LaunchedJob(CoroutineLauncher.launch(scope, context, start, block, defaults))
 
     /** Runs [block] (a suspend lambda on a scope) in [context] and gives its result (kotlinx's withContext). */
     @Suppress("UNCHECKED_CAST")

@@ -25,6 +25,11 @@ public class ProPurchaseService extends Reference {
         return new PurchaseInfo(context.getText(R.string.button_get_pro), null, this);
     }
 
+    /** The same as {@link #getPurchaseInfo}: the label of a button that starts the purchase. */
+    public PurchaseInfo buttonLabel(int flags, boolean showTrial) {
+        return getPurchaseInfo(flags, showTrial);
+    }
+
     /**
      * Offers the upgrade to Pro for a feature (null: none in particular) from a source (a number
      * the offer is logged under); without billing it only tells the user, as {@link #purchase}.

@@ -12,6 +12,11 @@ public final class StoreItems {
         return new ArrayList<>(items);
     }
 
+    /** The same as {@link #all}. */
+    public synchronized List snapshot() {
+        return new ArrayList<>(items);
+    }
+
     public synchronized void add(Object item) {
         items.add(item);
     }

@@ -24,6 +24,8 @@ public final class ThemePreviewItem implements PreviewItem {
     public final Context context;
     public final ImageLoader imageLoader;
     public final PreviewTag tag;
+    /** The theme's status: the same as {@link #tag}. */
+    public final PreviewTag status;
     public final ThemeState state;
     public final int index;
     public final String slug;
@@ -47,6 +49,7 @@ public final class ThemePreviewItem implements PreviewItem {
         this.state = state;
         this.action = action;
         this.tag = tag;
+        this.status = tag;
         this.index = index;
         this.slug = slug;
     }

@@ -92,7 +92,7 @@ public final class ThemeScrollListener extends RecyclerScrollListener {
                 return;
             case 2:
                 ThemesActivity activity = (ThemesActivity) this.target;
-                RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
+                RecyclerLayoutManager layoutManager = (RecyclerLayoutManager) recyclerView.getLayoutManager();
                 // Without a layout manager or a snapped view, nothing is scaled or recoloured.
                 if (layoutManager != null) {
                     ThemeSnapHelper snapHelper = activity.snapHelper;

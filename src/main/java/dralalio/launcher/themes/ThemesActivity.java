@@ -11,7 +11,25 @@ import android.content.Intent;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.core.ActivityStarter;
+import app.core.ApplicableTheme;
+import app.core.ProPurchaseService;
+import app.core.ThemePreviewItem;
+import app.core.ThemeSnapHelper;
+import app.core.ThemeTransition;
 import app.core.ThemesCompanion;
+import app.core.ThemesViewModel;
+
+import android.animation.TimeInterpolator;
+import android.view.animation.AccelerateInterpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import dralalio.launcher.screen.CustomExtendedFab;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The themes screen. {@link #Companion} holds what starts it (see app.core.ThemesActivityStarter).
@@ -22,6 +40,26 @@ public class ThemesActivity extends BaseLauncherActivity {
     /** Follow the window insets (RouterCallbacks' default insets case); added by helper ana. */
     public Guideline topGuideline;
     public Guideline bottomGuideline;
+
+    /** The themes carousel's state, its list and how it snaps (see ThemeScrollListener). */
+    public ThemesViewModel themesModel = new ThemesViewModel();
+    public RecyclerView themesList;
+    public ThemeSnapHelper snapHelper = new ThemeSnapHelper();
+    /** Shapes how the button colours blend from the centred theme to its neighbour. */
+    public TimeInterpolator fadeInterpolator = new AccelerateInterpolator();
+    /** The buttons under the carousel, tinted in the centred theme's colours. */
+    public MaterialButton primaryButton;
+    public MaterialButton secondaryButton;
+    public CustomExtendedFab actionFab;
+    /** The position of the theme centred last. */
+    public int currentPosition = -1;
+    public final ThemeTransition themeTransition = new ThemeTransition();
+    public final Lazy<ProPurchaseService> purchaseService = LazyKt.lazy(() -> new ProPurchaseService(this));
+
+    /** The secondary button shows for themes that can be applied. */
+    public boolean isSecondaryButtonVisible(ThemePreviewItem item) {
+        return item.status instanceof ApplicableTheme;
+    }
 
     /** The screen dialog entries shown over it belong to. */
     private static final ValueFilter SCREEN = new ValueFilter("themes");

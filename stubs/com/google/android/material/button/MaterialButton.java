@@ -7,6 +7,9 @@
 package com.google.android.material.button;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -19,5 +22,27 @@ public class MaterialButton extends AppCompatButton {
 
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The icon drawn at the start of the button. */
+    public void setIconResource(int resId) {
+        Drawable icon = resId == 0 ? null : getContext().getDrawable(resId);
+        Drawable[] drawables = getCompoundDrawablesRelative();
+        setCompoundDrawablesRelativeWithIntrinsicBounds(icon, drawables[1], drawables[2], drawables[3]);
+    }
+
+    /** Tints the icon. */
+    public void setIconTint(ColorStateList tint) {
+        setCompoundDrawableTintList(tint);
+    }
+
+    /** The ripple colour shown while pressed; the background is kept inside the ripple. */
+    public void setRippleColor(ColorStateList color) {
+        Drawable background = getBackground();
+        if (background instanceof RippleDrawable) {
+            ((RippleDrawable) background).setColor(color);
+        } else if (color != null) {
+            setBackground(new RippleDrawable(color, background, null));
+        }
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the launcher backend's purchase API (the servers are not available in this build):
+ * asking it for the page where a purchase is managed fails as an unreachable server.
+ */
+package app.core
+
+import dralalio.launcher.util.exception.ServerUnreachableException
+
+/** The backend's purchase API; every call fails as an unreachable server. */
+class BillingApiImpl {
+    /** The address of the page where [account]'s purchase is managed. */
+    fun manageUrl(account: UserAccount?): String? = throw ServerUnreachableException()
+}
