@@ -54,20 +54,35 @@ class CompletedWithFailure(@JvmField val cause: Throwable, @JvmField val handled
 object Coroutines {
     /**
      * Launches [block] in [scope] (kotlinx's launch): bit 1 of [defaults] leaves [context] empty,
-     * bit 2 leaves [start] at DEFAULT, else [start] is the CoroutineStart's ordinal.
+     * bit 2 leaves [start] at DEFAULT, else [start] is the CoroutineStart's ordinal, and a start past
+     * the last ordinal runs the block undispatched (at once, until its first suspension).
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun launch(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Any, defaults: Int): BaseCoroutine =
-        BaseCoroutine(CoroutineLauncher.launch(scope, context, start, block as Function2<*, *, *>, defaults))
+        BaseCoroutine(
+            (scope ?: CoroutineScope(EmptyCoroutineContext)).launch(
+                contextOf(context, defaults),
+                startOf(start, defaults),
+                block as suspend CoroutineScope.() -> Unit,
+            ),
+        )
 
     /** Starts [block] in [scope] for its result (kotlinx's async); [context], [start] and [defaults] as for [launch]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun async(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, defaults: Int): Deferred<Any?> {
-        val runContext = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context
-        val runStart = if (defaults and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else kotlinx.coroutines.CoroutineStart.entries[start]
-        return scope.async(runContext, runStart, block as suspend CoroutineScope.() -> Any?)
-    }
+    fun async(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, defaults: Int): Deferred<Any?> =
+        scope.async(contextOf(context, defaults), startOf(start, defaults), block as suspend CoroutineScope.() -> Any?)
+
+    private fun contextOf(context: CoroutineContext?, defaults: Int): CoroutineContext =
+        if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context
+
+    private fun startOf(start: Int, defaults: Int): kotlinx.coroutines.CoroutineStart =
+        if (defaults and 2 != 0) {
+            kotlinx.coroutines.CoroutineStart.DEFAULT
+        } else {
+            kotlinx.coroutines.CoroutineStart.entries.getOrElse(start) { kotlinx.coroutines.CoroutineStart.UNDISPATCHED }
+        }
 
     /** Runs [block] in [context] (kotlinx's withContext) for a frame passing itself as [continuation]. */
     @JvmStatic
