@@ -27,4 +27,14 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.joinToString(array, (mask & 1) != 0 ? ", " : separator,
                 (mask & 2) != 0 || prefix == null ? "" : prefix, "", -1, "...", null);
     }
+
+    /**
+     * Copies {@code source} from {@code startIndex} to its end into {@code destination} at
+     * {@code destinationOffset} (Kotlin's copyInto; {@code defaults} marks the defaulted arguments,
+     * here the end index). Returns the destination.
+     */
+    public static Object[] copyInto(int destinationOffset, int startIndex, int defaults, Object[] source, Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, source.length - startIndex);
+        return destination;
+    }
 }

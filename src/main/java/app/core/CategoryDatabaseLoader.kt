@@ -25,6 +25,9 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.channels.FileChannel
+import app.core.CallbackCancellation as CancellationHandler
+import app.core.FileWriteCallback as ResponseCallback
+import app.core.PlayBillingConnection as BillingConnection
 
 /**
  * Suspend lambda body shared by several call sites: [variant] selects which body runs,
@@ -122,7 +125,11 @@ class CategoryDatabaseLoader : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         else -> CategoryDatabaseLoader(receiver as WidgetBackupHandler, argument, completion, 6)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** Resumes the frame with the raw result object: the value, or a Result.Failure. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultUtils.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (variant) {

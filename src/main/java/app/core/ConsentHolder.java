@@ -1,6 +1,6 @@
 package app.core;
 
-/** The launcher's consent source, shared by the screens that load remote images. */
+/** The cache of slideshow images ({@link ConsentSource}), shared by the screens that show slideshows. */
 public final class ConsentHolder {
     public static final ConsentSource consent = new ConsentSource();
 

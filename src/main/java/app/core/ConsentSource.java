@@ -12,9 +12,10 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 
 /**
- * Starts other screens and apps without crashing when nothing can handle them.
+ * Starts other screens and apps without crashing when nothing can handle them. An instance
+ * ({@link ConsentHolder#consent}) is the shared cache of the slideshow images, by item.
  */
-public class ConsentSource {
+public class ConsentSource extends java.util.concurrent.ConcurrentHashMap<Object, Object> {
     /**
      * Starts {@code intent} from {@code context}. With a clicked {@code view} the new screen grows
      * out of it. When no app can handle the intent a short message says so.

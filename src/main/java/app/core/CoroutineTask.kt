@@ -29,6 +29,24 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.TimeoutCancellationException
+import app.core.AnyContinuation as TaskContinuation
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.core.ScreenshotListener as ScreenshotSaver
+import app.core.DialogCalls as DialogHost
+import app.core.ProgressDialogContent as DialogContent
+import app.core.CompletedWithFailure as FailedState
+import app.core.KeyedTaskRunner as TaskRunner
+import app.core.TableObserverEntry as ObserverEntry
+import app.core.ShortcutPinSync as ShortcutSync
+import app.core.AppSearchIndex as SearchIndex
+import app.core.EventPublisher as EventDispatcher
+import app.core.FeedSearchRepository as FeedRepository
+import app.core.FeedResultFlow as FlowWrapper
+import app.core.TaskCalls as CoroutineUtils
+import app.core.ListCalls as CollectionUtils
+import app.core.ViewCalls as UiHelpers
+import app.core.AnalyticsCalls as Analytics
+import kotlin.coroutines.CoroutineContext as TaskContext
 
 /**
  * Raised when label holds a state the running body never sets.
@@ -467,11 +485,15 @@ class CoroutineTask : SuspendLambdaBase, CoroutineFunction {
         }
     }
 
+    /** Resumes the frame with the raw result object: the value, or a Result.Failure. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultUtils.raw(result))
+
     /**
      * Every body returns the suspension marker when it parks. It is called again with the resumed
      * result, and label decides where it continues.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val repository = second as FeedRepository

@@ -44,4 +44,12 @@ public class IconResolver {
         }
         return packageManager.getDefaultActivityIcon();
     }
+
+    /** The icons resolved, by key. */
+    public final java.util.Map<String, Object> icons = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Loads {@code request}'s icon and keeps it under {@code key} (a suspend function for frames). */
+    public static Object resolveAndStore(IconResolver resolver, IconRequest request, String key, kotlin.coroutines.Continuation<?> continuation) {
+        return IconResolverCalls.resolveAndStore(resolver, request, key, continuation);
+    }
 }

@@ -16,10 +16,10 @@ object LoadGateway {
     fun launch(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): Job =
         CoroutineLauncher.launch(scope, context, start, block, defaults)
 
-    /** The same as [launch]. */
+    /** [launch], the job kept as a [LaunchedJob] so it can be cancelled later. */
     @JvmStatic
-    fun launchTask(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): Job =
-        CoroutineLauncher.launch(scope, context, start, block, defaults)
+    fun launchTask(scope: CoroutineScope?, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): LaunchedJob =
+        LaunchedJob(CoroutineLauncher.launch(scope, context, start, block, defaults))
 
     /** Runs [block] (a suspend lambda on a scope) on a new event loop, blocking this thread until it ends (kotlinx's runBlocking). */
     @JvmStatic
@@ -31,4 +31,8 @@ object LoadGateway {
     @Suppress("UNCHECKED_CAST")
     suspend fun load(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** Runs [block] in [context] and gives its result (kotlinx's withContext). */
+    suspend fun runWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        withContext(context, block)
 }

@@ -24,4 +24,9 @@ public class ValueHolder implements CoroutineScopeHolder {
     public static Object transform(ValueHolder holder, Object value) {
         return holder.transformation != null ? holder.transformation.invoke(value) : value;
     }
+
+    /** The value held now. */
+    public Object currentValue() {
+        return value;
+    }
 }

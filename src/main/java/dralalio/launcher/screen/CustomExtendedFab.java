@@ -2,13 +2,15 @@ package dralalio.launcher.screen;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Button;
+
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Home's extended floating button (icon and label). Mode 0 shows it extended, mode 1 takes it
- * away; {@link #expanded} says whether it is extended now.
+ * The extended floating action button of the launcher's screens: a button with an icon and a
+ * label. Mode 0 shows it extended, mode 1 takes it away; {@link #expanded} says whether it is
+ * extended now.
  */
-public class CustomExtendedFab extends Button {
+public class CustomExtendedFab extends MaterialButton {
     public boolean expanded;
 
     public CustomExtendedFab(Context context) {
