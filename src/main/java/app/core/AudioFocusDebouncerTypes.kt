@@ -328,9 +328,6 @@ object Timeouts {
 /** The track a player is on: [current] its index in the playlist. */
 class TrackState(@JvmField val current: Int)
 
-/** An event of playback: [kind] 10 a press began holding playback, 9 the hold ended; [payload] the track. */
-class PlaybackEvent(@JvmField val kind: Int, @JvmField val payload: Bundle)
-
 /** The events of playback that screens follow ([events]). */
 object PlaybackEvents {
     private val flow = MutableSharedFlow<PlaybackEvent>(extraBufferCapacity = 16)

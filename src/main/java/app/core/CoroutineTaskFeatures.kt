@@ -52,19 +52,6 @@ private fun frameCall(continuation: Continuation<*>, block: suspend () -> Any?):
 
 // ---- Home restart (case 1) ----
 
-/** The launcher's live activities ([ActivityTracker]): its lock and the references it keeps. */
-class ActivityRegistry private constructor() {
-    companion object {
-        /** The tracker, whose monitor guards its references. */
-        @JvmField
-        val INSTANCE: Any = ActivityTracker.instance
-
-        /** The weak references of the live activities. */
-        @JvmStatic
-        fun references(): Iterator<*> = ActivityTracker.newIterator()
-    }
-}
-
 /**
  * Follows a restart of the home screen: [awaitRestart] returns once a home screen other than the
  * one shown when it was asked is resumed.
@@ -130,13 +117,6 @@ open class ScreenContext(@JvmField val context: Context)
 object Activities {
     @JvmStatic
     fun start(intent: Intent, context: Context, view: View?) = ConsentSource.importTheme(intent, context, view)
-}
-
-/** A dialog shown: [dismiss] closes it. */
-class DialogHandle(private val dialog: android.app.AlertDialog?) {
-    fun dismiss() {
-        dialog?.dismiss()
-    }
 }
 
 /** A dialog to show: its content. */
@@ -314,12 +294,6 @@ class ShortcutPinSync private constructor() {
 }
 
 // ---- Search (case 6) ----
-
-/** Character tests. */
-object CharUtils {
-    @JvmStatic
-    fun isDigit(ch: Char): Boolean = Character.isDigit(ch)
-}
 
 /** A text as search compares it: lower case, without accents. */
 class NormalizedText(source: String) {
@@ -500,12 +474,6 @@ class TableNotifier {
 
 /** Follows changes of a database's tables: the [notifier] of other instances and its observers. */
 class TableChangeTracker(@JvmField val notifier: TableNotifier, @JvmField val observerRegistry: ObserverRegistry)
-
-/** Text comparisons. */
-object StringMatching {
-    @JvmStatic
-    fun equals(first: String?, second: String?, ignoreCase: Boolean): Boolean = first.equals(second, ignoreCase)
-}
 
 /** Builds a set of table names. */
 class TableSetBuilder {
@@ -808,24 +776,6 @@ typealias ThemeColors = ResourceAttributes
 
 /** A tint: [color], and the [alpha] it is drawn with (-1: the colour's own). */
 class TintSpec(@JvmField val color: Int, @JvmField val alpha: Int)
-
-/**
- * A [drawable] drawn in [tint]. [rotation] and [badge] are accepted for the icon's shape and not
- * drawn here; [defaults] marks the defaulted ones.
- */
-class TintedIcon(
-    @JvmField val drawable: Drawable?,
-    @JvmField val tint: TintSpec,
-    @JvmField val rotation: Float,
-    @JvmField val badge: Any?,
-    @Suppress("UNUSED_PARAMETER") defaults: Int,
-) {
-    /** The drawable, tinted (a copy). */
-    fun render(): Drawable? = drawable?.constantState?.newDrawable()?.mutate()?.also {
-        it.setTint(tint.color)
-        if (tint.alpha >= 0) it.alpha = tint.alpha
-    }
-}
 
 /** Draws [icon] for [helper], which keeps it; gives the drawable. [completion] and [kind] as for the others. */
 class IconUpdateTask(

@@ -50,7 +50,7 @@ open class BaseCoroutine(@JvmField val job: Job) {
 /** A coroutine's final state that records a failure [cause] ([handled]: it was reported already). */
 class CompletedWithFailure(@JvmField val cause: Throwable, @JvmField val handled: Boolean)
 
-/** kotlinx.coroutines' builders for frames: the blocks are suspend lambdas on a scope. */
+/** kotlinx.coroutines' builders as the Java and Kotlin frames call them: the blocks are suspend lambdas on a scope. */
 object Coroutines {
     /**
      * Launches [block] in [scope] (kotlinx's launch): bit 1 of [defaults] leaves [context] empty,

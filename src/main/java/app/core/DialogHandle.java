@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 
-/** A dialog that is shown, which can be closed through this handle. */
+/** A dialog that is shown (null when none could be shown), which can be closed through this handle. */
 public final class DialogHandle {
     public final DialogInterface dialog;
 
@@ -11,6 +11,8 @@ public final class DialogHandle {
     }
 
     public void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

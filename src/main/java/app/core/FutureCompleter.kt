@@ -12,12 +12,12 @@ class FutureCompleter {
     @JvmField
     var future: CompleterFuture? = null
 
+    /**
+     * The future told when the completer is dropped without a result or the future is cancelled
+     * (cleared once a result is set).
+     */
     @JvmField
-    var resolvable: ResolvableValue? = null
-
-    /** The future told when the completer is dropped without a result (cleared once a result is set). */
-    @JvmField
-    var cancellationFuture: Any? = null
+    var cancellationFuture: ResolvableValue? = null
 
     /** Whether set, setException or setCancelled was called. */
     @JvmField
@@ -34,11 +34,11 @@ class FutureCompleter {
             future = value
         }
 
-    /** What is told when the future is cancelled (the same as [resolvable]). */
-    var cancellationFuture: ResolvableValue?
-        get() = resolvable
+    /** What is told when the future is cancelled (the same as [cancellationFuture]). */
+    var resolvable: ResolvableValue?
+        get() = cancellationFuture
         set(value) {
-            resolvable = value
+            cancellationFuture = value
         }
 
     fun set(value: Any?): Boolean {
@@ -72,7 +72,6 @@ class FutureCompleter {
     private fun clear() {
         tag = null
         future = null
-        resolvable = null
         cancellationFuture = null
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListPublisher {
     public List items;
-    public final ObserverRegistry observerRegistry = new ObserverRegistry();
+    public final ListObserverRegistry observerRegistry = new ListObserverRegistry();
     private final Function1<List, List> itemBuilder;
 
     public ListPublisher(Function1<List, List> itemBuilder) {

@@ -11,9 +11,4 @@ class MessageLogger(tag: String) : Logger(tag) {
     fun log(msg: String) {
         debug(msg)
     }
-
-    /** Writes [msg] at warning level under the tag. */
-    fun warn(msg: String) {
-        android.util.Log.w(tag, msg)
-    }
 }

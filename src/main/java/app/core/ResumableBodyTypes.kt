@@ -73,18 +73,18 @@ typealias PressRelease = PressInteraction.Release
 typealias PressCancel = PressInteraction.Cancel
 
 /** A state of a page's load. */
-abstract class PageState
+abstract class PageLoadState
 
 /** A page is being loaded. */
-object LoadingState : PageState()
+object LoadingState : PageLoadState()
 
 /** A page has loaded [content]. */
-class LoadedState(@JvmField val content: Any?) : PageState()
+class LoadedState(@JvmField val content: Any?) : PageLoadState()
 
 /** Loads a page with [loader] (forced or not) and keeps its [state]. */
 class PageController(private val loader: (Boolean) -> Any?) {
     @JvmField
-    val state = MutableStateFlow<PageState?>(null)
+    val state = MutableStateFlow<PageLoadState?>(null)
 
     fun reload(force: Boolean) {
         state.value = LoadingState
@@ -152,12 +152,6 @@ class ErrorEntry(@JvmField val error: Throwable?) : StatusEntry()
 
 /** A status report: its [entries]. */
 class StatusUpdate(@JvmField val entries: List<StatusEntry>)
-
-/** Listeners of a state, told when it changes. */
-class ListenerRegistry {
-    @JvmField
-    val listeners: MutableList<Any?> = ArrayList()
-}
 
 /** Shows whether there is an error ([hasError]); [registry]'s listeners follow it. */
 class ErrorIndicator {

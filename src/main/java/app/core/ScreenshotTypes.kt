@@ -20,12 +20,6 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-/** A holder whose value is set later (Kotlin's Ref.ObjectRef), such as a view not yet inflated. */
-class StreamHolder {
-    @JvmField
-    var view: Any? = null
-}
-
 /** A reference to a value loaded later, such as a view or an icon (Kotlin's Ref.ObjectRef). */
 class LazyViewRef {
     @JvmField

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,14 +19,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** Hears a RecyclerView's scrolling (RecyclerView.OnScrollListener). */
 abstract class RecyclerScrollListener : RecyclerView.OnScrollListener()
 
-/** A job that can be cancelled before it runs again. */
-interface PendingUpdateJob {
-    fun cancel(cause: CancellationException?)
-}
-
-/** A launched job ([job]) as it is kept to be cancelled. */
-class LaunchedJob(@JvmField val job: Job) : PendingUpdateJob {
-    override fun cancel(cause: CancellationException?) = job.cancel(cause)
+/** A launched job as it is kept to be cancelled (held as a [PendingUpdateJob]). */
+class LaunchedJob(job: Job) : PendingUpdateJob() {
+    init {
+        this.job = CancellableJob(job)
+    }
 }
 
 /** Items shown in a list: [count] of them, read with [get]; [submit] replaces them. */
@@ -130,11 +126,6 @@ class ThemeTransition {
         val root = list?.rootView as? android.view.ViewGroup ?: return
         TransitionManager.beginDelayedTransition(root, AutoTransition())
     }
-}
-
-/** Hears the position a snapping list settled on. */
-fun interface PositionListener {
-    fun onPositionChanged(position: Int)
 }
 
 /** A snapping list: its [snapHelper] and layout manager. */
