@@ -16,7 +16,7 @@ public class Guideline extends View {
         setVisibility(View.GONE);
     }
 
-    /** Inflated from a layout (added by helper onboarding). */
+    /** Inflated from a layout. */
     public Guideline(Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
         setVisibility(View.GONE);

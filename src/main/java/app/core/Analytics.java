@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext;
  * which collects them only while the user's analytics consent allows it.
  */
 public final class Analytics {
-    /** Read where Kotlin code reads the object instance (added by helper fsc). */
+    /** Read where Kotlin code reads the object instance. */
     public static final Analytics INSTANCE = new Analytics();
 
     /** The instance as Java callers of the Kotlin companion read it. */
@@ -23,7 +23,7 @@ public final class Analytics {
 
     /**
      * Records a UI interaction: its type, the kind of control (2 = scrollbar), the screen, the
-     * control's name and an optional label (added by helper fsc).
+     * control's name and an optional label.
      */
     public static void logEvent(int interactionType, int controlKind, String screenName, String controlName, String label) {
         Bundle parameters = new Bundle();
@@ -35,12 +35,12 @@ public final class Analytics {
         logEvent(parameters, "interaction");
     }
 
-    /** Records the event name, without parameters (the companion is the receiver Kotlin calls it on). Added by helper onboarding. */
+    /** Records the event name, without parameters (the companion is the receiver Kotlin calls it on). */
     public static void log(AnalyticsLogger companion, String name) {
         logEvent(new Bundle(), name);
     }
 
-    /** Sets the user property name to value (null clears it). Added by helper onboarding. */
+    /** Sets the user property name to value (null clears it). */
     public static void setUserProperty(String name, String value) {
         FirebaseAnalytics.getInstance(appContext()).setUserProperty(name, value);
     }

@@ -19,7 +19,7 @@ public final class AnalyticsLogger implements AnalyticsSink {
         Analytics.logEvent(new Bundle(), name);
     }
 
-    /** Sets the analytics user property name to value (null clears it). Added by helper onboarding. */
+    /** Sets the analytics user property name to value (null clears it). */
     @Override
     public void log(String name, String value) {
         Analytics.setUserProperty(name, value);

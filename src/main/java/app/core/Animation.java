@@ -8,12 +8,12 @@ import android.view.View;
 public interface Animation {
     void startAnimation(View view);
 
-    /** Plays the effect on view (the name a staged reveal calls; added by helper runtime). */
+    /** Plays the effect on view (the name a staged reveal calls). */
     default void start(View view) {
         startAnimation(view);
     }
 
-    /** Plays the effect on view (the coin flip's name for {@link #startAnimation}). Added by helper onboarding. */
+    /** Plays the effect on view (the coin flip's name for {@link #startAnimation}). */
     default void apply(View view) {
         startAnimation(view);
     }

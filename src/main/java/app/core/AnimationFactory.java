@@ -42,7 +42,7 @@ public class AnimationFactory implements AnimationFactory2 {
 
     /**
      * A haptic feedback played on a view: spec says which; flags are HapticFeedbackConstants
-     * flags (bit 1 ignores the view's setting, bit 2 the system's). Added by helper fsc.
+     * flags (bit 1 ignores the view's setting, bit 2 the system's).
      */
     public Animation createAnimation(int flags, AnimationSpec spec) {
         return view -> view.performHapticFeedback(spec.feedbackConstant(), flags);
@@ -99,14 +99,14 @@ public class AnimationFactory implements AnimationFactory2 {
         }
     }
 
-    /** Duration of {@link #slide} (added by helper onb2). */
+    /** Duration of {@link #slide}. */
     public static final long SLIDE_DURATION_MS = 400L;
 
     /**
      * Slides view vertically with a fade. Sliding in (out false), the view starts fully
      * transparent at translationY offsetY and moves to targetY while it fades in; sliding out,
      * it moves from where it is to offsetY while it fades out. The animation starts on the next
-     * frame; the returned animator can be awaited. Added by helper onb2 (OnboardingFragment).
+     * frame; the returned animator can be awaited.
      */
     public static ViewPropertyAnimator slide(float targetY, float offsetY, View view, boolean out) {
         view.animate().cancel();
@@ -128,7 +128,6 @@ public class AnimationFactory implements AnimationFactory2 {
 
     /**
      * Moves view from translationY fromY to toY while it fades out; the caller sets the duration.
-     * Added by helper onb2 (OnboardingFragment.hideLogo).
      */
     public static ViewPropertyAnimator slideOut(View view, float fromY, float toY) {
         view.animate().cancel();
@@ -142,7 +141,7 @@ public class AnimationFactory implements AnimationFactory2 {
 
     /**
      * Whether the system plays animations: false when the user set the animator duration scale
-     * to 0 (developer options or "remove animations"). Added by helper onb2.
+     * to 0 (developer options or "remove animations").
      */
     public static boolean isSystemMotionEnabled(Context context) {
         return Settings.Global.getFloat(context.getContentResolver(),

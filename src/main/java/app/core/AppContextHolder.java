@@ -6,7 +6,7 @@ import kotlin.reflect.KClass;
  * The Kotlin class key of a type, as the inject() lazies and module bodies pass it to Koin.
  */
 public final class AppContextHolder {
-    /** The one instance (Kotlin's reflection factory, which compiled code checks is there). Added by helper onboarding. */
+    /** The one instance (Kotlin's reflection factory, which compiled code checks is there). */
     public static final AppContextHolder instance = new AppContextHolder();
 
     private AppContextHolder() {

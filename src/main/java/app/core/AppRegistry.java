@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class AppRegistry {
     public final Map<String, LoadResult> apps = new LinkedHashMap<>();
-    /** The label of each app, by package name (added by helper onboarding). */
+    /** The label of each app, by package name. */
     public final Map<String, CharSequence> labels = new LinkedHashMap<>();
 
     /** Every app loaded, with its label (its package name while none is known). */

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  * DAO of the launcher database for the SimilarApp table (the cached similar-app suggestions).
  */
 public final class CacheDao extends DaoBase {
-    /** Writes SimilarApp rows, replacing a row with the same key (added by helper disp5). */
+    /** Writes SimilarApp rows, replacing a row with the same key. */
     public final EntityInsertAdapter<SimilarAppRecord> insertAdapter = new EntityInsertAdapter<SimilarAppRecord>() {
         @Override
         protected String createQuery() {

@@ -15,7 +15,7 @@ public interface Callback {
 
     /**
      * As a one-argument function (a chart's draw block or label placement): the result for arg.
-     * Implementers write invoke or draw; each passes on to the other. Added by helper onboarding.
+     * Implementers write invoke or draw; each passes on to the other.
      */
     default Object invoke(Object arg) {
         return draw(arg);
@@ -26,7 +26,7 @@ public interface Callback {
         invoke(value);
     }
 
-    /** Draws on arg (a {@link ChartCanvas}): {@link #invoke}. Added by helper onboarding. */
+    /** Draws on arg (a {@link ChartCanvas}): {@link #invoke}. */
     default Object draw(Object arg) {
         return invoke(arg);
     }

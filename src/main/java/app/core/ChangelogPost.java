@@ -1,7 +1,10 @@
 package app.core;
 
-/** A blog post of the launcher's changelog, which its row opens (LambdaDispatcher 4). */
-public final class ChangelogPost {
+/**
+ * A blog post of the launcher's changelog, which its row opens (LambdaDispatcher 4); one shown in
+ * a video sheet is a {@link VideoDialogArgs}.
+ */
+public class ChangelogPost {
     public final String title;
     public final String url;
 

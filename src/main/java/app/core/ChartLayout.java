@@ -76,7 +76,7 @@ public abstract class ChartLayout {
         colorFive = ColorUtil.colorOf(4282216191L);
     }
 
-    /** The x of each numbered label under the curve: the same list as xCoords (added by helper onboarding). */
+    /** The x of each numbered label under the curve: the same list as xCoords. */
     public static final ArrayList heights = xCoords;
     /** Where the curve starts: the packed origin. */
     public static final long ctrl1 = packedOrigin;

@@ -19,7 +19,7 @@ public final class CollectionUtils {
         list.add(to, list.remove(from));
     }
 
-    /** A list of the items (Kotlin's listOf). Added by helper onboarding. */
+    /** A list of the items (Kotlin's listOf). */
     public static <T> java.util.List<T> listOf(T[] items) {
         return kotlin.collections.ArraysKt.asList(items);
     }

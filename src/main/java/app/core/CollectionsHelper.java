@@ -40,7 +40,7 @@ public final class CollectionsHelper {
      * The elements, each through transform, joined by separator between prefix and postfix
      * (Kotlin's joinToString). Bit k of defaults means argument k was left out and takes Kotlin's
      * default: bit 1 separator ", ", 2 prefix "", 3 postfix "", 4 limit -1, 5 truncated "...",
-     * 6 no transform. Added by helper onboarding.
+     * 6 no transform.
      */
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int defaults) {
@@ -52,7 +52,7 @@ public final class CollectionsHelper {
                 (defaults & 32) != 0 ? null : transform);
     }
 
-    /** A new list of the items followed by item (Kotlin's Collection.plus). Added by helper ana. */
+    /** A new list of the items followed by item (Kotlin's Collection.plus). */
     public static java.util.List plus(java.util.Collection items, Object item) {
         return kotlin.collections.CollectionsKt.plus(items, item);
     }

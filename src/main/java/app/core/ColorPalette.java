@@ -32,7 +32,7 @@ public class ColorPalette {
     public long surfaceColor;
     public long textColor;
     public long accentColor;
-    /** Colour of the circle that reveals the home screen after the first start (added by helper home). */
+    /** Colour of the circle that reveals the home screen after the first start. */
     public long reveal;
     /** Colours of the onboarding explainer's segmented progress bar, drawn over the video (added by ext). */
     public long trackColor;

@@ -5,7 +5,7 @@ package app.core;
  * ServiceFactory builds.
  */
 public class ConfigSource {
-    /** Decodes a JSON text (a remote config value) with the serializer. Added by helper ana. */
+    /** Decodes a JSON text (a remote config value) with the serializer. */
     public Object decode(String json, kotlinx.serialization.KSerializer serializer) {
         return kotlinx.serialization.json.Json.Default.decodeFromString(serializer, json);
     }

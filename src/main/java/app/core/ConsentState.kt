@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The user's analytics choices: error and interaction reports, and marketing analytics. */
 data class ConsentState(val analytics: Boolean, val marketing: Boolean) {
-    /** The choices under the names the attribution reports give them. Added by helper onboarding. */
+    /** The choices under the names the attribution reports give them. */
     val analyticsEnabled: Boolean
         get() = analytics
     val marketingEnabled: Boolean

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * read and collect it (kotlinx's asStateFlow() wrapper).
  */
 class ConsentStateHolder<T>(private val flow: StateFlow<T>) : StateFlow<T> by flow {
-    /** The state as a flow (this view itself). Added by helper onboarding. */
+    /** The state as a flow (this view itself). */
     val state: StateFlow<T>
         get() = this
 }

@@ -25,7 +25,7 @@ public final class CoroutineLauncher {
      * {@code start} is the ordinal of the {@link CoroutineStart} to use.
      */
     @SuppressWarnings("unchecked")
-    /** A spacing in whole pixels (rounded). Added by helper onboarding. */
+    /** A spacing in whole pixels (rounded). */
     public static int spacingFor(float px) {
         return PxMath.roundPx(px);
     }
@@ -41,19 +41,19 @@ public final class CoroutineLauncher {
         return Uninterruptibles.getUninterruptibly(future);
     }
 
-    /** The Koin scope a view model resolves its inject() lazies from (added by helper di). */
+    /** The Koin scope a view model resolves its inject() lazies from. */
     public static org.koin.core.scope.Scope forViewModel(Object viewModel) {
         return ScopeProvider.getScope(viewModel);
     }
 
-    /** The Koin scope an activity or fragment resolves its inject() lazies from (added by helper di). */
+    /** The Koin scope an activity or fragment resolves its inject() lazies from. */
     public static org.koin.core.scope.Scope forOwner(Object owner) {
         return ScopeProvider.getScope(owner);
     }
 
     /**
      * kotlinx's withContext for suspend frames: runs {@code block} (a suspend (scope) lambda) in
-     * {@code context} and returns its result, or COROUTINE_SUSPENDED (added by helper onb).
+     * {@code context} and returns its result, or COROUTINE_SUSPENDED.
      */
     @SuppressWarnings("unchecked")
     public static Object withContext(CoroutineContext context, Function2 block, Object continuation) {

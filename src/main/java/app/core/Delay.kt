@@ -46,7 +46,7 @@ object Delay {
     @JvmName("ofInt")
     fun ofInt(value: Int, unit: DurationUnit): Duration = value.toDuration(unit)
 
-    /** [value] in [unit] as a Duration (Java sees its raw long). Added by helper fsc. */
+    /** [value] in [unit] as a Duration (Java sees its raw long). */
     @JvmStatic
     @JvmName("ofDouble")
     fun ofDouble(value: Double, unit: DurationUnit): Duration = value.toDuration(unit)
@@ -55,7 +55,7 @@ object Delay {
     @JvmStatic
     fun animatable(initialValue: Float): FloatAnimatable = FloatAnimatable(initialValue)
 
-    /** Draws [label] on [scope] in [color] (packed) with its top left at [offset] (packed). Added by helper onboarding. */
+    /** Draws [label] on [scope] in [color] (packed) with its top left at [offset] (packed). */
     @JvmStatic
     fun set(scope: DrawScope, label: TextLayout, color: Long, offset: Long) {
         TextPainter.drawText(scope, label, color, offset)

@@ -237,17 +237,17 @@ public class DialogBuilder {
         w.setCancelCallback(true, didClose, new DrawableLoader(code, 5, null));
     }
 
-    /** {@link #setHostTag} as callers with left-out defaults call it. Added by helper onboarding. */
+    /** {@link #setHostTag} as callers with left-out defaults call it. */
     public static void setHostTag$default(DialogBuilder w, String tag) {
         setHostTag(w, tag);
     }
 
-    /** {@link #setMessage} as callers with left-out defaults call it. Added by helper onboarding. */
+    /** {@link #setMessage} as callers with left-out defaults call it. */
     public static void setMessage$default(DialogBuilder w, CharSequence text, int flags) {
         setMessage(w, text, flags);
     }
 
-    /** {@link #setPositiveButton} as callers with left-out defaults call it. Added by helper onboarding. */
+    /** {@link #setPositiveButton} as callers with left-out defaults call it. */
     public static void setPositiveButton$default(DialogBuilder w, CharSequence text, CharSequence subtitle, boolean messageHasLink,
             boolean dismisses, String key, ButtonClickListener listener, int flags) {
         setPositiveButton(w, text, subtitle, messageHasLink, dismisses, key, listener, flags);

@@ -24,7 +24,7 @@ public class DialogScope {
     /** Called with the key of the option picked (a Kotlin Function1). */
     public ActionFunction onSelected;
     public boolean closeOnSelect = true;
-    /** Marks the sheet as one about a Pro feature. Added by helper onboarding. */
+    /** Marks the sheet as one about a Pro feature. */
     public boolean proFeature;
     /** The cancel button's label and what it runs (null: it only closes the sheet). */
     public CharSequence cancelText;
@@ -125,12 +125,12 @@ public class DialogScope {
         scope.tag = tag;
     }
 
-    /** Names the sheet (setHostTag); mask is the callers' defaults mask. Added by helper onboarding. */
+    /** Names the sheet (setHostTag); mask is the callers' defaults mask. */
     public static void setup$default(int mask, DialogScope scope, String tag) {
         setHostTag(mask, scope, tag);
     }
 
-    /** The cancel button: text and what it runs; mask bit 2 drops action. Added by helper onboarding. */
+    /** The cancel button: text and what it runs; mask bit 2 drops action. */
     public static void setCancelButton$default(DialogScope scope, CharSequence text, ButtonClickListener action, int mask) {
         scope.cancelText = text;
         scope.cancelAction = (mask & 2) != 0 ? null : action;
@@ -138,7 +138,7 @@ public class DialogScope {
 
     /**
      * The link button: text and what it runs; icon is not drawn by the sheet; mask bit 2 drops
-     * it. Added by helper onboarding.
+     * it.
      */
     public static void setLinkButton$default(DialogScope scope, CharSequence text, Object icon, ButtonClickListener action, int mask) {
         scope.linkText = text;

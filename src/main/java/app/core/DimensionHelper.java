@@ -53,12 +53,12 @@ public final class DimensionHelper {
         return readDimension(context, dimenRes);
     }
 
-    /** A result that is already complete with value (Play services' Tasks.forResult). Added by helper onboarding. */
+    /** A result that is already complete with value (Play services' Tasks.forResult). */
     public static AsyncResult forResult(Object value) {
         return new AsyncResult(com.google.android.gms.tasks.Tasks.forResult(value));
     }
 
-    /** The result of callable, run on executor (Play services' Tasks.call). Added by helper onboarding. */
+    /** The result of callable, run on executor (Play services' Tasks.call). */
     public static AsyncResult call(java.util.concurrent.Executor executor, java.util.concurrent.Callable callable) {
         return new AsyncResult(com.google.android.gms.tasks.Tasks.call(executor, callable));
     }
@@ -68,17 +68,17 @@ public final class DimensionHelper {
         return context.getResources().getDimension(dimenRes);
     }
 
-    /** The dimension resource {@code dimenRes} in whole pixels (rounded). Added by helper pfg. */
+    /** The dimension resource {@code dimenRes} in whole pixels (rounded). */
     public static int getDimensionPixelSize(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }
 
-    /** A task that has completed with the given result (gms Tasks.forResult). Added by helper ana. */
+    /** A task that has completed with the given result (gms Tasks.forResult). */
     public static <T> com.google.android.gms.tasks.Task<T> completed(T result) {
         return com.google.android.gms.tasks.Tasks.forResult(result);
     }
 
-    /** A task that completes once all the given tasks have (gms Tasks.whenAllComplete). Added by helper ana. */
+    /** A task that completes once all the given tasks have (gms Tasks.whenAllComplete). */
     public static com.google.android.gms.tasks.Task<java.util.List<com.google.android.gms.tasks.Task<?>>> whenAll(
             com.google.android.gms.tasks.Task<?>... tasks) {
         return com.google.android.gms.tasks.Tasks.whenAllComplete(tasks);

@@ -20,7 +20,6 @@ public final class DrawableTinter {
     /**
      * A copy of the drawable tinted with the theme's colour for content over the wallpaper
      * (?attr/onWallpaperColor), for platforms that can't resolve it in the drawable itself.
-     * Added by helper fsc.
      */
     public static Drawable tint(TintMode mode, Drawable drawable, Context context) {
         if (drawable == null) return null;

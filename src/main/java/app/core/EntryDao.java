@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  * DAO of the launcher database for the Feed table (the entries of each feed page).
  */
 public final class EntryDao extends DaoBase {
-    /** Writes Feed rows, replacing a row with the same key (added by helper disp5). */
+    /** Writes Feed rows, replacing a row with the same key. */
     public final EntityInsertAdapter<Entry> insertAdapter = new FeedInsert("INSERT OR REPLACE");
     /** Writes a Feed row only when its key is new; insertAndReturnId gives -1 otherwise. */
     public final EntityInsertAdapter<Entry> secondaryAdapter = new FeedInsert("INSERT OR IGNORE");

@@ -108,7 +108,7 @@ public abstract class ErrorLogger extends SpecificationComputer {
         logError(error);
     }
 
-    /** Reports an error the caller recovers from (logged, not thrown). Added by helper ana. */
+    /** Reports an error the caller recovers from (logged, not thrown). */
     public static void report(Throwable error) {
         logError(error);
     }

@@ -30,7 +30,7 @@ public class ErrorReporter {
 
     /**
      * Reports through a default reporter: the form Kotlin callers use ({@code
-     * ErrorReporter.report(e)}). Added by helper onb2.
+     * ErrorReporter.report(e)}).
      */
     public static void report(Exception error) {
         Log.e(TAG, "Non-fatal error", error);
@@ -48,7 +48,7 @@ public class ErrorReporter {
 
     /**
      * Reports a failed check the caller recovers from: logged as an IllegalArgumentException, not
-     * thrown, so the caller goes on with its fallback. Added by helper ana.
+     * thrown, so the caller goes on with its fallback.
      */
     public static void fail(String message) {
         Log.e(TAG, message, new IllegalArgumentException(message));

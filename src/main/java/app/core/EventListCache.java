@@ -15,7 +15,6 @@ import java.util.List;
 public abstract class EventListCache {
     /**
      * Whether the user's storage is unlocked, so app data can be read (not in direct boot).
-     * Added by helper onboarding.
      */
     public static boolean isContextAvailable(android.content.Context context) {
         return androidx.core.os.UserManagerCompat.isUserUnlocked(context);

@@ -7,7 +7,7 @@ import android.view.animation.PathInterpolator;
  */
 public final class FadeInterpolator {
     public static final PathInterpolator INSTANCE = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
-    /** The same curve, as the onboarding hand-off names it (added by helper onboarding). */
+    /** The same curve, as the onboarding hand-off names it. */
     public static final PathInterpolator fade = INSTANCE;
 
     /** The same ease, as the settings screens read it. */

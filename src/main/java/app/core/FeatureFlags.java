@@ -19,7 +19,7 @@ public class FeatureFlags {
     public static final boolean useNewGroupCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     /** Whether media artwork can be decoded from its URI (ImageDecoder came with API 28). */
     public static final boolean artworkEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
-    /** AppOpsManager.unsafeCheckOpNoThrow exists from Q; before it, checkOpNoThrow (added by helper di). */
+    /** AppOpsManager.unsafeCheckOpNoThrow exists from Q; before it, checkOpNoThrow. */
     public static final boolean useUnsafeCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     /** Files go into shared folders through MediaStore without a storage permission from Q (scoped storage). */
     public static final boolean storageAccessGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
@@ -36,12 +36,12 @@ public class FeatureFlags {
 
     /** Whether a user profile can be locked while the launcher runs (file-based encryption, Android 7). */
     public static final boolean checkUserUnlock = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
-    /** RenderEffect blur (used behind the wallpaper crop view) exists from S (added by helper disp5). */
+    /** RenderEffect blur (used behind the wallpaper crop view) exists from S. */
     public static final boolean useBlurBackdrop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
     /**
      * Debug switches picking the hour of the clock preview (SyncSettings.apiLevel, 9 to 16 o'clock;
-     * none set: 8). Off in this build. Added by helper pfg.
+     * none set: 8). Off in this build.
      */
     public static final boolean flag9Enabled = false;
     public static final boolean flag10Enabled = false;
@@ -54,16 +54,16 @@ public class FeatureFlags {
 
     /**
      * The ripple that reveals home after the first start draws with a RuntimeShader, which exists
-     * from Tiramisu (added by helper home).
+     * from Tiramisu.
      */
     public static final boolean revealEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
-    /** The same switch, as the first-start hand-off names it (added by helper onboarding). */
+    /** The same switch, as the first-start hand-off names it. */
     public static final boolean enabled = revealEnabled;
 
     protected FeatureFlags() {
     }
 
-    /** Remote config texts read as true / false (Firebase Remote Config's rules). Added by helper ana. */
+    /** Remote config texts read as true / false (Firebase Remote Config's rules). */
     public static final java.util.regex.Pattern TRUE_PATTERN =
             java.util.regex.Pattern.compile("^(1|true|t|yes|y|on)$", java.util.regex.Pattern.CASE_INSENSITIVE);
     public static final java.util.regex.Pattern FALSE_PATTERN =

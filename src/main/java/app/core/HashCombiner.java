@@ -31,7 +31,7 @@ public final class HashCombiner {
         return (hash + value) * factor;
     }
 
-    /** Tells listener of the pending key id with its value (ReleaseTask 1; added by helper runtime). */
+    /** Tells listener of the pending key id with its value (ReleaseTask 1). */
     public static void combine(int id, Object value, ReleaseListener listener) {
         listener.onPending(id, value);
     }

@@ -13,7 +13,7 @@ class HomeEntranceAnimation {
 
     constructor()
 
-    /** The hand-off of [fragment] to home, to be played with [play] (added by helper onboarding). */
+    /** The hand-off of [fragment] to home, to be played with [play]. */
     constructor(context: Context, fragment: OnboardingFragment) {
         this.context = context
         this.fragment = fragment

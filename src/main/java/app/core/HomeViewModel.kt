@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * accepting them is its [OnboardingModel] part.
  */
 class HomeViewModel(initStatus: InitStatus) : OnboardingModel(initStatus) {
-    /** Told when the hand-off to home has started (added by helper onboarding); none by default. */
+    /** Told when the hand-off to home has started; none by default. */
     var listener: EntranceListener? = null
 
     /** Stores the accepted terms version (off the main thread), which unblocks the home screen. */

@@ -3,9 +3,10 @@ package app.core;
 /**
  * The icon assistant of an installed icon pack: the pack chosen ({@link #selectedPack}, an {@link
  * IconPackInfo}), where its icons are loaded from, the assistant's switches ({@link #featureFlags},
- * a {@link FeatureFlagsImpl}) and the texts of its on/off switch.
+ * a {@link FeatureFlagsImpl}) and the texts of its on/off switch; as the {@link TextInfo} of the
+ * "apply icon pack" preview, it shows the switch's summary.
  */
-public final class IconPackAssistant implements IconPackPreview {
+public final class IconPackAssistant extends TextInfo implements IconPackPreview {
     public final Object selectedPack;
     public final IconPackLoader loader;
     public final FeatureFlags featureFlags;
@@ -14,6 +15,7 @@ public final class IconPackAssistant implements IconPackPreview {
 
     public IconPackAssistant(Object selectedPack, IconPackLoader loader, FeatureFlags featureFlags, CharSequence toggleTitle,
             CharSequence toggleSummary) {
+        super(toggleSummary);
         this.selectedPack = selectedPack;
         this.loader = loader;
         this.featureFlags = featureFlags;

@@ -156,7 +156,7 @@ class IconSizeManager(
 
     val iconSizeListeners = Listeners<IconSizeListener>()
 
-    /** The launcher screen's icon size in px; sizes below the medium icon size count as it (added by helper cbapp). */
+    /** The launcher screen's icon size in px; sizes below the medium icon size count as it. */
     fun iconSize(): Int = maxOf(unscaledIconSize, context.getDimensionPixelSize(R.dimen.medium_icon_size))
 
     companion object

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 public final class IndexDao extends CustomIconDaoImpl {
     /**
      * Writes a CustomIcon row; an id of 0 lets SQLite pick the next id, and a mapping for the same
-     * item under the same launcher icon pack replaces the old one (added by helper disp5).
+     * item under the same launcher icon pack replaces the old one.
      */
     public final EntityInsertAdapter<IconMapping> insertAdapter = new EntityInsertAdapter<IconMapping>() {
         @Override

@@ -30,7 +30,7 @@ public final class InterceptorRegistry {
 
     /**
      * Whether drawables can take their tint from theme attributes themselves (Android 7+);
-     * earlier ones are tinted in code. Added by helper fsc.
+     * earlier ones are tinted in code.
      */
     public static boolean supportsNativeTint(Context context) {
         return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;

@@ -8,7 +8,7 @@ import java.util.function.Supplier;
  */
 public final class ItemEntry {
     public final Supplier<? extends Iterable<?>> value;
-    /** Where the entry stands in the list of its {@link ItemHost} (added by helper runtime). */
+    /** Where the entry stands in the list of its {@link ItemHost}. */
     public int position;
 
     public ItemEntry(Supplier<? extends Iterable<?>> value) {

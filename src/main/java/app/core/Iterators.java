@@ -29,7 +29,7 @@ public final class Iterators {
 
     /**
      * The analytics name of a screen group: the FeatureCategory whose id it is, else the number as
-     * text. Added by helper ana (InteractionLogger).
+     * text.
      */
     public static String screenGroupName(int screenGroup) {
         for (FeatureCategory category : FeatureCategory.values()) {

@@ -8,7 +8,7 @@ package app.core;
 public final class KeyedItem extends SyncParam {
     public final okio.FileSystem fileSystem;
     public final okio.Path path;
-    /** The first value (added by helper onboarding). */
+    /** The first value. */
     public final Object key;
     /** The second value. */
     public final Object value;
@@ -21,7 +21,7 @@ public final class KeyedItem extends SyncParam {
         this.value = path;
     }
 
-    /** A pair of key and value. Added by helper onboarding. */
+    /** A pair of key and value. */
     public KeyedItem(Object key, Object value) {
         super(key, value);
         this.fileSystem = null;

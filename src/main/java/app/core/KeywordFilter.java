@@ -19,7 +19,7 @@ public final class KeywordFilter {
 
     /**
      * value unless it is a failed kotlin.Result (Result.getOrNull for Java callers, which see a
-     * Result as its raw value). Added by helper onb2.
+     * Result as its raw value).
      */
     public static Object valueOrNull(Object value) {
         return value instanceof kotlin.Result.Failure ? null : value;

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public final class LauncherSettings implements HighScoreStore {
     public final Context context;
     public final SharedPreferences preferences;
-    /** Whether a double tap on the alphabet scrollbar opens search (read when built; added by helper fsc). */
+    /** Whether a double tap on the alphabet scrollbar opens search (read when built). */
     public boolean doubleTapEnabled;
 
     public LauncherSettings(Context context) {
@@ -29,7 +29,7 @@ public final class LauncherSettings implements HighScoreStore {
         return preferences;
     }
 
-    /** Whether the icon assistant also corrects icons it finds wrong (added by helper onb). */
+    /** Whether the icon assistant also corrects icons it finds wrong. */
     public boolean isAutocorrectEnabled() {
         return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTOCORRECT_ENABLED", false);
     }

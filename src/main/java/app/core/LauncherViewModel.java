@@ -20,11 +20,11 @@ public class LauncherViewModel extends ValueSourceImpl {
      */
     public kotlinx.coroutines.Job currentJob;
 
-    /** Told when an interstitial ad is available (RouterCallbacks.onStateChanged); null when no one listens. Added by helper ana. */
+    /** Told when an interstitial ad is available (RouterCallbacks.onStateChanged); null when no one listens. */
     public volatile AdAvailableListener interstitialAdAvailableListener;
 
     /**
-     * Locks a control while the user moves the wallpaper in the crop view (added by helper disp5):
+     * Locks a control while the user moves the wallpaper in the crop view:
      * locked, it fades out and takes no touches; unlocked, it comes back.
      */
     public static void setInteractionLocked(android.view.View view, boolean locked) {

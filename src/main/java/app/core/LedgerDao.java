@@ -15,7 +15,7 @@ public final class LedgerDao extends DaoBase {
         super(db);
     }
 
-    /** Every stored purchase record. Added by helper pfg. */
+    /** Every stored purchase record. */
     @SuppressWarnings("unchecked")
     public List<PurchaseRecord> getAll() {
         return (List<PurchaseRecord>) FlowDispatch.execute(db, true, false, LedgerDao::readAll);

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 public abstract class ListItem {
     public CharSequence label;
     public Drawable icon;
-    /** The alphabet section the item is listed under (added by helper fsc). */
+    /** The alphabet section the item is listed under. */
     public SectionHeader section;
     /** Set while the fast scrollbar has the item's section selected. */
     public boolean highlighted;

@@ -15,7 +15,7 @@ open class Listener(private val onDismiss: (Listener) -> Unit) {
 
     /**
      * Hands the screen's end to the task: dismisses it if it is still active. True when it was
-     * (the task goes on from here), false when its work was already done. Added by helper onb2.
+     * (the task goes on from here), false when its work was already done.
      */
     fun handle(): Boolean {
         if (!isActive()) return false

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class ListenerList<T> {
     public final ArrayList<T> entries = new ArrayList<>();
 
-    /** The entries, as callers that walk them name them. Added by helper onboarding. */
+    /** The entries, as callers that walk them name them. */
     public ArrayList<T> getItems() {
         return entries;
     }

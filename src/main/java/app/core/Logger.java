@@ -6,22 +6,22 @@ public class Logger extends AppLogger {
         super(tag);
     }
 
-    /** Starts a new entry; entries are written at once, so nothing is pending to drop (added by helper ana). */
+    /** Starts a new entry; entries are written at once, so nothing is pending to drop. */
     public void reset() {
     }
 
     /**
      * Reports that a type asked for already has an instance creator registered, so no constructor
-     * is built for it (AppWrapper.constructorFor; added by helper home).
+     * is built for it (AppWrapper.constructorFor).
      */
     public static void report() {
         android.util.Log.w("Logger", "An instance creator is already registered for this type; no constructor built");
     }
 
-    /** Writes at verbose level under the tag (the measurement service's client code; added by helper ana2). */
+    /** Writes at verbose level under the tag (the measurement service's client code). */
     public final LevelLog verboseLog = new LevelLog(android.util.Log.VERBOSE);
 
-    /** Writes at warning level under the tag (added by helper ana2). */
+    /** Writes at warning level under the tag. */
     public final LevelLog warningLog = new LevelLog(android.util.Log.WARN);
 
     /** One log level of this logger. */

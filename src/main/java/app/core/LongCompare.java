@@ -19,7 +19,7 @@ public final class LongCompare extends PackedColor {
         this.value = value;
     }
 
-    /** A packed colour with its alpha multiplied by alpha (0 to 1). Added by helper onboarding. */
+    /** A packed colour with its alpha multiplied by alpha (0 to 1). */
     public static long scale(long color, float alpha) {
         int argb = ColorUtil.toArgb(color);
         int a = Math.round(((argb >>> 24) & 0xff) * alpha);

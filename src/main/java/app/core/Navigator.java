@@ -15,7 +15,7 @@ public final class Navigator {
     /** Called with (destination, source) on each navigation. */
     public final List<Function2> listeners = new ArrayList<>();
 
-    /** The destination shown: the last one opened, or home when none is. Added by helper onboarding. */
+    /** The destination shown: the last one opened, or home when none is. */
     public Destination currentDestination() {
         return backStack.isEmpty() ? Destination.HOME : (Destination) backStack.get(backStack.size() - 1);
     }
@@ -28,7 +28,7 @@ public final class Navigator {
         }
     }
 
-    /** Stops telling listener of navigations (added by helper runtime). */
+    /** Stops telling listener of navigations. */
     public void remove(Object listener) {
         listeners.remove(listener);
     }

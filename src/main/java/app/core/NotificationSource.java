@@ -23,7 +23,6 @@ public class NotificationSource {
     /**
      * For the consent prompt over a paged screen (PageLoadTask): whether pages are loading, the
      * navigation of the screen, whether the prompt is visible, and whether the session is ready.
-     * Added by helper onboarding.
      */
     public boolean loading;
     public Navigator navigation = new Navigator();
@@ -35,7 +34,7 @@ public class NotificationSource {
         return ready;
     }
 
-    /** The notifications shown now (added by helper onboarding). */
+    /** The notifications shown now. */
     public final java.util.List<Object> active = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** A copy of the notifications shown now. */

@@ -15,6 +15,6 @@ public final class NullChecks {
         throw new java.util.NoSuchElementException();
     }
 
-    /** The shared empty read-only list (Kotlin's emptyList()). Added by helper ana. */
+    /** The shared empty read-only list (Kotlin's emptyList()). */
     public static final java.util.List EMPTY_LIST = kotlin.collections.CollectionsKt.emptyList();
 }

@@ -407,12 +407,12 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         logoView.visibility = View.GONE
     }
 
-    /** The animations the hand-off to home plays (added by helper onboarding). */
+    /** The animations the hand-off to home plays. */
     private val animations: AnimationFactory2 by inject()
 
     /**
      * How far the setup after accepting the terms has come: the steps done and the steps there
-     * are (loading the terms state and connecting). Added by helper onboarding.
+     * are (loading the terms state and connecting).
      */
     val initStatus = MutableStateFlow(SetupProgress(SetupSteps(0), SetupSteps(SETUP_STEP_COUNT)))
 

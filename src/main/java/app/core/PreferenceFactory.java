@@ -31,7 +31,7 @@ public final class PreferenceFactory {
      * The {@link ContextPropagatingSubscriber} that continuation runs under in context, which then
      * keeps oldState to put back when it resumes (kotlinx.coroutines' internal
      * updateUndispatchedCompletion); null when the context is not such a subscriber's, or when
-     * another coroutine stands between. Added by helper runtime.
+     * another coroutine stands between.
      */
     public static ContextPropagatingSubscriber findSubscriber(Continuation continuation, CoroutineContext context, Object oldState) {
         if (!(continuation instanceof CoroutineStackFrame) || context.get(ContextMarker.INSTANCE) == null) {

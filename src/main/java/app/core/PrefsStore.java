@@ -20,7 +20,7 @@ public class PrefsStore {
         }
     }
 
-    /** Where the upsell's sheets are shown. Added by helper onboarding. */
+    /** Where the upsell's sheets are shown. */
     public final AppScope appScope;
 
     public PrefsStore(AppScope appScope) {

@@ -17,7 +17,7 @@ public abstract class PreviewTag {
         return ApiExceptionUtil.fromStatus(status);
     }
 
-    /** Logs a warning (media3 Log.w style). Added by helper ana. */
+    /** Logs a warning (media3 Log.w style). */
     public static void warn(String message) {
         android.util.Log.w("PreviewTag", message);
     }

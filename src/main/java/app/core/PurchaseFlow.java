@@ -6,7 +6,7 @@ package app.core;
 public class PurchaseFlow {
     /** The scope the purchase's work runs on. */
     public kotlinx.coroutines.CoroutineScope errorReporter;
-    /** What refreshes the purchase state (ActionContinuation 0). Added by helper onboarding. */
+    /** What refreshes the purchase state (ActionContinuation 0). */
     public Updater updater;
     /** Where the purchase's verification state is kept (ActionContinuation 1). */
     public PurchaseStateStore store;

@@ -9,7 +9,7 @@ import android.content.Context;
 public final class PurchaseManager {
     public final Context context;
 
-    /** The scope the purchase work runs in (added by helper onboarding). */
+    /** The scope the purchase work runs in. */
     public final kotlinx.coroutines.CoroutineScope scope = new AppScope();
 
     public PurchaseManager(Context context) {

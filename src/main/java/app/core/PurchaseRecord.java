@@ -12,7 +12,7 @@ public final class PurchaseRecord {
     public final String jwt;
     public final int flags;
 
-    /** Flag: the store still reports the purchase as pending (not paid yet). Added by helper onboarding. */
+    /** Flag: the store still reports the purchase as pending (not paid yet). */
     public static final int FLAG_PENDING = 0x1;
     /** Flag: the purchase was acknowledged with the store. */
     public static final int FLAG_ACKNOWLEDGED = 0x2;
@@ -28,7 +28,7 @@ public final class PurchaseRecord {
         this.flags = flags;
     }
 
-    /** This record with other flags. Added by helper pfg. */
+    /** This record with other flags. */
     public PurchaseRecord withFlags(int flags) {
         return new PurchaseRecord(purchaseToken, sku, purchaseTime, orderId, jwt, flags);
     }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  * DAO of the launcher database for the Oc table (launch records of apps and shortcuts).
  */
 public final class RecordDao extends DaoBase {
-    /** Writes an Oc row (added by helper disp5 for DialogActionLambda case 1). */
+    /** Writes an Oc row. */
     public final EntityInsertAdapter<RecordEntity> insertAdapter = new EntityInsertAdapter<RecordEntity>() {
         @Override
         protected String createQuery() {

@@ -8,6 +8,6 @@ public final class RestartScope {
     /** Re-runs the function: invoked with (GroupComposer, Integer flags). */
     public CoroutineFunction block;
     public ScopeOwner owner;
-    /** The restart block as the chart composable sets it: invoked with (composer, flags). Added by helper onboarding. */
+    /** The restart block as the chart composable sets it: invoked with (composer, flags). */
     public CoroutineFunction restartBlock;
 }

@@ -4,7 +4,7 @@ package app.core;
 public class ResultHolder2 {
     /** Whether the image is decoded smaller than its full size. */
     public boolean downscaled;
-    /** For a coin flip: whether the coin flew off the top of the screen. Added by helper onboarding. */
+    /** For a coin flip: whether the coin flew off the top of the screen. */
     public boolean state;
     /** For the terms screen: whether the terms were accepted (later taps do nothing). */
     public boolean accepted;

@@ -32,7 +32,7 @@ object ResultUtils {
 
     /**
      * The look of the coin the FAB turns into when flicked: drawn in the palette's primary colour,
-     * each face shown for the system's short animation time while it spins. Added by helper onboarding.
+     * each face shown for the system's short animation time while it spins.
      */
     @JvmStatic
     fun resolve(settings: DoneButton, palette: dralalio.launcher.theming.color_palette.ColorPalette, context: android.content.Context): CoinColors =

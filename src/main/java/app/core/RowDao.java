@@ -51,7 +51,7 @@ public final class RowDao extends DaoBase {
 
     /**
      * Updates what the package manager tells about an app (label, version, icon, flags) and keeps
-     * the rest of its row: usage, rank, categories, custom icon (added by helper disp5).
+     * the rest of its row: usage, rank, categories, custom icon.
      */
     public final EntityDeleteOrUpdateAdapter<AppDetailEntity> secondaryAdapter = new EntityDeleteOrUpdateAdapter<AppDetailEntity>() {
         @Override
@@ -132,7 +132,7 @@ public final class RowDao extends DaoBase {
         return java.util.Arrays.asList(loadAll());
     }
 
-    /** Every App row (added by helper disp5 for the icon restore). */
+    /** Every App row. */
     public AppEntity[] loadAll() {
         return (AppEntity[]) FlowDispatch.execute(db, true, false, RowDao::readAll);
     }

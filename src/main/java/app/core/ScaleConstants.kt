@@ -12,12 +12,12 @@ object ScaleConstants {
     val animationScale: Float
         get() = ValueAnimator.getDurationScale()
 
-    /** The same scale, as the first-start hand-off names it (added by helper onboarding). */
+    /** The same scale, as the first-start hand-off names it. */
     @JvmStatic
     val scale: Float
         get() = animationScale
 
-    /** A view's elevation as a property springs can animate (added by helper phv). */
+    /** A view's elevation as a property springs can animate. */
     @JvmField
     val ELEVATION: FloatPropertyCompat<View> = object : FloatPropertyCompat<View>("elevation") {
         override fun getValue(view: View): Float = view.elevation

@@ -209,7 +209,7 @@ class ShortcutListController(
     /**
      * Once [checkRemovable] allows it, takes [shortcut] out of [feed] and, unless the app list
      * still shows it, removes it; whether it was removed. A suspend function for frames: returns
-     * the answer or COROUTINE_SUSPENDED, and resumes [completion] with it (added by helper cbapp).
+     * the answer or COROUTINE_SUSPENDED, and resumes [completion] with it.
      */
     fun remove(shortcut: ShortcutItem, feed: FeedEntry?, removedFromAppList: Boolean, completion: Continuation<Boolean>): Any? =
         (suspend {

@@ -4,9 +4,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * What the slideshow of a grid item runs on: the items with their dependency, the scope handle,
- * the dispatcher and the coroutine scope of the graph.
+ * the dispatcher and the coroutine scope of the graph (none of them for a sheet's preview,
+ * {@link HolderValueReader}).
  */
-public final class SlideshowState {
+public class SlideshowState {
     public final Combined combined;
     public final Handle handle;
     public final Dispatcher dispatcher;
@@ -17,5 +18,10 @@ public final class SlideshowState {
         this.handle = handle;
         this.dispatcher = dispatcher;
         this.scope = scope;
+    }
+
+    /** The state of a slideshow that runs outside the graph (a sheet's preview): none of its parts. */
+    protected SlideshowState() {
+        this(null, null, null, null);
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  * DAO of the launcher database for the Survey table (stored survey answers).
  */
 public final class StateDao extends DaoBase {
-    /** Writes a Survey answer; a new answer to the same question replaces the old one (added by helper disp5). */
+    /** Writes a Survey answer; a new answer to the same question replaces the old one. */
     public final EntityInsertAdapter<StateEntity> insertAdapter = new EntityInsertAdapter<StateEntity>() {
         @Override
         protected String createQuery() {

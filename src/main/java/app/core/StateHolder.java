@@ -37,7 +37,7 @@ public class StateHolder<T> extends MutableLiveData<T> {
 
     /**
      * Replaces the holder's value with what transform makes of it, for frames that pass their
-     * continuation: returns at once (added by helper cbapp).
+     * continuation: returns at once.
      */
     public static <T> Object update(StateHolder<T> holder, Function1<? super T, ? extends T> transform, Continuation<? super Unit> continuation) {
         holder.setValue(transform.invoke(holder.getValue()));

@@ -18,7 +18,7 @@ public final class TimeUtils {
 
     /**
      * Whether {@code timeMillis} (epoch millis) is less than {@code windowMillis} away from now,
-     * before or after. Added by helper pfg.
+     * before or after.
      */
     /**
      * Whether {@code timeMillis} lies less than {@code window} (a Duration's raw long) before

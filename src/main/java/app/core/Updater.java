@@ -10,6 +10,6 @@ public interface Updater {
     /** Applies update; returns the result, or COROUTINE_SUSPENDED when it resumes continuation later. */
     Object applyUpdate(Update update, Continuation<?> continuation);
 
-    /** Looks again for what there is to apply (e.g. the purchase-failed dialog's retry). Added by helper onboarding. */
+    /** Looks again for what there is to apply (e.g. the purchase-failed dialog's retry). */
     void refresh();
 }

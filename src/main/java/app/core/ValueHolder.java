@@ -5,7 +5,7 @@ package app.core;
  */
 public class ValueHolder implements CoroutineScopeHolder {
     public Object value;
-    /** The value as observers see it (DeferredValue publishes to it; added by helper runtime). */
+    /** The value as observers see it (DeferredValue publishes to it). */
     public final StateHolder<Object> liveValue = new StateHolder<>();
 
     /** The transformed value, for the item states that show it ({@link #transform}). */

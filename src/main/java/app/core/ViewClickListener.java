@@ -20,7 +20,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((DropdownMenuEndIconDelegate) this.owner).toggleDropdown();
                 return;
             case 5:
-                // A tap on the highlight-favourites overlay outside its tip closes it (added by helper onboarding).
+                // A tap on the highlight-favourites overlay outside its tip closes it.
                 ((HighlightFavoritesDialog) this.owner).dismiss();
                 return;
             default:

@@ -18,7 +18,7 @@ public final class WidgetRepository {
                 .get(ServiceLocator.keyOf(dralalio.launcher.savesystem.Database.class), null, null);
     }
 
-    /** The widgets on home, from the Widget table. Added by helper onboarding. */
+    /** The widgets on home, from the Widget table. */
     @SuppressWarnings("unchecked")
     public java.util.List<WidgetEntry> getAll() {
         return (java.util.List<WidgetEntry>) FlowDispatch.execute(database(), true, false, connection -> {
@@ -39,7 +39,7 @@ public final class WidgetRepository {
 
     /**
      * Stores widget's options and width, and its height when given (null keeps it). mask is the
-     * callers' defaults mask. Added by helper onboarding.
+     * callers' defaults mask.
      */
     public void update(WidgetEntry widget, int options, int width, Integer height, int mask) {
         int newHeight = height != null ? height : widget.getHeight();
@@ -62,14 +62,14 @@ public final class WidgetRepository {
         widget.setHeight(newHeight);
     }
 
-    /** Runs updater on each of widgets. Added by helper onboarding. */
+    /** Runs updater on each of widgets. */
     public void updateAll(java.util.List<WidgetEntry> widgets, WidgetHeightUpdater updater) {
         for (WidgetEntry widget : widgets) {
             updater.update(widget);
         }
     }
 
-    /** Asks the provider of every widget on home to update it. Added by helper onboarding. */
+    /** Asks the provider of every widget on home to update it. */
     public void rebindAll() {
         android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(context);
         for (WidgetEntry widget : getAll()) {

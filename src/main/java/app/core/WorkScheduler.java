@@ -45,7 +45,7 @@ public final class WorkScheduler {
                 .getWorkInfos(WorkQuery.fromUniqueWorkNames(names)), continuation);
     }
 
-    /** Enqueues the one-time work of type under its name with constraints. Added by helper onboarding. */
+    /** Enqueues the one-time work of type under its name with constraints. */
     public void enqueue(WorkType type, androidx.work.Constraints constraints) {
         androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(type.getWorker())
                 .setConstraints(constraints)

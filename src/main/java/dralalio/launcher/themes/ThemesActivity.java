@@ -37,7 +37,7 @@ import kotlin.LazyKt;
 public class ThemesActivity extends BaseLauncherActivity {
     public static final ThemesCompanion Companion = new ThemesCompanion();
 
-    /** Follow the window insets (RouterCallbacks' default insets case); added by helper ana. */
+    /** Follow the window insets (RouterCallbacks' default insets case). */
     public Guideline topGuideline;
     public Guideline bottomGuideline;
 

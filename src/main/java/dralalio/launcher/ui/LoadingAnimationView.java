@@ -26,7 +26,7 @@ public class LoadingAnimationView extends LottieAnimationView {
         setProgress(0f);
     }
 
-    /** Stops the animation and takes the view out of the layout. Added by helper onboarding. */
+    /** Stops the animation and takes the view out of the layout. */
     public void hide() {
         cancelAnimation();
         setVisibility(GONE);

@@ -30,7 +30,7 @@ import dralalio.launcher.R;
 public class PurchaseProActivity extends BaseLauncherActivity {
     public static final PurchaseProCompanion Companion = new PurchaseProCompanion();
 
-    /** Animations of the highlight panels (added by helper phv). */
+    /** Animations of the highlight panels. */
     public final AnimationFactory2 animationProvider = new AnimationFactory();
     /** The screen's root; highlight panels are added on top of the pitch (set in onCreate). */
     public ViewGroup container;

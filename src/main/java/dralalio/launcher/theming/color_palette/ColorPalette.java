@@ -13,7 +13,7 @@ public final class ColorPalette implements Parcelable {
     public final int id;
     public final int family;
 
-    /** A palette of a colour family (stored as the family's serialized number). Added by helper onboarding. */
+    /** A palette of a colour family (stored as the family's serialized number). */
     public ColorPalette(int primary, int onPrimary, int id, dralalio.launcher.theming.CustomMaterialYouColorFamily family) {
         this(primary, onPrimary, id, family.getSerialized());
     }

@@ -15,7 +15,7 @@ public final class ColorPaletteRepository {
 
     /**
      * The palette the user picked, stored in the launcher's preferences (primary, on-primary,
-     * id and family), or null when none is stored. Added by helper onboarding.
+     * id and family), or null when none is stored.
      */
     public ColorPalette currentPalette() {
         android.content.SharedPreferences preferences = app.core.PreferenceFiles.INSTANCE.launcher(context);

@@ -63,7 +63,7 @@ public final class SingularRequest<T extends Payload> {
         this.consent = consent;
     }
 
-    /** The serializer of a request whose payload typeSerial0 writes (Companion.serializer). Added by helper onboarding. */
+    /** The serializer of a request whose payload typeSerial0 writes (Companion.serializer). */
     public static KSerializer serializer(KSerializer typeSerial0) {
         return Companion.serializer(typeSerial0);
     }
