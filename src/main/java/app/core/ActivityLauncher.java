@@ -26,6 +26,11 @@ public final class ActivityLauncher {
     }
 
     /** The options as the Bundle start calls take. */
+    /** The same as {@link #startActivity}. */
+    public static void launch(Intent intent, Context context, View view) {
+        startActivity(intent, context, view);
+    }
+
     public static Bundle toBundle(ActivityOptions options) {
         return options.toBundle();
     }

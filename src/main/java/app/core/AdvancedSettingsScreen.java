@@ -21,6 +21,8 @@ public final class AdvancedSettingsScreen extends ScreenBase {
     public final FeatureCategory category;
     public final AppInfoSection appInfoSection;
     public final List sections;
+    /** The settings host the screen's entries act through (the one its context gives). */
+    public final SettingsHost settingsHost = settingsSource;
 
     public AdvancedSettingsScreen(PrefsContext context, DefaultLauncherChecker themeSettings, PreferenceStore preferenceStore, ResourceProvider resourceProvider, ActionHandler actionHandler, InitStatus legalInfo, BackupManager backupManager) {
         super(context, "screen_advanced", "pref_screen_advanced");

@@ -59,6 +59,10 @@ abstract class AppSelectionSheet(
     val selectedItems = ArrayList<AppEntry>()
     val ready = true
 
+    /** The sheet's scope, for work started on the sheet's behalf. */
+    @JvmField
+    val helper: ScopeHelper? = ScopeHelper(scope)
+
     /**
      * The plural title uses the current selection size for both quantity and argument.
      */

@@ -14,4 +14,9 @@ public final class Branches {
     public static void noMatch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** Marks a branch a closed set of cases never reaches. */
+    public static void unreachable() {
+        throw new IllegalStateException("Unexpected case");
+    }
 }

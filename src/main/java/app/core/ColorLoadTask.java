@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda launched on a purchase's scope; kind 17 goes on with the purchase after the
- * email notice by handing the {@link PurchaseFlow} to the continue callback.
+ * email notice by handing the {@link PurchaseFlow} to the continue callback. Kind 25 (the theme
+ * editor's font entry) opens the font chooser for the edited theme and its palette.
  */
 public final class ColorLoadTask extends SuspendLambdaBase implements CoroutineFunction {
     public final PurchaseFlow flow;
@@ -18,9 +19,22 @@ public final class ColorLoadTask extends SuspendLambdaBase implements CoroutineF
         this.kind = kind;
     }
 
+    /** Kind 25: the theme editor's font chooser and the values it opens for. */
+    public dralalio.launcher.text.FontChooserDelegate fontChooser;
+    public ParallelRequests requests;
+
+    public ColorLoadTask(dralalio.launcher.text.FontChooserDelegate fontChooser, ParallelRequests requests, Continuation completion, int kind) {
+        this((PurchaseFlow) null, (ActionFunction) null, completion, kind);
+        this.fontChooser = fontChooser;
+        this.requests = requests;
+    }
+
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new ColorLoadTask(flow, callback, completion, kind);
+        ColorLoadTask task = new ColorLoadTask(flow, callback, completion, kind);
+        task.fontChooser = fontChooser;
+        task.requests = requests;
+        return task;
     }
 
     @Override
@@ -31,6 +45,10 @@ public final class ColorLoadTask extends SuspendLambdaBase implements CoroutineF
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (kind == 25) {
+            fontChooser.open(requests.load());
+            return kotlin.Unit.INSTANCE;
+        }
         callback.invoke(flow);
         return kotlin.Unit.INSTANCE;
     }

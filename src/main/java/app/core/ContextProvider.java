@@ -7,8 +7,11 @@ import android.content.Context;
  */
 public final class ContextProvider {
     public final Context baseContext;
+    /** The context it hands out (the same as {@link #baseContext}). */
+    public final Context context;
 
     public ContextProvider(Context baseContext) {
         this.baseContext = baseContext;
+        this.context = baseContext;
     }
 }

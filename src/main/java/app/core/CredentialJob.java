@@ -29,4 +29,18 @@ public final class CredentialJob extends CancellableContinuationImpl<Object> {
             resumeWith(value);
         }
     }
+
+    /** The wait's state: {@link IdleState#INSTANCE} while it has no outcome, else the outcome it ended with. */
+    public Object getState() {
+        return isActive() ? IdleState.INSTANCE : getState$kotlinx_coroutines_core();
+    }
+
+    /** Ends the wait with the outcome: a result, or a {@link WallpaperFailure} whose error the caller then gets. */
+    public void emit(Object outcome) {
+        if (outcome instanceof WallpaperFailure) {
+            resumeWith(kotlin.ResultKt.createFailure(((WallpaperFailure) outcome).error));
+        } else {
+            resumeWith(outcome);
+        }
+    }
 }

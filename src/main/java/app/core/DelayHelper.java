@@ -32,4 +32,9 @@ public final class DelayHelper {
     public Object submit(DelayRequest request, Object continuation) {
         return DelayKt.delay(request.millis, (Continuation) continuation);
     }
+
+    /** A state holder that starts with the value. */
+    public static StateHolder<Object> create(Object initial) {
+        return new StateHolder<>(initial);
+    }
 }

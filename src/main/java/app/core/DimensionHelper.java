@@ -72,4 +72,9 @@ public final class DimensionHelper {
             com.google.android.gms.tasks.Task<?>... tasks) {
         return com.google.android.gms.tasks.Tasks.whenAllComplete(tasks);
     }
+
+    /** A failed app set ID outcome with the error. */
+    public static AppSetResult failed(Exception error) {
+        return new AppSetResult(null, error, false);
+    }
 }

@@ -61,4 +61,9 @@ public class Dispatcher {
             count++;
         }
     }
+
+    /** The task as the asynchronous transform a failed future is recovered with. */
+    public static Wrapped wrap(Task task) {
+        return new Wrapped(task);
+    }
 }

@@ -41,7 +41,7 @@ fun interface EntranceListener {
  * Home becoming visible after the first start: plays [HomeRevealController]'s reveal over home's
  * content with the given animation service.
  */
-object VisibilityState {
+object HomeReveal {
     suspend fun play(context: Context, content: ViewGroup, config: AnimationFactory2) {
         // content is home's content root; the reveal reads it from the activity itself.
         HomeRevealController(GlobalContext.get().get(), config as AnimationFactory).reveal(context as HomeActivity)

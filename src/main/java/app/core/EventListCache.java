@@ -89,4 +89,9 @@ public abstract class EventListCache {
             parcel.writeInt((size << 16) | id);
         }
     }
+
+    /** The drawable as an image the image loader hands out. */
+    public static coil3.Image wrap(android.graphics.drawable.Drawable drawable) {
+        return coil3.Image_androidKt.asImage(drawable);
+    }
 }

@@ -62,4 +62,7 @@ public final class FeatureFlags {
             java.util.regex.Pattern.compile("^(1|true|t|yes|y|on)$", java.util.regex.Pattern.CASE_INSENSITIVE);
     public static final java.util.regex.Pattern FALSE_PATTERN =
             java.util.regex.Pattern.compile("^(0|false|f|no|n|off|)$", java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /** Whether the device may have the sensor the home screen's motion effects read (Android 10 and later). */
+    public static final boolean sensorEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 }

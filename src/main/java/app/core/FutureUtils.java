@@ -66,4 +66,9 @@ public abstract class FutureUtils {
         input.addListener(output, UiHelpers2.wrapExecutor(executor, output));
         return output;
     }
+
+    /** A future that follows input but whose cancellation does not cancel input. */
+    public static ListenableFuture guard(ListenableFuture input) {
+        return com.google.common.util.concurrent.Futures.nonCancellationPropagating(input);
+    }
 }

@@ -16,7 +16,15 @@ import java.util.LinkedHashMap;
 public final class GridBindingHelper {
     static final int COLUMNS = 6;
 
+    /** The dialogs of the colour picker that owns this helper are shown through it. */
+    public final AppScope2 scope;
+
     private GridBindingHelper() {
+        this(null);
+    }
+
+    public GridBindingHelper(AppScope2 scope) {
+        this.scope = scope;
     }
 
     /**

@@ -66,7 +66,7 @@ class HomeEntranceAnimation {
 
         if (!isTransitioning) {
             if (FeatureFlags.enabled && ScaleConstants.scale != 0f) {
-                VisibilityState.play(
+                HomeReveal.play(
                     context,
                     (fragment.requireActivity() as HomeActivity).contentRoot,
                     fragment.getAnimationConfig()

@@ -23,14 +23,14 @@ abstract class IconStyle(
     constructor(style: AnyconsStyle, options: List<Enum<*>>, isHidden: Boolean, isProOnly: Boolean, defaults: Int) :
         this(style, options, isHidden, isProOnly)
 
-    data class Material(val shade: AnyconsConfig.Material.Shade, val thickness: AnyconsConfig.Material.Thickness) :
-        IconStyle(AnyconsStyle.MATERIAL, listOf(shade, thickness), false, false)
+    data class Material(@JvmField val shade: AnyconsConfig.Material.Shade, @JvmField val thickness: AnyconsConfig.Material.Thickness) :
+        IconStyle(AnyconsStyle.MATERIAL, listOf(shade, thickness), false, false), CustomIconStyle
 
     data class Dots(val shape: AnyconsConfig.Dots.Shape, val colorPalette: AnyconsConfig.Dots.ColorPalette) :
         IconStyle(AnyconsStyle.DOTS, listOf(shape, colorPalette), false, false)
 
-    data class Outline(val fillType: AnyconsConfig.Outline.FillType, val thickness: AnyconsConfig.Outline.Thickness) :
-        IconStyle(AnyconsStyle.OUTLINE, listOf(fillType, thickness), false, false)
+    data class Outline(@JvmField val fillType: AnyconsConfig.Outline.FillType, @JvmField val thickness: AnyconsConfig.Outline.Thickness) :
+        IconStyle(AnyconsStyle.OUTLINE, listOf(fillType, thickness), false, false), CustomIconStyle
 
     data class Watercolor(val colorPalette: AnyconsConfig.Watercolor.ColorPalette) :
         IconStyle(AnyconsStyle.WATERCOLOR, listOf(colorPalette), false, false)
@@ -51,9 +51,9 @@ abstract class IconStyle(
     }
 
     data class OutlineChroma(
-        val thickness: AnyconsConfig.OutlineChroma.Thickness,
-        val colorPalette: AnyconsConfig.OutlineChroma.ColorPalette,
-    ) : IconStyle(AnyconsStyle.OUTLINE_CHROMA, listOf(thickness, colorPalette), false, false)
+        @JvmField val thickness: AnyconsConfig.OutlineChroma.Thickness,
+        @JvmField val colorPalette: AnyconsConfig.OutlineChroma.ColorPalette,
+    ) : IconStyle(AnyconsStyle.OUTLINE_CHROMA, listOf(thickness, colorPalette), false, false), CustomIconStyle
 
     /** A style as the icon pack list shows it. */
     data class Wrapper(val style: IconStyle)

@@ -33,6 +33,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 
+import kotlin.reflect.KProperty;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
@@ -72,11 +74,11 @@ public final class ImageSource implements Factory {
                     return UnitValue.INSTANCE;
                 case 3:
                     UpdatesStoppedTipPresenter updatesStoppedTipPresenter = (UpdatesStoppedTipPresenter) this.target;
-                    DelegatedProperty delegatedProperty = UpdatesStoppedTipPresenter.delegatedProperties[0];
+                    KProperty delegatedProperty = UpdatesStoppedTipPresenter.properties[0];
                     // The tip is marked dismissed before the presenter registers for both version
                     // events.
                     updatesStoppedTipPresenter.dismissed.set(true);
-                    VersionSource versionSource = updatesStoppedTipPresenter.versionSource;
+                    TipEventBus versionSource = updatesStoppedTipPresenter.eventBus;
                     versionSource.addListener(VersionEvent.ANDROID_VERSION_UPDATES_STOPPED, updatesStoppedTipPresenter);
                     versionSource.addListener(VersionEvent.ANDROID_VERSION_UNSUPPORTED, updatesStoppedTipPresenter);
                     return UnitValue.INSTANCE;
@@ -85,7 +87,7 @@ public final class ImageSource implements Factory {
                 case 5:
                     return (Drawable) this.target;
                 case 6:
-                    String currentId = ((WallpaperRepository) ((WallpaperHolder) this.target).repository).currentId();
+                    String currentId = ((IconPackRepository) ((IconPackHolder) this.target).repository).getCurrent();
                     boolean z = false;
                     // A null id, or one that fails to parse, counts as not a custom style.
                     if (currentId != null) {
@@ -400,7 +402,7 @@ public final class ImageSource implements Factory {
                     return Boolean.valueOf(hasSensor);
                 case 23:
                     DatabaseSpec databaseSpec = (DatabaseSpec) this.target;
-                    EntryCache factory = databaseSpec.factory;
+                    DatabaseCallback factory = databaseSpec.factory;
                     String str2 = databaseSpec.name;
                     SQLiteOpenHelper helper;
                     // The no-backup directory is used only for a named database. A null name
@@ -409,13 +411,13 @@ public final class ImageSource implements Factory {
                         File file = new File(databaseSpec.context.getNoBackupFilesDir(), str2);
                         Context context4 = databaseSpec.context;
                         String absolutePath = file.getAbsolutePath();
-                        VersionSpec versionSpec3 = new VersionSpec(16);
+                        DatabaseRef versionSpec3 = new DatabaseRef(16);
                         boolean z6 = databaseSpec.extra;
                         helper = new AppSqliteOpenHelper(context4, absolutePath, versionSpec3, factory, z6);
                     } else {
                         Context context2 = databaseSpec.context;
                         String str3 = databaseSpec.name;
-                        VersionSpec versionSpec = new VersionSpec(16);
+                        DatabaseRef versionSpec = new DatabaseRef(16);
                         boolean z4 = databaseSpec.extra;
                         helper = new AppSqliteOpenHelper(context2, str3, versionSpec, factory, z4);
                     }
@@ -465,7 +467,7 @@ public final class ImageSource implements Factory {
                 case 27:
                     return (ConnectivityManager) ((ContextProvider) this.target).context.getSystemService("connectivity");
                 case 28:
-                    WallpaperUri wallpaperUri = ((UriHolder) this.target).uri;
+                    UriInfo wallpaperUri = ((UriHolder) this.target).uri;
                     // A non-local URI always counts as available. A local one counts only once
                     // cached.
                     return Boolean.valueOf(!wallpaperUri.isLocal() || wallpaperUri.isCached());

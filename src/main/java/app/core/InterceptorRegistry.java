@@ -68,4 +68,19 @@ public final class InterceptorRegistry {
             return block.invoke(composer, changed);
         }
     }
+
+    /** Whether the app runs as an instant app. */
+    public static boolean isInstantApp(Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+    }
+
+    /** The actions every image loader gets ({@link ImageLoaderConfigurator#addExtras}). */
+    public static final java.util.List<Action> sharedActions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Registers the actions and then the last one with the loader's builder, in that order. */
+    public static void register(LoaderBuilder builder, Action[] actions, Action last) {
+        ImageLoaderBuilder loader = (ImageLoaderBuilder) builder;
+        java.util.Collections.addAll(loader.actions, actions);
+        loader.actions.add(last);
+    }
 }

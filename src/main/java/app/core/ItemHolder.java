@@ -31,4 +31,14 @@ public class ItemHolder extends RecyclerView.ViewHolder {
             ((IconSizeManager) store).applyIconSize(iconView, ActionType.POPUP);
         }
     }
+
+    /** Whether the row may be recycled; a row that is animating is kept from recycling. */
+    public void setRecyclable(boolean recyclable) {
+        setIsRecyclable(recyclable);
+    }
+
+    /** Whether the row's item was removed from the list (it is leaving, not moving). */
+    public boolean isInFlight() {
+        return androidx.recyclerview.widget.RecyclerViewInternals.isRemoved(this);
+    }
 }

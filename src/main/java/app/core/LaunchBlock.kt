@@ -5,7 +5,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda bodies launched as coroutines (scope, continuation); [kind] selects the body.
- * Kind 5 runs a [TaskModel]'s task (CoroutineBody 3).
+ * Kind 5 runs a [TaskModel]'s task (CoroutineBody 3). Kind 0 (the theme editor menu's entry 1) drops
+ * the editor's edits; kind 1 (ImageSource 19) builds a sheet's rows again.
  */
 class LaunchBlock(
     private val target: Any?,
@@ -19,6 +20,8 @@ class LaunchBlock(
 
     private suspend fun run() {
         when (kind) {
+            0 -> (target as dralalio.launcher.theming.editor.LauncherViewModel).reset()
+            1 -> (target as BaseSheet).refresh()
             5 -> (target as TaskModel).runTask()
             else -> throw IllegalStateException("LaunchBlock: unknown kind $kind")
         }

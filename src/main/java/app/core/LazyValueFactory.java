@@ -34,7 +34,7 @@ public final class LazyValueFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         ConstantSerializer constantSerializer;
         SerializerWrapper serializerWrapper;
         switch (this.selector) {
@@ -165,7 +165,7 @@ public final class LazyValueFactory implements Factory {
                 return new EnumSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", colors4);
             case 25:
                 WallpaperCollectionManifest.Companion.getClass();
-                serializerWrapper = new SerializerWrapper(WallpaperInfo.$serializer.INSTANCE);
+                serializerWrapper = new SerializerWrapper(WallpaperInfo.Companion.serializer());
                 return serializerWrapper;
             case 26:
                 WeatherForecast.Companion.getClass();

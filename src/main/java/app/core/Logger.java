@@ -45,4 +45,9 @@ public class Logger extends AppLogger {
     public void log(String format, Object... args) {
         debug(args.length == 0 ? format : String.format(format, args));
     }
+
+    /** Logs an error that the caller recovers from. */
+    public static void reportError(String message) {
+        android.util.Log.e("Logger", message);
+    }
 }

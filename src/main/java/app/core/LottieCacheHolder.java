@@ -11,7 +11,14 @@ import android.os.Binder;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewInternals;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
 
 import dralalio.launcher.util.exception.ParseServerResponseException;
 
@@ -45,8 +52,8 @@ import ninja.sesame.lib.bridge.v1.SuggestOnComplete;
  * ClassCastException.
  */
 public final class LottieCacheHolder implements ListUpdateListener, ResponseParser, BackgroundPainter,
-        LaunchResultCallback, InsetsListener, ValueResolver, ActionHandler,
-        SuggestOnComplete {
+        LaunchResultCallback, InsetsListener, ValueResolver, SourceActionHandler,
+        SuggestOnComplete, MaterialCheckable.OnCheckedChangeListener<Chip> {
     public static final BasicInfoFactory FALLBACK_FACTORY = new BasicInfoFactory(1);
 
     public final int type;
@@ -63,7 +70,7 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
                 this.target = new ArrayList();
                 return;
             case 7:
-                PendingRequest[] requests = new PendingRequest[16];
+                ViewRequest[] requests = new ViewRequest[16];
                 this.target = new RequestVector(requests);
                 return;
             case 9:
@@ -262,7 +269,7 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
         RecyclerView recyclerView = (RecyclerView) this.target;
         View childAt = recyclerView.getChildAt(i);
         if (childAt != null) {
-            recyclerView.b057u3wIjr4bn(childAt);
+            RecyclerViewInternals.dispatchChildDetached(recyclerView, childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -321,9 +328,9 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
         int length = requests.size;
         // Continuations are copied out before cancelling because cancellation is expected to
         // remove requests from the vector. Afterwards the vector must be empty.
-        SuspendedCall[] continuations = new SuspendedCall[length];
+        CancellableWaiter[] continuations = new CancellableWaiter[length];
         for (int i = 0; i < length; i++) {
-            continuations[i] = ((PendingRequest) requests.content[i]).continuation;
+            continuations[i] = ((ViewRequest) requests.content[i]).continuation;
         }
         for (int i2 = 0; i2 < length; i2++) {
             continuations[i2].cancel(cancellationException);
@@ -337,13 +344,13 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
     public void clearAll() {
         RequestVector requests = (RequestVector) this.target;
         IntRange range = IntMath.until(0, requests.size);
-        int i = range.first;
-        int i2 = range.last;
+        int i = range.getFirst();
+        int i2 = range.getLast();
         // When first exceeds last (no requests) the loop is skipped. Requests resume in index
         // order before the vector is cleared.
         if (i <= i2) {
             while (true) {
-                ((PendingRequest) requests.content[i]).continuation.resumeWith(UnitValue.INSTANCE);
+                ((ViewRequest) requests.content[i]).continuation.resumeWith(UnitValue.INSTANCE);
                 if (i == i2) {
                     break;
                 }
@@ -379,7 +386,7 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
     }
 
     @Override
-    public WindowInsetsState applyWindowInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         FloatingToolbarLayout floatingToolbarLayout = (FloatingToolbarLayout) this.target;
         // When none of the four flags is set, the insets pass through untouched. Otherwise they
         // are recorded before being returned.
@@ -387,7 +394,7 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
                 && !floatingToolbarLayout.JD3urluisQTiEEY && !floatingToolbarLayout.BzITSNhTnGIXHRB8eYGZqn4GNcc8) {
             return insets;
         }
-        TouchEdgeSlop systemInsets = insets.impl.getInsets(655);
+        Insets systemInsets = insets.getInsets(655);
         floatingToolbarLayout.sDjyMKOqSNXYVumkZLzOhA6Ma = systemInsets.left;
         floatingToolbarLayout.iFor8SVLwiogzFKKahzkmdaTmq = systemInsets.top;
         floatingToolbarLayout.ERlOyt4whBcuvOBdMxSpyN6m3tpH = systemInsets.right;
@@ -413,21 +420,21 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
      * searched, so files named with the temp prefix by writeToCache do not match.
      */
     public File findCachedFile(String s) {
-        File cachedFile = new File(this.getNetworkCacheDir(), buildCacheFileName(s, CacheFileType.JSON, false));
+        File cachedFile = new File(this.getNetworkCacheDir(), buildCacheFileName(s, FileExtension.JSON, false));
         if (cachedFile.exists()) {
             return cachedFile;
         } else {
-            cachedFile = new File(this.getNetworkCacheDir(), buildCacheFileName(s, CacheFileType.ZIP, false));
+            cachedFile = new File(this.getNetworkCacheDir(), buildCacheFileName(s, FileExtension.ZIP, false));
             if (cachedFile.exists()) {
                 return cachedFile;
             } else {
-                cachedFile = new File(this.getNetworkCacheDir(), buildCacheFileName(s, CacheFileType.GZIP, false));
+                cachedFile = new File(this.getNetworkCacheDir(), buildCacheFileName(s, FileExtension.GZIP, false));
                 return cachedFile.exists() ? cachedFile : null;
             }
         }
     }
 
-    public File writeToCache(String url, InputStream stream, CacheFileType type) throws IOException {
+    public File writeToCache(String url, InputStream stream, FileExtension type) throws IOException {
         String cacheFileName = buildCacheFileName(url, type, true);
         File file = new File(this.getNetworkCacheDir(), cacheFileName);
         // Both streams are closed even if copying fails, the output before the input.
@@ -453,7 +460,7 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
 
 
 
-    public static String buildCacheFileName(String url, CacheFileType type, boolean isTemp) {
+    public static String buildCacheFileName(String url, FileExtension type, boolean isTemp) {
         String ext = type.extension;
         if (isTemp) {
             ext = ".temp" + ext;
@@ -482,5 +489,11 @@ public final class LottieCacheHolder implements ListUpdateListener, ResponsePars
             baseName = hashedName;
         }
         return TextUtil.concat("lottie_cache_", baseName, ext);
+    }
+
+    /** Type 8: a chip of a chip group was checked or unchecked; its selection manager hears of it. */
+    @Override
+    public void onCheckedChanged(Chip chip, boolean isChecked) {
+        ((ChipSelectionManager) this.target).onCheckedChanged(chip, isChecked);
     }
 }

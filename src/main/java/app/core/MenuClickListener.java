@@ -12,6 +12,7 @@ import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
 import dralalio.launcher.text.FontChooserDelegate;
 import dralalio.launcher.theming.CustomMaterialYouColorFamily;
 import dralalio.launcher.theming.WallpaperColorPalette;
+import dralalio.launcher.theming.editor.LauncherViewModel;
 
 /**
  * One listener per menu entry. The index picks the action, and any index other than 0 to 4 runs
@@ -80,7 +81,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             break;
          case 3:
-            ParallelRequests requests = new ParallelRequests(new ValueProvider(viewModel, 3), new ValueProvider(viewModel, 4));
+            ParallelRequests requests = new ParallelRequests(new EditorValue(viewModel, 3), new EditorValue(viewModel, 4));
             // The cast assumes the font flow already holds a chooser.
             FontChooserDelegate fontChooser = (FontChooserDelegate)viewModel.fontFlow.getValue();
             CoroutineLauncher.launch(fontChooser.scope, null, 0, new ColorLoadTask(fontChooser, requests, null, 25), 3);

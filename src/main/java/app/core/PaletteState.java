@@ -10,6 +10,8 @@ public final class PaletteState {
     public final int id;
     public final ColorPalette palette;
     public final ColorContext combined;
+    /** How many colours of the palette a colour grid shows. */
+    public int size = 4;
 
     public PaletteState(int id, ColorPalette palette, ColorContext combined) {
         this.id = id;

@@ -8,7 +8,8 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Short-lived loops of the launcher's screens, picked by label. Label 19 pulses the touch area of
  * a list row (second, a {@link BoundItem}) three times: the row is shown half transparent and
- * back, 200 ms each.
+ * back, 200 ms each. Label 15 is the themes settings' "user themes" entry (first the screen, second
+ * the clicked view): it opens the themes screen on the user's themes.
  */
 public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunction {
     public final Object first;
@@ -36,6 +37,15 @@ public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunct
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (label == 15) {
+            // The themes settings' "user themes" entry: the themes screen opens on the user's themes.
+            android.view.View view = (android.view.View) second;
+            android.content.Context context = view != null ? view.getContext() : ((ScreenBase) first).context;
+            android.content.Intent intent = new android.content.Intent(context, dralalio.launcher.themes.ThemesActivity.class)
+                .putExtra(ThemesCompanion.EXTRA_PAGE, ThemesCompanion.PAGE_USER);
+            ActivityStarter.start(intent, context, view);
+            return Unit.INSTANCE;
+        }
         if (label != 19) {
             throw new IllegalStateException("No pulse body " + label);
         }

@@ -30,4 +30,12 @@ class RequestVector(@JvmField var content: Array<Any?> = arrayOfNulls(16)) {
         }
         return false
     }
+
+    /** Removes every request. */
+    fun clear() {
+        for (index in 0 until size) {
+            content[index] = null
+        }
+        size = 0
+    }
 }

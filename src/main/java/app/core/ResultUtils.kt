@@ -30,4 +30,8 @@ object ResultUtils {
     /** The shell that runs queued shell tasks in order, made on first use. */
     @JvmStatic
     fun obtainShell(): SerialDispatcher = shell ?: synchronized(this) { shell ?: SerialDispatcher().also { shell = it } }
+
+    /** The value of a result as Java receives it, or null for a failure. */
+    @JvmStatic
+    fun getOrDefault(result: Any?): Any? = ResultValues.getOrNull(result)
 }

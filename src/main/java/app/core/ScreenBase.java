@@ -30,6 +30,8 @@ public abstract class ScreenBase implements SharedPreferences.OnSharedPreference
     public final Context appContext;
     public final SharedPreferences prefsReader;
     public final SettingsHost settingsSource;
+    /** The scope of the work the screen's entries start (on the main thread). */
+    public final kotlinx.coroutines.CoroutineScope request = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     protected ScreenBase(PrefsContext prefsContext, String key, String screenName) {
         this.prefsContext = prefsContext;

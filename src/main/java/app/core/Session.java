@@ -5,4 +5,11 @@ package app.core;
  * ServiceFactory builds.
  */
 public class Session {
+    /** Where the session sends its events; null until it is configured. */
+    public SessionConfig config;
+
+    /** Whether a session with that configuration sends events. */
+    public static boolean isEnabled(SessionConfig config) {
+        return config != null && config.enabled;
+    }
 }

@@ -14,9 +14,10 @@ import kotlin.coroutines.Continuation;
  * Dialog button handlers that open a system settings page (kind 0: notification listener access,
  * where the launcher's access is granted or taken back). Kind 20 is the colour mode row of the
  * global settings dialog (DispatchLambda 1): each tap moves to the next mode (system, light, dark)
- * and applies it.
+ * and applies it. Kind 4 is the advanced settings' "uninstall launcher" entry: as the content of a
+ * dialog it asks to uninstall, and its button opens the system's uninstall screen for the launcher.
  */
-public final class SettingsAction extends SuspendLambdaBase implements ButtonClickListener {
+public final class SettingsAction extends SuspendLambdaBase implements ButtonClickListener, ActionFunction {
     public final NotificationSettingsModel state;
     public final int kind;
     /** The global settings (kind 20). */
@@ -29,6 +30,24 @@ public final class SettingsAction extends SuspendLambdaBase implements ButtonCli
         this.kind = kind;
     }
 
+    /** The settings host the entry belongs to (kind 4). */
+    public SettingsHost host;
+
+    public SettingsAction(SettingsHost host, int kind) {
+        this(null, null, kind);
+        this.host = host;
+    }
+
+    /** Fills in the dialog of kind 4: the question and the button that uninstalls. */
+    @Override
+    public Object invoke(Object dialog) {
+        DialogScope scope = (DialogScope) dialog;
+        android.content.Context context = scope.context;
+        scope.setTitle(context.getText(dralalio.launcher.R.string.uninstall_launcher), null);
+        DialogScope.addButton(scope, context.getText(dralalio.launcher.R.string.uninstall_launcher), null, this, 6);
+        return UnitValue.INSTANCE;
+    }
+
     public SettingsAction(int kind, WallpaperHolder holder) {
         this(null, null, kind);
         this.holder = holder;
@@ -39,12 +58,19 @@ public final class SettingsAction extends SuspendLambdaBase implements ButtonCli
         SettingsAction action = new SettingsAction(state, (Continuation) completion, kind);
         action.view = (View) view;
         action.holder = holder;
+        action.host = host;
         return action.invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (kind == 4) {
+            android.content.Context context = view.getContext();
+            Intent uninstall = new Intent(Intent.ACTION_DELETE, android.net.Uri.fromParts("package", context.getPackageName(), null));
+            context.startActivity(uninstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return UnitValue.INSTANCE;
+        }
         if (kind == 20) {
             ThemeSettings settings = (ThemeSettings) holder.dispatcher.settings;
             int mode = settings.getMode();

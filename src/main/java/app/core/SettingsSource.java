@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the user's current Pro status. It starts as not Pro; the purchase side publishes a new
  * {@link ProStatus} through {@link #state} when a purchase is confirmed or lost.
  */
-public class SettingsSource implements SettingsHost {
+public class SettingsSource extends SettingsHost {
     public final MutableStateFlow<ProStatus> state = StateFlowKt.MutableStateFlow(ProStatus.NOT_PRO);
 
     /** The same as {@link #getSettings}. */

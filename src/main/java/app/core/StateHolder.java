@@ -16,6 +16,23 @@ import kotlin.jvm.functions.Function2;
  * {@link MutableLiveData}. A value set off the main thread is posted to it.
  */
 public class StateHolder<T> extends MutableLiveData<T> {
+    public StateHolder() {
+    }
+
+    /** A holder that starts with the value (set at once, on any thread). */
+    public StateHolder(T value) {
+        super(value);
+    }
+
+    /** Replaces the value with next when it is still expected; true when it was replaced. */
+    public synchronized boolean compareAndSet(T expected, T next) {
+        if (getValue() != expected) {
+            return false;
+        }
+        setValue(next);
+        return true;
+    }
+
     @Override
     public void setValue(T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

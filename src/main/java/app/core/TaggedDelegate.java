@@ -11,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.GetCredentialException;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewInternals;
 
 import dralalio.launcher.R;
+import dralalio.launcher.analytics.AnalyticsTracker;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.io.IOException;
@@ -34,7 +37,7 @@ public final class TaggedDelegate implements ItemScheduler,
         MenuCallbacks,
         VisibilityControl,
         ResultSink,
-        StreamDelegate {
+        StreamDelegate, CredentialManagerCallback<Object, Throwable>, PrefActionListener {
 
     // Selects which role this instance plays and what the target holds.
     public final int kind;
@@ -105,6 +108,14 @@ public final class TaggedDelegate implements ItemScheduler,
         target = new TaskCallback(12, t);
     }
 
+    /** Kind 1: the activity options it wraps, as the bundle an activity is started with. */
+    public android.os.Bundle toBundle() {
+        if (target instanceof androidx.core.app.ActivityOptionsCompat) {
+            return ((androidx.core.app.ActivityOptionsCompat) target).toBundle();
+        }
+        return ((android.app.ActivityOptions) target).toBundle();
+    }
+
     @Override
     public void scheduleNextItem(MenuNode item, ScheduleCallback callback) {
         DelayedState ds = (DelayedState) target;
@@ -149,11 +160,11 @@ public final class TaggedDelegate implements ItemScheduler,
 
     public void animateLayoutMove(ItemHolder holder, ItemBounds currentPosition, ItemBounds newPosition) {
         RecyclerView recyclerView = (RecyclerView) target;
-        recyclerView.nHc1aTc1iWpuwcepiX27tBpFaHaC.aobZ5giAIE9EDoGUhxoi(holder);
-        recyclerView.sZJ0vwY7kDJzybsp8lcL(holder);
+        RecyclerViewInternals.unscrapView(recyclerView, holder);
+        RecyclerViewInternals.addAnimatingView(recyclerView, holder);
         // Keeps the holder from being recycled while its move is pending or running.
         holder.setRecyclable(false);
-        DefaultAnimator defaultAnimator = (DefaultAnimator) recyclerView.Nvtw2TPJBqWq5uBgYfTfJhfR1nS;
+        DefaultAnimator defaultAnimator = (DefaultAnimator) recyclerView.getItemAnimator();
         int i;
         int i2;
         boolean z = true;
@@ -184,14 +195,14 @@ public final class TaggedDelegate implements ItemScheduler,
         // The follow-up call on the RecyclerView runs only when the animator returns true; the
         // queued branch always makes that call.
         if (z) {
-            recyclerView.zakeGY8mpFtBY();
+            RecyclerViewInternals.postAnimationRunner(recyclerView);
         }
     }
 
     public void animateItemChange(ItemHolder holder, ItemBounds preLayoutInfo, ItemBounds postLayoutInfo) {
         RecyclerView recyclerView = (RecyclerView) target;
         holder.setRecyclable(false);
-        DefaultAnimator defaultAnimator = (DefaultAnimator) recyclerView.Nvtw2TPJBqWq5uBgYfTfJhfR1nS;
+        DefaultAnimator defaultAnimator = (DefaultAnimator) recyclerView.getItemAnimator();
         boolean z = true;
         // If preLayoutInfo is non-null, postLayoutInfo must be non-null too; an equal position or
         // no pre-layout info ends the change without a move.
@@ -209,7 +220,7 @@ public final class TaggedDelegate implements ItemScheduler,
             defaultAnimator.finishChange(holder);
         }
         if (z) {
-            recyclerView.zakeGY8mpFtBY();
+            RecyclerViewInternals.postAnimationRunner(recyclerView);
         }
     }
 
@@ -236,6 +247,24 @@ public final class TaggedDelegate implements ItemScheduler,
             return;
         }
         backStack.checker.throwIfError(pa.name);
+    }
+
+    /**
+     * A result as the callback receives it: kind 13 (the credential request's callback) hands it
+     * to the waiting job, the others dispatch it as a map of permission results.
+     */
+    @Override
+    public void onResult(Object result) {
+        if (kind == 13) {
+            deliverResult(result);
+        } else {
+            dispatchResults(result);
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        onCredentialError(error);
     }
 
     public void onCredentialError(Object o) {
@@ -407,7 +436,7 @@ public final class TaggedDelegate implements ItemScheduler,
 
     public void writeGroup(int index, Object messageLite, MessageSchema mergingSchema) throws IOException {
         ProtoOutput codedOutputStreamWriter = (ProtoOutput) target;
-        androidx.datastore.preferences.protobuf.gey6HDKqmBzv0u5gdSnyYw1y8ku5 messageLite2 = (androidx.datastore.preferences.protobuf.gey6HDKqmBzv0u5gdSnyYw1y8ku5) messageLite;
+        androidx.datastore.preferences.protobuf.MessageLite messageLite2 = (androidx.datastore.preferences.protobuf.MessageLite) messageLite;
         // Protobuf wire type 3 opens a group and type 4 closes it with the same field number, so
         // the message fields must be written between them.
         codedOutputStreamWriter.writeTag(index, 3);

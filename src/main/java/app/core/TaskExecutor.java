@@ -14,8 +14,8 @@ public final class TaskExecutor {
         this.executor = executor;
     }
 
-    public Future<?> submit(Runnable task) {
-        FutureTask<Object> future = new FutureTask<>(task, null);
+    public FuturePendingTask submit(Runnable task) {
+        FuturePendingTask future = new FuturePendingTask(task);
         executor.execute(future);
         return future;
     }

@@ -20,4 +20,9 @@ public final class TipEventBus {
         }
         list.add(provider);
     }
+
+    /** The same as {@link #subscribe}. */
+    public void addListener(VersionEvent event, TipProvider provider) {
+        subscribe(event, provider);
+    }
 }

@@ -26,8 +26,8 @@ import java.util.Set;
  * Holder whose behaviour is chosen by kind. Each method casts target to the type it needs, so a
  * method only works on an instance built with the matching kind and target.
  */
-public final class TypedHolder implements LifeCycleHandler, ResultContinuation, Resolver, Switchable,
-        FactoryProvider, RangeLimiter, ChannelSource, Listener, PairConsumer {
+public final class TypedHolder implements LifeCycleHandler, AppSetIdResolver, PayloadSource, PrefUpdateListener,
+        FactoryProvider, RangeLimiter, ChannelSource, FutureCall, PairConsumer, ClosedNotifier, TimeoutPolicy {
     public final int kind;
     public final Object target;
 
@@ -177,10 +177,10 @@ public final class TypedHolder implements LifeCycleHandler, ResultContinuation, 
     @Override
     public void installListener(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        ResultHolder result = (ResultHolder) obj;
+        IntentResult result = (IntentResult) obj;
         Intent intent = result.value;
         int responseCode = ProxyResultParser.parseResult(intent, "ProxyBillingActivityV2").responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.YbjwcBJRo1Ii7VWyFt0D5cAa;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
         if (resultReceiver != null) {
             // Extras are forwarded only when an intent came back, and only if a receiver was set.
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
@@ -201,25 +201,25 @@ public final class TypedHolder implements LifeCycleHandler, ResultContinuation, 
         LinkedHashMap map = (LinkedHashMap) this.target;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            if (ObjectsUtil.areEqual(((Key) entry.getKey()).packageName, packageName)) {
+            if (ObjectsUtil.areEqual(((PackageKey) entry.getKey()).packageName, packageName)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        for (Key key : (Set<Key>) linkedHashMap.keySet()) {
+        for (PackageKey key : (Set<PackageKey>) linkedHashMap.keySet()) {
             map.remove(key);
         }
         return CollectionsHelper.toList((Iterable) linkedHashMap.values());
     }
 
-    public Slot getOrCreate(Key key) {
+    public PackageSlot getOrCreate(PackageKey key) {
         LinkedHashMap map = (LinkedHashMap) this.target;
         Object slot = map.get(key);
         // A null value counts as missing and is replaced.
         if (slot == null) {
-            slot = new Slot(key);
+            slot = new PackageSlot(key);
             map.put(key, slot);
         }
-        return (Slot) slot;
+        return (PackageSlot) slot;
     }
 
     @Override
@@ -286,8 +286,8 @@ public final class TypedHolder implements LifeCycleHandler, ResultContinuation, 
         }
     }
 
-    public Slot removeEntry(Key key) {
-        return (Slot) ((LinkedHashMap) this.target).remove(key);
+    public PackageSlot removeEntry(PackageKey key) {
+        return (PackageSlot) ((LinkedHashMap) this.target).remove(key);
     }
 
     @Override
@@ -300,21 +300,21 @@ public final class TypedHolder implements LifeCycleHandler, ResultContinuation, 
 
     @Override
     public ListenableFuture call() {
-        PendingTask key = (PendingTask) this.target;
+        FallbackTask key = (FallbackTask) this.target;
         Wrapped wrap = Dispatcher.wrap(new Task(key, 3));
         Fallback fallback = (Fallback) key.fallback;
         return FutureUtils.guard(FutureUtils.catching((ListenableFuture) key.primary, wrap, fallback));
     }
 
     @Override
-    public Object resolveAppSetId(Result result) {
+    public Object resolveAppSetId(AppSetResult result) {
         AppSetSource source = (AppSetSource) this.target;
         // Only failed, non-cancelled results carrying an ApiException are mapped. All other
         // results are returned unchanged.
         if (!result.isSuccess() && !result.cancelled) {
             Exception error = result.getError();
             if (error instanceof ApiException) {
-                int code = ((ApiException) error).sWKjSgl4I0nPgtKfBB8F2DdyAz6c.sWKjSgl4I0nPgtKfBB8F2DdyAz6c;
+                int code = ((ApiException) error).getStatusCode();
                 // These codes fall back to the delegate's value. 43000 and 15 become failed
                 // results, and other codes pass through.
                 if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
@@ -357,8 +357,8 @@ public final class TypedHolder implements LifeCycleHandler, ResultContinuation, 
         return j2;
     }
 
-    public Request createRequest(String commandLine, boolean withArguments) {
-        return new Request(commandLine, (RequestSource) this.target, withArguments);
+    public ShellRequest createRequest(String commandLine, boolean withArguments) {
+        return new ShellRequest(commandLine, (RequestSource) this.target, withArguments);
     }
 
     public void setRegion(RegionSpec params) {

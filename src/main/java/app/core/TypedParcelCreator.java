@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
 
+import dralalio.launcher.theming.color_palette.ColorPalette;
+
 import java.util.ArrayList;
 
 /**

@@ -33,4 +33,9 @@ public final class UiHelpers {
         }
         return child;
     }
+
+    /** The value the request's extras hold for the key, or the key's default. */
+    public static Object getOrDefaultValue(ImageRequestOptions options, OptionKey key) {
+        return coil3.ExtrasKt.getOrDefault(coil3.ExtrasKt.orEmpty(options.extras), key.key);
+    }
 }

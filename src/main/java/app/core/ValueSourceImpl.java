@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Shows dialogs and sheets one at a time: {@link #state} holds the current entry, which the
  * launcher activities observe and show when it belongs to their screen.
  */
-public class ValueSourceImpl implements AppScope2 {
+public class ValueSourceImpl implements AppScope2, ValueDispatcher {
     public final StateHolder<ValueEntry> state = new StateHolder<>();
 
     public ValueEntry currentEntry() {
@@ -36,6 +36,11 @@ public class ValueSourceImpl implements AppScope2 {
     /** Shows a new dialog on any screen, filled in by {@code content} (see {@link #resolve(ActionFunction)}). */
     public void dispatch(ActionFunction content) {
         resolve(content);
+    }
+
+    /** The same as {@link #dispatch}: shows a new dialog filled in by {@code content}. */
+    public void submit(ActionFunction content) {
+        dispatch(content);
     }
 
     /** Shows a new entry on any screen, filled in by {@code content}. */

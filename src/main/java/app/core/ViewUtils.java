@@ -53,4 +53,14 @@ public final class ViewUtils {
     public static android.view.View inflate(android.view.ViewGroup parent, int layoutRes) {
         return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
+
+    /** The view's rectangle on screen, as the source bounds of an activity started from it. */
+    public static android.graphics.Rect getSourceBounds(android.view.View view) {
+        return boundsOnScreen(view);
+    }
+
+    /** The view's rectangle on screen. */
+    public static android.graphics.Rect getBoundsOnScreen(android.view.View view) {
+        return boundsOnScreen(view);
+    }
 }

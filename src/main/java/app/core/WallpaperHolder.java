@@ -26,6 +26,17 @@ public class WallpaperHolder {
     /** Whether the favourites' labels are hidden. */
     public final BooleanPreference scrollbarPref;
     public final BooleanPreference tintPref;
+    /** The app's dialog queue, which the settings' sheets are shown through. */
+    public final AppScope2 appScope = dialogQueue();
+
+    /** The app's dialog queue from the dependency graph; null while the graph is not started. */
+    private static AppScope2 dialogQueue() {
+        try {
+            return (AppScope2) org.koin.java.KoinJavaComponent.get(LauncherViewModel.class);
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
 
     public WallpaperHolder(SharedPreferences prefs, ColorModeLabeler labeler, LauncherDataStore store) {
         this.dispatcher = labeler;

@@ -18,4 +18,9 @@ public final class AnalyticsTracker {
     public AnalyticsTracker(Context context) {
         this.context = context;
     }
+
+    /** Records the event name, without parameters, in the given event log. */
+    public static void logEvent(AnalyticsLogger logger, String name) {
+        AnalyticsLogger.logEvent(logger, name);
+    }
 }

@@ -60,6 +60,9 @@ public final class NotificationListener extends NotificationListenerService {
     private final CoroutineScope scope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
+    /** The system's connection while the listener is connected (the bound listener itself); null before and after. */
+    public volatile Object connection;
+
     /** The notifications shown now, while the listener is connected; null before. */
     public NotificationInfo notificationInfo;
 
@@ -93,6 +96,7 @@ public final class NotificationListener extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         ListenerProvider.setListener(this);
+        connection = this;
         StatusBarNotification[] active = getActiveNotifications();
         RankingMap rankingMap = getCurrentRanking();
         if (active != null) {
@@ -109,6 +113,7 @@ public final class NotificationListener extends NotificationListenerService {
     public void onListenerDisconnected() {
         ListenerProvider.clearListener(this);
         notificationInfo = null;
+        connection = null;
         super.onListenerDisconnected();
     }
 

@@ -11,6 +11,9 @@ import dralalio.launcher.R;
  * are batched in this build, so it says so.
  */
 public class BatchedNotificationsActivity extends Activity {
+    /** The request code the screen is started with for its result. */
+    public static final int REQUEST_CODE = 1001;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

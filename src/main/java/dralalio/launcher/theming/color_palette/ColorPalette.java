@@ -23,6 +23,7 @@ public final class ColorPalette implements Parcelable {
         this.onPrimary = onPrimary;
         this.id = id;
         this.family = family;
+        this.materialYouFamily = familyOf(family);
     }
 
     public static final Parcelable.Creator<ColorPalette> CREATOR = new Parcelable.Creator<ColorPalette>() {
@@ -69,5 +70,17 @@ public final class ColorPalette implements Parcelable {
         result = 31 * result + onPrimary;
         result = 31 * result + id;
         return 31 * result + family;
+    }
+
+    /** The colour family the palette was made from. */
+    public final dralalio.launcher.theming.CustomMaterialYouColorFamily materialYouFamily;
+
+    private static dralalio.launcher.theming.CustomMaterialYouColorFamily familyOf(int serialized) {
+        for (dralalio.launcher.theming.CustomMaterialYouColorFamily candidate : dralalio.launcher.theming.CustomMaterialYouColorFamily.getEntries()) {
+            if (candidate.getSerialized() == serialized) {
+                return candidate;
+            }
+        }
+        return dralalio.launcher.theming.CustomMaterialYouColorFamily.getEntries().get(0);
     }
 }

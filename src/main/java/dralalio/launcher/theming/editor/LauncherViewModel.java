@@ -1,9 +1,15 @@
 package dralalio.launcher.theming.editor;
 
+import app.core.ActivityStarter;
 import app.core.FontFileRequest;
 import app.core.NumericFontWeight;
 
 import dralalio.launcher.theming.theming_ng.ThemeState;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The theme editor's view model: the theme being edited ({@link #theme}), which the editor's
@@ -21,5 +27,53 @@ public class LauncherViewModel {
         ThemeState state = theme.consent.state.getValue();
         theme.consent.state.setValue(new ThemeState(state.displayName, state.config, state.fontFile, state.scope,
             new NumericFontWeight(color), state.localeInfo, state.scale));
+    }
+
+    /** A flow of the editor's state. */
+    public static final class FlowSlot {
+        public final MutableStateFlow<Object> flow = StateFlowKt.MutableStateFlow(null);
+    }
+
+    /** The editor's state: the palette it shows ({@link app.core.PaletteState}) and the theme being edited ({@link app.core.ThemeState2}). */
+    public static final class EditorState {
+        public final FlowSlot paletteFlow = new FlowSlot();
+        public final FlowSlot themeFlow = new FlowSlot();
+    }
+
+    private final EditorState state = new EditorState();
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    /** Whether the editor shows its loading state. */
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(false);
+    /** The editor's font chooser, colour grid helper and global settings, once the editor has them. */
+    public final MutableStateFlow<Object> fontFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Object> gridFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Object> wallpaperFlow = StateFlowKt.MutableStateFlow(null);
+    /** Starts the screens the editor's menu opens; set by the editor screen. */
+    public ActivityStarter starter;
+    /** The theme as it was when editing started. */
+    private Object initialTheme;
+
+    public EditorState getState() {
+        return state;
+    }
+
+    /** The scope of the editor's work; it ends with the editor. */
+    public CoroutineScope getScope() {
+        return scope;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading.setValue(loading);
+    }
+
+    /** Starts editing the theme: it becomes the edited theme and the one {@link #reset()} returns to. */
+    public void open(Object theme) {
+        initialTheme = theme;
+        state.themeFlow.flow.setValue(theme);
+    }
+
+    /** Drops the edits: the edited theme goes back to the one editing started with. */
+    public void reset() {
+        state.themeFlow.flow.setValue(initialTheme);
     }
 }

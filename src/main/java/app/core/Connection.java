@@ -1,0 +1,5 @@
+package app.core;
+
+/** A connection to a remote service. */
+public interface Connection {
+}

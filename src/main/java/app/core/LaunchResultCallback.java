@@ -1,0 +1,6 @@
+package app.core;
+
+/** Takes the result of an activity that was launched for a result. */
+public interface LaunchResultCallback {
+    void dispatchPending(Object result);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Builds the components an image loader works with. */
+public interface LoaderBuilder {
+    Object build();
+}

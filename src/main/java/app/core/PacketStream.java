@@ -1,0 +1,5 @@
+package app.core;
+
+/** A stream of data packets. */
+public interface PacketStream {
+}

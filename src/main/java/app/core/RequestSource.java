@@ -1,0 +1,5 @@
+package app.core;
+
+/** The shell commands are run in. */
+public interface RequestSource {
+}

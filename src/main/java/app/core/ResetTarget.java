@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something a reset is addressed to. */
+public interface ResetTarget {
+}
