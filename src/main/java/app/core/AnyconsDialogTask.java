@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 
 import java.io.Serializable;
@@ -65,7 +66,7 @@ public final class AnyconsDialogTask implements Action {
     /**
      * Always builds step 3, the icon-shape dialog.
      */
-    public AnyconsDialogTask(Collection items, ActionHolder holder, DataHolder listener, ShapeSettings selection, IconShape callback, IconPreviewSource target, DecodeResult host) {
+    public AnyconsDialogTask(Collection items, ImageRepository holder, DataHolder listener, ShapeSettings selection, IconShape callback, IconPreviewSource target, DecodeResult host) {
         this.stepId = 3;
         this.items = items;
         this.holder = holder;
@@ -83,7 +84,7 @@ public final class AnyconsDialogTask implements Action {
                 ImageRepository repository = (ImageRepository) holder;
                 Collection baseDirs = (Collection) items;
                 DataHolder filter = (DataHolder) listener;
-                MaterialStyle materialStyle = (MaterialStyle) selection;
+                IconStyle.Material materialStyle = (IconStyle.Material) selection;
                 OptionStyle shadeStyle = (OptionStyle) callback;
                 OptionStyle thicknessStyle = (OptionStyle) target;
                 DecodeResult result = (DecodeResult) host;
@@ -136,7 +137,7 @@ public final class AnyconsDialogTask implements Action {
                 ImageRepository repository = (ImageRepository) holder;
                 Collection baseDirs = (Collection) items;
                 DataHolder filter = (DataHolder) listener;
-                OutlineChromaStyle chromaStyle = (OutlineChromaStyle) selection;
+                IconStyle.OutlineChroma chromaStyle = (IconStyle.OutlineChroma) selection;
                 OptionStyle paletteStyle = (OptionStyle) callback;
                 OptionStyle thicknessStyle = (OptionStyle) target;
                 DecodeResult result = (DecodeResult) host;
@@ -180,7 +181,7 @@ public final class AnyconsDialogTask implements Action {
                 ImageRepository repository = (ImageRepository) holder;
                 Collection baseDirectories = (Collection) items;
                 DataHolder imageFilter = (DataHolder) listener;
-                OutlineStyle outlineStyle = (OutlineStyle) selection;
+                IconStyle.Outline outlineStyle = (IconStyle.Outline) selection;
                 OptionStyle menuItemClick = (OptionStyle) callback;
                 OptionStyle mediaLibraryPathFilterMenuClick = (OptionStyle) target;
                 DecodeResult onClose = (DecodeResult) host;
@@ -222,7 +223,7 @@ public final class AnyconsDialogTask implements Action {
 
             case 3: {
                 Collection baseDirs = (Collection) items;
-                ActionHolder actionHolder = (ActionHolder) holder;
+                ImageRepository actionHolder = (ImageRepository) holder;
                 DataHolder filter = (DataHolder) listener;
                 ShapeSettings shapeSettings = (ShapeSettings) selection;
                 IconShape selectedShape = (IconShape) callback;
@@ -347,7 +348,7 @@ public final class AnyconsDialogTask implements Action {
                 TapEvent event = (TapEvent) arg;
                 // Taps do nothing while result.flag is set or when no AudioFocusHolder is
                 // available.
-                if (!result.flag) {
+                if (!result.value) {
                     AudioFocusHolder focusHolder = (AudioFocusHolder) focusFactory.get();
                     if (focusHolder != null) {
                         // A tap on the left third of the view seeks back, elsewhere it seeks forward.

@@ -166,6 +166,10 @@ class AudioFocusHolder(
 
         override fun getDuration(): Long = player.duration
 
+        override fun seekTo(positionMillis: Long) {
+            player.seekTo(positionMillis)
+        }
+
         /**
          * Blocks until playback ends, fails or the player is released, at most [timeoutMillis].
          * On the player's own thread it can't block (the end is reported there), so it only

@@ -29,4 +29,14 @@ public final class CollectionHelpers {
                 (defaults & 4) != 0 || postfix == null ? "" : postfix,
                 -1, "...", (defaults & 32) != 0 ? null : transform);
     }
+
+    /** Throws for an index counter that wrapped past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** The index of the list's last element (-1 for an empty list). */
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
 }

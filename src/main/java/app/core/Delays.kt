@@ -8,9 +8,14 @@ import kotlin.time.toDuration
 
 /**
  * Operations on [Duration] values for Java code, where a Duration travels as its raw long.
- * Each is Kotlin's own Duration operation under a Java-callable name.
+ * Each is Kotlin's own Duration operation under a Java-callable name. An instance is a boxed
+ * Duration ([value], its raw long).
  */
-object Delays {
+class Delays(
+    /** The raw value of a boxed Duration, as Java code passes Durations around in lists and callbacks. */
+    @JvmField val value: Long,
+) {
+  companion object {
     /** Read where Kotlin code reads `Duration.Companion`; carries no value of its own. */
     @JvmField
     val DEFAULT_DELAY: Int = 0
@@ -68,4 +73,5 @@ object Delays {
     @JvmName("delay")
     fun delay(duration: Duration, continuation: Continuation<Unit>): Any? =
         (suspend { kotlinx.coroutines.delay(duration) }).startCoroutineUninterceptedOrReturn(continuation)
+  }
 }

@@ -35,6 +35,10 @@ public final class DialogBuilder {
     public String positiveButtonKey, negativeButtonKey;
     public boolean dividerShown;
     public final Context context;
+    /** What the dialog is built with besides its content. */
+    public final DialogArguments arguments = new DialogArguments();
+    /** The suspend function run when the dialog is created (null: none). */
+    public Object onCreate;
 
     /**
      * Defaults: both button keys are set, and animated, cancelable, closeOnPositive and
@@ -347,5 +351,18 @@ public final class DialogBuilder {
     /** Marks the dialog as one about a PRO feature. */
     public final void markProFeature() {
         proFeature = true;
+    }
+
+    /** Runs the suspend function task when the dialog is created. */
+    public static void setOnCreate(DialogBuilder builder, Object task) {
+        builder.onCreate = task;
+    }
+
+    /** The dialog's content: the layout, whose view the binder fills in. */
+    public final void setContent(int layoutResId, ViewBinder binder) {
+        setContentView(layoutResId, (view, continuation) -> {
+            binder.parent.bind((android.view.View) view);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -35,6 +35,10 @@ public class DialogScope {
     /** Whether the dialog's content can be folded under its title, and whether it is unfolded. */
     public boolean expandable;
     public boolean expanded;
+    /** Whether tapping outside or back closes it (false: only its buttons do). */
+    public boolean dismissible = true;
+    /** Whether its content scrolls when it is taller than the screen. */
+    public boolean scrollable;
     /** The drawable shown beside the title, when {@link #iconVisible}. */
     public int icon;
     public boolean iconVisible;
@@ -165,5 +169,10 @@ public class DialogScope {
     /** A button with an optional second line. Bit 2 of mask clears subtitle. */
     public static void addButton(DialogScope scope, CharSequence text, CharSequence subtitle, ButtonClickListener action, int mask) {
         scope.blocks.add(new HelpDialogSection.Button(text, (mask & 2) != 0 ? null : subtitle, action));
+    }
+
+    /** A footer block under the content (such as the Pro upsell shown in place of a button). Mask is the callers' defaults. */
+    public static void addFooter(DialogScope scope, Object footer, int mask) {
+        scope.blocks.add(footer);
     }
 }

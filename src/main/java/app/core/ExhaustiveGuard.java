@@ -8,4 +8,9 @@ public final class ExhaustiveGuard {
     public static void unreachable() {
         throw new IllegalStateException("Unexpected case");
     }
+
+    /** Marks a when over an enum that met a value none of its branches covers. */
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -7,4 +7,8 @@ import kotlin.jvm.functions.Function0;
  * provider of one graph type. Implementers override invoke().
  */
 public interface Factory<T> extends Function0<T> {
+    /** The same as {@link #invoke()}. */
+    default T get() {
+        return invoke();
+    }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
  * with it: the icon pack in use ({@link #source}; a notice is shown while one is) and the shape
  * setting it changes ({@link #callback}).
  */
-public final class IconShapeSettings {
+public final class IconShapeSettings implements ShapeSettings {
     public final Context context;
     public final IconPackSource source;
     public final IconShapeSource callback;

@@ -9,10 +9,13 @@ public final class ProStatus {
     public final boolean enabled;
     /** The same as {@link #enabled}: whether the user has Pro. */
     public final boolean isPro;
+    /** The same as {@link #enabled}: whether the user's Pro is active. */
+    public final boolean active;
 
     public ProStatus(boolean enabled) {
         this.enabled = enabled;
         this.isPro = enabled;
+        this.active = enabled;
     }
 
     @Override

@@ -24,4 +24,9 @@ public class SettingsSource extends SettingsHost {
     public SettingsHolder settings() {
         return new SettingsHolder(getSettings().enabled);
     }
+
+    /** The same as {@link #getSettings}: the Pro status as the Anycons dialogs read it. */
+    public ProStatus getStatus() {
+        return getSettings();
+    }
 }

@@ -9,4 +9,14 @@ public final class TimeConverter {
     public static long toLong(Integer argb) {
         return ((long) argb.intValue() & 0xFFFFFFFFL) << 32;
     }
+
+    /**
+     * Ties a dialog's preview to the scope it loads in and shows it in the dialog (first among the
+     * blocks added after it); the preview is made at once.
+     */
+    public static void bindReset(DialogScope dialog, PreviewResetHandle preview, kotlinx.coroutines.CoroutineScope scope) {
+        preview.bind(scope);
+        dialog.blocks.add(preview);
+        preview.reset();
+    }
 }

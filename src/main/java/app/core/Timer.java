@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * The playback clock of a video slot (ContinuationTask 0 and 1): which commands it allows now, the
- * length of what it plays, and a blocking wait on it.
+ * length of what it plays, a blocking wait on it, and seeking in it.
  */
-public interface Timer {
+public interface Timer extends PlaybackController {
     /** Duration value meaning "not known (yet)". */
     long TIME_UNSET = -9223372036854775807L;
 

@@ -16,4 +16,21 @@ public class ViewBinder {
     public ViewBinder(Parent parent) {
         this.parent = parent;
     }
+
+    /**
+     * Kind 21: fills the shortcut preview layout with the item's icon and title (item an
+     * {@link IconItem}, icon a Drawable).
+     */
+    public ViewBinder(int kind, Object item, Object icon) {
+        this(view -> {
+            android.widget.ImageView image = view.findViewById(dralalio.launcher.R.id.pin_preview_image);
+            android.widget.TextView label = view.findViewById(dralalio.launcher.R.id.pin_preview_label);
+            if (image != null) {
+                image.setImageDrawable((android.graphics.drawable.Drawable) icon);
+            }
+            if (label != null && item instanceof IconItem) {
+                label.setText(((IconItem) item).title);
+            }
+        });
+    }
 }

@@ -17,14 +17,19 @@ public enum IconShape {
     public static final IconShape DEFAULT = SQUIRCLE;
     /** All shapes, in declaration order. */
     public static final List<IconShape> all = Collections.unmodifiableList(Arrays.asList(values()));
+    /** The same as {@link #all}. */
+    public static final List<IconShape> ENTRIES = all;
 
     /** The shape icons are cut to now, as the icon shape repository last read or stored it. */
     private static volatile IconShape current = DEFAULT;
 
     public final Integer key;
+    /** The same as {@link #key}: the number the shape is stored as. */
+    public final Integer value;
 
     IconShape(int key) {
         this.key = key;
+        this.value = key;
     }
 
     /** The shape icons are cut to now. */

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The icon shape settings a shape preview follows. */
+public interface ShapeSettings {
+}
