@@ -54,4 +54,12 @@ public final class Analytics {
     private static Context appContext() {
         return (Context) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Context.class), null, null);
     }
+
+    /**
+     * Records the event name, without parameters, in the event log given (AnalyticsCompanion's
+     * log; a call with a null first argument is the Bundle form).
+     */
+    public static void logEvent(Object log, String name) {
+        logEvent(new Bundle(), name);
+    }
 }

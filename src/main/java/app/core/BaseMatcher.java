@@ -25,4 +25,21 @@ public abstract class BaseMatcher implements PreviewItem {
     public int getLayoutId() {
         return R.layout.icon_list_item;
     }
+
+    /** What a click on the entry runs; null for none. */
+    public Runnable clickAction;
+    /** What a long click on the entry runs, told the view; answers whether it was handled. */
+    public Action longClickAction;
+
+    /** A click on the entry. */
+    public void handleClick() {
+        if (clickAction != null) {
+            clickAction.run();
+        }
+    }
+
+    /** A long click on the entry's view: whether it was handled. */
+    public Boolean matches(android.view.View view) {
+        return longClickAction != null && Boolean.TRUE.equals(longClickAction.invoke(view));
+    }
 }

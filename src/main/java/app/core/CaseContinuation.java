@@ -68,7 +68,7 @@ public final class CaseContinuation implements CoroutineFunction {
                 // value.
                 case 1:
                     Receiver receiver2 = (Receiver) first;
-                    result = ((Provider) second).source.get();
+                    result = ((ProviderRef) second).source.get();
                     break;
                 case 2:
                     ColorGridItem holder = (ColorGridItem) first;

@@ -17,6 +17,8 @@ public class ColorGridItem extends ThemeHost {
     public static final long REFRESH_DELAY_MS = 300L;
 
     public final Context context;
+    /** The activity the sheet is shown over (null when its context is not one of the launcher's activities). */
+    public final BaseLauncherActivity parent;
     public Object cache;
     /** Whether an action the sheet started has not finished yet. */
     public boolean pending;
@@ -28,6 +30,7 @@ public class ColorGridItem extends ThemeHost {
 
     public ColorGridItem(Context context) {
         this.context = context;
+        this.parent = context instanceof BaseLauncherActivity ? (BaseLauncherActivity) context : null;
     }
 
     /** Shows {@code value} as the sheet's settings and has its views drawn again. */

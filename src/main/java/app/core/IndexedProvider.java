@@ -17,6 +17,11 @@ public final class IndexedProvider implements Factory<Object> {
         this.scope = scope;
     }
 
+    /** A provider resolving from the Koin scope the module definition's scope wraps. */
+    public IndexedProvider(app.core.Scope scope, int index) {
+        this(scope.scope, index);
+    }
+
     @Override
     public final Object invoke() {
         Scope v = scope;

@@ -24,6 +24,7 @@ abstract class PurchaseHighlightView(
     ViewTreeObserver.OnGlobalLayoutListener,
     HighlightListener {
     val context = activity
+    @JvmField
     val activityRef = activity
     val parent = activity.purchaseController
     val scheduler = activity.animationProvider

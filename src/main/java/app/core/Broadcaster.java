@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Sends the launcher's broadcasts. One of the types the dependency graph hands out.
+ */
+public class Broadcaster {
+}

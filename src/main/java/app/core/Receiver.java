@@ -1,0 +1,5 @@
+package app.core;
+
+/** The object a property is read on. */
+public interface Receiver {
+}
