@@ -37,7 +37,7 @@ public final class TaggedDelegate implements ItemScheduler,
         MenuCallbacks,
         VisibilityControl,
         ResultSink,
-        StreamDelegate, CredentialManagerCallback<Object, Throwable>, PrefActionListener {
+        StreamDelegate, CredentialManagerCallback<Object, Throwable>, PrefActionListener, ActivityOptionsSource {
 
     // Selects which role this instance plays and what the target holds.
     public final int kind;
@@ -109,6 +109,7 @@ public final class TaggedDelegate implements ItemScheduler,
     }
 
     /** Kind 1: the activity options it wraps, as the bundle an activity is started with. */
+    @Override
     public android.os.Bundle toBundle() {
         if (target instanceof androidx.core.app.ActivityOptionsCompat) {
             return ((androidx.core.app.ActivityOptionsCompat) target).toBundle();
