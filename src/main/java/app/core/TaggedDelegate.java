@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.exceptions.GetCredentialException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewInternals;
@@ -428,7 +429,7 @@ public final class TaggedDelegate implements ItemScheduler,
      * As with errors, a result is emitted only while the job is idle.
      */
     public void deliverResult(Object o) {
-        CredentialResult result = (CredentialResult) o;
+        GetCredentialResponse result = (GetCredentialResponse) o;
         CredentialJob credentialJob = (CredentialJob) target;
         if (credentialJob.getState() instanceof IdleState) {
             credentialJob.emit(result);
