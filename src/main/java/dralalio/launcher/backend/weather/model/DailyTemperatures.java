@@ -7,6 +7,15 @@ import kotlinx.serialization.internal.FloatSerializer;
 
 /** A day's temperatures (in the forecast's unit): day, minimum, maximum, night, evening, morning. */
 public final class DailyTemperatures {
+    public static final Companion Companion = new Companion();
+
+    /** The static side of the model: its serializer. */
+    public static final class Companion {
+        public kotlinx.serialization.KSerializer<DailyTemperatures> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
     public final Float day;
     public final Float min;
     public final Float max;

@@ -8,6 +8,15 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /** A day of the forecast: its time (epoch seconds), temperatures and weather condition. */
 public final class DailyWeatherDataPoint {
+    public static final Companion Companion = new Companion();
+
+    /** The static side of the model: its serializer. */
+    public static final class Companion {
+        public kotlinx.serialization.KSerializer<DailyWeatherDataPoint> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
     public final Long time;
     public final DailyTemperatures temperatures;
     public final String condition;

@@ -9,6 +9,15 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /** An hour of the forecast: its time (epoch seconds), temperature and weather condition. */
 public final class HourlyWeatherDataPoint {
+    public static final Companion Companion = new Companion();
+
+    /** The static side of the model: its serializer. */
+    public static final class Companion {
+        public kotlinx.serialization.KSerializer<HourlyWeatherDataPoint> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
     public final Long time;
     public final Float temperature;
     public final String condition;

@@ -8,6 +8,15 @@ import kotlinx.serialization.internal.LongSerializer;
 
 /** A minute of the forecast: its time (epoch seconds) and precipitation (mm). */
 public final class MinutelyWeatherDataPoint {
+    public static final Companion Companion = new Companion();
+
+    /** The static side of the model: its serializer. */
+    public static final class Companion {
+        public kotlinx.serialization.KSerializer<MinutelyWeatherDataPoint> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
     public final Long time;
     public final Float precipitation;
 
