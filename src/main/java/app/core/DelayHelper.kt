@@ -40,5 +40,9 @@ class DelayHelper private constructor(@JvmField val context: CoroutineContext) {
 
         /** Suspends for [millis] milliseconds (kotlinx.coroutines' delay). */
         suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
+
+        /** A state holder that starts with the value. */
+        @JvmStatic
+        fun create(initial: Any?): StateHolder<Any?> = StateHolder(initial)
     }
 }

@@ -36,6 +36,10 @@ public class DialogScope {
     /** Whether the dialog's content can be folded under its title, and whether it is unfolded. */
     public boolean expandable;
     public boolean expanded;
+    /** Whether tapping outside or back closes it (false: only its buttons do). */
+    public boolean dismissible = true;
+    /** Whether its content scrolls when it is taller than the screen. */
+    public boolean scrollable;
     /** The drawable shown beside the title, when {@link #iconVisible}. */
     public int icon;
     public boolean iconVisible;
@@ -509,5 +513,10 @@ public class DialogScope {
     /** Ends a list sheet with its close button, after every row has been added. */
     public static void finish(DialogScope scope) {
         setCancelButton$default(scope, scope.context.getText(dralalio.launcher.R.string.button_close), null, 2);
+    }
+
+    /** A footer block under the content (such as the Pro upsell shown in place of a button). Mask is the callers' defaults. */
+    public static void addFooter(DialogScope scope, Object footer, int mask) {
+        scope.blocks.add(footer);
     }
 }

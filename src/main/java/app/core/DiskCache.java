@@ -14,6 +14,15 @@ public final class DiskCache {
         this.cache = cache;
     }
 
+    /** Coil's disk cache of up to maxSize bytes of files in directory of the file storage. */
+    public DiskCache(long maxSize, FileStorage storage, CacheFilePath directory) {
+        this(new coil3.disk.DiskCache.Builder()
+            .directory(directory.path)
+            .fileSystem(storage.fileSystem)
+            .maxSizeBytes(maxSize)
+            .build());
+    }
+
     /**
      * Reads the cached image of holder's shortcut (kept under its shortcut id) into holder; leaves
      * it null when none is cached or the file can't be read. options is the tile's config.

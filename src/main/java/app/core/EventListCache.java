@@ -120,4 +120,9 @@ public abstract class EventListCache {
         org.koin.core.module.dsl.OptionDSLKt.onOptions(task.definition, options);
         return task;
     }
+
+    /** The drawable as an image the image loader hands out. */
+    public static coil3.Image wrap(android.graphics.drawable.Drawable drawable) {
+        return coil3.Image_androidKt.asImage(drawable);
+    }
 }

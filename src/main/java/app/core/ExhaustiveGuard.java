@@ -13,4 +13,9 @@ public final class ExhaustiveGuard {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Marks a when over an enum that met a value none of its branches covers. */
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

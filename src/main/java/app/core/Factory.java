@@ -17,4 +17,9 @@ public interface Factory<T> extends Function0<T> {
     default T create() {
         return invoke();
     }
+
+    /** The same as {@link #invoke()}. */
+    default T get() {
+        return invoke();
+    }
 }

@@ -71,4 +71,7 @@ public class FeatureFlags {
 
     /** Posting notifications needs the user's permission from Android 13. */
     public static final boolean notificationsEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+
+    /** Whether the device may have the sensor the home screen's motion effects read (Android 10 and later). */
+    public static final boolean sensorEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 }

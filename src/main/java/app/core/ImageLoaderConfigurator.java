@@ -22,4 +22,20 @@ public final class ImageLoaderConfigurator {
     public static void appendSeconds(DateTimeFormatBuilder.WithUtcOffset builder) {
         builder.offsetSecondsOfMinute(Padding.ZERO);
     }
+
+    /** Appends the hours to the format being built. */
+    public static void addDefaults(ImageLoaderBuilder builder) {
+        builder.append(step -> {
+            appendHours((DateTimeFormatBuilder.WithUtcOffset) step);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Appends the minutes to the format being built. */
+    public static void addExtras(ImageLoaderBuilder builder) {
+        builder.append(step -> {
+            appendMinutes((DateTimeFormatBuilder.WithUtcOffset) step);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

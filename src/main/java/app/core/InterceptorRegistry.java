@@ -130,4 +130,20 @@ public final class InterceptorRegistry {
         Context themed = new android.view.ContextThemeWrapper(activity.createConfigurationContext(configuration), activity.getThemeResId());
         return new ThemedContext(themed, accent);
     }
+
+    /** Whether the app runs as an instant app. */
+    public static boolean isInstantApp(Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+    }
+
+    /**
+     * Appends to the format being built a part written by primary and read by it or by any of
+     * the alternatives ({@link #appendOneOf(DateTimeFormatBuilder, Action[], Action)}).
+     */
+    public static void register(LoaderBuilder builder, Action[] alternatives, Action primary) {
+        ((ImageLoaderBuilder) builder).append(step -> {
+            appendOneOf((DateTimeFormatBuilder) step, alternatives, primary);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -1,12 +1,10 @@
 package app.core;
 
-/** How paints of cards are drawn: anti-aliased, and dithered for gradients. */
-public class PaintConfig {
-    public final boolean antiAlias;
-    public final boolean dither;
+import android.graphics.Paint;
 
+/** How paints of cards are drawn: anti-aliased, and dithered for gradients. */
+public class PaintConfig extends Paint {
     public PaintConfig(boolean antiAlias, boolean dither) {
-        this.antiAlias = antiAlias;
-        this.dither = dither;
+        super((antiAlias ? Paint.ANTI_ALIAS_FLAG : 0) | (dither ? Paint.DITHER_FLAG : 0));
     }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
-/** The paint settings cards use unless told otherwise: anti-aliased and dithered. */
+/**
+ * The paint cards and bitmaps are drawn with unless told otherwise: anti-aliased and dithered,
+ * and filtered where bitmaps are flipped or rotated.
+ */
 public final class PaintDefaults extends PaintConfig {
-    public static final PaintConfig INSTANCE = new PaintDefaults();
+    public static final PaintDefaults INSTANCE = new PaintDefaults();
 
     private PaintDefaults() {
         super(true, true);
+        setFilterBitmap(true);
     }
 }

@@ -1,8 +1,11 @@
 package app.core;
 
 /**
- * A state of something still in progress: a later state of the same kind replaces it only when
- * it is further along (a higher level).
+ * A state of something still in progress, at a level: a later state of the same kind replaces it
+ * only when it is further along (a higher level).
  */
-public interface ProgressState {
+public class ProgressState extends TrackedState {
+    public ProgressState(int level) {
+        super(level);
+    }
 }

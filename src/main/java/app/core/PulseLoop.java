@@ -11,7 +11,8 @@ import kotlinx.coroutines.DelayKt;
  * back, 200 ms each. Label 23 shows a wallpaper card's thumbnail (second, a
  * {@link WallpaperPreviewItem}) in its row (first, an {@link ItemViewHolder}). Label 26 shows the
  * weather screen's "fixed location" dialog (first, a {@link ScreenController}) on the screen of
- * the active activity (second).
+ * the active activity (second). Label 15 is the themes settings' "user themes" entry (first the screen, second
+ * the clicked view): it opens the themes screen on the user's themes.
  */
 public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunction {
     public final Object first;
@@ -50,6 +51,15 @@ public final class PulseLoop extends SuspendLambdaBase implements CoroutineFunct
             ItemViewHolder holder = (ItemViewHolder) first;
             Object thumbnail = ((WallpaperPreviewItem) second).thumbnail.resolve(holder.itemView.getContext());
             holder.indicator.setImageDrawable((android.graphics.drawable.Drawable) thumbnail);
+            return Unit.INSTANCE;
+        }
+        if (label == 15) {
+            // The themes settings' "user themes" entry: the themes screen opens on the user's themes.
+            android.view.View view = (android.view.View) second;
+            android.content.Context context = view != null ? view.getContext() : ((ScreenBase) first).context;
+            android.content.Intent intent = new android.content.Intent(context, dralalio.launcher.themes.ThemesActivity.class)
+                .putExtra(ThemesCompanion.EXTRA_PAGE, ThemesCompanion.PAGE_USER);
+            ActivityStarter.start(intent, context, view);
             return Unit.INSTANCE;
         }
         if (label != 19) {

@@ -25,6 +25,7 @@ abstract class PurchaseHighlightView(
     HighlightListener {
     @JvmField
     val context = activity
+    @JvmField
     val activityRef = activity
     @JvmField
     val parent = activity.purchaseController

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the user's current Pro status. It starts as not Pro; the purchase side publishes a new
  * {@link ProStatus} through {@link #state} when a purchase is confirmed or lost.
  */
-public class SettingsSource implements SettingsHost {
+public class SettingsSource extends SettingsHost {
     public final MutableStateFlow<ProStatus> state = StateFlowKt.MutableStateFlow(ProStatus.NOT_PRO);
 
     /** The status as it is now (the same as {@link #getSettings}). */
@@ -28,5 +28,10 @@ public class SettingsSource implements SettingsHost {
     /** The status as the settings screens read it. */
     public SettingsHolder settings() {
         return new SettingsHolder(getSettings().enabled);
+    }
+
+    /** The same as {@link #getSettings}: the Pro status as the Anycons dialogs read it. */
+    public ProStatus getStatus() {
+        return getSettings();
     }
 }

@@ -26,13 +26,19 @@ import java.util.concurrent.Callable;
  * expects. A payload of the wrong type fails with ClassCastException. Any id outside 0 to 28 falls
  * to the default case.
  */
-public final class TaskDispatcher implements Factory {
+public final class TaskDispatcher implements Factory, QueueDispatcher {
     public final int taskId;
     public final Object payload;
 
     public TaskDispatcher(int taskId, Object payload) {
         this.taskId = taskId;
         this.payload = payload;
+    }
+
+    /** Runs a task handed to this dispatcher (a screen controller's), at once on this thread. */
+    @Override
+    public void enqueue(Runnable task) {
+        task.run();
     }
 
     /** Runs the task again ({@link #invoke}), dropping what it gives (an icon list entry's tap). */

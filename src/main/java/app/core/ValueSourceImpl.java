@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Shows dialogs and sheets one at a time: {@link #state} holds the current entry, which the
  * launcher activities observe and show when it belongs to their screen.
  */
-public class ValueSourceImpl implements AppScope2 {
+public class ValueSourceImpl implements AppScope2, ValueDispatcher {
     public final StateHolder<ValueEntry> state = new StateHolder<>();
 
     public ValueEntry currentEntry() {
@@ -41,6 +41,11 @@ public class ValueSourceImpl implements AppScope2 {
     /** The same for content written as an {@link Action}. */
     public void dispatch(Action content) {
         resolve((ActionFunction) content::invoke);
+    }
+
+    /** The same as {@link #dispatch}: shows a new dialog filled in by {@code content}. */
+    public void submit(ActionFunction content) {
+        dispatch(content);
     }
 
     /** Shows a new entry on any screen, filled in by {@code content}. */

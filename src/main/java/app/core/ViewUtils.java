@@ -58,4 +58,14 @@ public final class ViewUtils {
     public static void setPadding(android.view.View view, int start, int top, int end, int bottom) {
         view.setPaddingRelative(start, top, end, bottom);
     }
+
+    /** The view's rectangle on screen, as the source bounds of an activity started from it. */
+    public static android.graphics.Rect getSourceBounds(android.view.View view) {
+        return boundsOnScreen(view);
+    }
+
+    /** The view's rectangle on screen. */
+    public static android.graphics.Rect getBoundsOnScreen(android.view.View view) {
+        return boundsOnScreen(view);
+    }
 }

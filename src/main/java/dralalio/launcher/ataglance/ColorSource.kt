@@ -2,6 +2,7 @@ package dralalio.launcher.ataglance
 
 import android.content.Context
 import app.core.CombinedPalettes
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** A colour an at-a-glance clock style is drawn with: a fixed colour or one of the palettes' colours. */
@@ -12,6 +13,7 @@ sealed interface ColorSource {
 
     /** Always [color]. */
     @Serializable
+    @SerialName("fixed")
     class Fixed(@JvmField val color: Int) : ColorSource {
         override fun resolve(context: Context, palettes: CombinedPalettes?): Int = color
     }
@@ -21,6 +23,7 @@ sealed interface ColorSource {
      * of the combined palettes.
      */
     @Serializable
+    @SerialName("palette")
     class Palette(@JvmField val index: Int, @JvmField val onPrimary: Boolean) : ColorSource {
         override fun resolve(context: Context, palettes: CombinedPalettes?): Int? {
             val palette = when (index) {
