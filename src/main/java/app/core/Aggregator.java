@@ -4,7 +4,7 @@ package app.core;
  * Gathers the home screen's content from its sources, as the dependency graph builds it
  * (CaseContinuation 20): its screen factory (lazy, {@link #factory}) and the services it reads from.
  */
-public class Aggregator {
+public class Aggregator extends Provider25 {
     public final LazyWrapper factory;
     public final Pager pager;
     public final DataSource dataSource;

@@ -7,8 +7,17 @@ import android.view.ViewPropertyAnimator
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-/** Runs view animations from coroutines: sets their length and suspends until they end. */
+/**
+ * Runs view animations from coroutines: sets their length and suspends until they end; opens help
+ * articles.
+ */
 object AnimationAwait {
+    /** Opens the help article at [url] (as [AnimatorAwaiter.openUrl]). */
+    @JvmStatic
+    fun openUrl(context: android.content.Context, url: String) {
+        AnimatorAwaiter.openUrl(context, url)
+    }
+
     /** Sets [animator]'s length to [durationMillis]. */
     @JvmStatic
     fun setDuration(animator: ValueAnimator, durationMillis: Long) {

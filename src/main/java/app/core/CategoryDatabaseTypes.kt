@@ -42,7 +42,7 @@ class PendingCallback(
 }
 
 /** The callbacks waiting on a [CallbackSource]. */
-class CallbackRegistry {
+class PendingCallbacks {
     private val callbacks = CopyOnWriteArrayList<PendingCallback>()
 
     fun register(callback: PendingCallback) {
@@ -59,7 +59,7 @@ class CallbackRegistry {
 /** Delivers results by request code to the callbacks waiting for them. */
 class CallbackSource {
     @JvmField
-    val callbackRegistry = CallbackRegistry()
+    val callbackRegistry = PendingCallbacks()
 
     /** Hands [result] to every callback waiting for [requestCode]. */
     fun deliver(requestCode: Int, result: Any?) {

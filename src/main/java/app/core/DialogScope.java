@@ -74,10 +74,9 @@ public class DialogScope {
     /** A line between blocks. */
     public static final Object DIVIDER = new Object();
 
-    /** Whether the positive button closes the sheet, the sheet takes the full width and its content scrolls. */
+    /** Whether the positive button closes the sheet and the sheet takes the full width (its content scrolls: {@link #scrollable}). */
     public boolean closeOnPositive = true;
     public boolean fullWidth;
-    public boolean scrollable;
     /** Whether the sheet shows a close button in its corner. */
     public boolean showCloseButton;
     /** What fills {@link #contentLayout} in once inflated (a suspend lambda of the view). */

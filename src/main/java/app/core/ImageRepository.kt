@@ -9,7 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Where the launcher's preview and slideshow images are loaded: loads run in [scope], and
  * [settings] (the user's Pro status, a [SettingsSource]) tells whether Pro images may be used;
- * [items] are the items that have an image here, and [loadImage] gives an item's drawable.
+ * [items] are the items that have an image here, and [loadImage] gives an item's drawable. The
+ * Anycons customisation dialogs load their previews here and show [footer] in place of their
+ * Continue button when the user has no Pro.
  */
 open class ImageRepository(
     @JvmField val context: Context,
@@ -18,6 +20,19 @@ open class ImageRepository(
 ) {
     @JvmField
     val settings: Any = settings
+
+    /** The footer a dialog shows when the user has no Pro: a button that opens the Pro screen. */
+    @JvmField
+    val footer: Any = HelpDialogSection.Button(
+        context.getText(dralalio.launcher.R.string.button_get_pro), null,
+        object : ButtonClickListener {
+            override fun invoke(dialog: Any?, view: Any?, continuation: Any?): Any? {
+                val intent = android.content.Intent(context, dralalio.launcher.purchase.ui.PurchaseProActivity::class.java)
+                ContextUtils.startActivitySafely(intent, context, null)
+                return UnitValue.INSTANCE
+            }
+        },
+    )
 
     /** The items that have an image here, in the order they are shown. */
     @JvmField

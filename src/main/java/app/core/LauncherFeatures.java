@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * the services the features work with. {@link #setEnabled} switches the launcher's feature
  * highlight (the badge pointing at what is new) for the whole app.
  */
-public class LauncherFeatures {
+public class LauncherFeatures extends Provider20 {
     public static final Object Companion = new Object();
     private static volatile boolean enabled = true;
 

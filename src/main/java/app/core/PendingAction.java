@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Something started and waiting for its outcome: the name of whoever started it, the request code
- * it was started with, and what runs when it is carried out ({@link #execute()}).
+ * it was started with, and what runs when it is carried out ({@link #execute()}), e.g. an action
+ * held back until it may run while its ticket is still the active one.
  */
 public class PendingAction {
     public final String name;

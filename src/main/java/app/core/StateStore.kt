@@ -21,10 +21,14 @@ class StateSink(initial: Any?) {
 }
 
 /**
- * A state changed one [Change] at a time: [mutex] keeps each reduce and update together, and
- * [sink] holds the state.
+ * A state changed one change at a time: a change is reduced with the current state into the next
+ * one (by [reducer] when the store has one, else a [Change] applies itself); [mutex] keeps each
+ * reduce and update together, and [sink] holds the state.
  */
-open class StateStore(initial: Any?) {
+open class StateStore @JvmOverloads constructor(
+    initial: Any?,
+    private val reducer: Function2<Any?, Any?, Any?>? = null,
+) {
     @JvmField
     val mutex = Mutex()
 
@@ -32,5 +36,6 @@ open class StateStore(initial: Any?) {
     val sink = StateSink(initial)
 
     /** The state [change] makes of the current one. */
-    open fun reduce(change: Change): Any? = change.applyTo(sink.state.value)
+    open fun reduce(change: Any?): Any? =
+        if (reducer != null) reducer.invoke(sink.state.value, change) else (change as Change).applyTo(sink.state.value)
 }

@@ -23,8 +23,8 @@ public class ViewBinder {
      */
     public ViewBinder(int kind, Object item, Object icon) {
         this(view -> {
-            android.widget.ImageView image = view.findViewById(dralalio.launcher.R.id.pin_preview_image);
-            android.widget.TextView label = view.findViewById(dralalio.launcher.R.id.pin_preview_label);
+            android.widget.ImageView image = view.findViewById(dralalio.launcher.R.id.icon_image_view);
+            android.widget.TextView label = view.findViewById(dralalio.launcher.R.id.content_text_view);
             if (image != null) {
                 image.setImageDrawable((android.graphics.drawable.Drawable) icon);
             }

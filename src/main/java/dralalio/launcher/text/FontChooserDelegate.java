@@ -161,9 +161,6 @@ public final class FontChooserDelegate {
         }
     }
 
-    /** The scope the chooser's work runs in (on the main thread). */
-    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-
     /**
      * What the chooser is open for: the values it was handed (the theme being edited and its
      * palette); null while it is closed.
