@@ -8,7 +8,7 @@ import dralalio.launcher.ui.AccessDeniedActivity
 
 class AccessDeniedLauncher(
     @JvmField val activity: AccessDeniedActivity,
-    completion: Continuation<*>,
+    completion: Continuation<*>?,
     @JvmField val caseIndex: Int
 ) : SuspendLambdaBase(2, completion), CoroutineFunction {
 

@@ -72,7 +72,8 @@ public final class AppRepository {
                 AppEntity row = dao.find(packageName, className, serial);
                 if (row == null) {
                     long now = System.currentTimeMillis();
-                    row = new AppEntity(0, packageName, className, serial, 0, 0L, info.getFirstInstallTime(), now, now, 0, 0L, null, null);
+                    // No icon is cached yet: the column takes no null, so the row starts with an empty one.
+                    row = new AppEntity(0, packageName, className, serial, 0, 0L, info.getFirstInstallTime(), now, now, 0, 0L, null, new byte[0]);
                     row.label = String.valueOf(info.getLabel());
                     dao.insert(row);
                 } else if (force) {

@@ -1,14 +1,22 @@
 package app.core;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 
 import dralalio.launcher.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * What the help pages link to: {@link #sender} writes to support.
+ * What the help pages link to: {@link #sender} writes to support; {@link #open} shows the help
+ * dialog.
  */
 public class HelpLinks {
     public final EmailSender sender;
@@ -31,6 +39,62 @@ public class HelpLinks {
         if (current != null) {
             current.run();
         }
+    }
+
+    /**
+     * Opens the help dialog over the launcher screen in front: its sections (how-to, Pro help,
+     * community, bug reports, contact support, feature requests: {@link HelpPageAction} 0 to 5).
+     * A picked section shows its page, whose rows open their help articles and whose buttons run
+     * their actions (a help page, a mail to support). Nothing opens while no launcher screen is
+     * in front.
+     */
+    public void open() {
+        BaseLauncherActivity activity = ActivityTracker.instance.findActiveActivity();
+        if (activity == null) {
+            return;
+        }
+        List<DialogScope> pages = new ArrayList<>();
+        CharSequence[] titles = new CharSequence[6];
+        for (int page = 0; page < titles.length; page++) {
+            DialogScope scope = new DialogScope(activity);
+            new HelpPageAction(this, page).invoke(scope);
+            pages.add(scope);
+            titles[page] = scope.title;
+        }
+        AlertDialog sections = new AlertDialog.Builder(activity).setTitle(R.string.button_help)
+                .setItems(titles, (dialog, which) -> showPage(activity, pages.get(which)))
+                .show();
+        setCloser(sections::dismiss);
+    }
+
+    /** Shows one section's page: its article rows and its buttons, in the order they were added. */
+    private void showPage(BaseLauncherActivity activity, DialogScope page) {
+        List<Object> rows = new ArrayList<>();
+        List<CharSequence> texts = new ArrayList<>();
+        for (Object block : page.blocks) {
+            if (block instanceof Suggestion) {
+                rows.add(block);
+                texts.add(((Suggestion) block).title);
+            } else if (block instanceof HelpDialogSection.Button) {
+                rows.add(block);
+                texts.add(((HelpDialogSection.Button) block).text);
+            }
+        }
+        AlertDialog[] shown = new AlertDialog[1];
+        shown[0] = new AlertDialog.Builder(activity).setTitle(page.title)
+                .setItems(texts.toArray(new CharSequence[0]), (dialog, which) -> {
+                    Object row = rows.get(which);
+                    if (row instanceof Suggestion) {
+                        ((Suggestion) row).open(activity);
+                        return;
+                    }
+                    ButtonClickListener action = ((HelpDialogSection.Button) row).action;
+                    View view = shown[0].getListView();
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), Dispatchers.getMain(), 0,
+                            (scope, continuation) -> action.invoke(dialog, view, continuation), 2);
+                })
+                .show();
+        setCloser(shown[0]::dismiss);
     }
 
     /**

@@ -3,15 +3,16 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * The root of the settings, the state the settings' view model starts in: it belongs to no screen
- * group (its category is null, so no screen open or close is logged for it) and holds the scope
- * the screens' work runs in until {@link #release}.
+ * The root of the settings, the state the settings' view model starts in: it lists the screens
+ * the settings open, belongs to no screen group (its category is null, so no screen open or close
+ * is logged for it) and holds the scope the screens' work runs in until {@link #release}.
  */
 public final class ScreenTracker extends ScreenBase {
     public final InteractionLogger loggerInternal;
@@ -38,11 +39,34 @@ public final class ScreenTracker extends ScreenBase {
         return null;
     }
 
+    /**
+     * The root's entries: the Features screen, the usage-stats page and the help dialog, each
+     * opened by a tap on its entry.
+     */
     @Override
     public PreferenceScreen buildScreen(SettingsActivity activity, PrefScreenBuilder parent) {
-        PreferenceScreen screen = new PrefScreenBuilder(parent, key).build();
+        PrefScreenBuilder builder = new PrefScreenBuilder(parent, key);
+        builder.add(entry("screen_feature", R.string.pref_category_productivity, R.string.pref_category_productivity_summary,
+                () -> activity.showScreen(SettingsScreens.features(activity))));
+        builder.add(entry("screen_usage_stats", R.string.pref_usage_stats_title, 0,
+                () -> activity.showScreen(new UsageStatsScreen(SettingsScreens.prefsContext(activity)))));
+        builder.add(entry("help", R.string.button_help, 0,
+                () -> new HelpLinks(new EmailSender(ContactAction.SUPPORT_ADDRESS)).open()));
+        PreferenceScreen screen = builder.build();
         parent.add(screen);
         return screen;
+    }
+
+    /** An entry of the root that runs open when tapped. */
+    private static ClickablePref entry(String key, int titleRes, int summaryRes, Runnable open) {
+        ClickablePref pref = new ClickablePref(key);
+        pref.titleRes = titleRes;
+        pref.summaryRes = summaryRes;
+        pref.action = (clicked, value) -> {
+            open.run();
+            return true;
+        };
+        return pref;
     }
 
     /** Stops the screens' work; the view model calls it when it is cleared. */

@@ -1,5 +1,6 @@
 package dralalio.launcher.settings;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.core.ActivityTracker;
 import app.core.BaseLauncherActivity;
+import app.core.ScreenBase;
 import app.core.ScreenViewHolder;
 import app.core.ScreenViewModel;
 import app.core.SettingsCompanion;
@@ -17,7 +20,8 @@ import app.core.ValueFilter;
 /**
  * The settings screen. {@link #Companion} holds what starts it. The screens of the settings are
  * shown through the settings' view model ({@link ScreenViewModel}), which starts at its root and
- * puts the view of the screen shown in {@link #screenHolder}.
+ * puts the view of the screen shown in {@link #screenHolder}. A setting changed here has home made
+ * again with it.
  */
 public class SettingsActivity extends BaseLauncherActivity {
     public static final SettingsCompanion Companion = new SettingsCompanion();
@@ -40,6 +44,12 @@ public class SettingsActivity extends BaseLauncherActivity {
                 .get(ScreenViewModel.class);
         viewModel.settingsActivity = this;
         viewModel.showScreen(new ShowScreenRequest(viewModel.currentState));
+        getPreferences().registerOnSharedPreferenceChangeListener(settingsChanged);
+    }
+
+    /** Shows screen in place of the one shown now (an entry of the settings' root opens it). */
+    public void showScreen(ScreenBase screen) {
+        viewModel.showScreen(new ShowScreenRequest(screen));
     }
 
     /** Shows view as the settings' content, in place of the screen shown before. */
@@ -48,8 +58,16 @@ public class SettingsActivity extends BaseLauncherActivity {
         content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /**
+     * A setting changed here: home is made again with it (ActivityTracker.recreateHomeActivity: at
+     * once when home is in front, else as it comes back).
+     */
+    private final SharedPreferences.OnSharedPreferenceChangeListener settingsChanged =
+            (prefs, key) -> ActivityTracker.instance.recreateHomeActivity();
+
     @Override
     public void onDestroy() {
+        getPreferences().unregisterOnSharedPreferenceChangeListener(settingsChanged);
         screenHolder.dispose();
         if (viewModel != null && viewModel.settingsActivity == this) {
             viewModel.settingsActivity = null;

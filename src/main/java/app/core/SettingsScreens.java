@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Makes the settings screens the root of the settings opens, from the dependency graph: the
+ * Features screen ({@link FeaturesScreen}) and the usage-stats page ({@link UsageStatsScreen}).
+ * What the screens only keep for entries whose own screens are not in the build (the layout and
+ * smart sort helpers) is left out.
+ */
+public final class SettingsScreens {
+    private SettingsScreens() {
+    }
+
+    /** The settings' context: the launcher preferences and the user's Pro status. */
+    public static PrefsContext prefsContext(Context context) {
+        Scope scope = ScopeProvider.getScope(context);
+        return new PrefsContext(context, scope.get(TypeKeys.of(SharedPreferences.class), null, null),
+                scope.get(TypeKeys.of(SettingsSource.class), null, null));
+    }
+
+    /** The Features (productivity) screen. */
+    public static FeaturesScreen features(Context context) {
+        Scope scope = ScopeProvider.getScope(context);
+        PrefsContext prefsContext = prefsContext(context);
+        SharedPreferences prefs = prefsContext.prefs;
+        FeatureHostImpl featureHost = new FeatureHostImpl(context.getApplicationContext());
+        // The lock screen action works through the launcher's accessibility service from Android
+        // 9 on; root access is not available to this build.
+        LockScreenState lockScreen = new LockScreenState(false, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P,
+                prefs.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false));
+        AppSettings appSettings = new AppSettings(new ConsentRegionProvider(context.getApplicationContext()),
+                scope.get(TypeKeys.of(AnalyticsConsentContract.class), null, null));
+        return new FeaturesScreen(prefsContext, ((SettingsSource) prefsContext.settingsSource).settings(), featureHost,
+                new PrefsSource(new NotificationSettingsModel(featureHost, null)),
+                scope.get(TypeKeys.of(Instance.class), null, null), lockScreen, new NotificationSource(), appSettings,
+                new ShortcutHelper(), scope.get(TypeKeys.of(AnimationFactory2.class), null, null),
+                new PrefsStore(scope.get(TypeKeys.of(AppScope.class), null, null)),
+                scope.get(TypeKeys.of(ThemeManager.class), null, null),
+                scope.get(TypeKeys.of(IconCache.class), null, null), new WidgetHost(), null, null,
+                new UsageStatsSource(), new UsageHost(context.getApplicationContext(), prefs), new GestureHelper(),
+                new HiddenAppsHelper());
+    }
+}

@@ -1,0 +1,141 @@
+package dralalio.launcher.settings;
+
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ActivityTracker;
+import app.core.DrawerAdapter;
+import app.core.DrawerEntry;
+import app.core.InitStatus;
+import app.core.ItemSlot;
+import app.core.YearHelper;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.ui.TestApps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs =
+            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+
+    @Before
+    public void acceptTerms() {
+        new InitStatus(prefs).setReady(1);
+        // The activities earlier tests left open are not the user's screens.
+        ActivityTracker.activities.clear();
+    }
+
+    @Test
+    public void theDrawersSettingsEntryOpensTheFeaturesWhoseSwitchTakesEffect() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_fab).performClick();
+        RecyclerView list = home.findViewById(R.id.apps_list);
+        TestApps.idleUntil(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = ((DrawerAdapter) list.getAdapter()).getItems().get(list.getChildAdapterPosition(list.getChildAt(i)));
+            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof DrawerEntry) {
+                list.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+        row(settings, context.getString(R.string.pref_category_productivity)).performClick();
+        String key = "dralalio.launcher.key.ENABLE_USAGE_BREAKER";
+
+        // Without the usage access the Usage Breaker stays off and the access settings open.
+        setUsageAccess(AppOpsManager.MODE_IGNORED);
+        Switch breaker = (Switch) row(settings, context.getString(R.string.usage_breaker));
+        breaker.performClick();
+        assertFalse(breaker.isChecked());
+        assertFalse(prefs.getBoolean(key, false));
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(settings.getApplication()).getNextStartedActivity().getAction());
+
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        breaker.performClick();
+        assertTrue(breaker.isChecked());
+        assertTrue(prefs.getBoolean(key, false));
+    }
+
+    @Test
+    public void aHelpPagesLinkOpensItsArticle() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, context.getString(R.string.button_help)).performClick();
+        AlertDialog sections = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.help_dialog_section_how_to_title), sections.getListView().getAdapter().getItem(0));
+        shadowOf(sections).clickOnItem(0);
+        AlertDialog page = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.help_dialog_how_to_localize_alphabet_title), page.getListView().getAdapter().getItem(2));
+        shadowOf(page).clickOnItem(2);
+        Intent article = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, article.getAction());
+        assertEquals("https://help.product.example/article/155-alphabet-localization", article.getDataString());
+    }
+
+    @Test
+    public void theUsagePageShowsTheYearsUseFromTheSystemsUsageStats() {
+        long now = System.currentTimeMillis();
+        shadowOf(context.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                UsageStatsBuilder.newBuilder().setPackageName("com.example.mail").setFirstTimeStamp(now - 7_200_000)
+                        .setLastTimeStamp(now - 1000).setTotalTimeInForeground(5_400_000).build());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, context.getString(R.string.pref_usage_stats_title)).performClick();
+        TestApps.idleUntil(() -> rows(settings).getChildCount() > 1);
+        String year = String.valueOf(YearHelper.INSTANCE.currentYear());
+        assertEquals(context.getString(R.string.your_phone_use_in_year_x, year) + "\n1:30:00", text(rows(settings), 0));
+        assertEquals("com.example.mail\n1:30:00", text(rows(settings), 1));
+    }
+
+    private void setUsageAccess(int mode) {
+        shadowOf(context.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), mode);
+    }
+
+    private static ViewGroup rows(SettingsActivity settings) {
+        return (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
+    }
+
+    private static String text(ViewGroup rows, int index) {
+        return ((TextView) rows.getChildAt(index)).getText().toString();
+    }
+
+    /** The row of the screen shown whose title is title. */
+    private static View row(SettingsActivity settings, String title) {
+        ViewGroup rows = rows(settings);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows, i).split("\n")[0].equals(title)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+}
