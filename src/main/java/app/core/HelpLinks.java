@@ -25,22 +25,6 @@ public class HelpLinks {
         this.sender = sender;
     }
 
-    /** Shows these links (the help dialog); set by whoever offers them. */
-    private Runnable opener;
-
-    /** Sets what {@link #open()} runs: showing the dialog with these links. */
-    public void setOpener(Runnable opener) {
-        this.opener = opener;
-    }
-
-    /** Shows these links; nothing happens while nobody offers them. */
-    public void open() {
-        Runnable current = opener;
-        if (current != null) {
-            current.run();
-        }
-    }
-
     /** Dismisses the dialog these links are shown in; set by whoever shows them. */
     private Runnable closer;
 
