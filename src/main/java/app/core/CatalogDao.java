@@ -30,6 +30,39 @@ public final class CatalogDao extends DaoBase {
         });
     }
 
+    /**
+     * Adds a Widget row for the widget {@code widgetId} of {@code packageName}/{@code className}
+     * (user serial number {@code user}), {@code width} percent wide and {@code height} dp high,
+     * labelled {@code label}; returns the new row's id.
+     */
+    public long addWidget(String packageName, String className, long user, int widgetId, int width, int height, String label) {
+        return (Long) FlowDispatch.execute(db, false, true, connection -> {
+            SqliteStatement statement = ((DbConnection) connection).prepare("INSERT INTO `Widget` (`package_name`, `class_name`, `user`,"
+                    + " `time_stamp`, `widget_id`, `width`, `height`, `alignment`, `label`, `normalized_label`, `flags`)"
+                    + " VALUES (?, ?, ?, ?, ?, ?, ?, 0, ?, ?, 0)");
+            try {
+                statement.bindText(1, packageName);
+                statement.bindText(2, className);
+                statement.bindLong(3, user);
+                statement.bindLong(4, System.currentTimeMillis());
+                statement.bindLong(5, widgetId);
+                statement.bindLong(6, width);
+                statement.bindLong(7, height);
+                statement.bindText(8, label);
+                statement.bindText(9, label.toLowerCase(java.util.Locale.ROOT));
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            SqliteStatement idQuery = ((DbConnection) connection).prepare("SELECT last_insert_rowid()");
+            try {
+                return idQuery.step() ? idQuery.getLong(0) : -1L;
+            } finally {
+                idQuery.close();
+            }
+        });
+    }
+
     /** Gives the Widget row {@code rowId} the widget id {@code widgetId}. */
     public void setWidgetId(int rowId, int widgetId) {
         FlowDispatch.execute(db, false, true, connection -> {

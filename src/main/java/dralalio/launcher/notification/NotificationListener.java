@@ -67,6 +67,7 @@ public final class NotificationListener extends NotificationListenerService {
         StatusBarNotification[] active = getActiveNotifications();
         int count = active == null ? 0 : active.length;
         notificationInfo = new NotificationInfo(count, getResources().getQuantityString(R.plurals.notifications_active, count, count));
+        ListenerProvider.notifyChanged();
     }
 
     @Override

@@ -1,0 +1,89 @@
+package app.core
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.text.format.DateFormat
+import android.text.format.DateUtils
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import dralalio.launcher.R
+import java.time.LocalDateTime
+import java.util.Date
+
+/**
+ * Home's at-a-glance tile: the clock ([AtAGlanceClockTile], analog) with the date and, as its event
+ * line, the next alarm (stored by the alarm-clock receiver) or the next calendar event (when
+ * calendar events are on), whichever comes first. It is bound again each minute, when the time or
+ * time zone changes and when the stored alarm changes.
+ */
+class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver,
+    SharedPreferences.OnSharedPreferenceChangeListener {
+    private val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+    private val config = AnalogClockConfig(0)
+    private val clock = ClockAware { LocalDateTime.now() }
+    private val events = EventQueryFactory(activity.applicationContext, null)
+    val tile = AtAGlanceClockTile(0, parent, HomeTileActions(), true)
+    private val ticks = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = bind()
+    }
+
+    init {
+        parent.addView(tile.itemView)
+        tile.applyStyleData(config, time(), null)
+        activity.lifecycle.addObserver(this)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        val filter = IntentFilter(Intent.ACTION_TIME_TICK)
+        filter.addAction(Intent.ACTION_TIME_CHANGED)
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        activity.registerReceiver(ticks, filter)
+        prefs.registerOnSharedPreferenceChangeListener(this)
+        bind()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        activity.unregisterReceiver(ticks)
+        prefs.unregisterOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
+        if (key == AlarmScheduler.KEY_NEXT_ALARM) bind()
+    }
+
+    /** Shows the time, the date and the next alarm or event as they are now. */
+    fun bind() {
+        tile.bind(config, time(), null)
+    }
+
+    private fun time(): ClockTime {
+        val now = System.currentTimeMillis()
+        val date = DateUtils.formatDateTime(activity, now,
+            DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_YEAR)
+        return ClockTime(true, date, HomeTileState(nextEvent(now), null, null), clock.now,
+            DateFormat.is24HourFormat(activity))
+    }
+
+    /** The next alarm or calendar event (one still running counts), whichever starts first; null when none is ahead. */
+    private fun nextEvent(now: Long): EventInfo? {
+        val alarmTime = prefs.getLong(AlarmScheduler.KEY_NEXT_ALARM, 0L)
+        val alarm = if (alarmTime > now) {
+            val label = activity.getString(R.string.at_a_glance_next_alarm, DateFormat.getTimeFormat(activity).format(Date(alarmTime)))
+            EventInfo(EventLabel(label), EventWindow(alarmTime, alarmTime))
+        } else {
+            null
+        }
+        val event = if (prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)) {
+            events.query(now, now + DateUtils.DAY_IN_MILLIS, 1).firstOrNull()
+                ?.let { EventInfo(EventLabel(it.title), EventWindow(it.begin, it.end)) }
+        } else {
+            null
+        }
+        return listOfNotNull(alarm, event).minByOrNull { it.window.start }
+    }
+}

@@ -1,0 +1,112 @@
+package app.core
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.Intent
+import android.os.UserManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import dralalio.launcher.R
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
+
+/**
+ * The widgets added to home, under its other tiles: each Widget row of the launcher database is
+ * shown through the launcher's app widget host ([LauncherAppWidgetHost]). A long press on home's
+ * page offers the installed widgets; the one picked gets an id from the host, is bound to it (the
+ * system asks the user when the launcher may not bind widgets by itself) and is stored as a new
+ * Widget row. The rows are read again each time home starts, so widgets restored after a backup
+ * show under the ids the system gave them.
+ */
+class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup, page: View) : DefaultLifecycleObserver {
+    private val scope = MainScope()
+    private val manager = AppWidgetManager.getInstance(activity)
+    private val widgets = GlobalContext.get().get<Database>().catalogDao()
+    val host = LauncherAppWidgetHost(activity.applicationContext)
+    val container = LinearLayout(activity)
+    private var binding: Pair<Int, AppWidgetProviderInfo>? = null
+    private val bind = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val (id, info) = binding ?: return@registerForActivityResult
+        binding = null
+        if (result.resultCode == Activity.RESULT_OK) add(id, info) else host.deleteAppWidgetId(id)
+    }
+
+    init {
+        container.id = R.id.home_widgets
+        container.orientation = LinearLayout.VERTICAL
+        parent.addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        page.setOnLongClickListener { pick(); true }
+        activity.lifecycle.addObserver(this)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        host.startListening()
+        scope.launch {
+            val ids = withContext(Dispatchers.IO) { widgets.widgetIds().values.toList() }
+            container.removeAllViews()
+            ids.forEach(::show)
+        }
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        host.stopListening()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.cancel()
+    }
+
+    /** Offers the installed widgets by name; the one picked is added. */
+    fun pick(): AlertDialog {
+        val providers = manager.installedProviders
+        val labels = providers.map { it.loadLabel(activity.packageManager) }.toTypedArray<CharSequence>()
+        return AlertDialog.Builder(activity)
+            .setTitle(R.string.pref_custom_widget_add)
+            .setItems(labels) { _, which -> bindNew(providers[which]) }
+            .show()
+    }
+
+    private fun bindNew(info: AppWidgetProviderInfo) {
+        val id = host.allocateAppWidgetId()
+        if (manager.bindAppWidgetIdIfAllowed(id, info.provider)) {
+            add(id, info)
+        } else {
+            binding = id to info
+            bind.launch(Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.profile))
+        }
+    }
+
+    /** Stores the bound widget [id] as a Widget row (full width, its provider's height) and shows it. */
+    private fun add(id: Int, info: AppWidgetProviderInfo) {
+        val label = info.loadLabel(activity.packageManager)
+        val user = activity.getSystemService(UserManager::class.java)!!.getSerialNumberForUser(info.profile)
+        val height = (info.minHeight / activity.resources.displayMetrics.density).toInt()
+        scope.launch {
+            withContext(Dispatchers.IO) {
+                widgets.addWidget(info.provider.packageName, info.provider.className, user, id, 100, height, label)
+            }
+            show(id)
+        }
+    }
+
+    private fun show(id: Int) {
+        val info = manager.getAppWidgetInfo(id) ?: return
+        val view = host.createView(activity.applicationContext, id, info)
+        container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+}

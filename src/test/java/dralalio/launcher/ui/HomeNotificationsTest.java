@@ -1,0 +1,82 @@
+package dralalio.launcher.ui;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Person;
+import android.app.RemoteInput;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.InitStatus;
+
+import dralalio.launcher.R;
+import dralalio.launcher.notification.NotificationListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeNotificationsTest {
+    private NotificationListener listener;
+
+    @After
+    public void disconnect() {
+        if (listener != null) {
+            listener.onListenerDisconnected();
+        }
+    }
+
+    @Test
+    public void postedMessageShowsOnHomeAndItsPopupSendsTheTypedReply() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        listener = TestNotifications.connect();
+
+        // A chat app posts a message that can be replied to.
+        PendingIntent replyIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.example.chat.REPLY"), PendingIntent.FLAG_MUTABLE);
+        Notification.Action reply = new Notification.Action.Builder(null, "Reply", replyIntent)
+                .addRemoteInput(new RemoteInput.Builder("reply_text").build()).build();
+        Person alice = new Person.Builder().setName("Alice").build();
+        Notification message = new Notification.Builder(context, "chats").setSmallIcon(android.R.drawable.sym_action_chat)
+                .setContentTitle("Alice")
+                .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
+                        .addMessage("Lunch today?", System.currentTimeMillis(), alice))
+                .addAction(reply).build();
+        TestNotifications.post(listener, "com.example.chat", message);
+
+        RecyclerView items = activity.findViewById(R.id.home_items);
+        TestApps.idleUntil(() -> items.getChildCount() == 1);
+        View row = items.getChildAt(0);
+        assertEquals("Alice", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("Lunch today?", ((TextView) row.findViewById(R.id.text)).getText().toString());
+
+        row.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        EditText field = popup.findViewById(R.id.reply_edit_text);
+        field.setText("On my way");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent replied = sent.get(sent.size() - 1);
+        assertEquals("com.example.chat.REPLY", replied.getAction());
+        assertEquals("On my way", RemoteInput.getResultsFromIntent(replied).getCharSequence("reply_text").toString());
+    }
+}

@@ -1,0 +1,86 @@
+package dralalio.launcher.ui;
+
+import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.os.Process;
+import android.widget.LinearLayout;
+
+import app.core.CatalogDao;
+import app.core.InitStatus;
+import app.core.Worker2;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeWidgetsTest {
+
+    @Test
+    public void widgetPickedOnHomeIsStoredShownAndFollowsItsNewIdAfterARestore() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        AppWidgetProviderInfo weather = new AppWidgetProviderInfo();
+        weather.provider = new ComponentName("com.example.weather", "com.example.weather.Widget");
+        weather.providerInfo = new ActivityInfo();
+        weather.providerInfo.packageName = "com.example.weather";
+        weather.providerInfo.name = "com.example.weather.Widget";
+        weather.providerInfo.nonLocalizedLabel = "Weather";
+        weather.providerInfo.applicationInfo = new ApplicationInfo();
+        weather.providerInfo.applicationInfo.uid = Process.myUid();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(context);
+        shadowOf(widgets).addInstalledProvider(weather);
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        // A long press on home offers the installed widgets; the user picks the weather widget.
+        activity.findViewById(R.id.home_page).performLongClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Weather", picker.getListView().getAdapter().getItem(0).toString());
+        shadowOf(picker).clickOnItem(0);
+        LinearLayout shown = activity.findViewById(R.id.home_widgets);
+        TestApps.idleUntil(() -> shown.getChildCount() == 1);
+        assertTrue(shown.getChildAt(0) instanceof Worker2);
+        CatalogDao rows = ((Database) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null)).catalogDao();
+        List<Integer> ids = widgetIds(rows);
+        assertEquals(List.of(((Worker2) shown.getChildAt(0)).getAppWidgetId()), ids);
+
+        // After a restore the system gives the widget a new id.
+        int newId = ids.get(0) + 100;
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_RESTORED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[] {ids.get(0)})
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {newId}));
+        TestApps.idleUntil(() -> widgetIds(rows).contains(newId));
+        assertEquals(List.of(newId), widgetIds(rows));
+    }
+
+    /** The widget ids of the Widget rows, read off the main thread as Room asks. */
+    private static List<Integer> widgetIds(CatalogDao rows) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> new ArrayList<>(rows.widgetIds().values())).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package dralalio.launcher.ui;
+
+import android.app.Notification;
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.ISessionController;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.Binder;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.InitStatus;
+
+import dralalio.launcher.R;
+import dralalio.launcher.notification.NotificationListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaCardTest {
+    private NotificationListener listener;
+
+    @After
+    public void disconnect() {
+        if (listener != null) {
+            listener.onListenerDisconnected();
+        }
+    }
+
+    @Test
+    public void cardShowsWhatThePlayingSessionPlaysAndItsButtonsControlIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The user has given the launcher notification access: the system connects its listener.
+        listener = TestNotifications.connect();
+
+        // A music app plays: its media session (the system's side records the commands it gets) ...
+        List<String> commands = new ArrayList<>();
+        MediaSession.Token token = sessionToken(commands);
+        MediaController session = new MediaController(context, token);
+        shadowOf(session).setPackageName("com.example.music");
+        shadowOf(session).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Blue Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "The Band").build());
+        shadowOf(session).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        shadowOf(context.getSystemService(MediaSessionManager.class)).addController(session);
+        // ... and its media notification.
+        Notification notification = new Notification.Builder(context, "playback").setSmallIcon(android.R.drawable.ic_media_play)
+                .setStyle(new Notification.MediaStyle().setMediaSession(token)).build();
+        TestNotifications.post(listener, "com.example.music", notification);
+
+        RecyclerView items = activity.findViewById(R.id.home_items);
+        TestApps.idleUntil(() -> items.getChildCount() == 1 && "Blue Song".contentEquals(text(items.getChildAt(0), R.id.title)));
+        View card = items.getChildAt(0);
+        assertEquals("Blue Song", text(card, R.id.title).toString());
+        assertEquals("The Band", text(card, R.id.subtitle).toString());
+
+        card.findViewById(R.id.action_play).performClick();
+        card.findViewById(R.id.action_skip_next).performClick();
+        assertEquals(List.of("pause", "next"), commands);
+    }
+
+    private static CharSequence text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText();
+    }
+
+    /** A session token whose session records the transport commands it gets. */
+    private static MediaSession.Token sessionToken(List<String> commands) {
+        Binder binder = new Binder();
+        ISessionController controller = (ISessionController) Proxy.newProxyInstance(ISessionController.class.getClassLoader(),
+                new Class<?>[] {ISessionController.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "asBinder":
+                            return binder;
+                        case "hashCode":
+                            return binder.hashCode();
+                        case "equals":
+                            return proxy == args[0];
+                        case "play":
+                        case "pause":
+                        case "next":
+                        case "previous":
+                            commands.add(method.getName());
+                            return null;
+                        default:
+                            Class<?> type = method.getReturnType();
+                            return type == boolean.class ? (Object) false : type == long.class ? (Object) 0L
+                                    : type == int.class ? (Object) 0 : null;
+                    }
+                });
+        return ReflectionHelpers.callConstructor(MediaSession.Token.class,
+                ClassParameter.from(int.class, Process.myUid()), ClassParameter.from(ISessionController.class, controller));
+    }
+}
