@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope;
 /**
  * The analytics services InteractionLogger injects, one shared instance each: the remote config
  * reader, the consent update mode and the analytics consent (AnalyticsConsentManager with the
- * Firebase consent, the consent sync and the consent region). Needs the Context and
- * SharedPreferences bindings (StartModule).
+ * Firebase consent, the consent sync and the consent region, made when the graph starts). Needs
+ * the Context and SharedPreferences bindings (StartModule).
  */
 public final class AnalyticsModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -29,7 +29,9 @@ public final class AnalyticsModule {
             Context context = scope.get(TypeKeys.of(Context.class), null, null);
             return new UpdateModeRepository(((LauncherApplication) context.getApplicationContext()).recipeRegistry);
         });
-        single(AnalyticsConsentContract.class, (scope, parameters) -> {
+        // Made when the graph starts, as the launcher's analytics follow the user's consent from the
+        // start.
+        Function2<Scope, ParametersHolder, Object> consent = (scope, parameters) -> {
             Context context = scope.get(TypeKeys.of(Context.class), null, null);
             SharedPreferences prefs = scope.get(TypeKeys.of(SharedPreferences.class), null, null);
             ConsentManager consentManager = scope.get(TypeKeys.of(ConsentManager.class), null, null);
@@ -40,7 +42,8 @@ public final class AnalyticsModule {
                     new ConsentSyncManager(context, prefs, new InitHandle(prefs), consentManager),
                     scope.get(TypeKeys.of(UpdateModeRepository.class), null, null),
                     new AnalyticsInitializationState());
-        });
+        };
+        graph.addBinding(new ModuleBinding(new ModuleDefinition(TypeKeys.of(AnalyticsConsentContract.class), null, consent, 1)));
     }
 
     private AnalyticsModule() {

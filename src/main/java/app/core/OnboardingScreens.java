@@ -7,7 +7,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Registers an onboarding screen's phase task: the task runs when the launcher reaches START. */
+/**
+ * Registers a phase task (an onboarding screen's, the database housekeeping's): the task runs when
+ * the launcher reaches START.
+ */
 public final class OnboardingScreens {
     private OnboardingScreens() {
     }

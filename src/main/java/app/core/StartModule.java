@@ -16,8 +16,9 @@ import org.koin.core.scope.Scope;
  * The services the launcher activities inject (see ActivityLazyInitializer), one shared instance
  * each: preferences, theme manager, terms status, result and permission registries, the resumed
  * activities, the launcher view model and the error reporter; and what the first-start screen
- * (OnboardingFragment) injects: its models, link handler, feedback, animations and video player settings; what
- * home shows (HomeHost); the window state; and what the settings' view model hands its screens.
+ * (OnboardingFragment) injects: its models, link handler, feedback, animations and video player
+ * settings (a new one for each player); what home shows (HomeHost); the window state (the value
+ * explainer's, StartTasksModule); and what the settings' view model hands its screens.
  */
 public final class StartModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -47,9 +48,12 @@ public final class StartModule {
                 new DefaultFeedbackProvider(scope.get(TypeKeys.of(Context.class), null, null)));
         single(MediaDataSources.class, (scope, parameters) ->
                 new MediaDataSources(scope.get(TypeKeys.of(Context.class), null, null)));
-        single(PlayerConfig.class, (scope, parameters) ->
-                new PlayerConfig(scope.get(TypeKeys.of(Context.class), null, null)));
-        single(WindowState.class, (scope, parameters) -> new WindowState());
+        // One for each screen's player: players may not share a load control across their playback
+        // threads (the first-start and value explainer videos).
+        Iterators.bind(new ModuleDefinition(TypeKeys.of(PlayerConfig.class), null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) ->
+                        new PlayerConfig(scope.get(TypeKeys.of(Context.class), null, null)), 2), graph);
+        single(WindowState.class, (scope, parameters) -> scope.get(TypeKeys.of(ValueExplainerController.class), null, null));
         single(AnimationFactory2.class, (scope, parameters) -> new AnimationFactory());
         single(HomeHost.class, (scope, parameters) -> new HomeScreenState(scope.get(TypeKeys.of(InitStatus.class), null, null)));
         // No launcher updater is in the build: the screens get none.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once the analytics store's phase task is dismissed (kind 10): the store lets go of the
- * task's listener.
+ * task's listener and the privacy prompt leaves home (OnboardingActions 10).
  */
 public final class StoreStep implements Function1<Object, Object> {
     public final AnalyticsPreferencesStore store;
@@ -21,7 +21,6 @@ public final class StoreStep implements Function1<Object, Object> {
         if (kind != 10) {
             throw new IllegalStateException("No store step " + kind);
         }
-        store.onSavedListener = null;
-        return UnitValue.INSTANCE;
+        return new OnboardingActions(store, null, 10).invoke(completion);
     }
 }

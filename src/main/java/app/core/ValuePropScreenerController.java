@@ -5,7 +5,7 @@ package app.core;
  * {@link OnboardingOptions}). Until it has been shown once, it registers a START phase task
  * (ThemeFileReader 26) that puts {@link ValuePropScreenerFragment} over the home screen; it holds
  * the fragment while it is shown ({@link ValuePropExplainerHolder}) and the task's
- * {@link #listener}.
+ * {@link #listener}; when the listener is dismissed the screener fades out (OnboardingActions 16).
  */
 public final class ValuePropScreenerController extends ValuePropExplainerHolder {
     public volatile Listener listener;
@@ -14,7 +14,8 @@ public final class ValuePropScreenerController extends ValuePropExplainerHolder 
     public ValuePropScreenerController(RegistryHost registry, PromptState promptState) {
         this.promptState = promptState;
         if (!promptState.wasShown()) {
-            OnboardingScreens.registerAtStart(registry, new ThemeFileReader(this, null, 26), null);
+            OnboardingScreens.registerAtStart(registry, new ThemeFileReader(this, null, 26),
+                    new OnboardingActions(this, null, 16));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,9 +18,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * served): the members the launcher calls. Nothing is sent anywhere: events and user properties
  * are logged (Android log, and kept in {@link #loggedEvents}) only while collection is enabled and
  * analytics storage is not denied, as the real SDK collects them. Collection starts as the
- * manifest's firebase_analytics_collection_enabled says (on when absent), as in the real SDK.
- * There is no app instance id (the Analytics service assigns it): getAppInstanceId() completes
- * with null.
+ * manifest's firebase_analytics_collection_enabled says (on when absent), and the collection
+ * setting and analytics storage consent are kept across app starts (in the app's preferences), as
+ * in the real SDK. One instance per application. There is no app instance id (the Analytics
+ * service assigns it): getAppInstanceId() completes with null.
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -27,16 +29,22 @@ public final class FirebaseAnalytics {
     /** The events and user properties logged so far, as "name params" texts. */
     public final List<String> loggedEvents = new CopyOnWriteArrayList<>();
 
+    private final Context appContext;
+    private final SharedPreferences settings;
     private volatile boolean collectionEnabled;
     private volatile boolean analyticsStorageDenied;
 
-    private FirebaseAnalytics(boolean collectionEnabled) {
-        this.collectionEnabled = collectionEnabled;
+    private FirebaseAnalytics(Context appContext) {
+        this.appContext = appContext;
+        this.settings = appContext.getSharedPreferences("com.google.firebase.analytics", Context.MODE_PRIVATE);
+        this.collectionEnabled = settings.getBoolean("collection_enabled", manifestCollectionEnabled(appContext));
+        this.analyticsStorageDenied = settings.getBoolean("analytics_storage_denied", false);
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics(manifestCollectionEnabled(context));
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.appContext != appContext) {
+            instance = new FirebaseAnalytics(appContext);
         }
         return instance;
     }
@@ -53,12 +61,14 @@ public final class FirebaseAnalytics {
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
+        settings.edit().putBoolean("collection_enabled", enabled).apply();
     }
 
     public void setConsent(Map<ConsentType, ConsentStatus> consentSettings) {
         ConsentStatus analytics = consentSettings.get(ConsentType.ANALYTICS_STORAGE);
         if (analytics != null) {
             analyticsStorageDenied = analytics == ConsentStatus.DENIED;
+            settings.edit().putBoolean("analytics_storage_denied", analyticsStorageDenied).apply();
         }
     }
 

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
+
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * What runs when the launcher starts, each made when the graph starts so that it registers its
+ * START phase task with the application (the RegistryHost) before LauncherApplication moves the
+ * recipes to START: the onboarding screens shown over home, i.e. the privacy prompt
+ * ({@link PrivacyPromptController}), the value explainer ({@link ValueExplainerController}, also
+ * the {@link WindowState} the explainer hands its end to) and the value-prop screener
+ * ({@link ValuePropScreenerController}); and the database housekeeping
+ * ({@link DatabaseHousekeeping}). Takes in FlowBlock 1's module, which binds the analytics
+ * preferences store the privacy prompt saves the user's choice with. Needs the Context,
+ * SharedPreferences, database and analytics consent bindings (CommonModules, StartModule,
+ * AnalyticsModule).
+ */
+public final class StartTasksModule {
+    public static final ModuleGraph graph = new ModuleGraph();
+
+    static {
+        new FlowBlock(1).invoke(graph);
+        eager(PrivacyPromptController.class, (scope, parameters) -> {
+            Context context = scope.get(TypeKeys.of(Context.class), null, null);
+            AnalyticsConsentContract consent = scope.get(TypeKeys.of(AnalyticsConsentContract.class), null, null);
+            return new PrivacyPromptController((RegistryHost) context,
+                    new AppSettings(new ConsentRegionProvider(context), consent),
+                    shownState(scope, "dralalio.launcher.key.PRIVACY_PROMPT_SHOWN"),
+                    scope.get(TypeKeys.of(AnalyticsPreferencesStore.class), null, null));
+        });
+        eager(ValueExplainerController.class, (scope, parameters) -> new ValueExplainerController(
+                (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
+                shownState(scope, "dralalio.launcher.key.VALUE_EXPLAINER_SHOWN")));
+        eager(ValuePropScreenerController.class, (scope, parameters) -> new ValuePropScreenerController(
+                (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
+                shownState(scope, "dralalio.launcher.key.VALUE_PROP_SCREENER_SHOWN")));
+        eager(DatabaseHousekeeping.class, (scope, parameters) -> new DatabaseHousekeeping(
+                (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
+                scope.get(TypeKeys.of(Database.class), null, null)));
+    }
+
+    private StartTasksModule() {
+    }
+
+    private static PromptState shownState(Scope scope, String key) {
+        return new PromptState(scope.get(TypeKeys.of(SharedPreferences.class), null, null), key);
+    }
+
+    private static void eager(Class<?> type, Function2<Scope, ParametersHolder, Object> definition) {
+        graph.addBinding(new ModuleBinding(new ModuleDefinition(TypeKeys.of(type), null, definition, 1)));
+    }
+}
