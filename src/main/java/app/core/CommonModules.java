@@ -13,9 +13,11 @@ import org.koin.core.scope.Scope;
  * Builds one of the feature graphs ModuleRegistry attaches to its own. The feature bindings are
  * declared by module bodies in dispatcher cases that are not in the build yet; until the app
  * module (ActionDispatcher4 case 20) is, this graph binds the launcher database it declares. It
- * takes in the start, analytics and rollout graphs the launcher activities need, and binds the
- * user's access (AccessRepository), which no module body in the first commit declares but the
- * access-denied screen looks up.
+ * takes in the start, analytics and rollout graphs the launcher activities need and the tasks run
+ * at start (StartTasksModule; the rollout graph comes after it, so its RolloutManager, made at
+ * start, is the one found rather than FlowBlock 1's), and binds the user's access
+ * (AccessRepository), which no module body in the first commit declares but the access-denied
+ * screen looks up.
  */
 public final class CommonModules {
     private CommonModules() {
@@ -27,8 +29,8 @@ public final class CommonModules {
         Function2<Scope, ParametersHolder, Object> database = (scope, parameters) ->
                 Database_Impl.open((Context) scope.get(ServiceLocator.keyOf(Context.class), null, null));
         graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(Database.class), null, database, 1)));
-        CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, RolloutModule.graph,
-                StartTasksModule.graph });
+        CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, StartTasksModule.graph,
+                RolloutModule.graph });
         // The user's access, which the access-denied screen syncs (AccessDeniedLauncher 0): one
         // instance for the application.
         Function2<Scope, ParametersHolder, Object> access = (scope, parameters) -> new AccessRepositoryImpl();

@@ -71,8 +71,10 @@ public abstract class ComposeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         frames.removeCallbacks(frame);
-        composer.dispose();
-        composer = null;
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
         View view = getView();
         if (view != null && view.getParent() == requireActivity().findViewById(android.R.id.content)) {
             ((ViewGroup) view.getParent()).removeView(view);

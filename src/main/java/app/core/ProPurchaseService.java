@@ -1,9 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.Toast;
 
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
  * Sells Pro. Play Billing is not part of this build, so no product details (price, trial) are
@@ -27,10 +29,11 @@ public class ProPurchaseService extends Reference {
 
     /**
      * Offers the upgrade to Pro for a feature (null: none in particular) from a source (a number
-     * the offer is logged under); without billing it only tells the user, as {@link #purchase}.
+     * the offer is logged under): opens the Pro screen (PurchaseProActivity), where the user may
+     * start the purchase.
      */
     public void showUpgrade(Object feature, int source) {
-        purchase(context);
+        ConsentSource.importTheme(new Intent(context, PurchaseProActivity.class), context, null);
     }
 
     /** Starts the purchase from the given screen; without billing it only tells the user. */

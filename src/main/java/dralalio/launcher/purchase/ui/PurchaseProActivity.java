@@ -12,20 +12,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.core.AnimationFactory;
 import app.core.AnimationFactory2;
+import app.core.DialogScope;
 import app.core.PanelHeightListener;
+import app.core.PrefsStore;
 import app.core.ProPurchaseService;
+import app.core.PurchaseDateLoader;
 import app.core.PurchaseInfo;
 import app.core.PurchaseProCompanion;
+import app.core.PurchaseViewModel;
+import app.core.ServiceLocator;
 import app.core.ViewHost;
 
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.koin.core.context.GlobalContext;
 
 /**
- * The Pro purchase screen: a short pitch and the button that starts the purchase through
- * {@link ProPurchaseService} (without Play Billing in this build, that only tells the user it is
- * not available).
+ * The Pro purchase screen: a short pitch, the Pro benefits ({@link PrefsStore#show}) and the
+ * button that starts the purchase (PurchaseDateLoader 0) through {@link ProPurchaseService}
+ * (without Play Billing in this build, that only tells the user it is not available).
  */
 public class PurchaseProActivity extends BaseLauncherActivity {
     public static final PurchaseProCompanion Companion = new PurchaseProCompanion();
@@ -55,10 +68,21 @@ public class PurchaseProActivity extends BaseLauncherActivity {
         title.setGravity(Gravity.CENTER);
         root.addView(title);
 
+        DialogScope benefits = new DialogScope(this);
+        new PrefsStore(null).show(benefits);
+        for (DialogScope.Option benefit : benefits.options) {
+            TextView row = new TextView(this);
+            row.setText(benefit.title);
+            root.addView(row);
+        }
+
         Button buy = new Button(this);
         PurchaseInfo info = service.getPurchaseInfo(0, false);
         buy.setText(info.text);
-        buy.setOnClickListener(v -> service.purchase(this));
+        Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        PurchaseDateLoader purchase = new PurchaseDateLoader(new PurchaseViewModel(this, service, database.ledgerDao()), 0);
+        buy.setOnClickListener(v -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> purchase.invoke(continuation)));
         root.addView(buy);
 
         // The controller redraws the purchase button for the current state: its label comes

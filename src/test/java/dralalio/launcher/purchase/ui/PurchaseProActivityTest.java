@@ -1,0 +1,89 @@
+package dralalio.launcher.purchase.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.core.InitStatus;
+import app.core.ProPurchaseService;
+import app.core.ServiceLocator;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.ui.TestApps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The upgrade offer of a Pro feature opens the Pro screen, which lists the Pro benefits; buying
+ * ends unpaid (there is no billing) and Pro stays locked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseProActivityTest {
+    @Test
+    public void aPurchaseEndsUnpaidAndProStaysLocked() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // What the item details' Pro row does for a user without Pro (AppItemActionHandler).
+        new ProPurchaseService(home).showUpgrade(null, 1);
+        Intent offer = shadowOf(home).getNextStartedActivity();
+        assertEquals(PurchaseProActivity.class.getName(), offer.getComponent().getClassName());
+
+        PurchaseProActivity paywall = Robolectric.buildActivity(PurchaseProActivity.class, offer).setup().get();
+        List<String> texts = texts(paywall.container);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(context.getResources().getStringArray(R.array.pro_benefits))));
+        String getPro = context.getString(R.string.button_get_pro);
+        for (View view : views(paywall.container)) {
+            if (view instanceof Button && getPro.contentEquals(((Button) view).getText())) {
+                view.performClick();
+            }
+        }
+        TestApps.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(context.getString(R.string.purchase_not_available), ShadowToast.getTextOfLatestToast());
+        Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        assertEquals(0, Executors.newSingleThreadExecutor().submit(() -> database.ledgerDao().getAll().size()).get().intValue());
+        assertTrue(texts(paywall.container).contains(getPro));
+    }
+
+    private static List<View> views(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(views(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root)) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+}
