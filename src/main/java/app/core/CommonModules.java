@@ -8,7 +8,9 @@ import org.koin.core.scope.Scope;
  * Builds one of the feature graphs ModuleRegistry attaches to its own. The feature bindings are
  * declared by module bodies in dispatcher cases, of which the app module (ActionDispatcher4
  * case 20: the launcher database, its DAOs, the repositories) is loaded here. It takes in the
- * start, analytics and rollout graphs the launcher activities need, and binds the user's access
+ * start, analytics and rollout graphs the launcher activities need and the tasks run at start
+ * (StartTasksModule; the rollout graph comes after it, so its RolloutManager, made at start, is
+ * the one found rather than FlowBlock 1's), and binds the user's access
  * (AccessRepository), which no module body in the first commit declares but the access-denied
  * screen looks up.
  */
@@ -21,7 +23,8 @@ public final class CommonModules {
         // The app module (ActionDispatcher4 case 20): the launcher database, its DAOs and the
         // repositories and managers the app shares, such as the installed apps (AppRepository).
         new ActionDispatcher4(20).invoke(graph);
-        CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, RolloutModule.graph });
+        CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, StartTasksModule.graph,
+                RolloutModule.graph });
         // The user's access, which the access-denied screen syncs (AccessDeniedLauncher 0): one
         // instance for the application.
         Function2<Scope, ParametersHolder, Object> access = (scope, parameters) -> new AccessRepositoryImpl();
