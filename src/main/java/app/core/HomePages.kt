@@ -101,6 +101,7 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
 
     fun close() {
         scope.cancel()
+        appsHost.launcherApps.close()
     }
 
     /** The drawer's alphabet sections: each letter's first row in the list, in list order. */

@@ -10,12 +10,17 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The launchable apps of every user profile, as LauncherApps lists them, sorted by label. The
- * pages that loaded them are reloaded when a package of any profile is added, removed or changed.
+ * pages that loaded them are reloaded when a package of any profile is added, removed or changed:
+ * once the launcher's package changes ([PackageChanges]) have brought the App table up to date.
  */
-class InstalledApps(context: Context, private val profiles: ProfileHost) : LauncherApps.Callback() {
+class InstalledApps(context: Context, private val profiles: ProfileHost) {
     private val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
     private val collator = Collator.getInstance(context.resources.configuration.locales[0])
     private val pages = CopyOnWriteArraySet<BaseAppsPresenter>()
+    private val packageChanges = PackageChanges.of(context)
+    private val main = Handler(Looper.getMainLooper())
+    // Updates are written off the main thread; the pages load again on it.
+    private val reload = Runnable { main.post { reloadPages() } }
 
     fun loadApps(presenter: BaseAppsPresenter): List<ShortcutInfo3> {
         follow(presenter)
@@ -34,22 +39,18 @@ class InstalledApps(context: Context, private val profiles: ProfileHost) : Launc
     @Synchronized
     private fun follow(presenter: BaseAppsPresenter) {
         if (pages.isEmpty()) {
-            launcherApps.registerCallback(this, Handler(Looper.getMainLooper()))
+            packageChanges.dispatcher.follow(reload)
         }
         pages.add(presenter)
+    }
+
+    /** The pages are gone: package changes no longer reload them. */
+    fun close() {
+        packageChanges.dispatcher.unfollow(reload)
+        pages.clear()
     }
 
     private fun reloadPages() {
         pages.forEach { it.reloadItems() }
     }
-
-    override fun onPackageRemoved(packageName: String, user: UserHandle) = reloadPages()
-
-    override fun onPackageAdded(packageName: String, user: UserHandle) = reloadPages()
-
-    override fun onPackageChanged(packageName: String, user: UserHandle) = reloadPages()
-
-    override fun onPackagesAvailable(packageNames: Array<out String>, user: UserHandle, replacing: Boolean) = reloadPages()
-
-    override fun onPackagesUnavailable(packageNames: Array<out String>, user: UserHandle, replacing: Boolean) = reloadPages()
 }
