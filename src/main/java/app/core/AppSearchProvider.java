@@ -1,15 +1,56 @@
 package app.core;
 
 import android.content.Context;
+import android.os.UserHandle;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The launcher's app search provider, bound in ModuleRegistry (one instance shared by the whole
- * app) and built from the application context.
+ * app) and built from the application context: the search index of the apps the drawer lists
+ * (each app by its activity and user, under its label as search normalizes it) and the search of
+ * typed text in it (SuspendingTask 8). It is the {@link SearchRepository} the search screen asks.
  */
-public final class AppSearchProvider {
+public final class AppSearchProvider implements SearchRepository {
     public final Context context;
+    public final SearchIndex index;
+    private final QueryNormalizerImpl normalizer = new QueryNormalizerImpl();
+    private final Map<String, AppEntry> apps = new ConcurrentHashMap<>();
 
     public AppSearchProvider(Context context) {
         this.context = context;
+        this.index = new SearchIndex(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+    }
+
+    /** Indexes these apps in place of the ones indexed before. */
+    public void index(List<AppEntry> entries) {
+        apps.clear();
+        index.byKey.clear();
+        for (AppEntry app : entries) {
+            String key = keyOf(app);
+            String label = String.valueOf(app.label);
+            apps.put(key, app);
+            index.byKey.put(key, new NamedEntry(label, key, new EntryLabel(normalizer.normalize(label, false))));
+        }
+    }
+
+    /** The app a search entry stands for, or null when it is not indexed now. */
+    public AppEntry appOf(NamedEntry entry) {
+        return entry.key == null ? null : apps.get(entry.key);
+    }
+
+    /**
+     * The search of text in the index, as a suspend lambda that gives a {@link SearchResult}: best
+     * matches first; a longer query narrows the fuzzy result of the query before (previous).
+     */
+    public SuspendingTask search(String text, SearchResult previous) {
+        return new SuspendingTask(new CapturedArgs(normalizer, text, index, previous), null, 8);
+    }
+
+    private static String keyOf(AppEntry app) {
+        UserHandle user = app.itemUser;
+        return app.iconKey.flattenToString() + "#" + user.hashCode();
     }
 }

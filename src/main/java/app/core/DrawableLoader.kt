@@ -261,7 +261,7 @@ class DrawableLoader : SuspendLambdaBase, CoroutineFunction {
             val canvas = android.graphics.Canvas(bitmap)
             shaped.setBounds(0, 0, canvas.width, canvas.height)
             shaped.draw(canvas)
-            return WallpaperBitmap(bitmap)
+            return WallpaperBitmap(bitmap).also { it.source = drawable }
         }
     }
 }

@@ -63,6 +63,7 @@ class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
     }
 
     private fun open(item: ShortcutInfo3) {
+        if (item is DrawerEntry && PrivateSpaceEntries.open(context, item)) return
         if (item is AppEntry) {
             context.getSystemService(LauncherApps::class.java)!!.startMainActivity(item.iconKey, item.itemUser, null, null)
         } else {

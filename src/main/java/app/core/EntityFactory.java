@@ -36,6 +36,7 @@ public final class EntityFactory {
         AppEntity entity = new AppEntity(old != null ? old.id : 0, component.getPackageName(), component.getClassName(), user,
                 flags, versionCode, info.getFirstInstallTime(), old != null ? old.addedToDbDate : now, now,
                 old != null ? old.usage : 0, old != null ? old.categories : 0L, old != null ? old.customIconId : null,
+                // No icon is cached yet for a new row: the column takes no null, so it starts empty.
                 isNew || old == null ? new byte[0] : old.icon);
         String label = String.valueOf(info.getLabel());
         entity.label = label;

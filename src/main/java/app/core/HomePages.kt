@@ -42,6 +42,7 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
     }
     val appsHost = AppsHost(activity, prefs, scope, this, NotificationSource())
     internal val allApps: AllAppsPresenter
+    val search = SearchPage(activity, appsHost, scope)
 
     init {
         val profiles = ProfileHost(activity)

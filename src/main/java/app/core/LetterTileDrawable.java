@@ -21,6 +21,8 @@ public class LetterTileDrawable extends Drawable {
     public final String text;
     public final TileColor color;
     public final IconShape shape;
+    /** The tile's monogram: its first letter (null for none) on its colours. */
+    public final PersonMonogram monogram;
     private final Paint background = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path outline = new Path();
@@ -30,8 +32,9 @@ public class LetterTileDrawable extends Drawable {
         this.text = text;
         this.color = color;
         this.shape = (defaults & 4) != 0 || shape == null ? IconShape.current() : shape;
-        background.setColor(color.color);
-        textPaint.setColor(color.onColor);
+        this.monogram = new PersonMonogram(text.isEmpty() ? null : Character.toUpperCase(text.charAt(0)), color.color, color.onColor);
+        background.setColor(monogram.backgroundColor);
+        textPaint.setColor(monogram.foregroundColor);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 

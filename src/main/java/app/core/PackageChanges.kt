@@ -27,7 +27,10 @@ class PackageChanges private constructor(context: Context, database: Database) :
         val shortcuts = ShortcutQueue { keys -> PinnedUpdate(keys, context, this, profiles) }
         val appContext = AppContext(context, profiles, callback, database.itemStore(),
             ShortcutListener(shortcuts) { dispatcher.notifyFollowers() }, database)
-        aliases = ActivityAliasCache(appContext, ShortcutRepo(database.rowDao()), null, 0L, AppEntityDao(database))
+        // A row written before the whole table was last marked for an update is written again.
+        val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        aliases = ActivityAliasCache(appContext, ShortcutRepo(database.rowDao()), null,
+            prefs.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L), AppEntityDao(database))
         callback.shortcutListener = appContext.shortcutListener
         callback.requestHolder = PackageUpdates(AddParams(context, this, profiles, dispatcher),
             RemoveParams(context, this, profiles, dispatcher), PinnedParams(context, this, profiles, dispatcher))

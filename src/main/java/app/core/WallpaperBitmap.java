@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
  */
 public final class WallpaperBitmap extends BitmapDrawable {
     public final Bitmap bitmap;
+    /** The drawable the bitmap was drawn from, where it was drawn from one (e.g. a contact's letter tile). */
+    public android.graphics.drawable.Drawable source;
 
     public WallpaperBitmap(Bitmap bitmap) {
         super(null, bitmap);

@@ -1,0 +1,120 @@
+package dralalio.launcher.ui;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.LauncherUserInfo;
+import android.content.pm.UserInfo;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DrawerAdapter;
+import app.core.DrawerEntry;
+import app.core.ItemSlot;
+
+import dralalio.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PrivateSpaceTest.PrivateSpaceLauncherApps.class)
+public class PrivateSpaceTest {
+    private static final UserHandle PRIVATE_SPACE = UserHandle.of(11);
+
+    @Test
+    public void theDrawersPrivateSpaceShowsOneEntryWhileLockedAndItsAppsOnceUnlocked() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppListTests.acceptTerms(context);
+        UserManager userManager = context.getSystemService(UserManager.class);
+        shadowOf(userManager).addProfile(0, 11, "Private", UserInfo.FLAG_PROFILE | UserInfo.FLAG_MANAGED_PROFILE);
+        TestApps.install(context, "com.example.mail", "Mail");
+        installInPrivateSpace(context, "com.example.secret");
+        userManager.requestQuietModeEnabled(true, PRIVATE_SPACE);
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.home_fab).performClick();
+        RecyclerView list = activity.findViewById(R.id.apps_list);
+        TestApps.idleUntil(() -> !privateEntries(list).isEmpty() && list.getChildCount() > 0);
+        assertEquals(List.of(30), privateEntries(list));
+        assertEquals(List.of("com.example.mail"), AppListTests.labels(list));
+
+        // Tapping the locked space's entry unlocks it.
+        int locked = ((DrawerAdapter) list.getAdapter()).getItems().indexOf(entry(list, 30));
+        list.findViewHolderForAdapterPosition(locked).itemView.performClick();
+        TestApps.idleUntil(() -> AppListTests.labels(list).size() == 2);
+        assertFalse(userManager.isQuietModeEnabled(PRIVATE_SPACE));
+        assertEquals(List.of(31, 32), privateEntries(list));
+        assertEquals(List.of("com.example.mail", "com.example.secret"), AppListTests.labels(list));
+    }
+
+    private static void installInPrivateSpace(Context context, String packageName) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = packageName + ".Main";
+        activity.applicationInfo = app;
+        LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context),
+                ClassParameter.from(LauncherActivityInfoInternal.class,
+                        new LauncherActivityInfoInternal(activity, new IncrementalStatesInfo(false, 1f, 0L), PRIVATE_SPACE)));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(PRIVATE_SPACE, info);
+    }
+
+    private static Object entry(RecyclerView list, int kind) {
+        for (Object item : ((DrawerAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof DrawerEntry
+                    && ((DrawerEntry) ((ItemSlot) item).getId()).getKind() == kind) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The kinds of the private space's own entries in the drawer, in order. */
+    private static List<Integer> privateEntries(RecyclerView list) {
+        List<Integer> kinds = new ArrayList<>();
+        for (Object item : ((DrawerAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof DrawerEntry) {
+                int kind = ((DrawerEntry) ((ItemSlot) item).getId()).getKind();
+                if (kind >= 30 && kind <= 32) {
+                    kinds.add(kind);
+                }
+            }
+        }
+        return kinds;
+    }
+
+    /** LauncherApps that knows user 11 as a private space, as Android 15 does. */
+    @Implements(LauncherApps.class)
+    public static class PrivateSpaceLauncherApps extends ShadowLauncherApps {
+        @Implementation(minSdk = 35)
+        protected LauncherUserInfo getLauncherUserInfo(UserHandle user) {
+            return PRIVATE_SPACE.equals(user)
+                    ? new LauncherUserInfo.Builder(UserManager.USER_TYPE_PROFILE_PRIVATE, 11).build() : null;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package dralalio.launcher.ui;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppEntry;
+import app.core.ContactEntry;
+import app.core.PageType;
+import app.core.SearchRow;
+import app.core.SesameSetting;
+
+import dralalio.launcher.R;
+import dralalio.launcher.util.exception.ServerConnectionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchPageTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void typingListsTheMatchingAppsAndTappingOneStartsIt() {
+        HomeActivity activity = openSearch("mail");
+        RecyclerView results = activity.findViewById(R.id.search_results);
+        TestApps.idleUntil(() -> !rows(activity).isEmpty() && results.getChildCount() > 0);
+        assertEquals(List.of("com.example.mail"), labels(activity));
+        assertTrue(rows(activity).get(0).getTarget() instanceof AppEntry);
+
+        results.getChildAt(0).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TestApps.component("com.example.mail"), started.getComponent());
+    }
+
+    @Test
+    public void typingAsksForWebSuggestionsAndTheFailedRequestIsReported() {
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putString("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", "google").commit();
+        HomeActivity activity = openSearch("weather");
+        TestApps.idleUntil(() -> reportedServerError() != null);
+        Throwable error = reportedServerError();
+        assertTrue(error instanceof ServerConnectionException);
+        assertTrue(error.getCause().getMessage().contains("suggestions?q=weather"));
+        // After the error the suggestions pause.
+        assertFalse(activity.pages.getSearch().getSuggestions().isSuggestionAllowed("weather"));
+    }
+
+    @Test
+    public void typingListsTheMatchingContactsWithAMonogramWhereThereIsNoPhoto() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        HomeActivity activity = openSearch("anna");
+        TestApps.idleUntil(() -> !rows(activity).isEmpty());
+        assertEquals(List.of("Anna Bell"), labels(activity));
+        SearchRow anna = rows(activity).get(0);
+        assertEquals("Anna Bell", ((ContactEntry) anna.getTarget()).displayName);
+        assertEquals(Character.valueOf('A'), anna.getMonogram().letter);
+    }
+
+    @Test
+    public void typingACalculationShowsItsResult() {
+        HomeActivity activity = openSearch("2-3");
+        TestApps.idleUntil(() -> !rows(activity).isEmpty());
+        assertEquals("-1", rows(activity).get(0).getLabel());
+    }
+
+    @Test
+    public void theSesameSettingAsksSesameAndSearchStaysWithoutItWhileSesameIsAbsent() {
+        HomeActivity activity = openSearch("");
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().putBoolean(SesameSetting.KEY, true).commit();
+        TestApps.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.sesame_integration_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(SesameSetting.of(context).getIntegration().isEnabled());
+
+        EditText input = activity.findViewById(R.id.search_input);
+        input.setText("mail");
+        TestApps.idleUntil(() -> !rows(activity).isEmpty());
+        assertEquals(List.of("com.example.mail"), labels(activity));
+    }
+
+    /** Installs two apps, opens the drawer and its search button, and types text. */
+    private HomeActivity openSearch(String text) {
+        AppListTests.acceptTerms(context);
+        TestApps.install(context, "com.example.mail", "Mail");
+        TestApps.install(context, "com.example.camera", "Camera");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.home_fab).performClick();
+        RecyclerView drawer = activity.findViewById(R.id.apps_list);
+        TestApps.idleUntil(() -> AppListTests.labels(drawer).size() == 2);
+        activity.findViewById(R.id.drawer_fab).performClick();
+        assertEquals(PageType.SEARCH, activity.pages.currentPage());
+        ((EditText) activity.findViewById(R.id.search_input)).setText(text);
+        return activity;
+    }
+
+    private static List<SearchRow> rows(HomeActivity activity) {
+        return activity.pages.getSearch().getAdapter().getRows();
+    }
+
+    private static List<String> labels(HomeActivity activity) {
+        List<String> labels = new ArrayList<>();
+        for (SearchRow row : rows(activity)) {
+            labels.add(row.getLabel());
+        }
+        return labels;
+    }
+
+    private static Throwable reportedServerError() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ErrorReporter")) {
+            if (item.type == Log.ERROR && item.throwable instanceof ServerConnectionException) {
+                return item.throwable;
+            }
+        }
+        return null;
+    }
+
+    /** The contacts provider: Anna Bell and Bob Stone, found by name; neither has a photo. */
+    public static final class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.getPathSegments().contains("filter")) {
+                return cursor;
+            }
+            String filter = uri.getLastPathSegment().toLowerCase();
+            String[][] people = {{"1", "anna-key", "Anna Bell"}, {"2", "bob-key", "Bob Stone"}};
+            for (String[] person : people) {
+                if (person[2].toLowerCase().startsWith(filter)) {
+                    cursor.addRow(person);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
