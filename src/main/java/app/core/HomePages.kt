@@ -42,6 +42,7 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
     }
     val appsHost = AppsHost(activity, prefs, scope, this, NotificationSource())
     internal val allApps: AllAppsPresenter
+    val search = SearchPage(activity, appsHost, scope)
 
     init {
         val profiles = ProfileHost(activity)
@@ -101,6 +102,7 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
 
     fun close() {
         scope.cancel()
+        appsHost.launcherApps.close()
     }
 
     /** The drawer's alphabet sections: each letter's first row in the list, in list order. */
