@@ -1,8 +1,12 @@
 package app.core;
 
+import android.view.View;
+
+import dralalio.launcher.settings.SettingsActivity;
+
 /**
- * The Advanced settings' backup and restore entry (kind 2). The backup and restore screen it opens is not part of this build, so the click is not
- * handled.
+ * The Advanced settings' backup and restore entry (kind 2): opens the backup and restore screen
+ * ({@link BackupScreen}) in the settings the clicked row is shown in.
  */
 public final class BackupAction implements PrefClickListener {
     public final int kind;
@@ -15,6 +19,7 @@ public final class BackupAction implements PrefClickListener {
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
-        return false;
+        LookSettings.showBackupScreen((SettingsActivity) ((View) value).getContext());
+        return true;
     }
 }

@@ -58,8 +58,8 @@ object DialogPresenter {
             alert.setView(contentView)
         }
         if (builder.positiveText != null) {
-            alert.setPositiveButton(builder.positiveText) { dialog, _ ->
-                run(builder.positiveListener, dialog, scope)
+            alert.setPositiveButton(builder.positiveText) { dialog, which ->
+                run(builder.positiveListener, dialog, scope, (dialog as? AlertDialog)?.getButton(which))
                 report(0)
             }
         }
@@ -96,11 +96,11 @@ object DialogPresenter {
         return dialog
     }
 
-    private fun run(action: ButtonClickListener?, dialog: Any, scope: CoroutineScope) {
+    private fun run(action: ButtonClickListener?, dialog: Any, scope: CoroutineScope, view: View? = null) {
         if (action != null) {
             scope.launch(Dispatchers.Main) {
                 @Suppress("UNCHECKED_CAST")
-                (action as suspend (Any?, Any?) -> Any?).invoke(dialog, null)
+                (action as suspend (Any?, Any?) -> Any?).invoke(dialog, view)
             }
         }
     }
@@ -231,9 +231,20 @@ class ToolDialogContent(private val kind: Int, private val value: Any) : DebugDi
     }
 }
 
-/** Shows a [HelpDialogSection] as a dialog: its title, its texts and its rows (a tap runs the row's action). */
+/**
+ * Shows a [HelpDialogSection] as a dialog: its title, its texts and its rows (a tap runs the row's
+ * action), and its buttons (a tap runs the button's action; [onResult] hears which one, or 2 when
+ * it was closed otherwise).
+ */
 object HelpSheets {
     fun show(context: Context, section: HelpDialogSection, onResult: (Int) -> Unit): AlertDialog {
+        var reported = false
+        val report = { result: Int ->
+            if (!reported) {
+                reported = true
+                onResult(result)
+            }
+        }
         val options = section.blocks.filterIsInstance<HelpDialogSection.Option>()
         val texts = section.blocks.filterIsInstance<HelpDialogSection.Text>().joinToString("\n\n") { it.text }
         val alert = AlertDialog.Builder(context).setTitle(section.title)
@@ -246,8 +257,20 @@ object HelpSheets {
                 (option.action as? (Any?) -> Any?)?.invoke(option.key)
             }
         }
-        alert.setOnDismissListener { onResult(2) }
+        section.primaryButton?.let { button -> alert.setPositiveButton(button.text) { dialog, which -> press(button, dialog, which, context); report(0) } }
+        section.secondaryButton?.let { button -> alert.setNegativeButton(button.text) { dialog, which -> press(button, dialog, which, context); report(1) } }
+        alert.setOnDismissListener { report(2) }
         return alert.show()
+    }
+
+    /** Runs the button's action with the dialog and the button's view, on the main thread. */
+    private fun press(button: HelpDialogSection.Button, dialog: android.content.DialogInterface, which: Int, context: Context) {
+        val action = button.action ?: return
+        val scope = (context as? LifecycleOwner)?.lifecycleScope ?: MainScope()
+        scope.launch(Dispatchers.Main) {
+            @Suppress("UNCHECKED_CAST")
+            (action as suspend (Any?, Any?) -> Any?).invoke(dialog, (dialog as? AlertDialog)?.getButton(which))
+        }
     }
 }
 

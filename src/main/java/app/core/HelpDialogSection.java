@@ -263,10 +263,13 @@ public final class HelpDialogSection {
         setPrimaryButton(section, text, subtitle, action, flags);
     }
 
-    /** Shows the sheet now, as a dialog of its context ({@link HelpSheets}). */
+    /** Shows the sheet now, as a dialog of its context ({@link HelpSheets}); {@link #resultListener} hears how it was left. */
     public static void show$default(HelpDialogSection section) {
-        HelpSheets.INSTANCE.show(section.context, section, result -> kotlin.Unit.INSTANCE);
+        HelpSheets.INSTANCE.show(section.context, section, section.resultListener != null ? section.resultListener : result -> kotlin.Unit.INSTANCE);
     }
+
+    /** Told how the shown sheet was left: 0 by the primary button, 1 by the second one, 2 closed; null for no one. */
+    public kotlin.jvm.functions.Function1<Integer, kotlin.Unit> resultListener;
 
     /** A paragraph of text ({@link #setTextWithArgs}). */
     public static void setBody(HelpDialogSection section, CharSequence text, boolean footnote, int flags) {

@@ -40,7 +40,9 @@ public final class ScreenTracker extends ScreenBase {
 
     @Override
     public PreferenceScreen buildScreen(SettingsActivity activity, PrefScreenBuilder parent) {
-        PreferenceScreen screen = new PrefScreenBuilder(parent, key).build();
+        PrefScreenBuilder builder = new PrefScreenBuilder(parent, key);
+        LookSettings.addTo(builder, activity);
+        PreferenceScreen screen = builder.build();
         parent.add(screen);
         return screen;
     }
