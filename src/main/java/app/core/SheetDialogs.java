@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick selects the
- * option) or else its subtitle, its main and second buttons, and its cancel and link buttons.
+ * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick runs the option's
+ * action and selects it) or else its subtitle, its main and second buttons, and its cancel and link buttons.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -24,7 +24,13 @@ public final class SheetDialogs {
             for (int i = 0; i < titles.length; i++) {
                 titles[i] = scope.options.get(i).title;
             }
-            builder.setItems(titles, (dialog, which) -> scope.select(scope.options.get(which).key));
+            builder.setItems(titles, (dialog, which) -> {
+                DialogScope.Option option = scope.options.get(which);
+                if (option.action instanceof ButtonClickListener) {
+                    run((ButtonClickListener) option.action, dialog, screenScope);
+                }
+                scope.select(option.key);
+            });
         }
         if (scope.primaryButton != null) {
             HelpDialogSection.Button primary = scope.primaryButton;

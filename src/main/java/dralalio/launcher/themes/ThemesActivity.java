@@ -2,7 +2,15 @@ package dralalio.launcher.themes;
 
 import android.view.ViewGroup;
 
+import android.os.Bundle;
+
+import androidx.core.view.ViewCompat;
+
 import app.core.BaseLauncherActivity;
+import app.core.RouterCallbacks;
+import app.core.ThemesCarousel;
+
+import dralalio.launcher.R;
 import app.core.ValueFilter;
 
 import android.content.Context;
@@ -32,7 +40,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The themes screen. {@link #Companion} holds what starts it (see app.core.ThemesActivityStarter).
+ * The themes screen: the carousel of the themes ({@link ThemesCarousel}) with its buttons.
+ * {@link #Companion} holds what starts it (see app.core.ThemesActivityStarter).
  */
 public class ThemesActivity extends BaseLauncherActivity {
     public static final ThemesCompanion Companion = new ThemesCompanion();
@@ -58,6 +67,27 @@ public class ThemesActivity extends BaseLauncherActivity {
     public int currentPosition = -1;
     public final ThemeTransition themeTransition = new ThemeTransition();
     public final Lazy<ProPurchaseService> purchaseService = LazyKt.lazy(() -> new ProPurchaseService(this));
+
+    /** The carousel's content: the stored themes and what its buttons do. */
+    public ThemesCarousel carousel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
+        setContentView(R.layout.activity_themes);
+        topGuideline = findViewById(R.id.themes_top_guideline);
+        bottomGuideline = findViewById(R.id.themes_bottom_guideline);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.themes_root), new RouterCallbacks(14, this));
+        themesList = findViewById(R.id.themes_list);
+        primaryButton = findViewById(R.id.themes_primary_button);
+        secondaryButton = findViewById(R.id.themes_secondary_button);
+        actionFab = findViewById(R.id.themes_action_fab);
+        carousel = new ThemesCarousel(this);
+        carousel.start(getIntent().getStringExtra(ThemesCompanion.EXTRA_THEME_ID));
+    }
 
     public ThemesViewModel getViewModel() {
         return themesModel;

@@ -36,6 +36,8 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
     /** Preference keys of the user's choices the palettes depend on. */
     public static final String KEY_BRIGHTNESS_MODE = "theme_brightness_mode";
     public static final String KEY_PALETTE_STYLE = "theme_palette_style";
+    /** The applied theme's colour, which the palette is drawn from in place of the system's or the wallpaper's. */
+    public static final String KEY_THEME_COLOR = "theme_color_override";
 
     /** The delegated properties: brightnessMode (from the preferences) and colorPalette. */
     public static final KProperty[] delegatedProperties = {
@@ -100,6 +102,20 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
         return preferences.getInt(KEY_PALETTE_STYLE, 0);
     }
 
+    /** The applied theme's colour (null for none: the system's or the wallpaper's colour is used). */
+    public Integer getThemeColor() {
+        return preferences.contains(KEY_THEME_COLOR) ? preferences.getInt(KEY_THEME_COLOR, 0) : null;
+    }
+
+    /** Keeps the applied theme's colour (null for none); the next {@link #setTheme} draws the palette from it. */
+    public void setThemeColor(Integer color) {
+        if (color == null) {
+            preferences.edit().remove(KEY_THEME_COLOR).apply();
+        } else {
+            preferences.edit().putInt(KEY_THEME_COLOR, color).apply();
+        }
+    }
+
     /** The current colours: the palette's primary colour is the accent. */
     @Override
     public ThemeHost.Colors colors() {
@@ -135,7 +151,8 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
         darkText = wallpaper.prefersDarkText(getBrightnessMode());
         boolean textChanged = force || darkText != previousDarkText;
 
-        int accent = FeatureFlags.dynamicColors
+        Integer themeColor = getThemeColor();
+        int accent = themeColor != null ? themeColor : FeatureFlags.dynamicColors
                 ? context.getResources().getColor(android.R.color.system_accent1_500, null)
                 : 0;
         ColorPaletteKey key = new ColorPaletteKey(id, accent, getPaletteStyle(), getBrightnessMode());
@@ -200,7 +217,7 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
         }
     }
 
-    /** The system accent when dynamic colors give one, else the wallpaper's primary color. */
+    /** The theme's or the system's accent when there is one, else the wallpaper's primary color. */
     private static ColorPalette computeColorPalette(WallpaperColorPalette wallpaper, int accent, int id, int style) {
         int primary = accent != 0 ? accent : wallpaper.primary;
         int onPrimary = Color.luminance(primary) > 0.5f ? Color.BLACK : Color.WHITE;

@@ -12,6 +12,7 @@ import app.core.InitStatus;
 import app.core.LifecycleRecord;
 import app.core.OnboardingFragment;
 import app.core.PrivateSpaceDispatcher;
+import app.core.ThemeFiles;
 import app.core.ValueFilter;
 import app.core.ValueHolder;
 
@@ -83,6 +84,13 @@ public final class HomeActivity extends BaseLauncherActivity {
                     .add(R.id.home_content, OnboardingFragment.class, null, "first_start_fragment")
                     .commit();
         }
+        ThemeFiles.importAtHome(this, getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        ThemeFiles.importAtHome(this, intent);
     }
 
     @Override

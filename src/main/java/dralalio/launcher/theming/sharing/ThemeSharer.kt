@@ -33,8 +33,34 @@ class ThemeSharer(
     /** Writes the applied theme's file for sending and gives the file. */
     suspend fun share(): Result<File> = writeAppliedTheme(File(context.cacheDir, SHARE_DIR)).map { it.second }
 
-    /** The theme in the theme file at [uri]. */
-    suspend fun importFrom(uri: Uri): Result<SharedTheme> = withContext(Dispatchers.IO) { importer.read(uri) }
+    /**
+     * The theme in the theme file at [uri]; it joins the user's themes (as imported), with its
+     * wallpaper, unless a theme of its id is kept already.
+     */
+    suspend fun importFrom(uri: Uri): Result<SharedTheme> = withContext(Dispatchers.IO) {
+        importer.read(uri).onSuccess { theme -> runInDatabase(database, false, true) { keep(it, theme) } }
+    }
+
+    private fun keep(connection: SQLiteConnection, theme: SharedTheme) {
+        if (queryTheme(connection, theme.themeId) != null) return
+        database.snapshotDao().listener.insert(connection, ThemeRecord(
+            theme.themeId, theme.wallpaperId, theme.iconPackPackageName, theme.iconPackDisplayName,
+            theme.iconSizePercentage, theme.iconShapeId, theme.fontId, theme.preferHybridMode,
+            theme.textColor?.ordinal, theme.themeColorOverride, theme.atAGlanceStyleUuid,
+            theme.topPaddingPercentage, System.currentTimeMillis(), CREATION_REASON_IMPORTED, null,
+        ))
+        if (queryWallpaper(connection, theme.wallpaperId) == null) {
+            val statement = connection.prepare("INSERT INTO wallpaper (id, type, data, resource_id) VALUES (?, ?, ?, 0)")
+            try {
+                statement.bindText(1, theme.wallpaperId)
+                statement.bindText(2, theme.wallpaperType)
+                statement.bindText(3, theme.wallpaperData)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 
     private suspend fun writeAppliedTheme(directory: File): Result<Pair<SharedTheme, File>> {
         val theme = try {
@@ -153,6 +179,9 @@ class ThemeSharer(
     }
 
     companion object {
+        /** The creation reason of the themes taken from theme files. */
+        const val CREATION_REASON_IMPORTED = "imported"
+
         const val EXPORT_DIR = "exported_themes"
         const val SHARE_DIR = "shared_themes"
         const val FILE_EXTENSION = ".theme"
