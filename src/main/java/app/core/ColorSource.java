@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Where a colour picked in a colour grid goes, as a suspend function of the colour; {@link #kind}
  * picks the receiver. Kind 4: the theme being edited takes it as its theme colour
- * ({@link LauncherViewModel#setThemeColor}).
+ * ({@link LauncherViewModel#setThemeColor}). Kind 5: it becomes the wallpaper
+ * ({@link WallpaperPicks.ColorPick}).
  */
 public final class ColorSource extends SuspendLambdaBase implements CoroutineFunction {
     public final Object owner;
@@ -35,6 +36,10 @@ public final class ColorSource extends SuspendLambdaBase implements CoroutineFun
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (kind == 5) {
+            ((WallpaperPicks.ColorPick) owner).pick((Integer) color);
+            return UnitValue.INSTANCE;
+        }
         if (kind != 4) {
             throw new IllegalStateException("No colour receiver " + kind);
         }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 public class WallpaperCollectionAdapter extends WallpaperHost {
     public GradientSpec firstSectionGradient;
     public GradientSpec otherSectionGradient;
+    /** What a tap on the "choose from gallery" entry does (the screen's image picker). */
+    public View.OnClickListener galleryClick;
 
     public WallpaperCollectionAdapter(CoroutineScope scope) {
         super(scope);
@@ -22,6 +24,11 @@ public class WallpaperCollectionAdapter extends WallpaperHost {
     @Override
     protected BindableViewHolder createHolder(int layoutId, View view) {
         if (layoutId == R.layout.wallpaper_collection_gallery_item) {
+            view.setOnClickListener(clicked -> {
+                if (galleryClick != null) {
+                    galleryClick.onClick(clicked);
+                }
+            });
             return new CollectionItemViewHolder(this, view);
         }
         if (layoutId == R.layout.wallpaper_collection_error_item) {

@@ -1,6 +1,8 @@
 package dralalio.launcher.theming.wallpapers
 
 import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelProvider
@@ -14,20 +16,27 @@ import app.core.SectionInfo
 import app.core.WallpaperCollectionAdapter
 import app.core.WallpaperItem
 import app.core.WallpaperLoadCoroutine
+import app.core.WallpaperPicks
 import dralalio.launcher.R
 import kotlinx.coroutines.launch
 
 /**
  * The wallpaper collection screen: the "choose from gallery" entry and the collection's
  * wallpapers, or a row saying they could not be loaded; a loading animation shows while loading
- * takes long.
+ * takes long. The image picked in the gallery, or a colour of the colour grids, becomes the
+ * wallpaper ([WallpaperPicks]).
  */
 class WallpaperCollectionActivity : AppCompatActivity() {
     val viewModel: WallpaperCollectionViewModel by lazy {
-        ViewModelProvider(this)[WallpaperCollectionViewModel::class.java]
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[WallpaperCollectionViewModel::class.java]
     }
     lateinit var loadingView: ContentLoadingProgressBar
     private lateinit var adapter: WallpaperCollectionAdapter
+
+    /** The image picked in the gallery becomes the wallpaper. */
+    private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) lifecycleScope.launch { WallpaperPicks.finish(this@WallpaperCollectionActivity, WallpaperPicks.setImage(this@WallpaperCollectionActivity, uri)) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +47,8 @@ class WallpaperCollectionActivity : AppCompatActivity() {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
+        adapter.galleryClick = View.OnClickListener { imagePicker.launch("image/*") }
+        findViewById<View>(R.id.wallpaper_colors_button)!!.setOnClickListener { WallpaperPicks.showColors(this) }
         val loading = lifecycleScope.launch { WallpaperLoadCoroutine(this@WallpaperCollectionActivity, 2)(this) }
         lifecycleScope.launch {
             WallpaperLoadCoroutine(this@WallpaperCollectionActivity, 0)(this)
