@@ -107,8 +107,13 @@ public final class ThemeManagerImpl extends ThemeManager implements ThemeManager
         return preferences.contains(KEY_THEME_COLOR) ? preferences.getInt(KEY_THEME_COLOR, 0) : null;
     }
 
-    /** Keeps the applied theme's colour (null for none); the next {@link #setTheme} draws the palette from it. */
+    /**
+     * Keeps the applied theme's colour (null for none); the next {@link #setTheme} draws the palette
+     * from it. The palettes cached for the colour before it are forgotten, so no screen starts with
+     * one of them.
+     */
     public void setThemeColor(Integer color) {
+        colorPalettes.clear();
         if (color == null) {
             preferences.edit().remove(KEY_THEME_COLOR).apply();
         } else {
