@@ -7,6 +7,7 @@ import android.os.Environment
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import dralalio.launcher.R
+import dralalio.launcher.backup.BackupException
 import dralalio.launcher.backup.BackupFormat
 import dralalio.launcher.backup.widgets.RestartTask
 import dralalio.launcher.niagarald.FluentConfig
@@ -80,9 +81,17 @@ class BackupScreen(private val activity: SettingsActivity) :
                     val file = File(directory, "launcher_backup_$stamp${BackupFormat.EXTENSION}")
                     val creator = BackupCreator(activity.applicationContext, database, AppJson.DEFAULT, prefsReader,
                         FontDirectoryManager(activity.applicationContext), WallpaperStorage(activity.applicationContext))
-                    @Suppress("UNCHECKED_CAST")
-                    val write = LauncherSuspendTask(creator, FileOutputStream(file), null, 28) as suspend CoroutineScope.() -> Any?
-                    write(this)
+                    val output = FileOutputStream(file)
+                    try {
+                        @Suppress("UNCHECKED_CAST")
+                        val write = LauncherSuspendTask(creator, output, null, 28) as suspend CoroutineScope.() -> Any?
+                        // Without the database's path nothing is written (the task reports it).
+                        write(this) ?: throw BackupException(null, null, 0, 5)
+                    } catch (e: Exception) {
+                        output.close()
+                        file.delete()
+                        throw e
+                    }
                     file
                 }
             } catch (e: Exception) {
