@@ -41,7 +41,7 @@ public final class ScreenTracker extends ScreenBase {
 
     /**
      * The root's entries: the Features screen, the usage-stats page and the help dialog, each
-     * opened by a tap on its entry.
+     * opened by a tap on its entry, then the look and data entries ({@link LookSettings}).
      */
     @Override
     public PreferenceScreen buildScreen(SettingsActivity activity, PrefScreenBuilder parent) {
@@ -52,6 +52,7 @@ public final class ScreenTracker extends ScreenBase {
                 () -> activity.showScreen(new UsageStatsScreen(SettingsScreens.prefsContext(activity)))));
         builder.add(entry("help", R.string.button_help, 0,
                 () -> new HelpLinks(new EmailSender(ContactAction.SUPPORT_ADDRESS)).open()));
+        LookSettings.addTo(builder, activity);
         PreferenceScreen screen = builder.build();
         parent.add(screen);
         return screen;
