@@ -7,15 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
-import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
- * The entries of the settings' root that open the look and data screens: the themes screen, the
- * wallpapers (the wallpaper collection screen) and backup and restore ({@link BackupScreen}). The
- * first commit opens them from the Themes settings screen (ThemesPreference), the theme editor's
- * menu (MenuClickListener) and the Advanced settings (AdvancedSettingsScreen), which are not in
- * the build yet; until they are, the root opens them.
+ * The entries of the settings' root that open the look and data screens: the Themes settings
+ * ({@link ThemesPreference}, whose entries open the themes screen), the wallpapers (the wallpaper
+ * collection screen) and the Advanced settings ({@link AdvancedSettingsScreen}, whose backup entry
+ * opens backup and restore, {@link BackupScreen}).
  */
 public final class LookSettings {
     private LookSettings() {
@@ -26,7 +24,7 @@ public final class LookSettings {
         ClickablePref themes = new ClickablePref("screen_themes");
         themes.titleRes = R.string.pref_themes;
         themes.onClick = (pref, value) -> {
-            ThemesActivityStarter.start(ThemesActivity.Companion, (View) value, 0, 6);
+            activity.showScreen(SettingsScreens.themes(activity));
             return true;
         };
         builder.add(themes);
@@ -37,13 +35,13 @@ public final class LookSettings {
             return true;
         };
         builder.add(wallpaper);
-        ClickablePref backup = new ClickablePref("backup");
-        backup.titleRes = R.string.pref_backup_and_restore;
-        backup.onClick = (pref, value) -> {
-            showBackupScreen(activity);
+        ClickablePref advanced = new ClickablePref("screen_advanced");
+        advanced.titleRes = R.string.pref_advanced;
+        advanced.onClick = (pref, value) -> {
+            activity.showScreen(SettingsScreens.advanced(activity));
             return true;
         };
-        builder.add(backup);
+        builder.add(advanced);
     }
 
     /** Shows the backup and restore screen in place of the settings screen shown now. */

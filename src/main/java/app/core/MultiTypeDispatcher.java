@@ -264,7 +264,7 @@ public final class MultiTypeDispatcher implements BillingResultListener, TaskCom
         final BackStackEntry set = new BackStackEntry(manager);
         final Bundle bundle = new Bundle();
         bundle.putParcelable("arg_wallpaper_source", WallpaperSource.DEFAULT);
-        set.add(LauncherViewModel.class, bundle, null);
+        set.add(dralalio.launcher.theming.editor.ThemeEditorFragment.class, bundle, null);
         set.addToBackStack();
         set.commit();
         return false;

@@ -8,7 +8,8 @@ import org.koin.core.scope.Scope;
 
 /**
  * Makes the settings screens the root of the settings opens, from the dependency graph: the
- * Features screen ({@link FeaturesScreen}) and the usage-stats page ({@link UsageStatsScreen}).
+ * Features screen ({@link FeaturesScreen}), the usage-stats page ({@link UsageStatsScreen}), the
+ * Themes screen ({@link ThemesPreference}) and the Advanced settings ({@link AdvancedSettingsScreen}).
  * What the screens only keep for entries whose own screens are not in the build (the layout and
  * smart sort helpers) is left out.
  */
@@ -44,5 +45,25 @@ public final class SettingsScreens {
                 scope.get(TypeKeys.of(IconCache.class), null, null), new WidgetHost(), null, null,
                 new UsageStatsSource(), new UsageHost(context.getApplicationContext(), prefs), new GestureHelper(),
                 new HiddenAppsHelper());
+    }
+
+    /** The Themes screen: creating, editing and picking themes. */
+    public static ThemesPreference themes(Context context) {
+        Scope scope = ScopeProvider.getScope(context);
+        return new ThemesPreference(prefsContext(context), scope.get(TypeKeys.of(ThemeRepository.class), null, null),
+                scope.get(TypeKeys.of(ThemeStore.class), null, null));
+    }
+
+    /**
+     * The Advanced settings: app info, backup and restore, the changelog, the home app switch, a
+     * restart, the legal pages and the privacy settings. The screen keeps an action handler that
+     * none of its entries uses; none is bound, so it has none.
+     */
+    public static AdvancedSettingsScreen advanced(Context context) {
+        Scope scope = ScopeProvider.getScope(context);
+        Context appContext = context.getApplicationContext();
+        return new AdvancedSettingsScreen(prefsContext(context), scope.get(TypeKeys.of(DefaultLauncherChecker.class), null, null),
+                new PreferenceStore(appContext), new ResourceProvider(appContext), null,
+                scope.get(TypeKeys.of(InitStatus.class), null, null), scope.get(TypeKeys.of(BackupManager.class), null, null));
     }
 }

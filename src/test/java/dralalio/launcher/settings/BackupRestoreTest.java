@@ -45,6 +45,7 @@ public class BackupRestoreTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Database database = KoinJavaComponent.get(Database.class);
         log(database, "kept");
+        row(settings, context.getString(R.string.pref_advanced)).performClick();
         row(settings, context.getString(R.string.pref_backup_and_restore)).performClick();
         row(settings, context.getString(R.string.create_backup)).performClick();
         String created = context.getString(R.string.backup_creation_successful_dialog_title);
@@ -88,7 +89,7 @@ public class BackupRestoreTest {
         ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView row = (TextView) rows.getChildAt(i);
-            if (row.getText().toString().split("\n")[0].equals(title)) {
+            if (row.getText().toString().startsWith(title)) {
                 return row;
             }
         }

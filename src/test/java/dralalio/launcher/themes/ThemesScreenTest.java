@@ -42,12 +42,8 @@ public class ThemesScreenTest {
         addTheme(database, "thm_forest", 0xff2e7d32);
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(context.getString(R.string.pref_themes))) {
-                rows.getChildAt(i).performClick();
-            }
-        }
+        click(settings, context.getString(R.string.pref_themes));
+        click(settings, context.getString(R.string.pref_user_themes_title));
         Intent opened = shadowOf(settings).getNextStartedActivity();
         ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, opened).setup().get();
         RecyclerView list = themes.themesList;
@@ -66,6 +62,18 @@ public class ThemesScreenTest {
             applied.moveToFirst();
             assertEquals("thm_forest", applied.getString(0));
         }
+    }
+
+    /** Clicks the row of the settings screen shown whose title is title. */
+    private static void click(SettingsActivity settings, String title) {
+        ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().split("\n")[0].equals(title)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No row " + title);
     }
 
     /** Adds a theme of the user's with the colour color, as the theme editor keeps it. */
