@@ -255,7 +255,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 result = indexState;
                 break;
             case 20:
-                created = new ParcelImpl(parcel);
+                created = ParcelImpl.CREATOR.createFromParcel(parcel);
                 result = created;
                 break;
             case 21:
