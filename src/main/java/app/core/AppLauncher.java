@@ -15,8 +15,20 @@ public final class AppLauncher {
         this.context = context;
     }
 
-    /** Opens the system's details page of the app's activity, growing from bounds. */
+    /**
+     * Opens the system's details page of the app's activity, growing from bounds: for the
+     * launcher's own user the settings' page of its package, for another profile through
+     * LauncherApps (which opens it in that profile).
+     */
     public void openDetails(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
-        context.getSystemService(LauncherApps.class).startAppDetailsActivity(component, user, bounds, options);
+        if (!user.equals(android.os.Process.myUserHandle())) {
+            context.getSystemService(LauncherApps.class).startAppDetailsActivity(component, user, bounds, options);
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", component.getPackageName(), null));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setSourceBounds(bounds);
+        context.startActivity(intent, options);
     }
 }

@@ -100,7 +100,11 @@ public final class AppRepository implements AppProvider {
         }, (Continuation) continuation);
     }
 
-    private void syncRows(boolean force) {
+    /**
+     * Brings the App table in line with the launcher activities now, on the calling thread (see
+     * {@link #refresh}), and gives the rows by {@link #rowKey}.
+     */
+    public java.util.Map<String, AppEntity> syncRows(boolean force) {
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
         UserManager userManager = context.getSystemService(UserManager.class);
         RowDao dao = database.rowDao();
@@ -110,11 +114,11 @@ public final class AppRepository implements AppProvider {
             for (LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
                 String packageName = info.getComponentName().getPackageName();
                 String className = info.getComponentName().getClassName();
-                present.add(packageName + "/" + className + "/" + serial);
+                present.add(rowKey(packageName, className, serial));
                 AppEntity row = dao.find(packageName, className, serial);
                 if (row == null) {
                     long now = System.currentTimeMillis();
-                    row = new AppEntity(0, packageName, className, serial, 0, 0L, info.getFirstInstallTime(), now, now, 0, 0L, null, null);
+                    row = new AppEntity(0, packageName, className, serial, 0, 0L, info.getFirstInstallTime(), now, now, 0, 0L, null, new byte[0]);
                     row.label = String.valueOf(info.getLabel());
                     dao.insert(row);
                 } else if (force) {
@@ -123,10 +127,40 @@ public final class AppRepository implements AppProvider {
                 }
             }
         }
+        java.util.Map<String, AppEntity> rows = new java.util.HashMap<>();
         for (AppEntity row : dao.loadAll()) {
-            if (!present.contains(row.packageName + "/" + row.className + "/" + row.user)) {
+            String key = rowKey(row.packageName, row.className, row.user);
+            if (!present.contains(key)) {
                 dao.delete(row.id);
+            } else {
+                rows.put(key, row);
             }
         }
+        return rows;
+    }
+
+    /** The key of the App row of an activity of the user with this serial number. */
+    public static String rowKey(String packageName, String className, long serial) {
+        return packageName + "/" + className + "/" + serial;
+    }
+
+    /** Those told when App rows were changed by the user (hidden, shown again, renamed). */
+    private static final java.util.List<Runnable> rowListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void addRowListener(Runnable listener) {
+        rowListeners.add(listener);
+    }
+
+    public static void removeRowListener(Runnable listener) {
+        rowListeners.remove(listener);
+    }
+
+    /** Tells the listeners, on the main thread, that App rows were changed. */
+    public static void notifyRowsChanged() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            for (Runnable listener : rowListeners) {
+                listener.run();
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation
  * Work on one item, picked by kind. As a coroutine body, kind 13 selects an app row of a sheet
  * whose app is not installed yet once its row is made sure of. As a dialog's content (a function
  * of the DialogBuilder), kind 25 asks whether to hide the item from the app list: confirming adds
- * it to the store's hidden apps and sets the hidden flag of its App rows.
+ * it to the store's hidden apps and sets the hidden flag of its App rows (LauncherSetupCoroutine 3).
  */
 class ItemTask private constructor(
     private val kind: Int,
@@ -41,11 +42,10 @@ class ItemTask private constructor(
                 store.blacklist.add(info)
                 val database = store.db as dralalio.launcher.savesystem.Database
                 val repository = AppRepository(context.applicationContext, database)
-                Thread {
-                    UpdateAppsTask(listOf(info), true, repository, database.rowDao(),
-                        LazyValues.create(1, RepositoryLookup(repository, 0)),
-                        LazyValues.create(1, RepositoryLookup(repository, 1))).run()
-                }.start()
+                // Sets the hidden flag of the item's App rows (UpdateAppsTask) off the main thread;
+                // then the app lists leave it out.
+                LoadGateway.launch(MainScope(), null, 0, LauncherSetupCoroutine(repository, true, listOf(info), null, 3), 3)
+                    .invokeOnCompletion { AppRepository.notifyRowsChanged() }
                 kotlin.Unit
             }, 0)
     }

@@ -1,0 +1,139 @@
+package app.core
+
+import android.content.Intent
+import android.content.pm.LauncherApps
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.R
+import dralalio.launcher.savesystem.Database
+import dralalio.launcher.settings.SettingsActivity
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.context.GlobalContext
+
+/**
+ * Home's launcher items: a long press on an app of the drawer opens its details dialog
+ * ([ItemDetailsDialog]), whose rows run their actions through [AppItemActionHandler]; home's
+ * favourites list shows the item store's favourites. The drawer is built again when App rows
+ * change (an app hidden, shown again or renamed).
+ */
+class HomeItems(private val activity: HomeActivity, private val pages: HomePages) : DefaultLifecycleObserver {
+    val database: Database = GlobalContext.get().get(Database::class)
+    val store: ItemStore = database.itemStore()
+    private val repository = AppRepository(activity.applicationContext, database)
+
+    /** The dialog source the details dialogs are shown through (an action closes them). */
+    val details = ActivityDialogs(activity)
+
+    /** The dialog source further dialogs of the actions are opened through. */
+    val dialogs = ActivityDialogs(activity)
+    private val scope = object : TaskScope, CoroutineScope by activity.lifecycleScope {}
+    private val reload = Runnable { pages.allApps.reloadItems() }
+    private val favorites = FavoritesAdapter()
+
+    init {
+        val list = activity.requireViewById<RecyclerView>(R.id.apps_list)
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                view.setOnLongClickListener {
+                    val position = list.getChildAdapterPosition(view)
+                    val item = (pages.adapter.items.getOrNull(position) as? ItemSlot)?.id as? AppEntry
+                    item != null && showDetails(item).let { true }
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
+        val favoritesList = activity.requireViewById<RecyclerView>(R.id.favorites_list)
+        favoritesList.layoutManager = LinearLayoutManager(activity)
+        favoritesList.adapter = favorites
+        store.favorites.addListener(favorites)
+        AppRepository.addRowListener(reload)
+        activity.lifecycle.addObserver(this)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        store.favorites.removeListener(favorites)
+        AppRepository.removeRowListener(reload)
+    }
+
+    /** Opens the details dialog of the app, with its actions. */
+    fun showDetails(item: AppEntry) {
+        details.resolve(ActionFunction { builder -> fillDetails(builder as DialogBuilder, item) })
+    }
+
+    private fun fillDetails(dialog: DialogBuilder, item: AppEntry) {
+        val ui = ItemDetailsDialog(
+            activity, activity.preferences, scope, details, dialogs, ErrorReporter(), ResetAction {},
+            ActionLogger("all_apps", null), store, item, ActivityMsg(item),
+            GlobalContext.get().getOrNull<SettingsSource>() ?: SettingsSource(), ProPurchaseService(activity),
+            AppLauncher(activity),
+            ActionRunner.lazy(1) { LaunchHelper { activity.startActivity(Intent(activity, SettingsActivity::class.java)) } },
+            ProfileHost(activity), DataContext(scope, repository, database) { AppRepository.notifyRowsChanged() },
+            ItemDetailsDialog.DialogFactory { { next: Any? -> fillDetails(next as DialogBuilder, item) } }, ItemDetailsDialog.EditSession {},
+        )
+        val handler = AppItemActionHandler(3, ui, ItemDetailsDialog::class.java, "onActionClick",
+            "onActionClick(Lapp/core/DetailsAction;Ljava/lang/Object;Landroid/view/View;)Ljava/lang/Object;", 0, 0)
+        val context = dialog.context
+        val favorite = store.favorites.contains(item)
+        val actions = listOf(
+            DetailsAction(if (favorite) ActionLabel.FAVORITES_REMOVE else ActionLabel.FAVORITES_ADD,
+                context.getText(if (favorite) R.string.app_options_favorites_remove else R.string.app_options_favorites_add), true, null),
+            DetailsAction(ActionLabel.RENAME, context.getText(R.string.item_rename), true, null),
+            DetailsAction(ActionLabel.BLACKLIST_ADD, context.getText(R.string.app_options_app_list_blacklist_add), true, null),
+            DetailsAction(ActionLabel.APP_INFO, context.getText(R.string.app_options_info), true, null),
+            DetailsAction(ActionLabel.UNINSTALL, context.getText(R.string.app_options_uninstall), true, null),
+        )
+        dialog.setTitle(item.label)
+        dialog.setContentView(R.layout.dialog_content_item_details, CoroutineFunction { _, content ->
+            val rows = (content as View).requireViewById<LinearLayout>(R.id.item_details_actions)
+            for (action in actions) {
+                val view = LayoutInflater.from(context).inflate(R.layout.item_details_action, rows, false) as TextView
+                val row = ActionRow(view, view)
+                action.bindRow(row)
+                view.setOnClickListener { handler.invoke(action, row, it) }
+                rows.addView(view)
+            }
+            kotlin.Unit
+        })
+    }
+
+    /** Home's favourites: the item store's favourites in their order; a tap starts the app. */
+    private inner class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Runnable {
+        private var items: List<ShortcutInfo3> = store.favorites.items
+
+        override fun run() {
+            activity.runOnUiThread {
+                items = store.favorites.items
+                notifyDataSetChanged()
+            }
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.drawer_app_item, parent, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = items[position]
+            val label = item.identifier
+            holder.itemView.requireViewById<TextView>(R.id.item_label).text = label
+            holder.itemView.requireViewById<ImageView>(R.id.item_icon).setImageDrawable(item.loadIcon(activity, null) as android.graphics.drawable.Drawable?)
+            holder.itemView.contentDescription = label
+            holder.itemView.setOnClickListener {
+                if (item is AppEntry) {
+                    activity.getSystemService(LauncherApps::class.java)!!.startMainActivity(item.iconKey, item.itemUser, null, null)
+                }
+            }
+        }
+    }
+}

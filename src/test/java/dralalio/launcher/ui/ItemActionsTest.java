@@ -1,0 +1,134 @@
+package dralalio.launcher.ui;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppEntity;
+import app.core.AppEntry;
+import app.core.DrawerAdapter;
+import app.core.InitStatus;
+import app.core.ItemSlot;
+import app.core.ServiceLocator;
+import app.core.UpdateAppsTask;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A long press on an app of the drawer opens its details; their actions work on the app. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemActionsTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+    private HomeActivity activity;
+    private String mail;
+    private String camera;
+
+    @Before
+    public void openDrawer() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
+        camera = TestApps.install(context, "com.example.camera", "Camera").getLabel().toString();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.home_fab).performClick();
+        RecyclerView list = activity.findViewById(R.id.apps_list);
+        TestApps.idleUntil(() -> drawer().size() == 2 && list.getChildCount() > 0);
+    }
+
+    @Test
+    public void favouriteAndHideAreTheDetailsActions() throws Exception {
+        action(mail, R.string.app_options_favorites_add);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView favorites = activity.findViewById(R.id.favorites_list);
+        TestApps.idleUntil(() -> favorites.getChildCount() == 1);
+        assertEquals(mail, ((TextView) favorites.getChildAt(0).findViewById(R.id.item_label)).getText().toString());
+
+        activity.findViewById(R.id.home_fab).performClick();
+
+        action(camera, R.string.app_options_app_list_blacklist_add);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> !drawer().contains(camera));
+        assertEquals(List.of(mail), drawer());
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        AppEntity row = Executors.newSingleThreadExecutor()
+                .submit(() -> database.rowDao().find("com.example.camera", "com.example.camera.Main", 0)).get();
+        assertTrue((row.flags & UpdateAppsTask.FLAG_HIDDEN) != 0);
+    }
+
+    @Test
+    public void renameStoresTheLabelTheDrawerShows() {
+        action(mail, R.string.item_rename);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions) == null);
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(rename).getView()).setText("Letters");
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> drawer().contains("Letters"));
+        assertEquals(List.of(camera, "Letters"), drawer());
+    }
+
+    @Test
+    public void appInfoOpensTheSystemsDetailsOfTheApp() {
+        action(mail, R.string.app_options_info);
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals("package:com.example.mail", started.getDataString());
+    }
+
+    /** Long-presses the app in the drawer and taps the action row with this title in its details. */
+    private void action(String app, int title) {
+        RecyclerView list = activity.findViewById(R.id.apps_list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (app.equals(String.valueOf(child.getContentDescription()))) {
+                row = child;
+            }
+        }
+        assertTrue(row.performLongClick());
+        ViewGroup actions = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions);
+        String text = context.getString(title);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (((TextView) actions.getChildAt(i)).getText().toString().equals(text)) {
+                actions.getChildAt(i).performClick();
+                return;
+            }
+        }
+        assertFalse("no action " + text, true);
+    }
+
+    private List<String> drawer() {
+        List<String> labels = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.apps_list);
+        for (Object item : ((DrawerAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof AppEntry) {
+                labels.add(String.valueOf(((AppEntry) ((ItemSlot) item).getId()).label));
+            }
+        }
+        return labels;
+    }
+}
