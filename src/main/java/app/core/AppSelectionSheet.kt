@@ -88,6 +88,12 @@ abstract class AppSelectionSheet(
     private val hideAppsAction = actionFactory.create(R.string.hide_apps_select, icon = R.drawable.ic_ip_act_eye_crossed, section = advancedSection, stayOpen = false, handler = SelectionActionHandler(this, 5))
 
     /**
+     * The action rows the sheet lists under the apps: ordering the selection by use or as the
+     * source has it, and the hidden-apps menu (the pages of the other actions are not built).
+     */
+    open fun actionRows(): List<SheetAction> = listOf(sortUsageAction, restoreOrderAction, hideAppsAction)
+
+    /**
      * A SingleAppSlot sheet must be built with showHeader false, or check throws
      * IllegalStateException during construction. Because moveItems only acts when showHeader is
      * set, a single-slot selection can never be reordered by dragging.

@@ -16,7 +16,7 @@ import dralalio.launcher.savesystem.Database;
 /**
  * The hidden-apps menu: a list of the apps hidden from the app list (App rows with the hidden
  * flag, {@link UpdateAppsTask#FLAG_HIDDEN}). Picking one shows it in the app list again and tells
- * the listener. The rows are read and written off the main thread.
+ * the listener (and the App rows' listeners). The rows are read and written off the main thread.
  */
 public final class HiddenAppsMenu {
     private final Context context;
@@ -59,6 +59,7 @@ public final class HiddenAppsMenu {
         executor.execute(() -> {
             row.flags &= ~UpdateAppsTask.FLAG_HIDDEN;
             database.rowDao().updateFlags(row.id, row.flags);
+            AppRepository.notifyRowsChanged();
             handler.post(() -> listener.onAppShown(row));
         });
     }

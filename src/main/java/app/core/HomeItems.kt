@@ -56,6 +56,11 @@ class HomeItems(private val activity: HomeActivity, private val pages: HomePages
         val favoritesList = activity.requireViewById<RecyclerView>(R.id.favorites_list)
         favoritesList.layoutManager = LinearLayoutManager(activity)
         favoritesList.adapter = favorites
+        // A long press on the favourites edits them in the favourites sheet.
+        favoritesList.setOnLongClickListener {
+            editFavorites()
+            true
+        }
         store.favorites.addListener(favorites)
         AppRepository.addRowListener(reload)
         activity.lifecycle.addObserver(this)
@@ -69,6 +74,23 @@ class HomeItems(private val activity: HomeActivity, private val pages: HomePages
     /** Opens the details dialog of the app, with its actions. */
     fun showDetails(item: AppEntry) {
         details.resolve(ActionFunction { builder -> fillDetails(builder as DialogBuilder, item) })
+    }
+
+    /** Opens the favourites sheet: pick the favourites and put them in order. */
+    fun editFavorites(): android.app.AlertDialog {
+        val koin = GlobalContext.get()
+        val profiles = ProfileHost(activity)
+        val appStore = AppStore(activity, profiles)
+        val settings = LauncherSettings(activity)
+        val hiddenApps = HiddenAppsMenuController(null, DialogScope(activity), settings, null, AppLauncherContext(activity),
+            ActionRunner.lazy(1) { HiddenAppsMenu(activity, database) }, activity.lifecycleHolder)
+        val services = LauncherServices(
+            activity, activity.preferences, appStore, koin.get(), settings, activity.preferences, profiles, appStore.usage,
+            pages, activity.window.decorView, koin.get<FavoritesRepository>(), profiles, koin.get<FolderRepository>(),
+            koin.get<ShortcutRepository>(), SheetActionFactory(), Prompts(activity, profiles), hiddenApps,
+            SheetNavigator { _, _ -> }, appStore.usage, WorkProfileState(activity, profiles), repository,
+        )
+        return SheetHost.show(activity, FavoritesSheet(FavoritesCollection(store.favorites), services))
     }
 
     private fun fillDetails(dialog: DialogBuilder, item: AppEntry) {

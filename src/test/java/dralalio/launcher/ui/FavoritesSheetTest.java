@@ -1,0 +1,143 @@
+package dralalio.launcher.ui;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppEntity;
+import app.core.InitStatus;
+import app.core.ServiceLocator;
+import app.core.UpdateAppsTask;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A long press on home's favourites opens the favourites sheet; its hidden-apps menu shows apps again. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesSheetTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+    private HomeActivity activity;
+    private String mail;
+    private String camera;
+
+    @Before
+    public void startHome() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
+        camera = TestApps.install(context, "com.example.camera", "Camera").getLabel().toString();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void pickedFavouritesDraggedIntoOrderShowOnHome() {
+        RecyclerView sheet = openSheet();
+        row(sheet, mail).performClick();
+        TestApps.idleUntil(() -> rows(sheet).indexOf(mail) == 1);
+        row(sheet, camera).performClick();
+        TestApps.idleUntil(() -> rows(sheet).indexOf(camera) == 2);
+
+        // Drags the mail row (the first) below the camera row.
+        View from = row(sheet, mail);
+        View to = row(sheet, camera);
+        float x = from.getX() + from.getWidth() / 2f;
+        float y = from.getY() + from.getHeight() / 2f;
+        float below = to.getY() + to.getHeight() * 0.9f;
+        long now = SystemClock.uptimeMillis();
+        sheet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The list takes the first move over; the next one moves the row.
+        for (int step = 1; step <= 2; step++) {
+            sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 + step * 50, MotionEvent.ACTION_MOVE, x, below, 0));
+        }
+        sheet.dispatchTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, x, below, 0));
+        TestApps.idleUntil(() -> rows(sheet).indexOf(camera) < rows(sheet).indexOf(mail));
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RecyclerView favorites = activity.findViewById(R.id.favorites_list);
+        TestApps.idleUntil(() -> rows(favorites).size() == 2);
+        assertEquals(List.of(camera, mail), rows(favorites));
+    }
+
+    @Test
+    public void theHiddenAppsMenuListsAHiddenAppAndShowsItAgain() throws Exception {
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        activity.findViewById(R.id.home_fab).performClick();
+        RecyclerView drawer = activity.findViewById(R.id.apps_list);
+        TestApps.idleUntil(() -> drawer.getChildCount() > 2);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppEntity row = database.rowDao().find("com.example.camera", "com.example.camera.Main", 0);
+            database.rowDao().updateFlags(row.id, row.flags | UpdateAppsTask.FLAG_HIDDEN);
+        }).get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        RecyclerView sheet = openSheet();
+        TestApps.idleUntil(() -> row(sheet, context.getString(R.string.hide_apps_select)) != null);
+        row(sheet, context.getString(R.string.hide_apps_select)).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(camera, String.valueOf(shadowOf(menu).getItems()[0]));
+        shadowOf(menu).clickOnItem(0);
+
+        activity.findViewById(R.id.home_fab).performClick();
+        TestApps.idleUntil(() -> rows(drawer).contains(camera));
+        assertEquals(List.of(camera, mail), rows(drawer).subList(0, 2));
+    }
+
+    private RecyclerView openSheet() {
+        activity.findViewById(R.id.favorites_list).performLongClick();
+        RecyclerView sheet = (RecyclerView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        TestApps.idleUntil(() -> row(sheet, mail) != null);
+        return sheet;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView label = child instanceof TextView ? (TextView) child : child.findViewById(R.id.item_label);
+            if (label != null && text.equals(label.getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            children.add(list.getChildAt(i));
+        }
+        children.sort((a, b) -> list.getChildAdapterPosition(a) - list.getChildAdapterPosition(b));
+        List<String> texts = new ArrayList<>();
+        for (View child : children) {
+            TextView label = child instanceof TextView ? (TextView) child : child.findViewById(R.id.item_label);
+            if (label != null && child.findViewById(R.id.item_label) != null || list.getId() != R.id.apps_list) {
+                texts.add(label.getText().toString());
+            }
+        }
+        return texts;
+    }
+}
