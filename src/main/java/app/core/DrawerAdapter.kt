@@ -23,6 +23,9 @@ class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
     var items: List<Any> = emptyList()
         private set
 
+    /** Loads and sizes the apps' icons (the launcher's icon pipeline); null: the system's icons as they are. */
+    var icons: ItemIcons? = null
+
     /** How many columns the list's grid has; headers and span-0 slots take all of them. */
     var columnCount = 1
 
@@ -57,7 +60,8 @@ class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
         val slot = item as ItemSlot
         val label = slot.label ?: (slot.id as? AppEntry)?.label ?: ""
         holder.itemView.requireViewById<TextView>(R.id.item_label).text = label
-        holder.itemView.requireViewById<ImageView>(R.id.item_icon).setImageDrawable(slot.id.loadIcon(context, null) as Drawable?)
+        val icon = holder.itemView.requireViewById<ImageView>(R.id.item_icon)
+        icons?.bind(icon, slot.id) ?: icon.setImageDrawable(slot.id.loadIcon(context, null) as Drawable?)
         holder.itemView.contentDescription = label
         holder.itemView.setOnClickListener { open(slot.id) }
     }

@@ -40,7 +40,14 @@ class HomeItems(private val activity: HomeActivity, private val pages: HomePages
     private val reload = Runnable { pages.allApps.reloadItems() }
     private val favorites = FavoritesAdapter()
 
+    /** The icons of the drawer and the favourites. */
+    val icons = ItemIcons(activity)
+
     init {
+        pages.adapter.icons = icons
+        HomeMenu(activity, icons)
+        icons.follow(pages.adapter)
+        icons.follow(favorites)
         val list = activity.requireViewById<RecyclerView>(R.id.apps_list)
         list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
@@ -69,6 +76,7 @@ class HomeItems(private val activity: HomeActivity, private val pages: HomePages
     override fun onDestroy(owner: LifecycleOwner) {
         store.favorites.removeListener(favorites)
         AppRepository.removeRowListener(reload)
+        icons.close()
     }
 
     /** Opens the details dialog of the app, with its actions. */
@@ -149,7 +157,7 @@ class HomeItems(private val activity: HomeActivity, private val pages: HomePages
             val item = items[position]
             val label = item.identifier
             holder.itemView.requireViewById<TextView>(R.id.item_label).text = label
-            holder.itemView.requireViewById<ImageView>(R.id.item_icon).setImageDrawable(item.loadIcon(activity, null) as android.graphics.drawable.Drawable?)
+            icons.bind(holder.itemView.requireViewById(R.id.item_icon), item)
             holder.itemView.contentDescription = label
             holder.itemView.setOnClickListener {
                 if (item is AppEntry) {

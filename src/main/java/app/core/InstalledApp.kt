@@ -16,6 +16,9 @@ class InstalledApp(
 
     val componentName: ComponentName get() = iconKey
 
+    /** The id of the app's App row; 0 while it has none. */
+    var rowId: Int = 0
+
     override fun isPrivateSpace(): Boolean = inPrivateSpace
 
     /** Whether the app needs its profile unlocked to be picked: an app of the private space. */

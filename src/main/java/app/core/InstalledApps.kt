@@ -35,7 +35,7 @@ class InstalledApps(context: Context, private val profiles: ProfileHost) : Launc
                 val row = rows[AppRepository.rowKey(info.componentName.packageName, info.componentName.className, serial)]
                 if (row != null && row.flags and UpdateAppsTask.FLAG_HIDDEN != 0) continue
                 val label = row?.label?.takeIf { it.isNotEmpty() } ?: info.label.toString()
-                apps.add(InstalledApp(info.componentName, user, label, inPrivateSpace))
+                apps.add(InstalledApp(info.componentName, user, label, inPrivateSpace).also { it.rowId = row?.id ?: 0 })
             }
         }
         apps.sortWith { a, b -> collator.compare(a.label, b.label) }

@@ -37,6 +37,38 @@ public enum IconShape {
         current = shape;
     }
 
+    /**
+     * The shape's outline in a 100 x 100 box, as icons are cut to it: a circle, a squircle (the
+     * superellipse |x|^4 + |y|^4 = 1) or a square with corners rounded at a sixth of its side.
+     */
+    public android.graphics.Path path() {
+        android.graphics.Path path = new android.graphics.Path();
+        switch (this) {
+            case CIRCLE:
+                path.addCircle(50f, 50f, 50f, android.graphics.Path.Direction.CW);
+                break;
+            case SQUIRCLE:
+                for (int degree = 0; degree < 360; degree += 3) {
+                    double angle = Math.toRadians(degree);
+                    double cos = Math.cos(angle);
+                    double sin = Math.sin(angle);
+                    float x = (float) (50 + 50 * Math.signum(cos) * Math.sqrt(Math.abs(cos)));
+                    float y = (float) (50 + 50 * Math.signum(sin) * Math.sqrt(Math.abs(sin)));
+                    if (degree == 0) {
+                        path.moveTo(x, y);
+                    } else {
+                        path.lineTo(x, y);
+                    }
+                }
+                path.close();
+                break;
+            default:
+                path.addRoundRect(0f, 0f, 100f, 100f, 100f / 6, 100f / 6, android.graphics.Path.Direction.CW);
+                break;
+        }
+        return path;
+    }
+
     /** The shape's stored id, its {@link #key}. */
     public int getId() {
         return key;

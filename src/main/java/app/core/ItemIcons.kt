@@ -1,0 +1,122 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
+
+/**
+ * The holder of an app's icons ([AbstractIconHolder]): the activity's icon as the system draws it
+ * for launchers, cut to the icon shape setting ([IconShapeRepository], the holder's loader) by the
+ * icon processor. An app with an App row keeps its icons in the shared icon cache under its key.
+ */
+class AppIconHolder(
+    val app: AppEntry,
+    rowId: Int,
+    itemSource: ItemSource,
+    components: LoaderComponents,
+    private val processor: DefaultIconProcessor,
+) : AbstractIconHolder(app.ref, ItemKey(rowId, 0), app.identifier, itemSource, AppDescriptor(rowId, app), null, components) {
+    override val isCacheEnabled: Boolean = rowId != 0
+
+    override suspend fun loadIconData(context: Context, isFallback: Boolean): Drawable? {
+        val icon = withContext(Dispatchers.IO) { app.loadIcon(context, null) as Drawable? } ?: return null
+        if (isFallback) return icon
+        val shapes = loader as IconShapeRepository
+        return IconProcessor.shapeIcon(processor, icon, (shapes.flow.value as IconShape).path(), shapes.isReshapeEnabled, 0)
+    }
+
+    /** Shows the app in a view: its label in a text view, its icon (once loaded) at the icon size in an image view. */
+    override fun bindView(binder: ItemBinder, textView: View, options: BindingOptions?, bundle: Bundle) {
+        when (textView) {
+            is TextView -> textView.text = app.label
+            is ImageView -> {
+                (persistence as IconSizeManager).applyIconSize(textView, ActionType.LAUNCHER_SCREEN)
+                textView.setImageDrawable(iconAsync ?: iconCache)
+            }
+        }
+    }
+
+    /** The app as an entry of the lists: its row id and label. */
+    private class AppDescriptor(private val rowId: Int, private val app: AppEntry) : ItemDescriptor(0) {
+        override fun getItemId(): Long = rowId.toLong()
+
+        override fun getLabel(): String = app.identifier
+
+        override fun getStyledText(): CharSequence = app.label
+    }
+}
+
+/**
+ * The icons of the launcher's items as a launcher screen shows them: each app's icon is loaded
+ * through its [AppIconHolder] (kept in the icon cache) and drawn at the icon size setting
+ * ([IconSizeManager]). When the icon shape or size setting changes, the cached icons are dropped
+ * and the lists that showed icons draw them again.
+ */
+class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.OnSharedPreferenceChangeListener {
+    private val prefs = activity.preferences
+    private val database: Database = GlobalContext.get().get(Database::class)
+    val cache: IconCache = GlobalContext.get().get(IconCache::class)
+    val sizes = IconSizeManager(activity, prefs).also { it.applyDefaultIconSize(activity) }
+    val shapes = IconShapeRepository(prefs)
+    private val processor = DefaultIconProcessor()
+    private val components = LoaderComponents(activity, cache, database, SettingsStore(), sizes, shapes, ProfileHost(activity))
+    private val lists = ArrayList<RecyclerView.Adapter<*>>()
+    private val handler = Handler(Looper.getMainLooper())
+
+    init {
+        prefs.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    /** Draws the icons of this list again when the icon settings change. */
+    fun follow(list: RecyclerView.Adapter<*>) {
+        lists.add(list)
+    }
+
+    /** Shows the item's icon in the view, at the icon size; an icon not cached yet is loaded first. */
+    fun bind(view: ImageView, item: ShortcutInfo3) {
+        if (item !is AppEntry) {
+            view.setImageDrawable(item.loadIcon(activity, null) as Drawable?)
+            return
+        }
+        val holder = AppIconHolder(item, (item as? InstalledApp)?.rowId ?: 0, database.itemStore(), components, processor)
+        view.tag = holder
+        holder.bindView(ItemBinder(), view)
+        if (holder.iconAsync != null) return
+        activity.lifecycleScope.launch {
+            val icon = holder.loadIconAsync(activity)
+            if (view.tag === holder) view.setImageDrawable(icon)
+        }
+    }
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
+        when (key) {
+            IconShapeRepository.KEY_SHAPE, IconShapeRepository.KEY_RESHAPE -> {
+                // Another repository may have stored it (the shape dialog's).
+                shapes.flow.value = IconShape.fromKey(preferences.getInt(IconShapeRepository.KEY_SHAPE, IconShape.DEFAULT.key))
+                cache.iconMap.clear()
+                cache.refresh()
+            }
+            "dralalio.launcher.key.ICON_SIZE_PERCENTAGE" -> Unit
+            else -> return
+        }
+        // After the size manager has taken the new size in.
+        handler.post { lists.forEach { it.notifyDataSetChanged() } }
+    }
+
+    fun close() {
+        prefs.unregisterOnSharedPreferenceChangeListener(this)
+    }
+}

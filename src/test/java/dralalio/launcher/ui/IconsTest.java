@@ -1,0 +1,141 @@
+package dralalio.launcher.ui;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Region;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.InitStatus;
+import app.core.ShapedDrawable;
+
+import dralalio.launcher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The drawer's icons come through the icon pipeline and follow home menu's icon settings. */
+@RunWith(RobolectricTestRunner.class)
+// The icons' shapes are real paths.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IconsTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+    private HomeActivity activity;
+    private String mail;
+
+    @Before
+    public void startHome() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void theShapeAndSizeSettingsChangeTheDrawnIcons() {
+        activity.findViewById(R.id.home_fab).performClick();
+        TestApps.idleUntil(() -> icon() != null && icon().getDrawable() instanceof ShapedDrawable);
+        // The default shape, a squircle, keeps the corner at (10, 10) of 100 x 100.
+        assertTrue(shape(icon()).contains(10, 10));
+        int size = icon().getLayoutParams().width;
+
+        menu(R.string.icon_shape, context.getString(R.string.icon_shape_circle));
+        TestApps.idleUntil(() -> shape(icon()) != null && !shape(icon()).contains(10, 10));
+        assertFalse(shape(icon()).contains(10, 10));
+        assertTrue(shape(icon()).contains(50, 50));
+
+        menu(R.string.icon_size, "150 %");
+        TestApps.idleUntil(() -> icon() != null && icon().getLayoutParams().width != size);
+        assertEquals(size * 1.5, icon().getLayoutParams().width, 1.0);
+    }
+
+    @Test
+    public void theInstalledIconPacksAreListed() {
+        PackageInfo pack = new PackageInfo();
+        pack.packageName = "com.example.icons";
+        pack.applicationInfo = new ApplicationInfo();
+        pack.applicationInfo.packageName = pack.packageName;
+        pack.applicationInfo.nonLocalizedLabel = "Round Icons";
+        shadowOf(context.getPackageManager()).installPackage(pack);
+        ComponentName theme = new ComponentName(pack.packageName, pack.packageName + ".Theme");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(theme);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(theme, new IntentFilter("org.adw.launcher.THEMES"));
+
+        AlertDialog menu = menu(R.string.icon_packs, null);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != menu);
+        List<String> labels = new ArrayList<>();
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            labels.add(String.valueOf(list.getItemAtPosition(i)));
+        }
+        assertEquals("Round Icons", labels.get(labels.size() - 1));
+        assertFalse(labels.contains(mail));
+    }
+
+    /** Long-presses home, picks the menu entry and, when given, the choice of the dialog it opens. */
+    private AlertDialog menu(int entry, String choice) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.findViewById(R.id.home_page).performLongClick());
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(indexOf(menu.getListView(), context.getString(entry)));
+        if (choice != null) {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            shadowOf(dialog).clickOnItem(indexOf(dialog.getListView(), choice));
+            activity.findViewById(R.id.home_fab).performClick();
+        }
+        return menu;
+    }
+
+    private static int indexOf(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private ImageView icon() {
+        RecyclerView list = activity.findViewById(R.id.apps_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (mail.equals(String.valueOf(child.getContentDescription()))) {
+                return child.findViewById(R.id.item_icon);
+            }
+        }
+        return null;
+    }
+
+    /** The shape the icon is cut to, in a 100 x 100 box; null while none is shown. */
+    private static Region shape(ImageView icon) {
+        Drawable drawable = icon == null ? null : icon.getDrawable();
+        if (!(drawable instanceof ShapedDrawable)) {
+            return null;
+        }
+        Region region = new Region();
+        region.setPath(((ShapedDrawable) drawable).shape, new Region(0, 0, 100, 100));
+        return region;
+    }
+}
