@@ -10,18 +10,22 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * The inflater factory the launcher activities install before their first inflation. Installing
  * it keeps AppCompat from installing its own, so it hands each tag to the activity's AppCompat
- * delegate, which still creates the AppCompat widgets and applies the activity's theme.
+ * delegate, which still creates the AppCompat widgets and applies the activity's theme. The text
+ * views it makes are drawn in the launcher's font ({@link LauncherFonts}).
  */
 public final class LayoutFactory implements LayoutInflater.Factory2 {
     private final AppCompatActivity activity;
 
     public LayoutFactory(AppCompatActivity activity) {
         this.activity = activity;
+        LauncherFonts.start(activity);
     }
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return activity.getDelegate().createView(parent, name, context, attrs);
+        View view = activity.getDelegate().createView(parent, name, context, attrs);
+        LauncherFonts.apply(view);
+        return view;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick selects the
- * option) or else its subtitle, its main and second buttons, and its cancel and link buttons.
+ * option; a locked one offers Pro) or else its subtitle, its main and second buttons, and its cancel and link buttons.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -24,7 +24,15 @@ public final class SheetDialogs {
             for (int i = 0; i < titles.length; i++) {
                 titles[i] = scope.options.get(i).title;
             }
-            builder.setItems(titles, (dialog, which) -> scope.select(scope.options.get(which).key));
+            builder.setItems(titles, (dialog, which) -> {
+                DialogScope.Option option = scope.options.get(which);
+                // A locked row (a Pro feature) offers Pro instead, unless the user has it.
+                if (option.locked && !isPro()) {
+                    new ProPurchaseService(context).showUpgrade(option.key, 1);
+                    return;
+                }
+                scope.select(option.key);
+            });
         }
         if (scope.primaryButton != null) {
             HelpDialogSection.Button primary = scope.primaryButton;
@@ -42,6 +50,13 @@ public final class SheetDialogs {
             builder.setNeutralButton(scope.linkText, (dialog, which) -> run(scope.linkAction, dialog, screenScope));
         }
         return builder.show();
+    }
+
+    /** Whether the user has Pro (the Pro status the graph holds; without one, not). */
+    private static boolean isPro() {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        SettingsSource settings = koin == null ? null : (SettingsSource) koin.getOrNull(ServiceLocator.keyOf(SettingsSource.class), null, null);
+        return settings != null && settings.currentState().isPro;
     }
 
     /** Runs a button's suspend action (dialog, view) in screenScope; nothing for none. */

@@ -1,0 +1,72 @@
+package dralalio.launcher.ui;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.core.FontDirectoryManager;
+import app.core.InitStatus;
+import app.core.LauncherFonts;
+
+import dralalio.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The font chooser, from home's menu, draws the launcher's texts in a font file the user added. */
+@RunWith(RobolectricTestRunner.class)
+public class FontsTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aPickedFontFileDrawsTheTexts() throws Exception {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        // The user's font file: a copy of the bundled Josefin Sans.
+        File file = new File(new FontDirectoryManager(context).fontsDirectory(), "Handwriting.ttf");
+        try (InputStream in = context.getResources().openRawResource(R.font.josefin_sans)) {
+            Files.copy(in, file.toPath());
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Typeface before = ((TextView) home.findViewById(R.id.search_input)).getTypeface();
+
+        home.findViewById(R.id.home_page).performLongClick();
+        pick(context.getString(R.string.pref_font));
+        pick("Handwriting");
+
+        assertEquals(1, context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getInt("dralalio.launcher.key.FONT_TYPE", 2));
+        assertNotNull(LauncherFonts.getTypeface());
+        assertNotEquals(before, LauncherFonts.getTypeface());
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(LauncherFonts.getTypeface(), ((TextView) again.findViewById(R.id.search_input)).getTypeface());
+    }
+
+    /** Picks the row of the latest dialog showing text. */
+    private static void pick(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                shadowOf(dialog).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+}
