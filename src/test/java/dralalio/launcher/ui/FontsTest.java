@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.core.ActivityTracker;
 import app.core.FontDirectoryManager;
 import app.core.InitStatus;
 import app.core.LauncherFonts;
@@ -42,6 +43,8 @@ public class FontsTest {
         try (InputStream in = context.getResources().openRawResource(R.font.josefin_sans)) {
             Files.copy(in, file.toPath());
         }
+        // Activities of earlier tests in this process are no longer the launcher's.
+        ActivityTracker.activities.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Typeface before = ((TextView) home.findViewById(R.id.search_input)).getTypeface();
 
