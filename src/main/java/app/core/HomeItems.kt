@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Intent
-import android.content.pm.LauncherApps
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -137,7 +136,7 @@ class HomeItems(private val activity: HomeActivity, private val pages: HomePages
         })
     }
 
-    /** Home's favourites: the item store's favourites in their order; a tap starts the app. */
+    /** Home's favourites: the item store's favourites in their order; a tap opens the app or shortcut. */
     private inner class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Runnable {
         private var items: List<ShortcutInfo3> = store.favorites.items
 
@@ -159,11 +158,7 @@ class HomeItems(private val activity: HomeActivity, private val pages: HomePages
             holder.itemView.requireViewById<TextView>(R.id.item_label).text = label
             icons.bind(holder.itemView.requireViewById(R.id.item_icon), item)
             holder.itemView.contentDescription = label
-            holder.itemView.setOnClickListener {
-                if (item is AppEntry) {
-                    activity.getSystemService(LauncherApps::class.java)!!.startMainActivity(item.iconKey, item.itemUser, null, null)
-                }
-            }
+            holder.itemView.setOnClickListener { BoundItem(0, item, 0, null, 0).onItemClick(null, null, it) }
         }
     }
 }

@@ -28,6 +28,7 @@ class AddItemActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pinItemRequest = getSystemService(LauncherApps::class.java)?.getPinItemRequest(intent)
+        app.core.PinRequests.show(this)
     }
 
     companion object {
