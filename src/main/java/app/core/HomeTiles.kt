@@ -1,6 +1,5 @@
 package app.core
 
-import android.view.View
 import android.view.ViewGroup
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
@@ -13,5 +12,5 @@ class HomeTiles(activity: HomeActivity) {
     private val parent = activity.requireViewById<ViewGroup>(R.id.home_tiles)
     val glance = GlanceTile(activity, parent)
     val items = HomeItems(activity, parent)
-    val widgets = HomeWidgets(activity, parent, activity.requireViewById<View>(R.id.home_page))
+    val widgets = HomeWidgets(activity, parent)
 }

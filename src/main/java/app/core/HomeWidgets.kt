@@ -24,13 +24,13 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The widgets added to home, under its other tiles: each Widget row of the launcher database is
- * shown through the launcher's app widget host ([LauncherAppWidgetHost]). A long press on home's
- * page offers the installed widgets; the one picked gets an id from the host, is bound to it (the
+ * shown through the launcher's app widget host ([LauncherAppWidgetHost]). Home's menu's "Add widget"
+ * ([HomeMenu]) offers the installed widgets; the one picked gets an id from the host, is bound to it (the
  * system asks the user when the launcher may not bind widgets by itself) and is stored as a new
  * Widget row. The rows are read again each time home starts, so widgets restored after a backup
  * show under the ids the system gave them.
  */
-class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup, page: View) : DefaultLifecycleObserver {
+class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver {
     private val scope = MainScope()
     private val manager = AppWidgetManager.getInstance(activity)
     private val widgets = GlobalContext.get().get<Database>().catalogDao()
@@ -47,7 +47,6 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup, pa
         container.id = R.id.home_widgets
         container.orientation = LinearLayout.VERTICAL
         parent.addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        page.setOnLongClickListener { pick(); true }
         activity.lifecycle.addObserver(this)
     }
 

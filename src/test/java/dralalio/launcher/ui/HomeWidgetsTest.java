@@ -54,8 +54,9 @@ public class HomeWidgetsTest {
         shadowOf(widgets).setAllowedToBindAppWidgets(true);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        // A long press on home offers the installed widgets; the user picks the weather widget.
+        // Home's menu (a long press on home) offers the installed widgets; the user picks the weather widget.
         activity.findViewById(R.id.home_page).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Weather", picker.getListView().getAdapter().getItem(0).toString());
         shadowOf(picker).clickOnItem(0);
