@@ -20,6 +20,7 @@ public final class CommonModules {
 
     public static ModuleGraph modules() {
         ModuleGraph graph = new ModuleGraph();
+        FeatureModules.load(graph);
         // The app module (ActionDispatcher4 case 20): the launcher database, its DAOs and the
         // repositories and managers the app shares, such as the installed apps (AppRepository).
         new ActionDispatcher4(20).invoke(graph);

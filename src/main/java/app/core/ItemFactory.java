@@ -70,8 +70,15 @@ public final class ItemFactory implements Function2<Scope, ParametersHolder, Obj
             case 22:
                 return new ImageRepository(get(scope, Context.class), get(scope, AppScope.class),
                         get(scope, SettingsSource.class));
-            case 23:
-                return new Instance();
+            case 23: {
+                // The instance loads its configuration through a root that refreshes the installed
+                // apps (the app module's AppRepository), so the launcher setup fills the App table.
+                Instance instance = new Instance();
+                AppRepository apps = get(scope, AppRepository.class);
+                instance.root = new RootHolder(new LoadConfig(get(scope, AppScope.class),
+                        (force, continuation) -> apps.refresh(force, continuation)));
+                return instance;
+            }
             case 24:
                 return new ShortcutListController(get(scope, Context.class), get(scope, AppScope2.class),
                         get(scope, ShortcutRepository.class), get(scope, AppListRepository.class),

@@ -24,9 +24,12 @@ public final class ModuleGraph {
         }
     }
 
-    /** The same as {@link #addBinding}, as the launcher's module bodies call it. */
+    /**
+     * Indexes the binding, as Koin's single does for a module body's own lambda (TaskDispatcher2
+     * 28's CaseFactory definitions): its instance is made when first asked for.
+     */
     public void of(ModuleBinding binding) {
-        addBinding(binding);
+        module.indexPrimaryType(binding.factory);
     }
 
     /** This graph's module followed by those of every attached graph, depth first. */

@@ -9,11 +9,9 @@ import org.koin.core.scope.Scope;
 /**
  * Creates RolloutManager when the graph starts, so its START recipe (the launcher setup,
  * ContinuationTask 14) is registered with the application before LauncherApplication moves the
- * recipes to START. Its context is the application, which is the RegistryHost. Until the graph's
- * own module bodies for them are in the build (TaskDispatcher2), it binds the app scope, the
- * instance, the clock, the wallpaper source and the logger RolloutManager takes. The instance's
- * configuration is the list of installed apps: refreshing it (ContinuationTask 14, then
- * LauncherSetupCoroutine 5) brings the App table in line with the launcher activities.
+ * recipes to START. Its context is the application, which is the RegistryHost. It binds the clock,
+ * the wallpaper source and the logger RolloutManager takes; the app scope and the instance are the
+ * launcher's module's (TaskDispatcher2 21 and 28, see {@link FeatureModules}).
  */
 public final class RolloutModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -27,16 +25,6 @@ public final class RolloutModule {
                 scope.get(TypeKeys.of(WallpaperSource.class), null, null),
                 scope.get(TypeKeys.of(AppLogger.class), null, null));
         graph.addBinding(new ModuleBinding(new ModuleDefinition(TypeKeys.of(RolloutManager.class), null, definition, 1)));
-        single(AppScope.class, (scope, parameters) -> new AppScope());
-        // The instance loads its configuration through a root that refreshes the installed apps
-        // (the app module's AppRepository), so the launcher setup fills the App table.
-        single(Instance.class, (scope, parameters) -> {
-            Instance instance = new Instance();
-            AppRepository apps = scope.get(TypeKeys.of(AppRepository.class), null, null);
-            instance.root = new RootHolder(new LoadConfig(scope.get(TypeKeys.of(AppScope.class), null, null),
-                    (force, continuation) -> apps.refresh(force, continuation)));
-            return instance;
-        });
         single(AppClock.class, (scope, parameters) -> new AppClock());
         single(WallpaperSource.class, (scope, parameters) -> new WallpaperSource());
         single(AppLogger.class, (scope, parameters) -> new AppLogger("Launcher"));

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * The services the launcher activities inject (see ActivityLazyInitializer), one shared instance
  * each: preferences, theme manager, terms status, result and permission registries, the resumed
- * activities, the launcher view model and the error reporter; and what the first-start screen
+ * activities and the launcher view model; and what the first-start screen
  * (OnboardingFragment) injects: its models, link handler, feedback, animations and video player
  * settings (a new one for each player); what home shows (HomeHost); the window state (the value
  * explainer's, StartTasksModule); and what the settings' view model hands its screens.
@@ -38,7 +38,6 @@ public final class StartModule {
         single(PermissionManager.class, (scope, parameters) -> new PermissionManager());
         single(ResumedActivities.class, (scope, parameters) -> new ResumedActivities());
         single(LauncherViewModel.class, (scope, parameters) -> new LauncherViewModel());
-        single(ErrorReporter.class, (scope, parameters) -> new ErrorReporter());
         single(ConnectionViewModel.class, (scope, parameters) ->
                 new ConnectionViewModel(scope.get(TypeKeys.of(Instance.class), null, null)));
         single(HomeViewModel.class, (scope, parameters) ->

@@ -14,7 +14,10 @@ import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The started application's graph holds one launcher database, which opens with its schema version. */
+/**
+ * The started application's graph holds one launcher database, which opens with its schema version,
+ * and the launcher module's (TaskDispatcher2 28) error reporter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonModulesTest {
     @Test
@@ -25,5 +28,6 @@ public class CommonModulesTest {
         Database database = (Database) scope.get(TypeKeys.of(Database.class), null, null);
         assertSame(database, scope.get(TypeKeys.of(Database.class), null, null));
         assertEquals(Database_Impl.VERSION, database.getOpenHelper().getWritableDatabase().getVersion());
+        assertSame(ErrorCallback.class, scope.get(TypeKeys.of(ErrorReporter.class), null, null).getClass());
     }
 }
