@@ -27,7 +27,7 @@ public final class CommonModules {
         Function2<Scope, ParametersHolder, Object> database = (scope, parameters) ->
                 Database_Impl.open((Context) scope.get(ServiceLocator.keyOf(Context.class), null, null));
         graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(Database.class), null, database, 1)));
-        CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, RolloutModule.graph });
+        CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, RolloutModule.graph, DebugModule.graph });
         // The user's access, which the access-denied screen syncs (AccessDeniedLauncher 0): one
         // instance for the application.
         Function2<Scope, ParametersHolder, Object> access = (scope, parameters) -> new AccessRepositoryImpl();

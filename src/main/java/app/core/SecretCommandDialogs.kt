@@ -31,25 +31,13 @@ class MessageDialogContent(private val kind: Int, private val value: Any) : Buil
 }
 
 /**
- * The confirmation of a secret command (kind 8): the command as typed, what it does and whether
- * it is internal; run it, or learn more.
+ * The confirmation of a secret command (kind 8), as SwitchLambda 8 builds it: the command as
+ * typed, what it does and whether it is internal; run it, or learn more.
  */
 class ConfirmDialogContent(private val kind: Int, private val command: SecretCommand, private val helper: b.SecretCommandHelper) :
     BuilderDialogContent() {
     override fun fill(builder: DialogBuilder) {
-        val context = builder.context
-        builder.setTitle(context.getText(R.string.secret_command_dialog_title))
-        val text = StringBuilder("/").append(command.command.name)
-        for (part in command.path) text.append('.').append(part)
-        val message = StringBuilder(text).append("\n\n")
-        command.command.label?.let { message.append(it).append("\n\n") }
-        if (command.command.origin == CommandOrigin.INTERNAL_ONLY || command.command == CommandType.SHORTCUT) {
-            message.append(context.getText(R.string.internal_secret_command_allowed)).append("\n\n")
-        }
-        message.append(context.getText(R.string.secret_command_dialog_message))
-        DialogBuilder.setMessage(builder, message, 6)
-        DialogBuilder.setPositiveButton(builder, context.getText(R.string.secret_command_dialog_button_run), null, false, false, null, null, 126)
-        DialogBuilder.setNegativeButton(builder, context.getText(R.string.button_learn_more), false, null, 14)
+        SwitchLambda(kind, command, CommandHost(builder.context.resources)).invoke(builder)
     }
 }
 

@@ -76,6 +76,7 @@ public final class HomeActivity extends BaseLauncherActivity {
         privateSpaceHolder.value = new PrivateSpaceDispatcher(findViewById(R.id.private_space_section));
         pages = new HomePages(this, getPreferences());
         getOnBackPressedDispatcher().addCallback(this, pages.getBack());
+        new app.core.HomeDebugTools(this);
         // Until the terms are accepted, the first-start screen (intro, terms) covers home.
         if (((InitStatus) termsStatusLazy.getValue()).isBlocked()
                 && getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null) {

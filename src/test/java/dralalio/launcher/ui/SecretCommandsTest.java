@@ -1,0 +1,86 @@
+package dralalio.launcher.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.core.InitStatus;
+import app.core.MenuController;
+
+import dralalio.launcher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Secret commands typed into home's search field run once confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class SecretCommandsTest {
+    private SharedPreferences prefs;
+    private HomeActivity activity;
+
+    @Before
+    public void startHome() {
+        Context context = RuntimeEnvironment.getApplication();
+        prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        new InitStatus(prefs).setReady(1);
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Types the command into search, presses the keyboard's action key and confirms it. */
+    private AlertDialog run(String command) {
+        EditText input = activity.findViewById(R.id.search_input);
+        input.setText(command);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(command, ((TextView) confirm.findViewById(R.id.highlighted_text)).getText().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return confirm;
+    }
+
+    @Test
+    public void aConfirmedCommandRunsItsAction() {
+        run("/fabchars.ab");
+        TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS"));
+        assertEquals("ab", prefs.getString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", null));
+        assertEquals(3, prefs.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 0));
+    }
+
+    @Test
+    public void theDiagnosticsCommandShowsTheDumpOfTheStoredKeys() {
+        AlertDialog confirm = run("/diagnostics");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
+        String text = ((TextView) report.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(text, text.contains(InitStatus.KEY_ACCEPTED_TERMS + ": [Local: [1]], [Backend: [null]]"));
+    }
+
+    @Test
+    public void theArcadeCommandStartsAGameAndItsScoreBecomesTheHighScoreWhenTheTimeIsUp() {
+        AlertDialog confirm = run("/arcade");
+        ViewGroup home = activity.findViewById(R.id.home_content);
+        TestApps.idleUntil(() -> home.getChildAt(home.getChildCount() - 1) instanceof MenuController);
+        View board = home.getChildAt(home.getChildCount() - 1);
+        for (int i = 0; i < 12; i++) {
+            board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        }
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("\ud83d\udcaa 12 \ud83c\udf89", shown.getTitle().toString());
+        assertEquals(12, prefs.getInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 0));
+    }
+}
