@@ -13,7 +13,8 @@ import org.koin.core.scope.Scope;
 /**
  * What the secret commands on home (b.SecretCommandHelper) look up: the dialog manager, the
  * daemon client commands are parsed with, the launcher's status, home's controller and widgets,
- * the diagnostics runner and what its dump reads, the debug flag and the arcade game's parts.
+ * the diagnostics runner and what its dump reads, the debug flag and the arcade game's parts, and
+ * what the permission checker the screenshot button asks is made with.
  * No module body in the first commit that is in the build declares them. Needs the Context,
  * SharedPreferences, RemoteConfigReader and WidgetRepository bindings.
  */
@@ -35,6 +36,11 @@ public final class DebugModule {
                 scope.get(TypeKeys.of(RemoteConfigReader.class), null, null)));
         single(AppRegistry.class, (scope, parameters) -> new AppRegistry());
         single(DebugFlagHolder.class, (scope, parameters) -> new DebugFlagHolder());
+        // What the runtime permission checker (ModuleRegistry's PermissionChecker) is made with.
+        single(PermissionHost.class, (scope, parameters) -> new PermissionHostImpl());
+        single(ValueSource.class, (scope, parameters) -> new ValueSourceImpl());
+        single(SettingsStore.class, (scope, parameters) -> new SettingsStore());
+        single(PermissionCallbacks.class, (scope, parameters) -> new PermissionCallbacks());
         // Each game gets its own parts; it runs on the main thread.
         factory(ArcadeDependencies.class, (scope, parameters) -> new ArcadeDependencies(context(scope),
                 CoroutineScopeKt.MainScope(), new ValueSourceImpl(), new CacheConfig(),
