@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import app.core.ActivityTracker;
 import app.core.InitStatus;
 
 import dralalio.launcher.R;
@@ -37,6 +38,8 @@ public class HomeDebugTest {
     @Before
     public void startHome() {
         Context context = RuntimeEnvironment.getApplication();
+        // Home screens of earlier tests stay in the process-wide tracker; the dialogs go to this one.
+        ActivityTracker.activities.clear();
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", 0)).setReady(1);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = home.get();

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.room.RoomDatabase;
 
+import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.TypeKeys;
 
@@ -38,6 +39,8 @@ public class HomeFunTest {
     public void acceptTerms() {
         Context context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        // Home screens of earlier tests stay in the process-wide tracker; the dialogs go to this one.
+        ActivityTracker.activities.clear();
         new InitStatus(prefs).setReady(1);
     }
 

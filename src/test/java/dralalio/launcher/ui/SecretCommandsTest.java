@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.MenuController;
 
@@ -36,6 +37,8 @@ public class SecretCommandsTest {
     public void startHome() {
         Context context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        // Home screens of earlier tests stay in the process-wide tracker; the dialogs go to this one.
+        ActivityTracker.activities.clear();
         new InitStatus(prefs).setReady(1);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
