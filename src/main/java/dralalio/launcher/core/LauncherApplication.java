@@ -11,6 +11,7 @@ import app.core.RecipeRegistry;
 import app.core.RecipeScheduler;
 import app.core.RegistryHost;
 import app.core.SlotState;
+import app.core.WorkerErrorLogger;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -33,11 +34,16 @@ public final class LauncherApplication extends Application implements RegistryHo
         recipeRegistry.scheduleAll(Phase.START);
     }
 
-    /** WorkManager starts on first use with this configuration: workers come from the launcher's factory. */
+    /**
+     * WorkManager starts on first use with this configuration: workers come from the launcher's
+     * factory, and a worker that fails to start or to run is logged (WorkerErrorLogger).
+     */
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder()
                 .setWorkerFactory(DefaultWorkerFactory.getInstance())
+                .setWorkerInitializationExceptionHandler(new WorkerErrorLogger(0))
+                .setWorkerExecutionExceptionHandler(new WorkerErrorLogger(1))
                 .build();
     }
 
