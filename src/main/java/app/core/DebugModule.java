@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 /**
  * What the secret commands on home (b.SecretCommandHelper) look up: the dialog manager, the
  * daemon client commands are parsed with, the launcher's status, home's controller and widgets,
- * the diagnostics runner and what its dump reads, the debug flag and the arcade game's parts, and
- * what the permission checker the screenshot button asks is made with.
+ * the diagnostics runner and what its dump reads, the debug flag, the debug event overlay and the
+ * arcade game's parts, and what the permission checker the screenshot button asks is made with.
  * No module body in the first commit that is in the build declares them. Needs the Context,
  * SharedPreferences, RemoteConfigReader and WidgetRepository bindings.
  */
@@ -41,6 +41,13 @@ public final class DebugModule {
         single(ValueSource.class, (scope, parameters) -> new ValueSourceImpl());
         single(SettingsStore.class, (scope, parameters) -> new SettingsStore());
         single(PermissionCallbacks.class, (scope, parameters) -> new PermissionCallbacks());
+        // The debug event overlay (secret command "overlay") and the events it shows.
+        single(EventSourceFactory.class, (scope, parameters) -> new EventSourceFactory());
+        single(EventLogger.class, (scope, parameters) -> new EventLogger(scope.get(TypeKeys.of(EventSourceFactory.class), null, null)));
+        single(DebugEventOverlay.class, (scope, parameters) -> new DebugEventOverlay(preferences(scope),
+                scope.get(TypeKeys.of(PermissionChecker.class), null, null),
+                scope.get(TypeKeys.of(EventLogger.class), null, null),
+                scope.get(TypeKeys.of(EventSourceFactory.class), null, null)));
         // Each game gets its own parts; it runs on the main thread.
         factory(ArcadeDependencies.class, (scope, parameters) -> new ArcadeDependencies(context(scope),
                 CoroutineScopeKt.MainScope(), new ValueSourceImpl(), new CacheConfig(),

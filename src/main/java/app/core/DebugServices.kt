@@ -72,11 +72,8 @@ class DebugActions(val activity: HomeActivity) {
 
     fun refreshContent() = activity.refresh()
 
-    /** Shows or hides the debug overlay of home's bounds. */
-    fun toggleOverlay() {
-        val root = activity.contentRoot ?: return
-        root.foreground = if (root.foreground == null) context.getDrawable(R.drawable.debug_bounds) else null
-    }
+    /** Shows or hides the debug event overlay: the logged events over every screen ([DebugEventOverlay]). */
+    suspend fun toggleOverlay() = GlobalContext.get().get<DebugEventOverlay>(DebugEventOverlay::class).toggleOverlay(context)
 
     /** Crashes the launcher on purpose, to test crash reporting. */
     fun crash(): Nothing = throw RuntimeException("Crash requested by secret command")

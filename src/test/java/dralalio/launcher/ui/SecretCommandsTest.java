@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,5 +89,15 @@ public class SecretCommandsTest {
         ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("\ud83d\udcaa 12 \ud83c\udf89", shown.getTitle().toString());
         assertEquals(12, prefs.getInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 0));
+    }
+
+    @Test
+    public void theOverlayCommandShowsTheEventOverlayOverTheScreen() {
+        ShadowSettings.setCanDrawOverlays(true);
+        run("/overlay");
+        TestApps.idleUntil(() -> prefs.getBoolean("dralalio.launcher.key.DEBUG_EVENT_OVERLAY_ENABLED", false));
+        WindowManager windows = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(Shadow.<ShadowWindowManagerImpl>extract(windows).getViews().stream().anyMatch(view ->
+                ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY));
     }
 }
