@@ -9,8 +9,8 @@ import dralalio.launcher.savesystem.Database;
 /**
  * Builds one of the feature graphs ModuleRegistry attaches to its own. The feature bindings are
  * declared by module bodies in dispatcher cases, of which the app module (ActionDispatcher4
- * case 20: the launcher database, its DAOs, the repositories) is loaded here. It takes in the
- * start, analytics and rollout graphs the launcher activities need and the tasks run at start
+ * case 20: the launcher database, its DAOs, the repositories) is loaded here, after the launcher's
+ * module cases that {@link FeatureModules} loads. It takes in the start, analytics, rollout and debug graphs the launcher activities need and the tasks run at start
  * (StartTasksModule; the rollout graph comes after it, so its RolloutManager, made at start, is
  * the one found rather than FlowBlock 1's), and binds the user's access
  * (AccessRepository), which no module body in the first commit declares but the access-denied
@@ -27,7 +27,7 @@ public final class CommonModules {
         // repositories and managers the app shares, such as the installed apps (AppRepository).
         new ActionDispatcher4(20).invoke(graph);
         CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, StartTasksModule.graph,
-                RolloutModule.graph });
+                RolloutModule.graph, DebugModule.graph });
         // The user's access, which the access-denied screen syncs (AccessDeniedLauncher 0): one
         // instance for the application.
         Function2<Scope, ParametersHolder, Object> access = (scope, parameters) -> new AccessRepositoryImpl();

@@ -78,6 +78,7 @@ public final class HomeActivity extends BaseLauncherActivity {
         pages = new HomePages(this, getPreferences());
         getOnBackPressedDispatcher().addCallback(this, pages.getBack());
         new app.core.HomeAppItems(this, pages, new app.core.HomeTiles(this).getWidgets());
+        new app.core.HomeDebugTools(this);
         // Until the terms are accepted, the first-start screen (intro, terms) covers home.
         if (((InitStatus) termsStatusLazy.getValue()).isBlocked()
                 && getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null) {
