@@ -130,6 +130,8 @@ public final class BackupRestorer {
         File stagedPreferences = new File(staging, "preferences.xml");
         if (stagedPreferences.isFile()) {
             copy(stagedPreferences, new File(context.getDataDir(), PREFERENCES_FILE));
+            // The running launcher reads the restored file again, so it can't write its old settings over it.
+            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_MULTI_PROCESS);
         }
         replaceDirectory(new File(staging, "fonts"), new File(context.getFilesDir(), "fonts"));
         replaceDirectory(new File(staging, "user_wallpapers"), new File(context.getFilesDir(), "user_wallpapers"));

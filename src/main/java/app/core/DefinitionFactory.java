@@ -30,8 +30,8 @@ public final class DefinitionFactory implements Function2<Scope, ParametersHolde
             case 15:
                 return new LauncherItemDao((Database) scope.get(ServiceLocator.keyOf(Database.class), null, null));
             case 16:
-                // The launcher database (launcher.db), opened once for the application.
-                return Database_Impl.open(context);
+                // The launcher database (launcher.db), opened once for the application, with its favourites feed.
+                return FavoritesFeed.follow(context, Database_Impl.open(context));
             case 17:
                 return new FolderDao((Database) scope.get(ServiceLocator.keyOf(Database.class), null, null));
             case 18:

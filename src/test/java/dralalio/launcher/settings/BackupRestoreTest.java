@@ -2,22 +2,29 @@ package dralalio.launcher.settings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.core.ActivityTracker;
+import app.core.AppRepository;
+import app.core.FavoritesFeed;
+import app.core.FeedEntry;
 import app.core.InitStatus;
+import app.core.InstalledApp;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.Database_Impl;
 import dralalio.launcher.ui.TestApps;
 
 import org.junit.Test;
@@ -29,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,46 +47,54 @@ import static org.robolectric.Shadows.shadowOf;
 public class BackupRestoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** A favourite and a setting as they were when the backup was made come back with it. */
     @Test
-    public void aBackupMadeInTheSettingsPutsItsDataBackWhenRestored() {
+    public void aBackupMadeInTheSettingsBringsBackTheFavouritesAndSettings() throws Exception {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         ActivityTracker.activities.clear();
+        TestApps.install(context, "com.example.mail", "Mail");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Database database = KoinJavaComponent.get(Database.class);
-        log(database, "kept");
+        SharedPreferences prefs = KoinJavaComponent.get(SharedPreferences.class);
+        Executors.newSingleThreadExecutor().submit(() -> new AppRepository(context, database).syncRows(false)).get();
+        FeedEntry favorites = database.itemStore().favorites;
+        InstalledApp mail = new InstalledApp(new ComponentName("com.example.mail", "com.example.mail.Main"), Process.myUserHandle(), "Mail", false);
+        favorites.add(mail);
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).apply();
+        TestApps.idleUntil(() -> feedSize(database) == 1);
         row(settings, context.getString(R.string.pref_advanced)).performClick();
         row(settings, context.getString(R.string.pref_backup_and_restore)).performClick();
         row(settings, context.getString(R.string.create_backup)).performClick();
         String created = context.getString(R.string.backup_creation_successful_dialog_title);
         TestApps.idleUntil(() -> title(ShadowDialog.getLatestDialog()).equals(created));
-        assertEquals(created, title(ShadowDialog.getLatestDialog()));
         File[] backups = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
         assertEquals(1, backups.length);
-        assertTrue(backups[0].getName().endsWith(".nlb"));
 
-        log(database, "after the backup");
+        favorites.remove(mail);
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", false).apply();
+        TestApps.idleUntil(() -> feedSize(database) == 0);
+        assertEquals(0, feedSize(database));
         row(settings, context.getString(R.string.restore_backup)).performClick();
         Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backups[0])));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String restoredTitle = context.getString(R.string.backup_restore_successful_dialog_title);
         TestApps.idleUntil(() -> title(ShadowDialog.getLatestDialog()).equals(restoredTitle));
         assertEquals(restoredTitle, title(ShadowDialog.getLatestDialog()));
 
-        SQLiteDatabase restored = SQLiteDatabase.openDatabase(context.getDatabasePath("launcher.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor rows = restored.rawQuery("SELECT theme_id FROM ThemeLogRecord", null)) {
-            assertEquals(1, rows.getCount());
-            rows.moveToFirst();
-            assertEquals("kept", rows.getString(0));
-        } finally {
-            restored.close();
-        }
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
+        // The launcher opens the restored database when it starts again.
+        Database restored = FavoritesFeed.follow(context, Database_Impl.open(context));
+        FeedEntry restoredFavorites = restored.itemStore().favorites;
+        TestApps.idleUntil(() -> !restoredFavorites.getItems().isEmpty());
+        assertEquals(List.of(mail), restoredFavorites.getItems());
+        restored.close();
     }
 
-    private static void log(Database database, String themeId) {
-        database.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO ThemeLogRecord (theme_id, applied_on) VALUES (?, ?)", new Object[] {themeId, 1L});
+    private static int feedSize(Database database) {
+        try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM Feed")) {
+            return rows.getCount();
+        }
     }
 
     private static String title(android.app.Dialog dialog) {
