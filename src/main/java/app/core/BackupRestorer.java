@@ -123,7 +123,9 @@ public final class BackupRestorer {
     private void putInPlace(File staging, File stagedDatabase) throws IOException {
         database.close();
         File databaseFile = context.getDatabasePath(Database_Impl.NAME);
-        for (String suffix : new String[] {"-wal", "-shm", "-journal"}) {
+        // The file itself goes too: a connection still open on it (a leaked cursor) then
+        // checkpoints into the old file, not into the restored one.
+        for (String suffix : new String[] {"", "-wal", "-shm", "-journal"}) {
             new File(databaseFile.getPath() + suffix).delete();
         }
         copy(stagedDatabase, databaseFile);
