@@ -59,7 +59,7 @@ object DialogPresenter {
         }
         if (builder.positiveText != null) {
             alert.setPositiveButton(builder.positiveText) { dialog, which ->
-                run(builder.positiveListener, dialog, scope, (dialog as? AlertDialog)?.getButton(which))
+                run(builder.positiveListener, dialog, scope, (dialog as? AlertDialog)?.getButton(which), contentView)
                 report(0)
             }
         }
@@ -96,11 +96,14 @@ object DialogPresenter {
         return dialog
     }
 
-    private fun run(action: ButtonClickListener?, dialog: Any, scope: CoroutineScope, view: View? = null) {
+    /** Runs [action] with the dialog as button actions take it (a [DebugDialog]) and the button's view. */
+    private fun run(action: ButtonClickListener?, dialog: Any, scope: CoroutineScope, view: View? = null, content: View? = null) {
         if (action != null) {
+            val shown = dialog as android.content.DialogInterface
+            val onScreen = DebugDialog((shown as android.app.Dialog).context, content, shown::dismiss).also { it.onShown() }
             scope.launch(Dispatchers.Main) {
                 @Suppress("UNCHECKED_CAST")
-                (action as suspend (Any?, Any?) -> Any?).invoke(dialog, view)
+                (action as suspend (Any?, Any?) -> Any?).invoke(onScreen, view)
             }
         }
     }
@@ -150,13 +153,11 @@ class DialogManager {
 
 typealias DialogManagerImpl = DialogManager
 
-/** A dialog with a title, a text and an okay button: kind 24. */
+/** A dialog with a title, a text and a button that copies the text (DialogActionLambda 24). */
 class TextDialogContent(private val kind: Int, private val title: CharSequence, private val text: CharSequence) :
     BuilderDialogContent() {
     override fun fill(builder: DialogBuilder) {
-        builder.setTitle(title)
-        DialogBuilder.setMessage(builder, text, 6)
-        DialogBuilder.setPositiveButton(builder, builder.context.getText(R.string.button_okay), null, false, false, null, null, 126)
+        DialogActionLambda(kind, title, text).invoke(builder)
     }
 }
 

@@ -36,6 +36,9 @@ public final class DebugModule {
                 scope.get(TypeKeys.of(RemoteConfigReader.class), null, null)));
         single(AppRegistry.class, (scope, parameters) -> new AppRegistry());
         single(DebugFlagHolder.class, (scope, parameters) -> new DebugFlagHolder());
+        // The Digital Wellbeing Initiative (secret commands "wellbeing", "resetwellbeing"; WellbeingSurveys).
+        single(WellbeingProgram.class, (scope, parameters) -> new WellbeingProgram(preferences(scope)));
+        single(WellbeingStore.class, (scope, parameters) -> new WellbeingStore());
         // What the runtime permission checker (ModuleRegistry's PermissionChecker) is made with.
         single(PermissionHost.class, (scope, parameters) -> new PermissionHostImpl());
         single(ValueSource.class, (scope, parameters) -> new ValueSourceImpl());

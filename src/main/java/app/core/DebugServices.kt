@@ -68,7 +68,18 @@ class DebugActions(val activity: HomeActivity) {
     /** Runs the launcher's start tasks now. */
     fun syncNow() = activity.recreate()
 
-    fun showInfo() = dialogManager.show(TextDialogContent(24, "Info", DeviceInfo.summary(context)))
+    /**
+     * Shows the analytics IDs (AnalyticsDialogTask 1); a tap on one copies it. This build has no
+     * Firebase services: the app instance id is the analytics stand-in's (none), the Crashlytics,
+     * installation and session ids are missing.
+     */
+    fun showInfo() {
+        val section = HelpDialogSection(context)
+        val appInstanceId = com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).appInstanceId.result
+        AnalyticsDialogTask(DiagnosticsSource(), GlobalContext.get().get<AnalyticsConsentContract>(AnalyticsConsentContract::class),
+            appInstanceId, null, null, null, null).invoke(section)
+        HelpSheets.show(context, section) { }
+    }
 
     fun refreshContent() = activity.refresh()
 

@@ -60,38 +60,38 @@ class UsageBreakerSurvey(private val activity: HomeActivity, private val prefere
         val repository = SurveyRepository(GlobalContext.get().get<Database>(Database::class))
         for (question in screen.items) {
             question as SurveyQuestion
-            val answer = ask(question) ?: return
+            val answer = ask(activity, question) ?: return
             val response = answer.response ?: continue
             withContext(Dispatchers.IO) { repository.submit(SurveyAnswer(question.type, question.reference, response)) }
         }
         SurveyStateUpdate(model, screen.createdAtMillis, System.currentTimeMillis(), SurveyCallbackHolder(model)).invoke()
     }
 
-    /**
-     * Shows [question] and gives the option picked; null when it was closed. A question without
-     * options (the closing one) only thanks and gives an empty option.
-     */
-    private suspend fun ask(question: SurveyQuestion): SurveyOption? = suspendCancellableCoroutine { continuation ->
-        val builder = AlertDialog.Builder(activity).setTitle(question.title)
-        var answered = false
-        val options = question.options
-        if (options.isNullOrEmpty()) {
-            builder.setPositiveButton(R.string.button_okay) { _, _ -> answered = true }
-        } else {
-            builder.setItems(options.map { it.title }.toTypedArray()) { _, which ->
-                answered = true
-                continuation.resume(options[which])
-            }
-        }
-        builder.setOnDismissListener {
-            if (continuation.isActive) continuation.resume(if (answered) NO_OPTION else null)
-        }
-        val dialog = builder.show()
-        continuation.invokeOnCancellation { dialog.dismiss() }
-    }
-
     companion object {
         const val KEY_ENABLED = "dralalio.launcher.key.ENABLE_USAGE_BREAKER"
         private val NO_OPTION = SurveyOption(null, null, null, 0)
+
+        /**
+         * Shows [question] and gives the option picked; null when it was closed. A question without
+         * options (the closing one) only thanks and gives an empty option.
+         */
+        suspend fun ask(activity: HomeActivity, question: SurveyQuestion): SurveyOption? = suspendCancellableCoroutine { continuation ->
+            val builder = AlertDialog.Builder(activity).setTitle(question.title)
+            var answered = false
+            val options = question.options
+            if (options.isNullOrEmpty()) {
+                builder.setPositiveButton(R.string.button_okay) { _, _ -> answered = true }
+            } else {
+                builder.setItems(options.map { it.title }.toTypedArray()) { _, which ->
+                    answered = true
+                    continuation.resume(options[which])
+                }
+            }
+            builder.setOnDismissListener {
+                if (continuation.isActive) continuation.resume(if (answered) NO_OPTION else null)
+            }
+            val dialog = builder.show()
+            continuation.invokeOnCancellation { dialog.dismiss() }
+        }
     }
 }

@@ -79,7 +79,7 @@ public class HomeFunTest {
     }
 
     /** The stored answers, as question type and answer ordinals. */
-    private static String answers(RoomDatabase database) {
+    static String answers(RoomDatabase database) {
         StringBuilder answers = new StringBuilder();
         try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT question_type, answer FROM Survey")) {
             while (cursor.moveToNext()) {

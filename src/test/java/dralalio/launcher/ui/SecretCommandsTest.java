@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
@@ -9,17 +10,21 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.MenuController;
+import app.core.TypeKeys;
 
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Secret commands typed into home's search field run once confirmed. */
@@ -99,5 +105,33 @@ public class SecretCommandsTest {
         WindowManager windows = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         assertTrue(Shadow.<ShadowWindowManagerImpl>extract(windows).getViews().stream().anyMatch(view ->
                 ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY));
+    }
+
+    @Test
+    public void theCopyButtonOfADebugTextDialogPutsItsTextOnTheClipboard() {
+        AlertDialog confirm = run("/migration");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        TestApps.idleUntil(clipboard::hasPrimaryClip);
+        assertEquals("App Version: 1627\nMigration Version: 0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aWellbeingCheckInAfterOptingInAsksThePhoneSatisfactionSurveyAndStoresTheAnswer() {
+        activity.findViewById(R.id.wellbeing_survey_tip).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.WELLBEING_OPTED_IN"));
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", false));
+        AlertDialog confirm = run("/wellbeing");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        ListView satisfaction = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(activity.getText(R.string.wi_survey_phone_satisfaction_option_satisfied), satisfaction.getItemAtPosition(4));
+        satisfaction.performItemClick(null, 4, 4);
+        androidx.room.RoomDatabase database = GlobalContext.INSTANCE.get().get(TypeKeys.of(Database.class), null, null);
+        TestApps.idleUntil(() -> HomeFunTest.answers(database).length() > 0);
+        assertEquals("0:" + dralalio.launcher.usage.survey.SurveyResponseType.SATISFIED.ordinal(), HomeFunTest.answers(database));
+        assertFalse(activity.findViewById(R.id.wellbeing_survey_tip) != null);
     }
 }
