@@ -120,14 +120,21 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             DetailsAction(ActionLabel.RENAME, context.getText(R.string.item_rename), true, null),
             DetailsAction(ActionLabel.BLACKLIST_ADD, context.getText(R.string.app_options_app_list_blacklist_add), true, null),
             DetailsAction(ActionLabel.APP_INFO, context.getText(R.string.app_options_info), true, null),
+            DetailsAction(ActionLabel.PLAY_STORE, context.getText(R.string.app_options_play_store), true, null),
+            DetailsAction(ActionLabel.USAGE_STATS, context.getText(R.string.app_options_usage_stats), true, null),
+            DetailsAction(ActionLabel.ADD_TO_CATEGORY, context.getText(R.string.app_options_add_to_category), true, null),
+            DetailsAction(ActionLabel.EXTRACT_APK, context.getText(R.string.app_options_extract_apk), true, null),
+            DetailsAction(ActionLabel.PRO_TOGGLE, context.getText(R.string.app_options_pro_toggle), true) { store.toggledItems.contains(item) },
             DetailsAction(ActionLabel.UNINSTALL, context.getText(R.string.app_options_uninstall), true, null),
         )
         dialog.setTitle(item.label)
         dialog.setContentView(R.layout.dialog_content_item_details, CoroutineFunction { _, content ->
             val rows = (content as View).requireViewById<LinearLayout>(R.id.item_details_actions)
             for (action in actions) {
-                val view = LayoutInflater.from(context).inflate(R.layout.item_details_action, rows, false) as TextView
-                val row = ActionRow(view, view)
+                // A row with a checked state is a check box row (CheckableRow); the others are plain.
+                val view = LayoutInflater.from(context).inflate(if (action.checked != null) R.layout.item_details_toggle else R.layout.item_details_action, rows, false)
+                val row = if (view is TextView) ActionRow(view, view) else CheckableRow(view,
+                    view.requireViewById(R.id.item_details_toggle_title), view.requireViewById(R.id.item_details_toggle_box))
                 action.bindRow(row)
                 view.setOnClickListener { handler.invoke(action, row, it) }
                 rows.addView(view)

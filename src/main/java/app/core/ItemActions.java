@@ -29,7 +29,7 @@ import dralalio.launcher.savesystem.Database;
 
 /**
  * What the item dialogs' jobs do ({@link UiActionTask}, {@link UiActionJob}): rename an app or give
- * it its own label back, pin a shortcut of it on the home screen, uninstall it, copy its APK. The
+ * it its own label back, add it to a category, pin a shortcut of it on the home screen, uninstall it, copy its APK. The
  * database and files are written off the main thread.
  */
 final class ItemActions {
@@ -72,12 +72,30 @@ final class ItemActions {
     }
 
     private static void writeLabel(ItemDetailsDialog ui, AppEntry app, String label) {
+        writeRow(ui, app, row -> row.label = label);
+    }
+
+    /** Offers the app categories (R.array.app_categories) and adds the app to the one picked. */
+    static void pickCategory(ItemDetailsDialog ui, ShortcutInfo3 item) {
+        if (!(item instanceof AppEntry)) {
+            return;
+        }
+        AppEntry app = (AppEntry) item;
+        new AlertDialog.Builder(ui.context)
+                .setTitle(R.string.app_options_add_to_category)
+                .setItems(R.array.app_categories, (dialog, which) -> writeRow(ui, app, row -> row.categories |= 1L << which))
+                .setNegativeButton(R.string.button_cancel, null)
+                .show();
+    }
+
+    /** Changes the app's App row and writes it back, then tells the row listeners. */
+    private static void writeRow(ItemDetailsDialog ui, AppEntry app, java.util.function.Consumer<AppEntity> change) {
         Database database = ui.state.database;
         long serial = ui.context.getSystemService(UserManager.class).getSerialNumberForUser(app.itemUser);
         IO.execute(() -> {
             AppEntity row = database.rowDao().find(app.packageName, app.iconKey.getClassName(), serial);
             if (row != null) {
-                row.label = label;
+                change.accept(row);
                 database.rowDao().insert(row);
             }
             MAIN.post(ui.state.notifier);

@@ -1,15 +1,11 @@
 package app.core;
 
-import android.widget.Toast;
-
-import dralalio.launcher.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Jobs of an item's details dialog on its item, picked by kind: 0 adding it to a category (which
- * needs the category database, not downloaded here: the user is told), 1 pinning a shortcut of it
- * on the home screen, 2 uninstalling it, 3 taking it out of the lists it is in, 4 renaming it.
+ * Jobs of an item's details dialog on its item, picked by kind: 0 adding it to a category the user
+ * picks, 1 pinning a shortcut of it on the home screen, 2 uninstalling it, 3 taking it out of the lists it is in, 4 renaming it.
  */
 public final class UiActionJob extends SuspendLambdaBase implements CoroutineFunction {
     public final ItemDetailsDialog ui;
@@ -37,7 +33,7 @@ public final class UiActionJob extends SuspendLambdaBase implements CoroutineFun
         ShortcutInfo3 item = ui.itemInfo;
         switch (kind) {
             case 0:
-                Toast.makeText(ui.context, R.string.category_database_missing, Toast.LENGTH_LONG).show();
+                ItemActions.pickCategory(ui, item);
                 break;
             case 1:
                 ItemActions.pinShortcut(ui, item);

@@ -21,6 +21,7 @@ import app.core.ServiceLocator;
 import app.core.UpdateAppsTask;
 
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.savesystem.Database;
 
 import org.junit.Before;
@@ -32,10 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +103,51 @@ public class ItemActionsTest {
         assertEquals("package:com.example.mail", started.getDataString());
     }
 
+    @Test
+    public void playStoreUsageStatsAndProToggleStartTheirPages() {
+        action(mail, R.string.app_options_play_store);
+        Intent store = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.example.mail", store.getDataString());
+        action(mail, R.string.app_options_usage_stats);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(context).getNextStartedActivity().getAction());
+        // Unpaid, the Pro toggle offers Pro and switches nothing.
+        action(mail, R.string.app_options_pro_toggle);
+        assertEquals(PurchaseProActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(database().itemStore().toggledItems.getItems().isEmpty());
+    }
+
+    @Test
+    public void categoryIsStoredAndTheApkCopied() throws Exception {
+        action(mail, R.string.app_options_add_to_category);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions) == null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(6);
+        TestApps.idleUntil(() -> row().categories != 0);
+        assertEquals(1L << 6, row().categories);
+
+        File apk = File.createTempFile("mail", ".apk");
+        Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("com.example.mail").applicationInfo.publicSourceDir = apk.getPath();
+        action(mail, R.string.app_options_extract_apk);
+        File copy = new File(context.getExternalFilesDir("apks"), "com.example.mail.apk");
+        TestApps.idleUntil(() -> copy.length() == 3);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(copy.toPath()));
+    }
+
+    private Database database() {
+        return (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+    }
+
+    /** Mail's App row, read off the main thread. */
+    private AppEntity row() {
+        try {
+            return Executors.newSingleThreadExecutor()
+                    .submit(() -> database().rowDao().find("com.example.mail", "com.example.mail.Main", 0)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Long-presses the app in the drawer and taps the action row with this title in its details. */
     private void action(String app, int title) {
         RecyclerView list = activity.findViewById(R.id.apps_list);
@@ -113,7 +162,9 @@ public class ItemActionsTest {
         ViewGroup actions = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions);
         String text = context.getString(title);
         for (int i = 0; i < actions.getChildCount(); i++) {
-            if (((TextView) actions.getChildAt(i)).getText().toString().equals(text)) {
+            View child = actions.getChildAt(i);
+            TextView label = child instanceof TextView ? (TextView) child : child.findViewById(R.id.item_details_toggle_title);
+            if (label.getText().toString().equals(text)) {
                 actions.getChildAt(i).performClick();
                 return;
             }
