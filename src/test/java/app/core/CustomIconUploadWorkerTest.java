@@ -36,9 +36,13 @@ public class CustomIconUploadWorkerTest {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CustomIconUploadWorker.class).build();
         WorkManager.getInstance(context).enqueue(request).getResult().get();
         WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(request.getId());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        WorkInfo info = WorkManager.getInstance(context).getWorkInfoById(request.getId()).get();
+        // The worker runs on the coroutines' default threads: wait (at most 10 s) for its attempt.
+        long end = System.currentTimeMillis() + 10000;
+        WorkInfo info;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            info = WorkManager.getInstance(context).getWorkInfoById(request.getId()).get();
+        } while (info.getRunAttemptCount() == 0 && System.currentTimeMillis() < end);
         assertEquals(WorkInfo.State.ENQUEUED, info.getState());
         assertEquals(1, info.getRunAttemptCount());
     }
