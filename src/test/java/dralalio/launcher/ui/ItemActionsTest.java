@@ -33,10 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -115,12 +118,20 @@ public class ItemActionsTest {
     }
 
     @Test
-    public void addToCategoryStoresThePickedCategory() {
+    public void categoryIsStoredAndTheApkCopied() throws Exception {
         action(mail, R.string.app_options_add_to_category);
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions) == null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(6);
         TestApps.idleUntil(() -> row().categories != 0);
         assertEquals(1L << 6, row().categories);
+
+        File apk = File.createTempFile("mail", ".apk");
+        Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("com.example.mail").applicationInfo.publicSourceDir = apk.getPath();
+        action(mail, R.string.app_options_extract_apk);
+        File copy = new File(context.getExternalFilesDir("apks"), "com.example.mail.apk");
+        TestApps.idleUntil(() -> copy.length() == 3);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(copy.toPath()));
     }
 
     private Database database() {
