@@ -14,7 +14,9 @@ import dralalio.launcher.savesystem.Database;
  * (StartTasksModule; the rollout graph comes after it, so its RolloutManager, made at start, is
  * the one found rather than FlowBlock 1's), and binds the user's access
  * (AccessRepository), which no module body in the first commit declares but the access-denied
- * screen looks up, and the theme log (ThemeRepository) and theme store of the Themes settings.
+ * screen looks up, and the theme log (ThemeRepository) and theme store of the Themes settings;
+ * what the launcher module's services take but no module body declares is bound by
+ * {@link FeatureStopgapModule}.
  */
 public final class CommonModules {
     private CommonModules() {
@@ -28,6 +30,7 @@ public final class CommonModules {
         new ActionDispatcher4(20).invoke(graph);
         CollectionUtils.addAll(graph.subModules, new ModuleGraph[] { StartModule.graph, AnalyticsModule.graph, StartTasksModule.graph,
                 RolloutModule.graph, DebugModule.graph });
+        graph.subModules.add(FeatureStopgapModule.graph);
         // The user's access, which the access-denied screen syncs (AccessDeniedLauncher 0): one
         // instance for the application.
         Function2<Scope, ParametersHolder, Object> access = (scope, parameters) -> new AccessRepositoryImpl();

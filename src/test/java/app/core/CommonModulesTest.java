@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The started application's graph holds one launcher database, which opens with its schema version,
- * and the launcher module's (TaskDispatcher2 28) error reporter.
+ * the launcher module's (TaskDispatcher2 28) error reporter and its shortcut list controller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonModulesTest {
@@ -29,5 +30,6 @@ public class CommonModulesTest {
         assertSame(database, scope.get(TypeKeys.of(Database.class), null, null));
         assertEquals(Database_Impl.VERSION, database.getOpenHelper().getWritableDatabase().getVersion());
         assertSame(ErrorCallback.class, scope.get(TypeKeys.of(ErrorReporter.class), null, null).getClass());
+        assertNotNull(scope.get(TypeKeys.of(ShortcutListController.class), null, null));
     }
 }
