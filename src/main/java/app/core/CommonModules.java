@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import dralalio.launcher.savesystem.Database;
-
 /**
  * Builds one of the feature graphs ModuleRegistry attaches to its own. The feature bindings are
  * declared by module bodies in dispatcher cases, of which the app module (ActionDispatcher4
@@ -14,7 +12,7 @@ import dralalio.launcher.savesystem.Database;
  * (StartTasksModule; the rollout graph comes after it, so its RolloutManager, made at start, is
  * the one found rather than FlowBlock 1's), and binds the user's access
  * (AccessRepository), which no module body in the first commit declares but the access-denied
- * screen looks up, and the theme log (ThemeRepository) and theme store of the Themes settings;
+ * screen looks up, and the theme store of the Themes settings;
  * what the launcher module's services take but no module body declares is bound by
  * {@link FeatureStopgapModule}.
  */
@@ -35,11 +33,8 @@ public final class CommonModules {
         // instance for the application.
         Function2<Scope, ParametersHolder, Object> access = (scope, parameters) -> new AccessRepositoryImpl();
         graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(AccessRepository.class), null, access, 1)));
-        // The theme log over the launcher database and the theme store, which the Themes settings
-        // screen (ThemesPreference) is made with.
-        Function2<Scope, ParametersHolder, Object> themeLog = (scope, parameters) ->
-                new ThemeRepository(((Database) scope.get(ServiceLocator.keyOf(Database.class), null, null)).archiveDao());
-        graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(ThemeRepository.class), null, themeLog, 1)));
+        // The theme store, which the Themes settings screen (ThemesPreference) is made with beside
+        // TaskDispatcher2 21's theme log (ThemeRepository).
         Function2<Scope, ParametersHolder, Object> themeStore = (scope, parameters) -> new ThemeStore();
         graph.addBinding(new ModuleBinding(new ModuleDefinition(ServiceLocator.keyOf(ThemeStore.class), null, themeStore, 1)));
         return graph;
