@@ -18,18 +18,7 @@ object Y6EFS2hRf7wBAklOlVwE7NPQ {
 object ds7RUqbiL5QzFY6qaHhcHyR {
     /** Closes [closeable], keeping [cause] as the failure when closing fails too. */
     @JvmStatic
-    fun A6KqfG5IZVov1JjWJ36eYKqhYX(closeable: Closeable?, cause: Throwable?) {
-        if (closeable == null) return
-        if (cause == null) {
-            closeable.close()
-        } else {
-            try {
-                closeable.close()
-            } catch (e: Throwable) {
-                cause.addSuppressed(e)
-            }
-        }
-    }
+    fun A6KqfG5IZVov1JjWJ36eYKqhYX(closeable: Closeable?, cause: Throwable?) = Closeables.closeFinally(closeable, cause)
 }
 
 /**

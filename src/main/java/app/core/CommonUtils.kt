@@ -88,16 +88,5 @@ object CommonUtils {
      * close is added to [cause] as suppressed, or thrown when there was none (Kotlin's use).
      */
     @JvmStatic
-    fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
-        if (closeable == null) return
-        if (cause == null) {
-            closeable.close()
-        } else {
-            try {
-                closeable.close()
-            } catch (closeException: Throwable) {
-                cause.addSuppressed(closeException)
-            }
-        }
-    }
+    fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = Closeables.closeFinally(closeable, cause)
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ListingDao extends DaoBase {
     /** Writes a whole Shortcut row; an id of 0 lets SQLite pick the next id. */
-    public final EntityInsertAdapter<ShortcutEntity> insertAdapter = new EntityInsertAdapter<ShortcutEntity>() {
+    public final InsertAdapter<ShortcutEntity> insertAdapter = new InsertAdapter<ShortcutEntity>() {
         @Override
         protected String createQuery() {
             return "INSERT OR REPLACE INTO `Shortcut` (`id`,`package_name`,`class_name`,`user`,`shortcut_id`,`launch_intents`,`categories`,`label`,`original_label`,`normalized_label`,`section_label`,`flags`,`icon`,`icon_color`,`original_icon`,`original_icon_color`,`time_stamp`,`type`,`fallback_app_id`,`app_id`,`usage`,`icon_res`,`long_label`,`rank`,`icon_not_badged`,`custom_icon_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -20,36 +20,7 @@ public final class ListingDao extends DaoBase {
 
         @Override
         protected void bind(SQLiteStatement statement, ShortcutEntity entity) {
-            statement.bindLong(1, entity.id);
-            statement.bindText(2, entity.packageName);
-            bindNullable(statement, 3, entity.className);
-            statement.bindLong(4, entity.user);
-            statement.bindText(5, entity.shortcutId);
-            statement.bindText(6, entity.launchIntents);
-            statement.bindText(7, entity.categories);
-            statement.bindText(8, entity.label);
-            bindNullable(statement, 9, entity.originalLabel);
-            statement.bindText(10, entity.normalizedLabel.text);
-            statement.bindText(11, entity.sectionLabel);
-            statement.bindLong(12, entity.flags);
-            bindNullable(statement, 13, entity.icon);
-            statement.bindLong(14, entity.iconColor);
-            bindNullable(statement, 15, entity.originalIcon);
-            statement.bindLong(16, entity.originalIconColor);
-            statement.bindLong(17, entity.timeStamp);
-            statement.bindLong(18, entity.type);
-            statement.bindLong(19, entity.fallbackAppId);
-            statement.bindLong(20, entity.appId);
-            statement.bindLong(21, entity.usage);
-            bindNullable(statement, 22, entity.iconRes);
-            bindNullable(statement, 23, entity.longLabel);
-            statement.bindLong(24, entity.rank);
-            bindNullable(statement, 25, entity.iconNotBadged);
-            if (entity.customIconId == null) {
-                statement.bindNull(26);
-            } else {
-                statement.bindLong(26, entity.customIconId);
-            }
+            bindRow(statement, entity);
         }
     };
 
@@ -138,18 +109,8 @@ public final class ListingDao extends DaoBase {
         }
     };
 
-    /** Writes whole Shortcut rows (SwitchLambda 13), as {@link #insertAdapter}. */
-    public final InsertAdapter<ShortcutEntity> store = new InsertAdapter<ShortcutEntity>() {
-        @Override
-        protected String createQuery() {
-            return "INSERT OR REPLACE INTO `Shortcut` (`id`,`package_name`,`class_name`,`user`,`shortcut_id`,`launch_intents`,`categories`,`label`,`original_label`,`normalized_label`,`section_label`,`flags`,`icon`,`icon_color`,`original_icon`,`original_icon_color`,`time_stamp`,`type`,`fallback_app_id`,`app_id`,`usage`,`icon_res`,`long_label`,`rank`,`icon_not_badged`,`custom_icon_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-        }
-
-        @Override
-        protected void bind(SQLiteStatement statement, ShortcutEntity entity) {
-            bindRow(statement, entity);
-        }
-    };
+    /** Writes whole Shortcut rows (SwitchLambda 13): {@link #insertAdapter} itself. */
+    public final InsertAdapter<ShortcutEntity> store = insertAdapter;
 
     /** Binds every column of a Shortcut row, in the order of the INSERTs above. */
     private static void bindRow(SQLiteStatement statement, ShortcutEntity entity) {

@@ -17,19 +17,6 @@ public final class StreamUtils {
 
     /** Closes the stream after a failure (cause) or a success (null), keeping cause's exception first. */
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            if (cause != null) {
-                cause.addSuppressed(closeError);
-            } else if (closeError instanceof RuntimeException) {
-                throw (RuntimeException) closeError;
-            } else {
-                throw new IllegalStateException(closeError);
-            }
-        }
+        Closeables.closeFinally(closeable, cause);
     }
 }
