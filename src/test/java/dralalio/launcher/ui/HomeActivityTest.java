@@ -7,10 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppEntry;
-import app.core.DrawerAdapter;
 import app.core.InitStatus;
-import app.core.ItemSlot;
 import app.core.OnboardingFragment;
 import app.core.PageType;
 
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,10 +50,10 @@ public class HomeActivityTest {
 
         activity.findViewById(R.id.home_fab).performClick();
         RecyclerView list = activity.findViewById(R.id.apps_list);
-        TestApps.idleUntil(() -> labels(list).size() >= 2);
+        TestApps.idleUntil(() -> AppListTests.labels(list).size() >= 2);
         assertEquals(PageType.ALL, activity.pages.currentPage());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.drawer_page).getVisibility());
-        assertEquals(List.of(camera, mail), labels(list));
+        assertEquals(List.of(camera, mail), AppListTests.labels(list));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(PageType.HOME, activity.pages.currentPage());
@@ -74,15 +70,5 @@ public class HomeActivityTest {
     private static InitStatus status(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         return new InitStatus(prefs);
-    }
-
-    private static List<String> labels(RecyclerView list) {
-        List<String> labels = new ArrayList<>();
-        for (Object item : ((DrawerAdapter) list.getAdapter()).getItems()) {
-            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof AppEntry) {
-                labels.add(String.valueOf(((AppEntry) ((ItemSlot) item).getId()).label));
-            }
-        }
-        return labels;
     }
 }

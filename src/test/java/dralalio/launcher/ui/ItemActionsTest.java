@@ -13,10 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppEntity;
-import app.core.AppEntry;
-import app.core.DrawerAdapter;
 import app.core.InitStatus;
-import app.core.ItemSlot;
 import app.core.ServiceLocator;
 import app.core.UpdateAppsTask;
 
@@ -35,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -176,13 +172,6 @@ public class ItemActionsTest {
     }
 
     private List<String> drawer() {
-        List<String> labels = new ArrayList<>();
-        RecyclerView list = activity.findViewById(R.id.apps_list);
-        for (Object item : ((DrawerAdapter) list.getAdapter()).getItems()) {
-            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof AppEntry) {
-                labels.add(String.valueOf(((AppEntry) ((ItemSlot) item).getId()).label));
-            }
-        }
-        return labels;
+        return AppListTests.labels(activity.findViewById(R.id.apps_list));
     }
 }
