@@ -50,7 +50,7 @@ class BillingConnection {
             val future = try {
                 executor.submit(task)
             } catch (e: Exception) {
-                Log.isLoggable(TAG, Log.WARN)
+                Log.w(TAG, "Billing task could not be submitted", e)
                 return null
             }
             handler.postDelayed({

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the Firebase app's component registry (firebase-common is not served): one
+ * Stand-in for the Firebase app's component registry (the real one, in firebase-common, needs a
+ * configured Firebase project, and its one component here, Remote Config, is not served): one
  * instance per component class, created on first request. Only RemoteConfigProvider is asked for.
  */
 public final class ComponentRegistry {

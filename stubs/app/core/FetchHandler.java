@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for Firebase Remote Config's fetch handler (firebase-config is not served): the custom
  * request headers, the cache fetched configs go to and the executor fetches run on. There is no
- * Remote Config server in this build: see FetchContinuation.
+ * Remote Config server in this build: see ConfigFetchStep.
  */
 public final class FetchHandler {
     public final Map<String, String> customHeaders = new HashMap<>();

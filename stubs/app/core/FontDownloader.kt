@@ -5,7 +5,7 @@ package app.core
 import dralalio.launcher.text.RemoteFont
 import java.io.IOException
 
-class FontDownloader(private val contextKey: ContextKey) {
+class FontDownloader(contextKey: ContextKey) {
     fun downloadAndCreate(font: RemoteFont): Result<DownloadedFont> =
         Result.failure(IOException("Remote font '${font.id}' can't be downloaded in this build"))
 }

@@ -5,9 +5,7 @@ package app.core;
 
 /** Which way a backend reply is read: 17 = the body as text, 2 = ignored (Unit). */
 public final class Labels {
-    public final int kind;
-
+    /** A parser of that kind; the stand-in client never gets a reply to read. */
     public Labels(int kind) {
-        this.kind = kind;
     }
 }

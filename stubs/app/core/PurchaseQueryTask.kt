@@ -8,9 +8,9 @@ import java.util.concurrent.Callable
 /** Queries the billing service for the purchases of [productType] and tells [listener]. */
 class PurchaseQueryTask(
     private val connection: BillingConnection,
-    private val productType: String?,
+    productType: String?,
     private val listener: ResultListener,
-    private val kind: Int
+    kind: Int
 ) : Callable<Any?> {
     override fun call(): Any? {
         listener.onResult(connection.getConnectionErrorResult(), PurchaseLists.EMPTY)

@@ -7,7 +7,8 @@ import java.util.concurrent.Executors;
  * Stand-in for FirebaseRemoteConfig (com.google.firebase:firebase-config is not served): the
  * fetched, active and defaults configs, the fetch handler and the parameter getter. No defaults
  * are set by the launcher and there is no server, so every key reads as absent and callers use
- * their own defaults; fetch and activate complete at once (activate reports nothing new).
+ * their own defaults; a fetch fails as an unreachable server (see ConfigFetchStep) and activate
+ * reports nothing new.
  */
 public final class RemoteConfigClient {
     public final Executor executor = Executors.newSingleThreadExecutor();

@@ -9,10 +9,8 @@ import com.google.android.gms.tasks.Tasks;
  * fetch() drops the fetch response, completing with no result once the fetch succeeded.
  */
 public final class ResultMapper implements SuccessContinuation<Object, Void> {
-    public final int kind;
-
+    /** The mapper of that kind (only 4 is used). */
     public ResultMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 import android.app.PendingIntent;
 
 /**
- * Stand-in for Play In-App Review's review info (com.google.android.play:review is not served):
+ * Stand-in for Play In-App Review's review info (com.google.android.play:review keeps it private):
  * the intent that shows the review dialog, or skipFlow when no dialog is to be shown.
  */
 public final class ReviewDataImpl implements ReviewData {

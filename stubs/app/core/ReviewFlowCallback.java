@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Stand-in for Play In-App Review's flow completion (com.google.android.play:review is not
- * served): marked completed when the review dialog reports back.
+ * Stand-in for Play In-App Review's flow completion (com.google.android.play:review keeps it
+ * private): marked completed when the review dialog reports back.
  */
 public final class ReviewFlowCallback {
     public volatile boolean completed;

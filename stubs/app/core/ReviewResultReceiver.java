@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 /**
- * Stand-in for Play In-App Review's result receiver (com.google.android.play:review is not
- * served): the review dialog's answer completes the flow.
+ * Stand-in for Play In-App Review's result receiver (com.google.android.play:review keeps it
+ * private): the review dialog's answer completes the flow.
  */
 public final class ReviewResultReceiver extends ResultReceiver {
     public final ReviewFlowCallback callback;

@@ -5,9 +5,4 @@ package app.core;
 
 /** The backend a request (ContinuationTask 15) is sent to. */
 public final class SourceHolder {
-    public final String baseUrl;
-
-    public SourceHolder(String baseUrl) {
-        this.baseUrl = baseUrl;
-    }
 }

@@ -5,7 +5,7 @@ import app.core.lib.ResultListener
 
 /** Runs when a billing query times out: logs it and answers [listener] with the timeout result. */
 class TimeoutTask(
-    private val kind: Int,
+    kind: Int,
     private val connection: BillingConnection,
     private val listener: ResultListener
 ) : Runnable {

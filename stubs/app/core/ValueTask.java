@@ -11,13 +11,11 @@ public final class ValueTask implements Runnable {
     public final BiConsumer listener;
     public final String key;
     public final RawConfig config;
-    public final int kind;
 
     public ValueTask(BiConsumer listener, String key, RawConfig config, int kind) {
         this.listener = listener;
         this.key = key;
         this.config = config;
-        this.kind = kind;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -20,8 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * analytics storage is not denied, as the real SDK collects them. Collection starts as the
  * manifest's firebase_analytics_collection_enabled says (on when absent), and the collection
  * setting and analytics storage consent are kept across app starts (in the app's preferences), as
- * in the real SDK. One instance per application. There is no app instance id (the Analytics
- * service assigns it): getAppInstanceId() completes with null.
+ * in the real SDK. One instance per application. The app instance id is made on the device and
+ * kept, as the real SDK does; it is null while analytics storage is denied and a new one is made
+ * after resetAnalyticsData().
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -74,6 +76,7 @@ public final class FirebaseAnalytics {
 
     public void resetAnalyticsData() {
         loggedEvents.clear();
+        settings.edit().remove("app_instance_id").apply();
     }
 
     /** Logs the event name with its parameters, when collecting. */
@@ -93,8 +96,16 @@ public final class FirebaseAnalytics {
         }
     }
 
-    public Task<String> getAppInstanceId() {
-        return Tasks.forResult(null);
+    public synchronized Task<String> getAppInstanceId() {
+        if (analyticsStorageDenied) {
+            return Tasks.forResult(null);
+        }
+        String id = settings.getString("app_instance_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            settings.edit().putString("app_instance_id", id).apply();
+        }
+        return Tasks.forResult(id);
     }
 
     public enum ConsentType {

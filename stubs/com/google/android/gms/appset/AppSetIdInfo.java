@@ -1,25 +1,17 @@
 /*
  * Stand-in for Google Play services' AppSetIdInfo (play-services-appset, not on Maven Central):
- * an app set id and its scope.
+ * an app set id. Only the member the launcher reads is here.
  */
 package com.google.android.gms.appset;
 
 public class AppSetIdInfo {
-    public static final int SCOPE_APP = 1;
-
     private final String id;
-    private final int scope;
 
-    public AppSetIdInfo(String id, int scope) {
+    private AppSetIdInfo(String id) {
         this.id = id;
-        this.scope = scope;
     }
 
     public String getId() {
         return id;
-    }
-
-    public int getScope() {
-        return scope;
     }
 }

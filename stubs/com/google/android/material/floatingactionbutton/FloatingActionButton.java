@@ -43,11 +43,8 @@ public class FloatingActionButton extends ImageButton {
         return getVisibility() == VISIBLE;
     }
 
-    /** Hears when the button has been shown or hidden. */
+    /** Hears when the button has been hidden. */
     public abstract static class OnVisibilityChangedListener {
-        public void onShown(FloatingActionButton fab) {
-        }
-
         public void onHidden(FloatingActionButton fab) {
         }
     }

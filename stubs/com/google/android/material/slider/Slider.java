@@ -38,10 +38,6 @@ public class Slider extends SeekBar {
         setProgress(Math.round(value));
     }
 
-    public float getValueTo() {
-        return valueTo;
-    }
-
     public void setValueTo(float valueTo) {
         this.valueTo = valueTo;
         setMax(Math.round(valueTo));

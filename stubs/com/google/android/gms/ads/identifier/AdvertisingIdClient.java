@@ -1,37 +1,35 @@
 /*
  * Stand-in for Google Play services' AdvertisingIdClient (play-services-ads-identifier, not on
- * Maven Central). Play services are not part of this build, so there is no advertising id: the
- * info says so (id null, ad tracking limited). Only the members the launcher calls are here.
+ * Maven Central). The advertising id comes from the Play services app, which is not part of this
+ * build: asking for it fails as the real client does on a device without Play services. Only the
+ * members the launcher calls are here.
  */
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+
 public class AdvertisingIdClient {
     private AdvertisingIdClient() {
     }
 
-    /** The device's advertising id info; here always without an id. */
-    public static Info getAdvertisingIdInfo(Context context) {
-        return new Info(null, true);
+    /** The device's advertising id info; throws, as there are no Play services to ask. */
+    public static Info getAdvertisingIdInfo(Context context) throws GooglePlayServicesNotAvailableException {
+        throw new GooglePlayServicesNotAvailableException(ConnectionResult.SERVICE_MISSING);
     }
 
-    /** An advertising id and whether the user limited ad tracking. */
+    /** An advertising id. */
     public static final class Info {
         private final String id;
-        private final boolean limitAdTracking;
 
-        public Info(String id, boolean limitAdTracking) {
+        private Info(String id) {
             this.id = id;
-            this.limitAdTracking = limitAdTracking;
         }
 
         public String getId() {
             return id;
-        }
-
-        public boolean isLimitAdTrackingEnabled() {
-            return limitAdTracking;
         }
     }
 }

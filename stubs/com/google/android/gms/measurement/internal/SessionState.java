@@ -7,9 +7,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /** Stored session values: last activity, session start, a pending-start flag and the referrer. */
 public final class SessionState {
-    /** Sessions end after 30 minutes without activity. */
-    public static final long DEFAULT_TIMEOUT_MILLIS = 30L * 60L * 1000L;
-
     public final AtomicBoolean started = new AtomicBoolean();
     public final AtomicLong lastActive = new AtomicLong();
     public final AtomicLong sessionStart = new AtomicLong();
