@@ -19,7 +19,8 @@ public final class BackupAction implements PrefClickListener {
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
-        LookSettings.showBackupScreen((SettingsActivity) ((View) value).getContext());
+        SettingsActivity activity = (SettingsActivity) ((View) value).getContext();
+        activity.showScreen(new BackupScreen(activity));
         return true;
     }
 }

@@ -18,8 +18,10 @@ import org.koin.core.scope.Scope;
  * Binds what the launcher module's services (TaskDispatcher2 21 and 28) take but no module body of
  * the first commit declares, each built from what the graph already holds: the theme log's DAO,
  * the package source over the package manager, the support mail, the font settings over the
- * launcher's preferences, the update checks and the notification settings; the app scope and the
- * dialog source are also found as the coroutine scope and the item controllers' source.
+ * launcher's preferences, the update checks, the notification settings, the icon sizes, the
+ * favourites feed, the tip bus, the private space filter's parts, the colour mode names and the
+ * launcher data store; the app scope, the dialog source, the icon pack manager and the icon shape
+ * store are also found under the second types their users ask for.
  */
 public final class FeatureStopgapModule {
     public static final ModuleGraph graph = new ModuleGraph();

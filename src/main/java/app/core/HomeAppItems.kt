@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -53,7 +52,7 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
                 view.setOnLongClickListener {
                     val position = list.getChildAdapterPosition(view)
                     val item = (pages.adapter.items.getOrNull(position) as? ItemSlot)?.id as? AppEntry
-                    item != null && showDetails(item).let { true }
+                    item?.let(::showDetails) != null
                 }
             }
 

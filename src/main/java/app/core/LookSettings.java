@@ -3,8 +3,6 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
@@ -42,12 +40,5 @@ public final class LookSettings {
             return true;
         };
         builder.add(advanced);
-    }
-
-    /** Shows the backup and restore screen in place of the settings screen shown now. */
-    public static void showBackupScreen(SettingsActivity activity) {
-        ScreenViewModel model = new ViewModelProvider(activity,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(ScreenViewModel.class);
-        model.showScreen(new ShowScreenRequest(new BackupScreen(activity)));
     }
 }
