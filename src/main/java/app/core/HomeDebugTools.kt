@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
  * What home adds for its debug tools and easter eggs: secret commands typed into search
  * ([SecretCommandInput]), the coin flip of home's button ([CoinFlipGesture]), the usage breaker's
  * survey tip ([UsageBreakerSurvey]), the wellbeing
- * surveys ([WellbeingSurveys]), the frozen-window watchdog (started once home has drawn) and
+ * surveys ([WellbeingSurveys]), the discovery survey's tip ([DiscoverySurveyTip]), the frozen-window watchdog (started once home has drawn) and
  * the debug screenshot button, which the debug flag (secret command "debugflag") shows and hides
  * ([ScreenshotListener]).
  */
@@ -25,6 +25,7 @@ class HomeDebugTools(private val activity: HomeActivity) : DebugFlagListener, De
         CoinFlipGesture(activity, activity.preferences)
         UsageBreakerSurvey(activity, activity.preferences)
         WellbeingSurveys(activity, activity.preferences)
+        DiscoverySurveyTip(activity, activity.preferences)
         val root = activity.contentRoot
         root.viewTreeObserver.addOnDrawListener(object : ViewTreeObserver.OnDrawListener {
             override fun onDraw() {

@@ -71,13 +71,19 @@ class UsageBreakerSurvey(private val activity: HomeActivity, private val prefere
         const val KEY_ENABLED = "dralalio.launcher.key.ENABLE_USAGE_BREAKER"
         private val NO_OPTION = SurveyOption(null, null, null, 0)
 
+        /** What [ask] gives when the user asked to stop receiving surveys. */
+        @JvmField
+        val STOP = SurveyOption(null, null, null, 0)
+
         /**
          * Shows [question] and gives the option picked; null when it was closed. A question without
-         * options (the closing one) only thanks and gives an empty option.
+         * options (the closing one) only thanks and gives an empty option. With [stop], a button so
+         * labelled gives [STOP].
          */
-        suspend fun ask(activity: HomeActivity, question: SurveyQuestion): SurveyOption? = suspendCancellableCoroutine { continuation ->
+        suspend fun ask(activity: HomeActivity, question: SurveyQuestion, stop: CharSequence? = null): SurveyOption? = suspendCancellableCoroutine { continuation ->
             val builder = AlertDialog.Builder(activity).setTitle(question.title)
             var answered = false
+            if (stop != null) builder.setNeutralButton(stop) { _, _ -> continuation.resume(STOP) }
             val options = question.options
             if (options.isNullOrEmpty()) {
                 builder.setPositiveButton(R.string.button_okay) { _, _ -> answered = true }

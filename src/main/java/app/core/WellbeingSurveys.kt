@@ -7,6 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.usage.survey.SurveyQuestionType
+import dralalio.launcher.usage.survey.SurveyResponseType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,7 +21,8 @@ import org.koin.core.context.GlobalContext
  * ([WellbeingProgram]) and "no thanks" opts out. Once opted in, a due check-in (the secret command
  * "wellbeing", WellbeingLambda 19) asks the phone satisfaction question (SchemaMigration 19): the
  * answer is stored (Survey table; a question without a reference of its own, as this one, under
- * the check-in's day, so each check-in keeps its answer) and the check-in is done.
+ * the check-in's day, so each check-in keeps its answer), then which of the week's most used apps
+ * are used more than the user would like; its "stop receiving surveys" button, confirmed, opts out.
  */
 class WellbeingSurveys(private val activity: HomeActivity, private val preferences: SharedPreferences) {
     private val store = GlobalContext.get().get<WellbeingStore>(WellbeingStore::class)
@@ -46,15 +50,70 @@ class WellbeingSurveys(private val activity: HomeActivity, private val preferenc
 
     private suspend fun checkIn() {
         val question = SchemaMigration(19).invoke(activity) as SurveyQuestion
-        val response = UsageBreakerSurvey.ask(activity, question)?.response
-        if (response != null) {
-            val repository = SurveyRepository(GlobalContext.get().get<Database>(Database::class))
+        val answer = UsageBreakerSurvey.ask(activity, question, activity.getText(R.string.wi_survey_stop_receiving_surveys_title))
+        val response = answer?.response
+        val repository = SurveyRepository(GlobalContext.get().get<Database>(Database::class))
+        if (answer === UsageBreakerSurvey.STOP) {
+            stopSurveys()
+        } else if (response != null) {
             withContext(Dispatchers.IO) { repository.submit(SurveyAnswer(question.type, question.reference ?: java.time.LocalDate.now().toString(), response)) }
+            askUnwantedUse(repository)
         }
         store.state.update(true, WellbeingUpdate(3) { it.copy(checkInDue = false) })
     }
 
+    /**
+     * Asks whether to stop receiving surveys (SchemaMigration 21); confirmed, the user leaves the
+     * initiative, so no check-in asks them again.
+     */
+    private suspend fun stopSurveys() {
+        val confirm = object : BuilderDialogContent() {
+            override fun fill(builder: DialogBuilder) {
+                SchemaMigration(21).invoke(builder)
+            }
+        }
+        if (DialogManager().showAndAwait(confirm) == ConfirmationResult.ACCEPT) {
+            preferences.edit().putBoolean(KEY_OPTED_IN, false).apply()
+        }
+    }
+
+    /**
+     * Asks which apps the user uses more than they would like: the apps used most in the last 7
+     * days (CoroutineBody 6, the usage stats' per-app totals, longest first) with their time
+     * (DialogActionLambda 26). Each app listed is stored with whether it was picked. With no app
+     * used, the question says so (SchemaMigration 20).
+     */
+    private suspend fun askUnwantedUse(answers: SurveyRepository) {
+        val koin = GlobalContext.get()
+        val now = System.currentTimeMillis()
+        val usageStats = UsageStatsRepository(activity, koin.get(AppRepository::class), koin.get(ErrorReporter::class))
+        val totals = CoroutineBody(usageStats, TimeRange(now - WEEK_MILLIS, now), android.os.Process.myUserHandle(), null, 6)
+        @Suppress("UNCHECKED_CAST")
+        val usages = (withContext(Dispatchers.Default, totals as suspend CoroutineScope.() -> Any?) as List<AppUsage>?).orEmpty().take(MOST_USED_APPS)
+        if (usages.isEmpty()) {
+            DialogManager().showAndAwait(object : BuilderDialogContent() {
+                override fun fill(builder: DialogBuilder) {
+                    SchemaMigration(20).invoke(builder)
+                }
+            })
+            return
+        }
+        val apps = usages.map { usage -> Pair(AppListItem().also { it.label = usage.item.label }, usage.duration) }
+        val question = HelpDialogSection(activity)
+        DialogActionLambda(26, apps, DurationFormatter(activity)).invoke(question)
+        val picked = SurveySheets.check(activity, question) as? List<*> ?: return
+        withContext(Dispatchers.IO) {
+            for ((index, usage) in usages.withIndex()) {
+                val response = if (apps[index].first in picked) SurveyResponseType.YES else SurveyResponseType.NO
+                answers.submit(SurveyAnswer(SurveyQuestionType.UNWANTED_APP_USE, usage.item.packageName, response))
+            }
+        }
+    }
+
     companion object {
         const val KEY_OPTED_IN = "dralalio.launcher.key.WELLBEING_OPTED_IN"
+        private const val WEEK_MILLIS = 7 * 24 * 60 * 60 * 1000L
+        /** How many of the most used apps the unwanted use question lists. */
+        private const val MOST_USED_APPS = 5
     }
 }

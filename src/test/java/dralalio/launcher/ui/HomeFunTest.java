@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Home's easter egg and survey: the coin flip of its button and the usage breaker's survey. */
+/** Home's easter egg and surveys: the coin flip of its button, the usage breaker's and the discovery survey. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFunTest {
     private SharedPreferences prefs;
@@ -76,6 +76,19 @@ public class HomeFunTest {
         assertEquals("1:10", answers(database));
         assertEquals(null, activity.findViewById(R.id.usage_breaker_survey_tip));
         assertTrue(prefs.getBoolean("dralalio.launcher.key.USAGE_BREAKER_SURVEY_SHOWN", false));
+    }
+
+    @Test
+    public void theDiscoverySurveyTipAsksHowTheLauncherWasFoundAndGoesOnceAnswered() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.discovery_survey_tip).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ListView answers = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(activity.getString(R.string.dc_survey_how_did_you_discovery_option_social_media), answers.getItemAtPosition(3).toString());
+        answers.performItemClick(null, 3, 3);
+        TestApps.idleUntil(() -> prefs.getBoolean("dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", false));
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", false));
+        assertEquals(null, activity.findViewById(R.id.discovery_survey_tip));
     }
 
     /** The stored answers, as question type and answer ordinals. */

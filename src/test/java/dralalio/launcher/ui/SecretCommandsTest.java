@@ -1,6 +1,8 @@
 package dralalio.launcher.ui;
 
 import android.app.AlertDialog;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,6 +22,8 @@ import app.core.TypeKeys;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.usage.survey.SurveyQuestionType;
+import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -133,5 +138,60 @@ public class SecretCommandsTest {
         TestApps.idleUntil(() -> HomeFunTest.answers(database).length() > 0);
         assertEquals("0:" + dralalio.launcher.usage.survey.SurveyResponseType.SATISFIED.ordinal(), HomeFunTest.answers(database));
         assertFalse(activity.findViewById(R.id.wellbeing_survey_tip) != null);
+    }
+    @Test
+    public void aWellbeingCheckInAsksWhichOfTheWeeksMostUsedAppsAreUsedTooMuchAndStoresTheAnswers() {
+        String chat = TestApps.install(activity, "com.example.chat", "Chat").getLabel().toString();
+        String news = TestApps.install(activity, "com.example.news", "News").getLabel().toString();
+        long now = System.currentTimeMillis();
+        ShadowUsageStatsManager usage = org.robolectric.Shadows.shadowOf(activity.getSystemService(UsageStatsManager.class));
+        usage.addEvent("com.example.news", now - 7_200_000, UsageEvents.Event.ACTIVITY_RESUMED);
+        usage.addEvent("com.example.news", now - 6_600_000, UsageEvents.Event.ACTIVITY_PAUSED);
+        usage.addEvent("com.example.chat", now - 3_600_000, UsageEvents.Event.ACTIVITY_RESUMED);
+        usage.addEvent("com.example.chat", now - 1_800_000, UsageEvents.Event.ACTIVITY_PAUSED);
+        prefs.edit().putBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true).apply();
+        AlertDialog confirm = run("/wellbeing");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        AlertDialog satisfaction = ShadowAlertDialog.getLatestAlertDialog();
+        satisfaction.getListView().performItemClick(null, 4, 4);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != satisfaction);
+
+        // The apps of the week, most used first, with their time.
+        AlertDialog unwanted = ShadowAlertDialog.getLatestAlertDialog();
+        ListView apps = unwanted.getListView();
+        assertEquals(2, apps.getCount());
+        assertTrue(apps.getItemAtPosition(0).toString().startsWith(chat + "\n"));
+        assertTrue(apps.getItemAtPosition(1).toString().startsWith(news + "\n"));
+        apps.performItemClick(null, 0, 0);
+        unwanted.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        androidx.room.RoomDatabase database = GlobalContext.INSTANCE.get().get(TypeKeys.of(Database.class), null, null);
+        TestApps.idleUntil(() -> unwantedUse(database).length() > 0);
+        assertEquals("com.example.chat:YES com.example.news:NO ", unwantedUse(database));
+    }
+
+    @Test
+    public void stoppingTheSurveysAtAWellbeingCheckInLeavesTheInitiative() {
+        prefs.edit().putBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true).apply();
+        AlertDialog confirm = run("/wellbeing");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+        question.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != question);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> !prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true));
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true));
+    }
+
+    /** The stored unwanted-use answers, as package and answer. */
+    private static String unwantedUse(androidx.room.RoomDatabase database) {
+        StringBuilder answers = new StringBuilder();
+        try (android.database.Cursor cursor = database.getOpenHelper().getReadableDatabase().query(
+                "SELECT question_reference, answer FROM Survey WHERE question_type = ? ORDER BY question_reference",
+                new Object[] {SurveyQuestionType.UNWANTED_APP_USE.ordinal()})) {
+            while (cursor.moveToNext()) {
+                answers.append(cursor.getString(0)).append(':').append(SurveyResponseType.values()[cursor.getInt(1)]).append(' ');
+            }
+        }
+        return answers.toString();
     }
 }

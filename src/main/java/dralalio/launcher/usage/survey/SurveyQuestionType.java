@@ -17,5 +17,7 @@ public enum SurveyQuestionType {
     /** Whether the user will keep using the usage breaker. */
     USAGE_BREAKER_CONTINUE,
     /** What the user would change about the usage breaker (several answers). */
-    USAGE_BREAKER_IMPROVEMENTS
+    USAGE_BREAKER_IMPROVEMENTS,
+    /** Whether the user uses an app (the reference: its package) more than they would like. */
+    UNWANTED_APP_USE
 }
