@@ -16,7 +16,7 @@ public final class AppsAction implements PrefClickListener, PrefChangeListener {
 
     @Override
     public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
-        return kind != 1 || FeatureGates.requireUsageAccess(screen, checked);
+        return kind != 1 || FeatureGates.requireUsageAccess(screen, pref.key, checked);
     }
 
     @Override

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
@@ -740,6 +741,22 @@ class UsageAccessHelper(
     @Volatile
     var icon: Drawable? = null
 
+    /**
+     * Asks for usage access (CoroutineTask 14): the permission dialog (SurveyActionDispatcher 15),
+     * the disclosure once, then the system's usage access page; [onGranted] runs when the user is
+     * back with the access granted.
+     */
+    fun request(scope: CoroutineScope, onGranted: Runnable) {
+        val dialog = DialogSpec(object : BuilderDialogContent() {
+            override fun fill(builder: DialogBuilder) {
+                SurveyActionDispatcher(15).invoke(builder)
+            }
+        })
+        @Suppress("UNCHECKED_CAST")
+        val ask = CoroutineTask(this, dialog, null, null, 14) as suspend CoroutineScope.() -> Any?
+        scope.launch { if (ask() == true) onGranted.run() }
+    }
+
     /** Whether usage access is granted. */
     fun isGranted(): Boolean {
         val appOps = context.getSystemService(AppOpsManager::class.java) ?: return false
@@ -754,9 +771,14 @@ class ProminentDisclosure private constructor() {
     fun request(context: Context, dialogs: DialogManager, preferences: SharedPreferences, continuation: Continuation<*>): Any? {
         if (preferences.getBoolean(KEY, false)) return true
         return frameCall(continuation) {
-            val answer = dialogs.showAndAwait(
-                TextDialogContent(24, context.getText(R.string.usage_access_disclosure_title), context.getText(R.string.usage_access_disclosure_message)),
-            )
+            val answer = dialogs.showAndAwait(object : BuilderDialogContent() {
+                override fun fill(builder: DialogBuilder) {
+                    builder.setTitle(context.getText(R.string.usage_access_disclosure_title))
+                    DialogBuilder.setMessage(builder, context.getText(R.string.usage_access_disclosure_message), 6)
+                    DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_continue), null, false, false, null, null, 126)
+                    DialogBuilder.setNegativeButton(builder, context.getText(R.string.button_cancel), false, null, 14)
+                }
+            })
             val accepted = answer == ConfirmationResult.ACCEPT
             if (accepted) preferences.edit().putBoolean(KEY, true).apply()
             accepted

@@ -7,6 +7,7 @@ import android.os.Process;
 import android.provider.Settings;
 
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.settings.SettingsActivity;
 
 /**
  * What the switches of the settings screens check before a feature is turned on: Pro, the
@@ -35,12 +36,19 @@ public final class FeatureGates {
         return false;
     }
 
-    /** True when turning on may go ahead: the launcher may read the usage stats, or the switch is being turned off. */
-    public static boolean requireUsageAccess(ScreenBase screen, boolean checked) {
+    /**
+     * True when turning on may go ahead: the launcher may read the usage stats, or the switch is
+     * being turned off. Without the access the settings shown ask for it
+     * ({@link UsageAccessHelper#request}); once granted, the preference of key is turned on.
+     */
+    public static boolean requireUsageAccess(ScreenBase screen, String key, boolean checked) {
         if (!checked || hasUsageAccess(screen.appContext)) {
             return true;
         }
-        ConsentSource.importTheme(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), screen.appContext, null);
+        if (screen.context instanceof SettingsActivity) {
+            ((SettingsActivity) screen.context).usageAccess.request(screen.request,
+                    () -> screen.prefsReader.edit().putBoolean(key, true).apply());
+        }
         return false;
     }
 

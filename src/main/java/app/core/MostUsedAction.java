@@ -18,6 +18,6 @@ public final class MostUsedAction implements PrefClickListener, PrefChangeListen
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
-        return FeatureGates.requireUsageAccess(screen, Boolean.TRUE.equals(value));
+        return FeatureGates.requireUsageAccess(screen, pref.key, Boolean.TRUE.equals(value));
     }
 }

@@ -19,6 +19,6 @@ public final class SmartSortAction implements PrefClickListener, PrefChangeListe
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
-        return FeatureGates.requireUsageAccess(screen, Boolean.TRUE.equals(value));
+        return FeatureGates.requireUsageAccess(screen, pref.key, Boolean.TRUE.equals(value));
     }
 }

@@ -10,11 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.ActivityTracker;
 import app.core.BaseLauncherActivity;
+import app.core.DialogManager;
+import app.core.ResultStarter;
 import app.core.ScreenBase;
 import app.core.ScreenViewHolder;
 import app.core.ScreenViewModel;
 import app.core.SettingsCompanion;
 import app.core.ShowScreenRequest;
+import app.core.UsageAccessHelper;
 import app.core.ValueFilter;
 
 /**
@@ -32,12 +35,16 @@ public class SettingsActivity extends BaseLauncherActivity {
     private FrameLayout content;
     private ScreenViewModel viewModel;
 
+    /** Asks for the usage access the settings' switches need; back here, it is checked again. */
+    public UsageAccessHelper usageAccess;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isFinishing()) {
             return;
         }
+        usageAccess = new UsageAccessHelper(this, new DialogManager(), getPreferences(), new ResultStarter(this));
         content = new FrameLayout(this);
         setContentView(content);
         viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
@@ -45,6 +52,14 @@ public class SettingsActivity extends BaseLauncherActivity {
         viewModel.settingsActivity = this;
         viewModel.showScreen(new ShowScreenRequest(viewModel.currentState));
         getPreferences().registerOnSharedPreferenceChangeListener(settingsChanged);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (usageAccess != null) {
+            usageAccess.resultStarter.onReturned();
+        }
     }
 
     /** Shows screen in place of the one shown now (an entry of the settings' root opens it). */

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
@@ -68,20 +69,33 @@ public class SettingsScreensTest {
             }
         }
         Intent opened = shadowOf(home).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+        ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class, opened).setup();
+        SettingsActivity settings = shown.get();
         row(settings, context.getString(R.string.pref_category_productivity)).performClick();
         String key = "dralalio.launcher.key.ENABLE_USAGE_BREAKER";
 
-        // Without the usage access the Usage Breaker stays off and the access settings open.
+        // Without the usage access the Usage Breaker stays off and asks for it: the permission
+        // dialog, the disclosure, then the access settings.
         setUsageAccess(AppOpsManager.MODE_IGNORED);
         Switch breaker = (Switch) row(settings, context.getString(R.string.usage_breaker));
         breaker.performClick();
         assertFalse(breaker.isChecked());
         assertFalse(prefs.getBoolean(key, false));
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(settings.getApplication()).getNextStartedActivity().getAction());
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog permission = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.button_grant_permission), permission.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        permission.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != permission);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        Intent access = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, access.getAction());
+        assertEquals("package:" + context.getPackageName(), access.getDataString());
 
+        // Granted there, the switch is on when the user is back.
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
-        breaker.performClick();
+        shown.pause().resume();
+        TestApps.idleUntil(() -> prefs.getBoolean(key, false));
         assertTrue(breaker.isChecked());
         assertTrue(prefs.getBoolean(key, false));
     }
