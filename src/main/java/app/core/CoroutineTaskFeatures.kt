@@ -742,16 +742,16 @@ class UsageAccessHelper(
     var icon: Drawable? = null
 
     /**
-     * Asks for usage access (CoroutineTask 14): the permission dialog (SurveyActionDispatcher 15),
-     * the disclosure once, then the system's usage access page; [onGranted] runs when the user is
-     * back with the access granted.
+     * Asks for usage access (CoroutineTask 14): [dialog] (the permission dialog of
+     * SurveyActionDispatcher 15 unless given), the disclosure once, then the system's usage access
+     * page; [onGranted] runs when the user is back with the access granted.
      */
-    fun request(scope: CoroutineScope, onGranted: Runnable) {
-        val dialog = DialogSpec(object : BuilderDialogContent() {
-            override fun fill(builder: DialogBuilder) {
-                SurveyActionDispatcher(15).invoke(builder)
-            }
-        })
+    @JvmOverloads
+    fun request(scope: CoroutineScope, onGranted: Runnable, dialog: DialogSpec = DialogSpec(object : BuilderDialogContent() {
+        override fun fill(builder: DialogBuilder) {
+            SurveyActionDispatcher(15).invoke(builder)
+        }
+    })) {
         @Suppress("UNCHECKED_CAST")
         val ask = CoroutineTask(this, dialog, null, null, 14) as suspend CoroutineScope.() -> Any?
         scope.launch { if (ask() == true) onGranted.run() }

@@ -3,6 +3,8 @@ package app.core
 import android.content.SharedPreferences
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
@@ -18,18 +20,25 @@ import org.koin.core.context.GlobalContext
 /**
  * The Digital Wellbeing Initiative's surveys on home. Until its invitation is answered, home's
  * tiles show its tip; a tap opens the invitation (SchemaMigration 18), whose "count me in" opts in
- * ([WellbeingProgram]) and "no thanks" opts out. Once opted in, a due check-in (the secret command
- * "wellbeing", WellbeingLambda 19) asks the phone satisfaction question (SchemaMigration 19): the
- * answer is stored (Survey table; a question without a reference of its own, as this one, under
- * the check-in's day, so each check-in keeps its answer), then which of the week's most used apps
- * are used more than the user would like; its "stop receiving surveys" button, confirmed, opts out.
+ * ([WellbeingProgram]) and asks to allow app usage tracking, and "no thanks" opts out. Allowing
+ * the tracking (WorkDatabaseQueries 9) asks for the usage access it reads the use through
+ * ([UsageAccessHelper.request]; back on home, the access is checked) and, granted, thanks the user
+ * (WorkDatabaseQueries 11). Someone who opted in without deciding on the tracking (the initiative's
+ * old version) gets its migration through a tip: the sheet (WorkDatabaseQueries 10) asks the
+ * tracking again, or, declined and confirmed (WorkDatabaseQueries 12), leaves the initiative.
+ * Once opted in, a due check-in (the secret command "wellbeing", WellbeingLambda 19) asks the phone
+ * satisfaction question (SchemaMigration 19): the answer is stored (Survey table; a question
+ * without a reference of its own, as this one, under the check-in's day, so each check-in keeps its
+ * answer), then which of the week's most used apps are used more than the user would like; its
+ * "stop receiving surveys" button, confirmed, opts out.
  */
 class WellbeingSurveys(private val activity: HomeActivity, private val preferences: SharedPreferences) {
     private val store = GlobalContext.get().get<WellbeingStore>(WellbeingStore::class)
+    private val usageAccess = UsageAccessHelper(activity, DialogManager(), preferences, ResultStarter(activity))
 
     init {
+        val tiles = activity.requireViewById<LinearLayout>(R.id.home_tiles)
         if (!preferences.contains(KEY_OPTED_IN)) {
-            val tiles = activity.requireViewById<LinearLayout>(R.id.home_tiles)
             val card = TextView(activity)
             card.id = R.id.wellbeing_survey_tip
             card.text = activity.getText(R.string.wi_survey_onboarding_tip_message)
@@ -39,12 +48,53 @@ class WellbeingSurveys(private val activity: HomeActivity, private val preferenc
                 HelpSheets.show(activity, invitation) { result ->
                     preferences.edit().putBoolean(KEY_OPTED_IN, result == 0).apply()
                     tiles.removeView(card)
+                    if (result == 0) askUsageTracking()
+                }
+            }
+            tiles.addView(card)
+        } else if (preferences.getBoolean(KEY_OPTED_IN, false) && !preferences.contains(KEY_USAGE_TRACKING)) {
+            val card = TextView(activity)
+            card.id = R.id.wellbeing_migration_tip
+            card.text = activity.getText(R.string.digital_wellbeing_initiative)
+            card.setOnClickListener {
+                val migration = HelpDialogSection(activity)
+                WorkDatabaseQueries(10).invoke(migration)
+                HelpSheets.show(activity, migration) { result ->
+                    if (result == 0) {
+                        tiles.removeView(card)
+                        askUsageTracking()
+                    } else if (result == 1) {
+                        confirmLeaving(tiles, card)
+                    }
                 }
             }
             tiles.addView(card)
         }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                usageAccess.resultStarter.onReturned()
+            }
+        })
         activity.lifecycleScope.launch {
             store.state.flow.collect { if (it.checkInDue) checkIn() }
+        }
+    }
+
+    /** Asks to allow app usage tracking (WorkDatabaseQueries 9) and its usage access; granted, thanks (WorkDatabaseQueries 11). */
+    private fun askUsageTracking() {
+        usageAccess.request(activity.lifecycleScope, {
+            preferences.edit().putBoolean(KEY_USAGE_TRACKING, true).apply()
+            DialogManager().show(dialogOf { WorkDatabaseQueries(11).invoke(it) })
+        }, DialogSpec(dialogOf { WorkDatabaseQueries(9).invoke(it) }))
+    }
+
+    /** Are you sure (WorkDatabaseQueries 12: the old version is discontinued)? Confirmed, the user leaves the initiative. */
+    private fun confirmLeaving(tiles: LinearLayout, card: TextView) {
+        activity.lifecycleScope.launch {
+            if (DialogManager().showAndAwait(dialogOf { WorkDatabaseQueries(12).invoke(it) }) == ConfirmationResult.ACCEPT) {
+                preferences.edit().putBoolean(KEY_OPTED_IN, false).putBoolean(KEY_USAGE_TRACKING, false).apply()
+                tiles.removeView(card)
+            }
         }
     }
 
@@ -67,12 +117,7 @@ class WellbeingSurveys(private val activity: HomeActivity, private val preferenc
      * initiative, so no check-in asks them again.
      */
     private suspend fun stopSurveys() {
-        val confirm = object : BuilderDialogContent() {
-            override fun fill(builder: DialogBuilder) {
-                SchemaMigration(21).invoke(builder)
-            }
-        }
-        if (DialogManager().showAndAwait(confirm) == ConfirmationResult.ACCEPT) {
+        if (DialogManager().showAndAwait(dialogOf { SchemaMigration(21).invoke(it) }) == ConfirmationResult.ACCEPT) {
             preferences.edit().putBoolean(KEY_OPTED_IN, false).apply()
         }
     }
@@ -91,11 +136,7 @@ class WellbeingSurveys(private val activity: HomeActivity, private val preferenc
         @Suppress("UNCHECKED_CAST")
         val usages = (withContext(Dispatchers.Default, totals as suspend CoroutineScope.() -> Any?) as List<AppUsage>?).orEmpty().take(MOST_USED_APPS)
         if (usages.isEmpty()) {
-            DialogManager().showAndAwait(object : BuilderDialogContent() {
-                override fun fill(builder: DialogBuilder) {
-                    SchemaMigration(20).invoke(builder)
-                }
-            })
+            DialogManager().showAndAwait(dialogOf { SchemaMigration(20).invoke(it) })
             return
         }
         val apps = usages.map { usage -> Pair(AppListItem().also { it.label = usage.item.label }, usage.duration) }
@@ -110,8 +151,17 @@ class WellbeingSurveys(private val activity: HomeActivity, private val preferenc
         }
     }
 
+    /** A dialog filled into a [DialogBuilder] by [fill]. */
+    private fun dialogOf(fill: (DialogBuilder) -> Any?) = object : BuilderDialogContent() {
+        override fun fill(builder: DialogBuilder) {
+            fill(builder)
+        }
+    }
+
     companion object {
         const val KEY_OPTED_IN = "dralalio.launcher.key.WELLBEING_OPTED_IN"
+        /** Whether the user allowed app usage tracking (the initiative's new version); unset until decided. */
+        const val KEY_USAGE_TRACKING = "dralalio.launcher.key.WELLBEING_APP_USAGE_TRACKING"
         private const val WEEK_MILLIS = 7 * 24 * 60 * 60 * 1000L
         /** How many of the most used apps the unwanted use question lists. */
         private const val MOST_USED_APPS = 5

@@ -1,10 +1,13 @@
 package dralalio.launcher.ui;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -25,12 +28,14 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Home's easter egg and surveys: the coin flip of its button, the usage breaker's and the discovery survey. */
+/** Home's easter egg and surveys: the coin flip of its button, the usage breaker's and the discovery survey, the wellbeing initiative's opt-in and migration. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFunTest {
     private SharedPreferences prefs;
@@ -89,6 +94,52 @@ public class HomeFunTest {
         TestApps.idleUntil(() -> prefs.getBoolean("dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", false));
         assertTrue(prefs.getBoolean("dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", false));
         assertEquals(null, activity.findViewById(R.id.discovery_survey_tip));
+    }
+
+    @Test
+    public void optingIntoTheWellbeingInitiativeAsksForTheUsageAccessOfItsTrackingAndThanksOnceGranted() {
+        setUsageAccess(AppOpsManager.MODE_IGNORED);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = home.get();
+        activity.findViewById(R.id.wellbeing_survey_tip).performClick();
+        AlertDialog invitation = ShadowAlertDialog.getLatestAlertDialog();
+        invitation.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != invitation);
+        AlertDialog tracking = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.button_grant_permission), tracking.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        tracking.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != tracking);
+        AlertDialog disclosure = ShadowAlertDialog.getLatestAlertDialog();
+        disclosure.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        home.pause().resume();
+        TestApps.idleUntil(() -> prefs.getBoolean("dralalio.launcher.key.WELLBEING_APP_USAGE_TRACKING", false));
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != disclosure);
+        assertEquals(activity.getString(R.string.thank_you), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void theWellbeingMigrationDeclinedAndConfirmedLeavesTheInitiative() {
+        prefs.edit().putBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true).apply();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.wellbeing_migration_tip).performClick();
+        AlertDialog migration = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.button_no_thanks), migration.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        migration.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != migration);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> !prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true));
+        assertEquals(false, prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true));
+        assertEquals(null, activity.findViewById(R.id.wellbeing_migration_tip));
+    }
+
+    private void setUsageAccess(int mode) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), mode);
     }
 
     /** The stored answers, as question type and answer ordinals. */

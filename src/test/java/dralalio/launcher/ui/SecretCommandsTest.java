@@ -126,9 +126,13 @@ public class SecretCommandsTest {
     @Test
     public void aWellbeingCheckInAfterOptingInAsksThePhoneSatisfactionSurveyAndStoresTheAnswer() {
         activity.findViewById(R.id.wellbeing_survey_tip).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog invitation = ShadowAlertDialog.getLatestAlertDialog();
+        invitation.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.WELLBEING_OPTED_IN"));
         assertTrue(prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", false));
+        // Opted in, the app usage tracking is asked for; not now.
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != invitation);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AlertDialog confirm = run("/wellbeing");
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
         ListView satisfaction = ShadowAlertDialog.getLatestAlertDialog().getListView();
