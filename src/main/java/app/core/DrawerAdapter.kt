@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.Intent
 import android.content.pm.LauncherApps
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -12,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
-import dralalio.launcher.settings.SettingsActivity
+import org.koin.core.context.GlobalContext
 
 /**
  * The app drawer's list as a page built it ([AllAppsResult.items]): a section's header takes a
@@ -63,15 +62,17 @@ class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
         val icon = holder.itemView.requireViewById<ImageView>(R.id.item_icon)
         icons?.bind(icon, slot.id) ?: icon.setImageDrawable(slot.id.loadIcon(context, null) as Drawable?)
         holder.itemView.contentDescription = label
-        holder.itemView.setOnClickListener { open(slot.id) }
+        holder.itemView.setOnClickListener { open(slot.id, it) }
     }
 
-    private fun open(item: ShortcutInfo3) {
+    private fun open(item: ShortcutInfo3, view: View) {
         if (item is DrawerEntry && PrivateSpaceEntries.open(context, item)) return
         if (item is AppEntry) {
             context.getSystemService(LauncherApps::class.java)!!.startMainActivity(item.iconKey, item.itemUser, null, null)
         } else {
-            context.startActivity(Intent(context, SettingsActivity::class.java))
+            // The settings entry (ClickDispatcher 4): the settings open, growing out of the entry.
+            val settings = (GlobalContext.get().getOrNull<SettingsSource>() ?: SettingsSource()).settings()
+            ClickDispatcher(4, settings, context).onClick(view)
         }
     }
 }
