@@ -35,6 +35,9 @@ public class SettingsActivity extends BaseLauncherActivity {
     private FrameLayout content;
     private ScreenViewModel viewModel;
 
+    /** Tells the work waiting for the user to come back from a system screen that they are back. */
+    public final ResultStarter resultStarter = new ResultStarter(this);
+
     /** Asks for the usage access the settings' switches need; back here, it is checked again. */
     public UsageAccessHelper usageAccess;
 
@@ -44,7 +47,7 @@ public class SettingsActivity extends BaseLauncherActivity {
         if (isFinishing()) {
             return;
         }
-        usageAccess = new UsageAccessHelper(this, new DialogManager(), getPreferences(), new ResultStarter(this));
+        usageAccess = new UsageAccessHelper(this, new DialogManager(), getPreferences(), resultStarter);
         content = new FrameLayout(this);
         setContentView(content);
         viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
@@ -57,9 +60,7 @@ public class SettingsActivity extends BaseLauncherActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (usageAccess != null) {
-            usageAccess.resultStarter.onReturned();
-        }
+        resultStarter.onReturned();
     }
 
     /** Shows screen in place of the one shown now (an entry of the settings' root opens it). */

@@ -6,6 +6,8 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -127,6 +129,33 @@ public class SettingsScreensTest {
         String year = String.valueOf(YearHelper.INSTANCE.currentYear());
         assertEquals(context.getString(R.string.your_phone_use_in_year_x, year) + "\n1:30:00", text(rows(settings), 0));
         assertEquals("com.example.mail\n1:30:00", text(rows(settings), 1));
+    }
+
+    @Test
+    public void switchingToTheLauncherWhileAnotherIsTheDefaultExplainsItAndSaysWhenItDidNotWork() {
+        // Another home app answers the home button.
+        ResolveInfo otherHome = new ResolveInfo();
+        otherHome.activityInfo = new ActivityInfo();
+        otherHome.activityInfo.packageName = "com.example.home";
+        otherHome.activityInfo.name = "com.example.home.Home";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), otherHome);
+        ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = shown.get();
+        row(settings, context.getString(R.string.pref_advanced)).performClick();
+        row(settings, context.getString(R.string.pref_switch_launcher)).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.onboarding_select_as_default_dialog_title), shadowOf(sheet).getTitle().toString());
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(settings.getApplication()).getNextStartedActivity().getAction());
+
+        // Back in the settings, the other home app is still the default.
+        shown.pause().resume();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
+        assertEquals(context.getString(R.string.set_default_launcher_failed_to_set_dialog_title_v2),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     private void setUsageAccess(int mode) {
