@@ -6,6 +6,8 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
@@ -68,20 +71,33 @@ public class SettingsScreensTest {
             }
         }
         Intent opened = shadowOf(home).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+        ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class, opened).setup();
+        SettingsActivity settings = shown.get();
         row(settings, context.getString(R.string.pref_category_productivity)).performClick();
         String key = "dralalio.launcher.key.ENABLE_USAGE_BREAKER";
 
-        // Without the usage access the Usage Breaker stays off and the access settings open.
+        // Without the usage access the Usage Breaker stays off and asks for it: the permission
+        // dialog, the disclosure, then the access settings.
         setUsageAccess(AppOpsManager.MODE_IGNORED);
         Switch breaker = (Switch) row(settings, context.getString(R.string.usage_breaker));
         breaker.performClick();
         assertFalse(breaker.isChecked());
         assertFalse(prefs.getBoolean(key, false));
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(settings.getApplication()).getNextStartedActivity().getAction());
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog permission = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.button_grant_permission), permission.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        permission.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != permission);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        Intent access = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, access.getAction());
+        assertEquals("package:" + context.getPackageName(), access.getDataString());
 
+        // Granted there, the switch is on when the user is back.
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
-        breaker.performClick();
+        shown.pause().resume();
+        TestApps.idleUntil(() -> prefs.getBoolean(key, false));
         assertTrue(breaker.isChecked());
         assertTrue(prefs.getBoolean(key, false));
     }
@@ -113,6 +129,33 @@ public class SettingsScreensTest {
         String year = String.valueOf(YearHelper.INSTANCE.currentYear());
         assertEquals(context.getString(R.string.your_phone_use_in_year_x, year) + "\n1:30:00", text(rows(settings), 0));
         assertEquals("com.example.mail\n1:30:00", text(rows(settings), 1));
+    }
+
+    @Test
+    public void switchingToTheLauncherWhileAnotherIsTheDefaultExplainsItAndSaysWhenItDidNotWork() {
+        // Another home app answers the home button.
+        ResolveInfo otherHome = new ResolveInfo();
+        otherHome.activityInfo = new ActivityInfo();
+        otherHome.activityInfo.packageName = "com.example.home";
+        otherHome.activityInfo.name = "com.example.home.Home";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), otherHome);
+        ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = shown.get();
+        row(settings, context.getString(R.string.pref_advanced)).performClick();
+        row(settings, context.getString(R.string.pref_switch_launcher)).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.onboarding_select_as_default_dialog_title), shadowOf(sheet).getTitle().toString());
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(settings.getApplication()).getNextStartedActivity().getAction());
+
+        // Back in the settings, the other home app is still the default.
+        shown.pause().resume();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
+        assertEquals(context.getString(R.string.set_default_launcher_failed_to_set_dialog_title_v2),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     private void setUsageAccess(int mode) {
