@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
@@ -47,6 +48,15 @@ class HomeItems(private val activity: ComponentActivity, parent: ViewGroup) : De
         list.adapter = adapter
         parent.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         root.animator = CardAnimator(list, adapter)
+        // A row swiped away is dismissed by its item (a notification: NotificationEntry.tryDismiss).
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
+            override fun onMove(view: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder) = false
+
+            override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
+                ((holder as HomeItemsAdapter.Row).item as? ControlListener)?.onConnectRequested(0)
+                refresh()
+            }
+        }).attachToRecyclerView(list)
         activity.lifecycle.addObserver(this)
         scope.launch {
             @OptIn(ExperimentalCoroutinesApi::class)
@@ -68,7 +78,7 @@ class HomeItems(private val activity: ComponentActivity, parent: ViewGroup) : De
         val entries = listener?.entries?.values?.toList().orEmpty()
         val items = ArrayList<HomeScreenItem>()
         mediaCard(listener, entries)?.let(items::add)
-        entries.filter { !it.groupSummary && !it.isSilent && !NotificationEntry.isMediaNotification(it) }
+        entries.filter { !it.groupSummary && !it.isSilent && it.dismissReason == null && !NotificationEntry.isMediaNotification(it) }
             .sortedWith(NotificationEntry::compareByPriority)
             .mapTo(items) { NotificationTile(it, services, false) }
         root.items = items
@@ -129,6 +139,7 @@ class NotificationServices(context: Context, prefs: android.content.SharedPrefer
     val fonts = FontSettings(prefs)
     val typefaces = TypefaceRepository(fonts)
     val host = FeatureHostImpl(context)
+    val profiles = ProfileHost(context)
 }
 
 /**
@@ -155,7 +166,9 @@ class NotificationTile(val entry: NotificationEntry, private val services: Notif
         }
     }
 
-    override fun onLongClick(event: LongClickEvent?, holder: AppScope, view: View): Boolean = false
+    /** A long press opens the settings of the notification's channel. */
+    override fun onLongClick(event: LongClickEvent?, holder: AppScope, view: View): Boolean =
+        NotificationEntry.openChannelSettings(entry, services.profiles, view)
 
     companion object {
         const val VIEW_TYPE = 46
@@ -203,6 +216,7 @@ class HomeItemsAdapter(private val binder: ItemBinder) : RecyclerView.Adapter<Ho
             (row.item as? ControlListener)?.onControlClick(binder, row.holder, view)
         }
         row.itemView.setOnClickListener(click)
+        row.itemView.setOnLongClickListener { view -> (row.item as? ControlListener)?.onLongClick(null, row.holder, view) ?: false }
         for (id in intArrayOf(R.id.action_skip_previous, R.id.action_play, R.id.action_skip_next)) {
             row.itemView.findViewById<View>(id)?.setOnClickListener(click)
         }

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.InitStatus;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -78,5 +80,33 @@ public class HomeNotificationsTest {
         Intent replied = sent.get(sent.size() - 1);
         assertEquals("com.example.chat.REPLY", replied.getAction());
         assertEquals("On my way", RemoteInput.getResultsFromIntent(replied).getCharSequence("reply_text").toString());
+    }
+
+    @Test
+    public void aSwipedNotificationLeavesHomeAndALongPressOpensItsChannelSettings() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        listener = TestNotifications.connect();
+        TestNotifications.post(listener, "com.example.mail", new Notification.Builder(context, "inbox")
+                .setSmallIcon(android.R.drawable.sym_action_email).setContentTitle("Bob").setContentText("Invoice").build());
+        RecyclerView items = activity.findViewById(R.id.home_items);
+        TestApps.idleUntil(() -> items.getChildCount() == 1);
+
+        items.getChildAt(0).performLongClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals("com.example.mail", settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        assertEquals("inbox", settings.getStringExtra(":settings:fragment_args_key"));
+
+        ItemTouchHelper swipe = null;
+        for (int i = 0; i < items.getItemDecorationCount(); i++) {
+            if (items.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                swipe = (ItemTouchHelper) items.getItemDecorationAt(i);
+            }
+        }
+        ItemTouchHelper.Callback callback = ReflectionHelpers.getField(swipe, "mCallback");
+        callback.onSwiped(items.getChildViewHolder(items.getChildAt(0)), ItemTouchHelper.LEFT);
+        TestApps.idleUntil(() -> items.getChildCount() == 0);
     }
 }
