@@ -4,8 +4,9 @@ import android.content.Intent;
 
 /**
  * Handlers of the Features screen, by kind: 0 the battery switch (a Pro feature), 1 the
- * notification dots switch (the system's setting: its screen opens and the switch follows it when
- * the screen is back), 2 the smart search entry.
+ * notification dots switch (the system's setting: turned on, the dots prompt leads to its screen;
+ * turned off, its screen opens; the switch follows it when the screen is back), 2 the smart search
+ * entry.
  */
 public final class ActionFactory implements PrefClickListener, PrefChangeListener {
     public final FeaturesScreen screen;
@@ -22,7 +23,13 @@ public final class ActionFactory implements PrefClickListener, PrefChangeListene
             case 0:
                 return FeatureGates.requirePro(screen, checked);
             case 1:
-                ConsentSource.importTheme(new Intent("android.settings.NOTIFICATION_SETTINGS"), screen.appContext, null);
+                if (checked) {
+                    // The dots are the system's: the dots prompt (NotificationOnboardingStep 1) leads there.
+                    NotificationSettingsModel notifications = screen.prefsSource.prefsValue;
+                    ValueSource.resolve(notifications.target, new NotificationOnboardingStep(notifications, 1));
+                } else {
+                    ConsentSource.importTheme(new Intent("android.settings.NOTIFICATION_SETTINGS"), screen.appContext, null);
+                }
                 return false;
             default:
                 return true;

@@ -26,12 +26,15 @@ public final class FeatureGates {
         return false;
     }
 
-    /** True when turning on may go ahead: the launcher may read notifications, or the switch is being turned off. */
-    public static boolean requireNotificationAccess(ScreenBase screen, FeatureHost featureHost, boolean checked) {
-        if (!checked || ((FeatureHostImpl) featureHost).hasAccess()) {
+    /**
+     * True when turning on may go ahead: the launcher may read notifications, or the switch is being
+     * turned off. Else the notification access dialog (NotificationOnboardingStep 0) asks for it.
+     */
+    public static boolean requireNotificationAccess(ScreenBase screen, NotificationSettingsModel notifications, boolean checked) {
+        if (!checked || ((FeatureHostImpl) notifications.host).hasAccess()) {
             return true;
         }
-        ConsentSource.importTheme(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), screen.appContext, null);
+        ValueSource.resolve(notifications.target, new NotificationOnboardingStep(notifications, 0));
         return false;
     }
 

@@ -16,7 +16,7 @@ public final class LockAction implements PrefClickListener, PrefChangeListener {
 
     @Override
     public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
-        return kind != 1 || FeatureGates.requireNotificationAccess(screen, screen.featureHost, checked);
+        return kind != 1 || FeatureGates.requireNotificationAccess(screen, screen.prefsSource.prefsValue, checked);
     }
 
     @Override

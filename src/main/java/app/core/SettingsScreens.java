@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.activity.ComponentActivity;
+
 import org.koin.core.scope.Scope;
 
 /**
@@ -37,7 +39,7 @@ public final class SettingsScreens {
         AppSettings appSettings = new AppSettings(new ConsentRegionProvider(context.getApplicationContext()),
                 scope.get(TypeKeys.of(AnalyticsConsentContract.class), null, null));
         return new FeaturesScreen(prefsContext, ((SettingsSource) prefsContext.settingsSource).settings(), featureHost,
-                new PrefsSource(new NotificationSettingsModel(featureHost, null)),
+                new PrefsSource(new NotificationSettingsModel(featureHost, new ActivityDialogs((ComponentActivity) context))),
                 scope.get(TypeKeys.of(Instance.class), null, null), lockScreen, new NotificationSource(), appSettings,
                 new ShortcutHelper(), scope.get(TypeKeys.of(AnimationFactory2.class), null, null),
                 new PrefsStore(scope.get(TypeKeys.of(AppScope.class), null, null)),

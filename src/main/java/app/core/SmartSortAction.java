@@ -14,7 +14,7 @@ public final class SmartSortAction implements PrefClickListener, PrefChangeListe
 
     @Override
     public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
-        return FeatureGates.requireNotificationAccess(screen, screen.featureHost, checked);
+        return FeatureGates.requireNotificationAccess(screen, screen.prefsSource.prefsValue, checked);
     }
 
     @Override

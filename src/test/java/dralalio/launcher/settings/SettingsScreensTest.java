@@ -120,16 +120,16 @@ public class SettingsScreensTest {
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), mode);
     }
 
-    private static ViewGroup rows(SettingsActivity settings) {
+    static ViewGroup rows(SettingsActivity settings) {
         return (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
     }
 
-    private static String text(ViewGroup rows, int index) {
+    static String text(ViewGroup rows, int index) {
         return ((TextView) rows.getChildAt(index)).getText().toString();
     }
 
     /** The row of the screen shown whose title is title. */
-    private static View row(SettingsActivity settings, String title) {
+    static View row(SettingsActivity settings, String title) {
         ViewGroup rows = rows(settings);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (text(rows, i).split("\n")[0].equals(title)) {
