@@ -15,9 +15,13 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.AnimationFactory;
+import app.core.BillingConnection;
+import app.core.CategoryDatabaseLoader;
 import app.core.AnimationFactory2;
 import app.core.DialogScope;
 import app.core.PanelHeightListener;
+import app.core.PlayBillingClient;
+import app.core.PlayBillingConnection;
 import app.core.PrefsStore;
 import app.core.ProPurchaseService;
 import app.core.PurchaseDateLoader;
@@ -25,6 +29,7 @@ import app.core.PurchaseInfo;
 import app.core.PurchaseProCompanion;
 import app.core.PurchaseViewModel;
 import app.core.ServiceLocator;
+import app.core.SparkleShaderView;
 import app.core.ViewHost;
 
 import dralalio.launcher.R;
@@ -36,7 +41,8 @@ import kotlinx.coroutines.CoroutineStart;
 import org.koin.core.context.GlobalContext;
 
 /**
- * The Pro purchase screen: a short pitch, the Pro benefits ({@link PrefsStore#show}) and the
+ * The Pro purchase screen: on a sheet ({@link SheetView}) over the sparkling background
+ * ({@link SparkleShaderView}), a short pitch, the Pro benefits ({@link PrefsStore#show}) and the
  * button that starts the purchase (PurchaseDateLoader 0) through {@link ProPurchaseService}
  * (without Play Billing in this build, that only tells the user it is not available).
  */
@@ -95,11 +101,26 @@ public class PurchaseProActivity extends BaseLauncherActivity {
             }
         };
 
+        // The pitch lies on a sheet over the sparkling background.
         FrameLayout frame = new FrameLayout(this);
-        frame.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        SparkleShaderView sparkle = new SparkleShaderView(this);
+        sparkle.initShader();
+        frame.addView(sparkle, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        SheetView sheet = new SheetView(this);
+        sheet.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        frame.addView(sheet, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         container = frame;
         setContentView(frame);
+
+        // The screen connects to Play billing (CategoryDatabaseLoader 3, first attempt); the
+        // stand-in's service answers that billing is unavailable, which is logged.
+        CategoryDatabaseLoader connect = new CategoryDatabaseLoader(
+                new PlayBillingConnection(new PlayBillingClient(new BillingConnection())), null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> connect.invoke(1, continuation));
     }
 
     /** The screen dialog entries shown over it belong to. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.core.InitStatus;
 import app.core.ProPurchaseService;
 import app.core.ServiceLocator;
+import app.core.SparkleShaderView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
@@ -22,6 +23,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The upgrade offer of a Pro feature opens the Pro screen, which lists the Pro benefits; buying
- * ends unpaid (there is no billing) and Pro stays locked.
+ * The upgrade offer of a Pro feature opens the Pro screen, which lists the Pro benefits on a sheet
+ * over its sparkles; billing is unavailable, buying ends unpaid and Pro stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseProActivityTest {
@@ -50,6 +52,10 @@ public class PurchaseProActivityTest {
         assertEquals(PurchaseProActivity.class.getName(), offer.getComponent().getClassName());
 
         PurchaseProActivity paywall = Robolectric.buildActivity(PurchaseProActivity.class, offer).setup().get();
+        // The pitch's sheet lies over the sparkles; the screen's billing connection finds billing unavailable.
+        assertTrue(paywall.container.getChildAt(0) instanceof SparkleShaderView);
+        assertTrue(paywall.container.getChildAt(1) instanceof SheetView);
+        assertTrue(ShadowLog.getLogsForTag("Billing").stream().anyMatch(log -> log.msg.startsWith("3: ")));
         List<String> texts = texts(paywall.container);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(context.getResources().getStringArray(R.array.pro_benefits))));
         String getPro = context.getString(R.string.button_get_pro);
