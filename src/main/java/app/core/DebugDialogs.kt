@@ -76,6 +76,8 @@ object DialogPresenter {
             report(2)
         }
         val dialog = alert.show()
+        // The message's links (its ActionSpans, a learn-more link) take taps.
+        dialog.findViewById<android.widget.TextView>(android.R.id.message)?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
         val view = contentView
         val callback = builder.contentCallback
         if (view != null && callback != null) {

@@ -34,7 +34,7 @@ public final class EntryFactory implements Function2<Scope, ParametersHolder, Ob
             case 24:
                 return new Provider59();
             case 25:
-                return new AppScope();
+                return new WorkExecutor();
             case 26:
                 return new Provider60();
             case 27:

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Handler of the Features screen's calendar events switch (a Pro feature) and of its pop-ups and
- * folders entry (whose explanation screen is not part of this build, so the click is not handled).
+ * folders entry, which explains creating a folder (ProBenefitsActions 1; its link shows the folder
+ * Pro benefits).
  */
 public final class FoldersAction implements PrefClickListener, PrefChangeListener {
     public final FeaturesScreen screen;
@@ -18,6 +19,7 @@ public final class FoldersAction implements PrefClickListener, PrefChangeListene
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
-        return false;
+        ValueSource.resolve(screen.prefsSource.prefsValue.target, new ProBenefitsActions(screen.prefsStore, 1));
+        return true;
     }
 }
