@@ -15,8 +15,9 @@ import org.koin.core.scope.Scope;
 /**
  * The analytics services InteractionLogger injects, one shared instance each: the remote config
  * reader, the consent update mode and the analytics consent (AnalyticsConsentManager with the
- * Firebase consent, the consent sync and the consent region, made when the graph starts). Needs
- * the Context and SharedPreferences bindings (StartModule).
+ * Firebase consent, the consent sync and the consent region, made when the graph starts); and the
+ * Singular attribution reporter its report workers send with. Needs the Context and
+ * SharedPreferences bindings (StartModule).
  */
 public final class AnalyticsModule {
     public static final ModuleGraph graph = new ModuleGraph();
@@ -44,6 +45,10 @@ public final class AnalyticsModule {
                     new AnalyticsInitializationState());
         };
         graph.addBinding(new ModuleBinding(new ModuleDefinition(TypeKeys.of(AnalyticsConsentContract.class), null, consent, 1)));
+        single(SingularSessionReporter.class, (scope, parameters) -> SingularReports.newReporter(
+                scope.get(TypeKeys.of(Context.class), null, null), scope.get(TypeKeys.of(SharedPreferences.class), null, null),
+                scope.get(TypeKeys.of(AnalyticsConsentContract.class), null, null),
+                scope.get(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null)));
     }
 
     private AnalyticsModule() {

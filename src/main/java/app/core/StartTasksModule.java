@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope;
  * recipes to START: the onboarding screens shown over home, i.e. the privacy prompt
  * ({@link PrivacyPromptController}), the value explainer ({@link ValueExplainerController}, also
  * the {@link WindowState} the explainer hands its end to) and the value-prop screener
- * ({@link ValuePropScreenerController}); and the database housekeeping
- * ({@link DatabaseHousekeeping}). Takes in FlowBlock 1's module, which binds the analytics
+ * ({@link ValuePropScreenerController}); the database housekeeping
+ * ({@link DatabaseHousekeeping}); and the Singular first-session report ({@link SingularReports}). Takes in FlowBlock 1's module, which binds the analytics
  * preferences store the privacy prompt saves the user's choice with. Needs the Context,
  * SharedPreferences, database and analytics consent bindings (CommonModules, StartModule,
  * AnalyticsModule).
@@ -43,6 +43,10 @@ public final class StartTasksModule {
         eager(DatabaseHousekeeping.class, (scope, parameters) -> new DatabaseHousekeeping(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
                 scope.get(TypeKeys.of(Database.class), null, null)));
+        eager(SingularReports.class, (scope, parameters) -> {
+            Context context = scope.get(TypeKeys.of(Context.class), null, null);
+            return new SingularReports((RegistryHost) context, context);
+        });
     }
 
     private StartTasksModule() {
