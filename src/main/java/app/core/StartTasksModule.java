@@ -16,7 +16,8 @@ import org.koin.core.scope.Scope;
  * ({@link PrivacyPromptController}), the value explainer ({@link ValueExplainerController}, also
  * the {@link WindowState} the explainer hands its end to) and the value-prop screener
  * ({@link ValuePropScreenerController}); the database housekeeping
- * ({@link DatabaseHousekeeping}); and the Singular first-session report ({@link SingularReports}). Takes in FlowBlock 1's module, which binds the analytics
+ * ({@link DatabaseHousekeeping}); the Singular first-session report ({@link SingularReports}); and
+ * the remote config fetch ({@link RemoteConfigFetch}). Takes in FlowBlock 1's module, which binds the analytics
  * preferences store the privacy prompt saves the user's choice with. Needs the Context,
  * SharedPreferences, database and analytics consent bindings (CommonModules, StartModule,
  * AnalyticsModule).
@@ -47,6 +48,9 @@ public final class StartTasksModule {
             Context context = scope.get(TypeKeys.of(Context.class), null, null);
             return new SingularReports((RegistryHost) context, context);
         });
+        eager(RemoteConfigFetch.class, (scope, parameters) -> new RemoteConfigFetch(
+                (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
+                scope.get(TypeKeys.of(RemoteConfigReader.class), null, null)));
     }
 
     private StartTasksModule() {
