@@ -6,23 +6,24 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
-import dralalio.launcher.purchase.ui.PurchaseProActivity;
-
 /**
  * What the switches of the settings screens check before a feature is turned on: Pro, the
- * notification access or the usage access it needs. When it is missing, the screen where the user
- * gets it opens and the switch stays off.
+ * notification access or the usage access it needs. When it is missing, a dialog offers it or the
+ * screen where the user gets it opens, and the switch stays off.
  */
 public final class FeatureGates {
     private FeatureGates() {
     }
 
-    /** True when turning on may go ahead: the user has Pro, or the switch is being turned off. */
-    public static boolean requirePro(ScreenBase screen, boolean checked) {
+    /**
+     * True when turning on may go ahead: the user has Pro, or the switch is being turned off. Else
+     * the Pro feature discovered sheet (ProBenefitsActions 0) lists the Pro benefits.
+     */
+    public static boolean requirePro(FeaturesScreen screen, boolean checked) {
         if (!checked || ((SettingsSource) screen.settingsSource).settings().fullFeatures) {
             return true;
         }
-        ConsentSource.importTheme(new Intent(screen.appContext, PurchaseProActivity.class), screen.appContext, null);
+        ((WorkExecutor) screen.prefsStore.appScope).launch(new ProBenefitsActions(screen.prefsStore, 0));
         return false;
     }
 

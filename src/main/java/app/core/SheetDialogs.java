@@ -3,12 +3,15 @@ package app.core;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import dralalio.launcher.R;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick runs the option's
- * action and selects it; a locked one offers Pro) or else its subtitle, its main and second buttons, and its cancel and link buttons.
+ * action and selects it; a locked one offers Pro) or else its subtitle, its main and second buttons
+ * (a sheet about a Pro feature without a main button offers Pro), and its cancel and link buttons.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -40,6 +43,9 @@ public final class SheetDialogs {
         if (scope.primaryButton != null) {
             HelpDialogSection.Button primary = scope.primaryButton;
             builder.setPositiveButton(primary.text, (dialog, which) -> run(primary.action, dialog, screenScope));
+        } else if (scope.proFeature) {
+            // A sheet about a Pro feature offers Pro.
+            builder.setPositiveButton(R.string.button_get_pro, (dialog, which) -> new ProPurchaseService(context).showUpgrade(null, 1));
         }
         if (scope.secondaryButton != null && scope.cancelText == null) {
             HelpDialogSection.Button secondary = scope.secondaryButton;

@@ -10,6 +10,7 @@ import app.core.ActivityTracker;
 import app.core.InitStatus;
 
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Features screen's pop-ups and folders entry explains folders, whose link lists the folder Pro benefits. */
+/**
+ * The Features screen's Pro upsells: the pop-ups and folders entry explains folders, whose link lists the
+ * folder Pro benefits; a Pro switch turned on shows the Pro feature discovered sheet, which offers Pro.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProUpsellDialogsTest {
     @Test
@@ -50,5 +54,22 @@ public class ProUpsellDialogsTest {
         String[] expected = context.getResources().getStringArray(R.array.pro_benefits);
         assertEquals(expected.length, rows.getAdapter().getCount());
         assertEquals(expected[0], rows.getAdapter().getItem(0).toString());
+    }
+
+    @Test
+    public void aProSwitchShowsTheFeatureDiscoveredSheetWhichOffersPro() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_productivity)).performClick();
+
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_calendar_home_events_title_v2)).performClick();
+        AlertDialog discovered = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.pro_feature_discovered), shadowOf(discovered).getTitle().toString());
+        assertEquals(context.getResources().getStringArray(R.array.pro_benefits).length, discovered.getListView().getAdapter().getCount());
+        discovered.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PurchaseProActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }
