@@ -5,8 +5,9 @@ import android.telephony.TelephonyManager
 import java.util.Locale
 
 /**
- * Works out the consent region from the country of the SIM, else of the mobile network, else of
- * the device locale.
+ * Works out the consent region from the user's country that the launcher detected (CountryDetector,
+ * stored as USER_COUNTRY), else the country of the SIM, else of the mobile network, else of the
+ * device locale.
  */
 class ConsentRegionProvider(private val context: Context) {
 
@@ -20,7 +21,10 @@ class ConsentRegionProvider(private val context: Context) {
 
     private fun currentCountry(): String? {
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        val detected = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            .getString("dralalio.launcher.key.USER_COUNTRY", null)?.substringBefore('|')
         val candidates = listOf(
+            detected,
             telephony?.simCountryIso,
             telephony?.networkCountryIso,
             Locale.getDefault().country,

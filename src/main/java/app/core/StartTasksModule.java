@@ -16,8 +16,9 @@ import org.koin.core.scope.Scope;
  * ({@link PrivacyPromptController}), the value explainer ({@link ValueExplainerController}, also
  * the {@link WindowState} the explainer hands its end to) and the value-prop screener
  * ({@link ValuePropScreenerController}); the database housekeeping
- * ({@link DatabaseHousekeeping}); the Singular first-session report ({@link SingularReports}); and
- * the remote config fetch ({@link RemoteConfigFetch}). Takes in FlowBlock 1's module, which binds the analytics
+ * ({@link DatabaseHousekeeping}); the Singular first-session report ({@link SingularReports}); the
+ * user's country, detected again unless Play billing gave it ({@link CountryDetector}); and the
+ * remote config fetch ({@link RemoteConfigFetch}). Takes in FlowBlock 1's module, which binds the analytics
  * preferences store the privacy prompt saves the user's choice with. Needs the Context,
  * SharedPreferences, database and analytics consent bindings (CommonModules, StartModule,
  * AnalyticsModule).
@@ -47,6 +48,17 @@ public final class StartTasksModule {
         eager(SingularReports.class, (scope, parameters) -> {
             Context context = scope.get(TypeKeys.of(Context.class), null, null);
             return new SingularReports((RegistryHost) context, context);
+        });
+        eager(CountryRefresher.class, (scope, parameters) -> {
+            Context context = scope.get(TypeKeys.of(Context.class), null, null);
+            CountryDetector detector = new CountryDetector(scope.get(TypeKeys.of(SharedPreferences.class), null, null),
+                    context, scope.get(TypeKeys.of(AppScope.class), null, null), new BillingSourceImpl());
+            OnboardingScreens.registerAtStart((RegistryHost) context, (listener, continuation) -> {
+                detector.refresh();
+                ((Listener) listener).dismiss();
+                return kotlin.Unit.INSTANCE;
+            }, null);
+            return detector;
         });
         eager(RemoteConfigFetch.class, (scope, parameters) -> new RemoteConfigFetch(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
