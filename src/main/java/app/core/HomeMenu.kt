@@ -78,7 +78,10 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
             .show()
     }
 
-    /** The icon packs: the Anycons styles, then the icon packs installed ([IconPackCollector]). */
+    /**
+     * The icon packs: the Anycons styles, then the icon packs installed ([IconPackCollector]); a
+     * pick is put in use ([IconPackChoices]).
+     */
     fun showIconPacks() {
         val anycons = activity.getString(R.string.anycons)
         activity.lifecycleScope.launch {
@@ -92,7 +95,7 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
             }
             AlertDialog.Builder(activity)
                 .setTitle(R.string.icon_packs)
-                .setItems(labels.toTypedArray(), null)
+                .setItems(labels.toTypedArray()) { _, which -> IconPackChoices(activity).pick(packs[which]) }
                 .show()
         }
     }

@@ -1,14 +1,17 @@
 package dralalio.launcher.ui;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -16,9 +19,13 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.InitStatus;
+import app.core.ProStatus;
+import app.core.SettingsSource;
 import app.core.ShapedDrawable;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.IconShape;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +82,57 @@ public class IconsTest {
 
     @Test
     public void theInstalledIconPacksAreListed() {
+        installPack();
+        List<String> labels = labels(iconPacks());
+        assertEquals("Round Icons", labels.get(labels.size() - 1));
+        assertFalse(labels.contains(mail));
+    }
+
+    @Test
+    public void aPickedIconPackIsChangedToUnderItsProgressThenPreviewed() {
+        installPack();
+        AlertDialog packs = iconPacks();
+        shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
+        TestApps.idleUntil(() -> context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        List<String> titles = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            titles.add(title((AlertDialog) dialog));
+        }
+        // The icon assistant is on: the change optimises the pack's icons.
+        assertTrue(titles.contains(context.getString(R.string.optimizing_icon_pack)));
+        assertEquals("com.example.icons", prefs().getString("dralalio.launcher.key.ICON_PACK", null));
+    }
+
+    @Test
+    public void anAnyconsStyleIsCustomisedWithProThenGivenItsShape() {
+        String material = context.getString(R.string.anycons) + " material (vivid, bold)";
+        AlertDialog packs = iconPacks();
+        shadowOf(packs).clickOnItem(labels(packs).indexOf(material));
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != packs);
+        // Without Pro the sheet offers Pro in place of its Continue button.
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.anycons_customize_title), title(sheet));
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PurchaseProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        sheet.dismiss();
+
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
+        shadowOf(packs).clickOnItem(labels(packs).indexOf(material));
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
+        AlertDialog customise = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(customise).clickOnItem(labels(customise).indexOf(context.getString(R.string.anycons_thickness_thin)));
+        customise.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != customise);
+        AlertDialog shapes = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(shapes).clickOnItem(labels(shapes).indexOf(context.getString(R.string.icon_shape_circle)));
+        shapes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> prefs().getString("dralalio.launcher.key.ICON_PACK", null) != null);
+        assertEquals("~nld.material.vivid.thin", prefs().getString("dralalio.launcher.key.ICON_PACK", null));
+        assertEquals((int) IconShape.CIRCLE.key, prefs().getInt("dralalio.launcher.key.ICON_SHAPE", -1));
+    }
+
+    private void installPack() {
         PackageInfo pack = new PackageInfo();
         pack.packageName = "com.example.icons";
         pack.applicationInfo = new ApplicationInfo();
@@ -82,16 +142,30 @@ public class IconsTest {
         ComponentName theme = new ComponentName(pack.packageName, pack.packageName + ".Theme");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(theme);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(theme, new IntentFilter("org.adw.launcher.THEMES"));
+    }
 
+    /** Opens home menu's icon packs and waits for their list. */
+    private AlertDialog iconPacks() {
         AlertDialog menu = menu(R.string.icon_packs, null);
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != menu);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static List<String> labels(AlertDialog dialog) {
         List<String> labels = new ArrayList<>();
-        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        ListView list = dialog.getListView();
         for (int i = 0; i < list.getCount(); i++) {
             labels.add(String.valueOf(list.getItemAtPosition(i)));
         }
-        assertEquals("Round Icons", labels.get(labels.size() - 1));
-        assertFalse(labels.contains(mail));
+        return labels;
+    }
+
+    private static String title(AlertDialog dialog) {
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getTitle());
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     /** Long-presses home, picks the menu entry and, when given, the choice of the dialog it opens. */
