@@ -80,7 +80,7 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
 
     /**
      * The icon packs: the Anycons styles, then the icon packs installed ([IconPackCollector]); a
-     * pick is put in use ([IconPackChoices]).
+     * pick is put in use, and the icon assistant is a button away ([IconPackChoices]).
      */
     fun showIconPacks() {
         val anycons = activity.getString(R.string.anycons)
@@ -96,6 +96,7 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
             AlertDialog.Builder(activity)
                 .setTitle(R.string.icon_packs)
                 .setItems(labels.toTypedArray()) { _, which -> IconPackChoices(activity).pick(packs[which]) }
+                .setNeutralButton(R.string.icon_assistant) { _, _ -> IconPackChoices(activity).showAssistant() }
                 .show()
         }
     }

@@ -2,6 +2,9 @@ package app.core
 
 import android.app.AlertDialog
 import android.graphics.drawable.Drawable
+import android.widget.LinearLayout
+import android.widget.Switch
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.icon.IconShape
@@ -18,7 +21,8 @@ import kotlin.coroutines.resume
  * Continue (with Pro; without it the sheet offers Pro) leads to the icon shape sheet
  * (AnyconsDialogTask 3); the other styles go straight to it. An installed pack is changed to
  * under the progress dialog (ResumableStep 10, "optimizing" while the icon assistant is on) and
- * then shown in its preview (ResumableStep 11). The look picked is put in use, with the icon size
+ * then shown in its preview (ResumableStep 11); the list's own button opens the icon assistant
+ * ([showAssistant]). The look picked is put in use, with the icon size
  * kept, by the icon look applier ([IconShapeApplier]).
  */
 class IconPackChoices(private val activity: HomeActivity) {
@@ -33,6 +37,50 @@ class IconPackChoices(private val activity: HomeActivity) {
                 is IconPackInfo -> change(choice, current)
             }
         }
+    }
+
+    /**
+     * The icon assistant sheet (ResumableStep 12): what the assistant does, and its switch, which
+     * turns it on or off ([AssistantToggleAction]); Learn more opens its help ([ToggleInfoAction]).
+     */
+    fun showAssistant(): AlertDialog {
+        val assistant = IconPackAssistant(null, KoinJavaComponent.get(IconPackLoader::class.java), FeatureFlagsImpl(activity.preferences),
+            activity.getText(R.string.icon_assistant), activity.getText(R.string.icon_assistant_feature_auto_apply_summary))
+        val sheet = DialogScope(activity)
+        ResumableStep(12, assistant, Icon(activity.applicationInfo.loadIcon(activity.packageManager))).invoke(sheet)
+        val rows = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        val padding = (16 * activity.resources.displayMetrics.density).toInt()
+        rows.setPadding(padding, padding, padding, 0)
+        sheet.blocks.filterIsInstance<DialogScope.Body>().forEach { rows.addView(TextView(activity).apply { text = it.text }) }
+        var info: CoroutineFunction? = null
+        for (option in sheet.options) {
+            val toggle = option.action as? CoroutineFunction
+            if (toggle == null) {
+                rows.addView(TextView(activity).apply { text = "${option.title}\n${option.description}"; setPadding(0, padding / 2, 0, 0) })
+                continue
+            }
+            info = option.trailing as CoroutineFunction?
+            rows.addView(Switch(activity).apply {
+                text = option.title
+                isChecked = option.selected
+                setOnCheckedChangeListener { _, checked ->
+                    activity.lifecycleScope.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        (toggle as suspend (Any?) -> Any?).invoke(checked)
+                    }
+                }
+            })
+        }
+        val builder = AlertDialog.Builder(activity).setTitle(sheet.title).setView(rows).setPositiveButton(R.string.button_okay, null)
+        info?.let { action ->
+            builder.setNeutralButton(R.string.button_learn_more) { _, _ ->
+                activity.lifecycleScope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    (action as suspend (Any?) -> Any?).invoke(rows)
+                }
+            }
+        }
+        return builder.show()
     }
 
     private suspend fun customise(picked: IconStyle, current: IconApplyParams) {

@@ -13,8 +13,10 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,13 +96,31 @@ public class IconsTest {
         AlertDialog packs = iconPacks();
         shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
         TestApps.idleUntil(() -> context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
-        List<String> titles = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            titles.add(title((AlertDialog) dialog));
-        }
         // The icon assistant is on: the change optimises the pack's icons.
-        assertTrue(titles.contains(context.getString(R.string.optimizing_icon_pack)));
+        assertTrue(titles().contains(context.getString(R.string.optimizing_icon_pack)));
         assertEquals("com.example.icons", prefs().getString("dralalio.launcher.key.ICON_PACK", null));
+    }
+
+    @Test
+    public void theIconAssistantTurnedOffAPackIsChangedToWithoutOptimising() {
+        installPack();
+        iconPacks().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog assistant = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.icon_assistant), title(assistant));
+        ViewGroup rows = (ViewGroup) shadowOf(assistant).getView();
+        Switch toggle = (Switch) rows.getChildAt(rows.getChildCount() - 1);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        TestApps.idleUntil(() -> !prefs().getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", true));
+        assistant.dismiss();
+
+        AlertDialog packs = iconPacks();
+        shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
+        TestApps.idleUntil(() -> context.getString(R.string.changing_icon_pack).equals(title(ShadowAlertDialog.getLatestAlertDialog()))
+                || context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        assertTrue(titles().contains(context.getString(R.string.changing_icon_pack)));
+        assertFalse(titles().contains(context.getString(R.string.optimizing_icon_pack)));
     }
 
     @Test
@@ -162,6 +182,15 @@ public class IconsTest {
 
     private static String title(AlertDialog dialog) {
         return dialog == null ? null : String.valueOf(shadowOf(dialog).getTitle());
+    }
+
+    /** The titles of the dialogs shown so far. */
+    private static List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            titles.add(title((AlertDialog) dialog));
+        }
+        return titles;
     }
 
     private SharedPreferences prefs() {
