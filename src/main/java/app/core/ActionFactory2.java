@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Entries of the Features screen that open a screen of their own: 0 hidden apps, 1 the calendar
- * agenda. Neither screen is part of this build, so the clicks are not handled.
+ * Entries of the Features screen that open a screen of their own: 0 hidden apps (not part of this
+ * build, so the click is not handled), 1 the calendar agenda tip ({@link CalendarEntries}).
  */
 public final class ActionFactory2 implements PrefClickListener {
     public final FeaturesScreen screen;
@@ -15,6 +15,10 @@ public final class ActionFactory2 implements PrefClickListener {
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
+        if (kind == 1) {
+            CalendarEntries.showAgenda(screen.context);
+            return true;
+        }
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 /**
- * Asks the user for a runtime permission through the permission API; {@link #request} is a suspend
+ * Asks the user for a runtime permission through the permission API (unless it is held already); {@link #request} is a suspend
  * function for frames answering whether it is granted (a Boolean).
  */
 public class ActivityPermissionRequester {
@@ -21,7 +21,11 @@ public class ActivityPermissionRequester {
     @SuppressWarnings("unchecked")
     public Object request(String permission, Object continuation) {
         PermissionApi permissions = this.api != null ? this.api
-                : (PermissionApi) ScopeProvider.getScope(this).get(TypeKeys.of(PermissionApi.class), null, null);
+                : (PermissionApi) ScopeProvider.getScope(this).get(TypeKeys.of(PermissionChecker.class), null, null);
+        // A permission already held is granted at once.
+        if (permissions.isGranted(permission)) {
+            return Boolean.TRUE;
+        }
         return permissions.requestPermission(permission, (Continuation<? super Boolean>) continuation);
     }
 }

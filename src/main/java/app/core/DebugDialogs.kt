@@ -73,6 +73,11 @@ object DialogPresenter {
         alert.setOnDismissListener { dialog ->
             taskJob?.cancel()
             run(builder.onDismiss, dialog, scope)
+            // The builder's close callback (e.g. a calendar read still running is dropped).
+            builder.dismissListener?.let { closed ->
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(Dispatchers.Main) { (closed as suspend (Any?) -> Any?).invoke(dialog) }
+            }
             report(2)
         }
         val dialog = alert.show()

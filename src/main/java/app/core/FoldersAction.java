@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Handler of the Features screen's calendar events switch (a Pro feature) and of its pop-ups and
- * folders entry (whose explanation screen is not part of this build, so the click is not handled).
+ * Handler of the Features screen's calendar events switch (a Pro feature; turned on, it asks for
+ * the calendar first, {@link CalendarEntries}) and of its pop-ups and folders entry (whose explanation screen is not part of this build, so the click is not handled).
  */
 public final class FoldersAction implements PrefClickListener, PrefChangeListener {
     public final FeaturesScreen screen;
@@ -13,7 +13,11 @@ public final class FoldersAction implements PrefClickListener, PrefChangeListene
 
     @Override
     public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
-        return FeatureGates.requirePro(screen, checked);
+        if (!checked || !FeatureGates.requirePro(screen, true)) {
+            return !checked;
+        }
+        CalendarEntries.enableEvents(screen.request);
+        return false;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Date
  * Home's at-a-glance tile: the clock ([AtAGlanceClockTile], analog) with the date and, as its event
  * line, the next alarm (stored by the alarm-clock receiver) or the next calendar event (when
  * calendar events are on), whichever comes first. It is bound again each minute, when the time or
- * time zone changes and when the stored alarm changes.
+ * time zone changes and when the stored alarm or the calendar events setting changes.
  */
 class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver,
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -53,7 +53,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
-        if (key == AlarmScheduler.KEY_NEXT_ALARM) bind()
+        if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED") bind()
     }
 
     /** Shows the time, the date and the next alarm or event as they are now. */
