@@ -38,13 +38,17 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
 
     /**
      * The font chooser (DialogActionLambda2 10): the built-in fonts and the font files of the
-     * user's fonts directory; a pick is applied by its handler ([FontSelectionHandler]).
+     * user's fonts directory; a pick is applied by its handler ([FontSelectionHandler]), and the
+     * "See all" rows open their sheets ([FontSheets]).
      */
     fun showFonts(): AlertDialog {
         val delegate = GlobalContext.get().getOrNull<FontChooserDelegate>() ?: FontChooserDelegate(activity)
         val files = FontDirectoryManager(activity).fontsDirectory.listFiles()?.filter { it.isFile }?.sortedBy { it.name }.orEmpty()
         val sheet = DialogScope(activity)
         DialogActionLambda2(delegate, files, ColorModeProvider(activity.preferences), 10).invoke(sheet)
+        sheet.onSelected = object : ActionFunction {
+            override fun invoke(row: Any?): Any? = FontSheets(activity, delegate, files).open(row)
+        }
         return SheetDialogs.show(activity, sheet, activity.lifecycleScope)
     }
 

@@ -3,12 +3,14 @@ package dralalio.launcher.ui;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.core.ActivityTracker;
 import app.core.FontDirectoryManager;
+import app.core.FontStore;
 import app.core.InitStatus;
 import app.core.LauncherFonts;
 
@@ -26,8 +28,11 @@ import java.io.InputStream;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The font chooser, from home's menu, draws the launcher's texts in a font file the user added. */
@@ -58,6 +63,58 @@ public class FontsTest {
         assertNotEquals(before, LauncherFonts.getTypeface());
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(LauncherFonts.getTypeface(), ((TextView) again.findViewById(R.id.search_input)).getTypeface());
+    }
+
+    @Test
+    public void theRemoteFontsCantBeDownloadedFromTheFontServerAndTheErrorIsShown() {
+        HomeActivity home = startHome();
+        home.findViewById(R.id.home_page).performLongClick();
+        pick(context.getString(R.string.pref_font));
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        // The first "See all" row: the fonts to download.
+        pick(context.getString(R.string.button_see_all));
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != chooser);
+        assertEquals(context.getString(R.string.error_something_went_wrong),
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        assertNull(prefs().getStringSet(FontStore.KEY_INSTALLED_FONTS, null));
+    }
+
+    @Test
+    public void aFontFileIsRemovedFromTheSheetOfTheUsersFonts() throws Exception {
+        File directory = new FontDirectoryManager(context).fontsDirectory();
+        for (String name : new String[] {"Bold.ttf", "Round.ttf", "Wide.ttf"}) {
+            try (InputStream in = context.getResources().openRawResource(R.font.josefin_sans)) {
+                Files.copy(in, new File(directory, name).toPath());
+            }
+        }
+        HomeActivity home = startHome();
+        home.findViewById(R.id.home_page).performLongClick();
+        pick(context.getString(R.string.pref_font));
+        // Two files are listed, the "See all" after them opens the sheet of all three.
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        ListView rows = chooser.getListView();
+        for (int i = rows.getCount() - 1; i >= 0; i--) {
+            if (context.getString(R.string.button_see_all).equals(String.valueOf(rows.getItemAtPosition(i)))) {
+                shadowOf(chooser).clickOnItem(i);
+                break;
+            }
+        }
+        pick(context.getString(R.string.font_remove));
+        pick("Round");
+
+        assertFalse(new File(directory, "Round.ttf").exists());
+        assertTrue(new File(directory, "Bold.ttf").exists());
+        assertEquals(3, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+    }
+
+    private HomeActivity startHome() {
+        new InitStatus(prefs()).setReady(1);
+        ActivityTracker.activities.clear();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     /** Picks the row of the latest dialog showing text. */
