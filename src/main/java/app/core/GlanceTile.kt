@@ -16,7 +16,7 @@ import java.time.LocalDateTime
 import java.util.Date
 
 /**
- * Home's at-a-glance tile: the clock ([AtAGlanceClockTile], analog) with the date and, as its event
+ * Home's at-a-glance tile: the clock ([AtAGlanceClockTile], in the clock style picked, [ClockStyles]) with the date and, as its event
  * line, the next alarm (stored by the alarm-clock receiver) or the next calendar event (when
  * calendar events are on), whichever comes first. It is bound again each minute, when the time or
  * time zone changes and when the stored alarm or the calendar events setting changes.
@@ -24,17 +24,18 @@ import java.util.Date
 class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver,
     SharedPreferences.OnSharedPreferenceChangeListener {
     private val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
-    private val config = AnalogClockConfig(0)
+    private var style = ClockStyles.current(prefs)
+    private var config = ClockStyles.config(style)
     private val clock = ClockAware { LocalDateTime.now() }
     private val events = EventQueryFactory(activity.applicationContext, null)
-    val tile = AtAGlanceClockTile(0, parent, HomeTileActions(), true)
+    var tile = ClockStyles.tile(style, parent, true, time())
+        private set
     private val ticks = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) = bind()
     }
 
     init {
         parent.addView(tile.itemView)
-        tile.applyStyleData(config, time(), null)
         activity.lifecycle.addObserver(this)
     }
 
@@ -53,7 +54,17 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
-        if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED") bind()
+        if (key == ClockStyles.KEY && ClockStyles.current(preferences) != style) {
+            // The tile is made again in the clock style picked, in the old one's place.
+            style = ClockStyles.current(preferences)
+            config = ClockStyles.config(style)
+            val parent = tile.itemView.parent as ViewGroup
+            val index = parent.indexOfChild(tile.itemView)
+            parent.removeView(tile.itemView)
+            tile = ClockStyles.tile(style, parent, true, time())
+            parent.addView(tile.itemView, index)
+        }
+        if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" || key == ClockStyles.KEY) bind()
     }
 
     /** Shows the time, the date and the next alarm or event as they are now. */

@@ -11,7 +11,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Home's menu, opened by a long press on the home page: adding a widget ([HomeWidgets.pick]), the
- * font chooser and the icon settings (the icon shape dialog, the icon size, the icon packs installed).
+ * font chooser, the icon settings (the icon shape dialog, the icon size, the icon packs installed) and
+ * the at-a-glance styles.
  */
 class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons, private val widgets: HomeWidgets) {
     init {
@@ -22,7 +23,8 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
     }
 
     fun show(): AlertDialog {
-        val entries = arrayOf(R.string.pref_custom_widget_add, R.string.pref_font, R.string.icon_shape, R.string.icon_size, R.string.icon_packs)
+        val entries = arrayOf(R.string.pref_custom_widget_add, R.string.pref_font, R.string.icon_shape, R.string.icon_size, R.string.icon_packs,
+            R.string.at_a_glance_styles)
         return AlertDialog.Builder(activity)
             .setItems(entries.map { activity.getText(it) }.toTypedArray()) { _, which ->
                 when (entries[which]) {
@@ -30,6 +32,8 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
                     R.string.pref_font -> showFonts()
                     R.string.icon_shape -> showIconShapes()
                     R.string.icon_size -> showIconSizes()
+                    // The at-a-glance styles screen, opened from the home page (CaseContinuation 9).
+                    R.string.at_a_glance_styles -> CaseContinuation(9).invoke(ColorGridItem(activity), activity.requireViewById(R.id.home_page))
                     else -> showIconPacks()
                 }
             }

@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -9,18 +10,23 @@ import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import app.core.ActivityTracker;
 import app.core.AlarmScheduler;
 import app.core.InitStatus;
 
 import dralalio.launcher.R;
+import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
+import dralalio.launcher.ataglance.clock.FlipClockView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDateTime;
 import java.util.Date;
@@ -28,6 +34,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AtAGlanceTileTest {
@@ -56,6 +63,34 @@ public class AtAGlanceTileTest {
         assertEquals(expected, event.getText().toString());
         assertEquals(View.VISIBLE, event.getVisibility());
         assertEquals(alarm, prefs.getLong(AlarmScheduler.KEY_NEXT_ALARM, 0L));
+    }
+
+    @Test
+    public void theClockStyleTappedOnTheStylesScreenIsHomesClock() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_page).performLongClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        ListView entries = menu.getListView();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (context.getString(R.string.at_a_glance_styles).equals(String.valueOf(entries.getItemAtPosition(i)))) {
+                shadowOf(menu).clickOnItem(i);
+            }
+        }
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AtAGlanceStylesActivity.class.getName(), opened.getComponent().getClassName());
+        AtAGlanceStylesActivity styles = Robolectric.buildActivity(AtAGlanceStylesActivity.class, opened).setup().get();
+        ViewGroup tiles = (ViewGroup) ((ViewGroup) styles.findViewById(android.R.id.content)).getChildAt(0);
+        tiles = (ViewGroup) tiles.getChildAt(0);
+        // The styles in order: analog, flip, horizontal, overlap; the user taps the flip clock.
+        assertTrue(tiles.getChildAt(1).findViewById(R.id.clock) instanceof FlipClockView);
+        tiles.getChildAt(1).performClick();
+        assertTrue(styles.isFinishing());
+
+        View tile = ((ViewGroup) home.findViewById(R.id.home_tiles)).getChildAt(0);
+        assertTrue(tile.findViewById(R.id.clock) instanceof FlipClockView);
     }
 
     private static String clock(LocalDateTime time) {
