@@ -5,7 +5,6 @@ import android.content.Context
 import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
-import android.media.session.PlaybackState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -89,7 +88,9 @@ class HomeItems(private val activity: ComponentActivity, parent: ViewGroup) : De
                 entries.firstOrNull { NotificationEntry.isMediaNotification(it) && it.packageName == controller.packageName }
                     ?.let { controller to it }
             }
-        val chosen = shown.firstOrNull { it.first.playbackState?.state == PlaybackState.STATE_PLAYING } ?: shown.firstOrNull()
+        // The playing sessions first (OrderingComparator's playback order).
+        val playingFirst = OrderingComparator(29)
+        val chosen = shown.sortedWith { a, b -> playingFirst.compare(a.first, b.first) }.firstOrNull()
         val card = chosen?.let { (controller, entry) ->
             cards.getOrPut(controller.sessionToken) { newCard(controller, entry) }.also { it.entry = entry }
         }

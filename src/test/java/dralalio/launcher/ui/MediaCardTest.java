@@ -55,19 +55,9 @@ public class MediaCardTest {
         // The user has given the launcher notification access: the system connects its listener.
         listener = TestNotifications.connect();
 
-        // A music app plays: its media session (the system's side records the commands it gets) ...
+        // A music app plays: its media session (the system's side records the commands it gets) and its notification.
         List<String> commands = new ArrayList<>();
-        MediaSession.Token token = sessionToken(commands);
-        MediaController session = new MediaController(context, token);
-        shadowOf(session).setPackageName("com.example.music");
-        shadowOf(session).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Blue Song")
-                .putString(MediaMetadata.METADATA_KEY_ARTIST, "The Band").build());
-        shadowOf(session).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
-        shadowOf(context.getSystemService(MediaSessionManager.class)).addController(session);
-        // ... and its media notification.
-        Notification notification = new Notification.Builder(context, "playback").setSmallIcon(android.R.drawable.ic_media_play)
-                .setStyle(new Notification.MediaStyle().setMediaSession(token)).build();
-        TestNotifications.post(listener, "com.example.music", notification);
+        play(context, "com.example.music", "Blue Song", PlaybackState.STATE_PLAYING, commands);
 
         RecyclerView items = activity.findViewById(R.id.home_items);
         TestApps.idleUntil(() -> items.getChildCount() == 1 && "Blue Song".contentEquals(text(items.getChildAt(0), R.id.title)));
@@ -78,6 +68,35 @@ public class MediaCardTest {
         card.findViewById(R.id.action_play).performClick();
         card.findViewById(R.id.action_skip_next).performClick();
         assertEquals(List.of("pause", "next"), commands);
+    }
+
+    @Test
+    public void ofTwoSessionsThePlayingOneIsShown() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        listener = TestNotifications.connect();
+        // A radio app was paused, then a music app started playing.
+        play(context, "com.example.radio", "Old Song", PlaybackState.STATE_PAUSED, new ArrayList<>());
+        play(context, "com.example.music", "Blue Song", PlaybackState.STATE_PLAYING, new ArrayList<>());
+
+        RecyclerView items = activity.findViewById(R.id.home_items);
+        TestApps.idleUntil(() -> items.getChildCount() == 1 && "Blue Song".contentEquals(text(items.getChildAt(0), R.id.title)));
+        assertEquals("Blue Song", text(items.getChildAt(0), R.id.title).toString());
+    }
+
+    /** An app's media session in state, playing title by The Band, and its media notification. */
+    private void play(Context context, String app, String title, int state, List<String> commands) {
+        MediaSession.Token token = sessionToken(commands);
+        MediaController session = new MediaController(context, token);
+        shadowOf(session).setPackageName(app);
+        shadowOf(session).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "The Band").build());
+        shadowOf(session).setPlaybackState(new PlaybackState.Builder().setState(state, 0, 1f).build());
+        shadowOf(context.getSystemService(MediaSessionManager.class)).addController(session);
+        Notification notification = new Notification.Builder(context, "playback").setSmallIcon(android.R.drawable.ic_media_play)
+                .setStyle(new Notification.MediaStyle().setMediaSession(token)).build();
+        TestNotifications.post(listener, app, notification);
     }
 
     private static CharSequence text(View view, int id) {
