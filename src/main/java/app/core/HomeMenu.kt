@@ -88,7 +88,7 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
 
     /**
      * The icon packs: the Anycons styles, then the icon packs installed ([IconPackCollector]); a
-     * pick is put in use, and the icon assistant is a button away ([IconPackChoices]).
+     * pick is put in use, and the icon assistant and what Anycons are are a button away ([IconPackChoices]).
      */
     fun showIconPacks() {
         val anycons = activity.getString(R.string.anycons)
@@ -105,6 +105,7 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
                 .setTitle(R.string.icon_packs)
                 .setItems(labels.toTypedArray()) { _, which -> IconPackChoices(activity).pick(packs[which]) }
                 .setNeutralButton(R.string.icon_assistant) { _, _ -> IconPackChoices(activity).showAssistant() }
+                .setPositiveButton(R.string.anycons_explanation_button) { _, _ -> IconPackChoices(activity).explainAnycons() }
                 .show()
         }
     }

@@ -21,8 +21,8 @@ import kotlin.coroutines.resume
  * Continue (with Pro; without it the sheet offers Pro) leads to the icon shape sheet
  * (AnyconsDialogTask 3); the other styles go straight to it. An installed pack is changed to
  * under the progress dialog (ResumableStep 10, "optimizing" while the icon assistant is on) and
- * then shown in its preview (ResumableStep 11); the list's own button opens the icon assistant
- * ([showAssistant]). The look picked is put in use, with the icon size
+ * then shown in its preview (ResumableStep 11); the list's own buttons open the icon assistant
+ * ([showAssistant]) and tell what Anycons are ([explainAnycons]). The look picked is put in use, with the icon size
  * kept, by the icon look applier ([IconShapeApplier]).
  */
 class IconPackChoices(private val activity: HomeActivity) {
@@ -81,6 +81,13 @@ class IconPackChoices(private val activity: HomeActivity) {
             }
         }
         return builder.show()
+    }
+
+    /** What Anycons are (DispatchLambda 8): their three strengths, and their help article (Learn more). */
+    fun explainAnycons(): AlertDialog {
+        val section = HelpDialogSection(activity)
+        DispatchLambda(8, Factory2()).invoke(section)
+        return HelpSheets.show(activity, section) { }
     }
 
     private suspend fun customise(picked: IconStyle, current: IconApplyParams) {

@@ -124,6 +124,18 @@ public class IconsTest {
     }
 
     @Test
+    public void whatAnyconsAreIsToldWithTheirHelpArticle() {
+        iconPacks().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.anycons_explanation_dialog_title), title(about));
+        assertTrue(labels(about).contains(context.getString(R.string.anycons_description_dialog_item_hassle_free_title)));
+        about.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null);
+        assertEquals("https://help.app.example/article/anycons", shadowOf(context).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void anAnyconsStyleIsCustomisedWithProThenGivenItsShape() {
         String material = context.getString(R.string.anycons) + " material (vivid, bold)";
         AlertDialog packs = iconPacks();
