@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The on/off switch of the icon assistant sheet, built as {@code new AssistantToggleAction(
- * assistant, null, kind)} and called with the new state. Kind 0 turns the assistant on or off.
+ * assistant, null, kind)} and called with the new state. Kind 0 turns the assistant on or off
+ * ({@link IconAssistants#setEnabled}).
  */
 public final class AssistantToggleAction extends SuspendLambdaBase implements CoroutineFunction {
     public final IconPackAssistant assistant;
@@ -30,7 +31,7 @@ public final class AssistantToggleAction extends SuspendLambdaBase implements Co
         if (kind != 0) {
             throw new IllegalStateException("No assistant toggle action " + kind);
         }
-        ((FeatureFlagsImpl) assistant.featureFlags).setEnabled(checked);
+        IconAssistants.setEnabled(checked);
         return UnitValue.INSTANCE;
     }
 }

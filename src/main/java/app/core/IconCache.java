@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The launcher's icon cache, bound in ModuleRegistry (one instance shared by the whole app) and
  * built from the application context.
  */
-public final class IconCache {
+public final class IconCache implements AppIconCache, ItemIconCache {
     public final Context context;
 
     public IconCache(Context context) {
@@ -30,5 +30,12 @@ public final class IconCache {
     /** Marks every cached icon stale. */
     public void refresh() {
         generation++;
+    }
+
+    /** Drops the cached icons, so they are drawn again (after an icon pack change). */
+    @Override
+    public void invalidate() {
+        iconMap.clear();
+        refresh();
     }
 }

@@ -10,9 +10,11 @@ import dralalio.launcher.R
 import dralalio.launcher.icon.IconShape
 import dralalio.launcher.theming.ThemeManagerImpl
 import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.java.KoinJavaComponent
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 /**
@@ -20,7 +22,8 @@ import kotlin.coroutines.resume
  * sheet (AnyconsDialogTask 0 Material, 1 Outline Chroma, 2 Outline; DialogLambda 0 Dots), whose
  * Continue (with Pro; without it the sheet offers Pro) leads to the icon shape sheet
  * (AnyconsDialogTask 3); the other styles go straight to it. An installed pack is changed to
- * under the progress dialog (ResumableStep 10, "optimizing" while the icon assistant is on) and
+ * under the progress dialog (ResumableStep 10, "optimizing" while the icon assistant autocorrects),
+ * its icons drawn again and, with the icon assistant on, the icons the user chose for it put back, and
  * then shown in its preview (ResumableStep 11); the list's own buttons open the icon assistant
  * ([showAssistant]) and tell what Anycons are ([explainAnycons]). The look picked is put in use, with the icon size
  * kept, by the icon look applier ([IconShapeApplier]).
@@ -120,6 +123,7 @@ class IconPackChoices(private val activity: HomeActivity) {
         val chosen = style.value as IconStyle
         val pack = AnyconsIconPack(chosen.style, chosen.options.joinToString(".") { it.name.lowercase() })
         applier.applyIcon(IconApplyParams(pack, current.percentage, shape.value as IconShape))
+        restoreIcons(pack.name())
     }
 
     private suspend fun change(pack: IconPackInfo, current: IconApplyParams) {
@@ -128,9 +132,27 @@ class IconPackChoices(private val activity: HomeActivity) {
         val assistant = IconPackAssistant(pack, KoinJavaComponent.get(IconPackLoader::class.java), flags,
             activity.getText(R.string.icon_assistant), activity.getText(R.string.icon_assistant_feature_auto_apply_summary))
         val mode = if (flags.enabled && flags.isAutocorrectEnabled) IconPackChangeMode.IA_AUTOCORRECT_AND_RESTORE else IconPackChangeMode.MANUAL
+        val restoring = activity.lifecycleScope.async { restoreIcons(pack.packageName) }
         showDialog { ResumableStep(10, mode, assistant).invoke(it) }
+        restoring.await()
         val icon: Drawable? = runCatching { activity.packageManager.getApplicationIcon(pack.packageName) }.getOrNull()
         showDialog { ResumableStep(11, assistant, icon).invoke(it) }
+    }
+
+    /**
+     * Has the icons drawn again for the pack put in use and, with the icon assistant on, the icons
+     * the user chose under it put back (IconAssistantController, IconRestoreTask).
+     */
+    private suspend fun restoreIcons(packId: String) {
+        val flags = FeatureFlagsImpl(activity.preferences)
+        val restore = when {
+            !flags.enabled -> IconRestoreMode.ONLY_REFRESH
+            flags.isAutocorrectEnabled -> IconRestoreMode.IA_AUTOCORRECT_AND_RESTORE
+            else -> IconRestoreMode.IA_AUTO_RESTORE
+        }
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            IconAssistants.controller(activity).applyIconAssistant(IconAssistantRequest(packId), restore, it)
+        }
     }
 
     /** Shows a dialog filled by [fill] and waits until it closes. */

@@ -20,12 +20,19 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.DialogActionLambda;
+import app.core.IconMapping;
 import app.core.InitStatus;
+import app.core.ItemKey;
+import app.core.ServiceLocator;
 import app.core.ProStatus;
 import app.core.SettingsSource;
 import app.core.ShapedDrawable;
 
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import androidx.room.util.DBUtil;
+import org.koin.core.context.GlobalContext;
 import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
@@ -42,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconsTest {
     private final Application context = RuntimeEnvironment.getApplication();
+    /** Room is read and written off the main thread. */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private HomeActivity activity;
     private String mail;
 
@@ -96,31 +107,40 @@ public class IconsTest {
         AlertDialog packs = iconPacks();
         shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
         TestApps.idleUntil(() -> context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
-        // The icon assistant is on: the change optimises the pack's icons.
-        assertTrue(titles().contains(context.getString(R.string.optimizing_icon_pack)));
+        assertTrue(titles().contains(context.getString(R.string.changing_icon_pack)));
         assertEquals("com.example.icons", prefs().getString("dralalio.launcher.key.ICON_PACK", null));
     }
 
     @Test
-    public void theIconAssistantTurnedOffAPackIsChangedToWithoutOptimising() {
+    public void theIconAssistantTurnedOnWithConsentPutsTheChosenIconBackOnAPackChange() throws Exception {
         installPack();
+        // The user once chose an icon of the pack for Mail.
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        int mailRow = executor.submit(() -> database.rowDao().find("com.example.mail", "com.example.mail.Main", 0).id).get();
+        IconMapping chosen = new IconMapping(7, new ItemKey(mailRow, 0), "mail_round", "com.example.icons", null,
+                "com.example.icons", "com.example.icons", 0, 1L);
+        executor.submit(() -> DBUtil.performBlocking(database, false, true, new DialogActionLambda(19, database.indexDao(), chosen))).get();
+
         iconPacks().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog assistant = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.icon_assistant), title(assistant));
         ViewGroup rows = (ViewGroup) shadowOf(assistant).getView();
         Switch toggle = (Switch) rows.getChildAt(rows.getChildCount() - 1);
-        assertTrue(toggle.isChecked());
+        assertFalse(toggle.isChecked());
         toggle.performClick();
-        TestApps.idleUntil(() -> !prefs().getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", true));
+        // Turning it on asks for the consent to app categorization.
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != assistant);
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> prefs().getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false));
+        assertTrue(prefs().getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false));
         assistant.dismiss();
 
         AlertDialog packs = iconPacks();
         shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
-        TestApps.idleUntil(() -> context.getString(R.string.changing_icon_pack).equals(title(ShadowAlertDialog.getLatestAlertDialog()))
-                || context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
-        assertTrue(titles().contains(context.getString(R.string.changing_icon_pack)));
-        assertFalse(titles().contains(context.getString(R.string.optimizing_icon_pack)));
+        TestApps.idleUntil(() -> context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        assertEquals(Long.valueOf(7), executor.submit(() -> database.rowDao().find("com.example.mail", "com.example.mail.Main", 0).customIconId).get());
     }
 
     @Test
