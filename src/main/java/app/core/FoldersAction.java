@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Handler of the Features screen's calendar events switch (a Pro feature) and of its pop-ups and
- * folders entry, which explains creating a folder (ProBenefitsActions 1; its link shows the folder
- * Pro benefits).
+ * Handler of the Features screen's calendar events switch (a Pro feature; turned on, it asks for
+ * the calendar first, {@link CalendarEntries}) and of its pop-ups and folders entry, which explains
+ * creating a folder (ProBenefitsActions 1; its link shows the folder Pro benefits).
  */
 public final class FoldersAction implements PrefClickListener, PrefChangeListener {
     public final FeaturesScreen screen;
@@ -14,7 +14,11 @@ public final class FoldersAction implements PrefClickListener, PrefChangeListene
 
     @Override
     public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
-        return FeatureGates.requirePro(screen, checked);
+        if (!checked || !FeatureGates.requirePro(screen, true)) {
+            return !checked;
+        }
+        CalendarEntries.enableEvents(screen.request);
+        return false;
     }
 
     @Override

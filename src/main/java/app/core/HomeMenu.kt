@@ -11,7 +11,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Home's menu, opened by a long press on the home page: adding a widget ([HomeWidgets.pick]), the
- * font chooser and the icon settings (the icon shape dialog, the icon size, the icon packs installed).
+ * font chooser, the icon settings (the icon shape dialog, the icon size, the icon packs installed) and
+ * the at-a-glance styles.
  */
 class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons, private val widgets: HomeWidgets) {
     init {
@@ -22,7 +23,8 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
     }
 
     fun show(): AlertDialog {
-        val entries = arrayOf(R.string.pref_custom_widget_add, R.string.pref_font, R.string.icon_shape, R.string.icon_size, R.string.icon_packs)
+        val entries = arrayOf(R.string.pref_custom_widget_add, R.string.pref_font, R.string.icon_shape, R.string.icon_size, R.string.icon_packs,
+            R.string.at_a_glance_styles)
         return AlertDialog.Builder(activity)
             .setItems(entries.map { activity.getText(it) }.toTypedArray()) { _, which ->
                 when (entries[which]) {
@@ -30,6 +32,8 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
                     R.string.pref_font -> showFonts()
                     R.string.icon_shape -> showIconShapes()
                     R.string.icon_size -> showIconSizes()
+                    // The at-a-glance styles screen, opened from the home page (CaseContinuation 9).
+                    R.string.at_a_glance_styles -> CaseContinuation(9).invoke(ColorGridItem(activity), activity.requireViewById(R.id.home_page))
                     else -> showIconPacks()
                 }
             }
@@ -38,13 +42,17 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
 
     /**
      * The font chooser (DialogActionLambda2 10): the built-in fonts and the font files of the
-     * user's fonts directory; a pick is applied by its handler ([FontSelectionHandler]).
+     * user's fonts directory; a pick is applied by its handler ([FontSelectionHandler]), and the
+     * "See all" rows open their sheets ([FontSheets]).
      */
     fun showFonts(): AlertDialog {
         val delegate = GlobalContext.get().getOrNull<FontChooserDelegate>() ?: FontChooserDelegate(activity)
         val files = FontDirectoryManager(activity).fontsDirectory.listFiles()?.filter { it.isFile }?.sortedBy { it.name }.orEmpty()
         val sheet = DialogScope(activity)
         DialogActionLambda2(delegate, files, ColorModeProvider(activity.preferences), 10).invoke(sheet)
+        sheet.onSelected = object : ActionFunction {
+            override fun invoke(row: Any?): Any? = FontSheets(activity, delegate, files).open(row)
+        }
         return SheetDialogs.show(activity, sheet, activity.lifecycleScope)
     }
 
@@ -78,7 +86,10 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
             .show()
     }
 
-    /** The icon packs: the Anycons styles, then the icon packs installed ([IconPackCollector]). */
+    /**
+     * The icon packs: the Anycons styles, then the icon packs installed ([IconPackCollector]); a
+     * pick is put in use, and the icon assistant and what Anycons are are a button away ([IconPackChoices]).
+     */
     fun showIconPacks() {
         val anycons = activity.getString(R.string.anycons)
         activity.lifecycleScope.launch {
@@ -92,7 +103,9 @@ class HomeMenu(private val activity: HomeActivity, private val icons: ItemIcons,
             }
             AlertDialog.Builder(activity)
                 .setTitle(R.string.icon_packs)
-                .setItems(labels.toTypedArray(), null)
+                .setItems(labels.toTypedArray()) { _, which -> IconPackChoices(activity).pick(packs[which]) }
+                .setNeutralButton(R.string.icon_assistant) { _, _ -> IconPackChoices(activity).showAssistant() }
+                .setPositiveButton(R.string.anycons_explanation_button) { _, _ -> IconPackChoices(activity).explainAnycons() }
                 .show()
         }
     }

@@ -1,24 +1,40 @@
 package dralalio.launcher.ui;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.DialogActionLambda;
+import app.core.IconMapping;
 import app.core.InitStatus;
+import app.core.ItemKey;
+import app.core.ServiceLocator;
+import app.core.ProStatus;
+import app.core.SettingsSource;
 import app.core.ShapedDrawable;
 
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import androidx.room.util.DBUtil;
+import org.koin.core.context.GlobalContext;
+import dralalio.launcher.icon.IconShape;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconsTest {
     private final Application context = RuntimeEnvironment.getApplication();
+    /** Room is read and written off the main thread. */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private HomeActivity activity;
     private String mail;
 
@@ -73,6 +95,96 @@ public class IconsTest {
 
     @Test
     public void theInstalledIconPacksAreListed() {
+        installPack();
+        List<String> labels = labels(iconPacks());
+        assertEquals("Round Icons", labels.get(labels.size() - 1));
+        assertFalse(labels.contains(mail));
+    }
+
+    @Test
+    public void aPickedIconPackIsChangedToUnderItsProgressThenPreviewed() {
+        installPack();
+        AlertDialog packs = iconPacks();
+        shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
+        TestApps.idleUntil(() -> context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        assertTrue(titles().contains(context.getString(R.string.changing_icon_pack)));
+        assertEquals("com.example.icons", prefs().getString("dralalio.launcher.key.ICON_PACK", null));
+    }
+
+    @Test
+    public void theIconAssistantTurnedOnWithConsentPutsTheChosenIconBackOnAPackChange() throws Exception {
+        installPack();
+        // The user once chose an icon of the pack for Mail.
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        int mailRow = executor.submit(() -> database.rowDao().find("com.example.mail", "com.example.mail.Main", 0).id).get();
+        IconMapping chosen = new IconMapping(7, new ItemKey(mailRow, 0), "mail_round", "com.example.icons", null,
+                "com.example.icons", "com.example.icons", 0, 1L);
+        executor.submit(() -> DBUtil.performBlocking(database, false, true, new DialogActionLambda(19, database.indexDao(), chosen))).get();
+
+        iconPacks().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog assistant = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.icon_assistant), title(assistant));
+        ViewGroup rows = (ViewGroup) shadowOf(assistant).getView();
+        Switch toggle = (Switch) rows.getChildAt(rows.getChildCount() - 1);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        // Turning it on asks for the consent to app categorization.
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != assistant);
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> prefs().getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false));
+        assertTrue(prefs().getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false));
+        assistant.dismiss();
+
+        AlertDialog packs = iconPacks();
+        shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
+        TestApps.idleUntil(() -> context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        assertEquals(Long.valueOf(7), executor.submit(() -> database.rowDao().find("com.example.mail", "com.example.mail.Main", 0).customIconId).get());
+    }
+
+    @Test
+    public void whatAnyconsAreIsToldWithTheirHelpArticle() {
+        iconPacks().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.anycons_explanation_dialog_title), title(about));
+        assertTrue(labels(about).contains(context.getString(R.string.anycons_description_dialog_item_hassle_free_title)));
+        about.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null);
+        assertEquals("https://help.app.example/article/anycons", shadowOf(context).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anAnyconsStyleIsCustomisedWithProThenGivenItsShape() {
+        String material = context.getString(R.string.anycons) + " material (vivid, bold)";
+        AlertDialog packs = iconPacks();
+        shadowOf(packs).clickOnItem(labels(packs).indexOf(material));
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != packs);
+        // Without Pro the sheet offers Pro in place of its Continue button.
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.anycons_customize_title), title(sheet));
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PurchaseProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        sheet.dismiss();
+
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
+        shadowOf(packs).clickOnItem(labels(packs).indexOf(material));
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
+        AlertDialog customise = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(customise).clickOnItem(labels(customise).indexOf(context.getString(R.string.anycons_thickness_thin)));
+        customise.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != customise);
+        AlertDialog shapes = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(shapes).clickOnItem(labels(shapes).indexOf(context.getString(R.string.icon_shape_circle)));
+        shapes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> prefs().getString("dralalio.launcher.key.ICON_PACK", null) != null);
+        assertEquals("~nld.material.vivid.thin", prefs().getString("dralalio.launcher.key.ICON_PACK", null));
+        assertEquals((int) IconShape.CIRCLE.key, prefs().getInt("dralalio.launcher.key.ICON_SHAPE", -1));
+    }
+
+    private void installPack() {
         PackageInfo pack = new PackageInfo();
         pack.packageName = "com.example.icons";
         pack.applicationInfo = new ApplicationInfo();
@@ -82,16 +194,39 @@ public class IconsTest {
         ComponentName theme = new ComponentName(pack.packageName, pack.packageName + ".Theme");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(theme);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(theme, new IntentFilter("org.adw.launcher.THEMES"));
+    }
 
+    /** Opens home menu's icon packs and waits for their list. */
+    private AlertDialog iconPacks() {
         AlertDialog menu = menu(R.string.icon_packs, null);
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != menu);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static List<String> labels(AlertDialog dialog) {
         List<String> labels = new ArrayList<>();
-        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        ListView list = dialog.getListView();
         for (int i = 0; i < list.getCount(); i++) {
             labels.add(String.valueOf(list.getItemAtPosition(i)));
         }
-        assertEquals("Round Icons", labels.get(labels.size() - 1));
-        assertFalse(labels.contains(mail));
+        return labels;
+    }
+
+    private static String title(AlertDialog dialog) {
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getTitle());
+    }
+
+    /** The titles of the dialogs shown so far. */
+    private static List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            titles.add(title((AlertDialog) dialog));
+        }
+        return titles;
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     /** Long-presses home, picks the menu entry and, when given, the choice of the dialog it opens. */
