@@ -1,7 +1,9 @@
 package app.core;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.view.View;
 
 /** A chart's drawing surface: draws paths and dots with brushes and shadows. */
 public class ChartCanvas extends DrawScope {
@@ -41,8 +43,47 @@ public class ChartCanvas extends DrawScope {
         }
     }
 
-    /** Sets modifier up to draw with draw (a {@link Callback} given a ChartCanvas); flags are the caller's. */
+    /**
+     * The chart's canvas (Compose's Canvas): sets modifier up to draw with draw (a {@link Callback}
+     * given a ChartCanvas) and shows it in a layout node's view, made once; flags are the caller's.
+     */
     public static void render(int flags, Callback draw, ComposeContext composer, Cursor modifier) {
         modifier.drawer = draw;
+        Object view = composer.rememberedValue();
+        if (view == Composers.EMPTY) {
+            view = new CanvasView((Context) composer.consume(AndroidLocals.CONTEXT));
+            composer.updateRememberedValue(view);
+        }
+        CanvasView canvasView = (CanvasView) view;
+        if (canvasView.modifier == null || canvasView.modifier.drawer != draw) {
+            canvasView.modifier = modifier;
+            canvasView.invalidate();
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updaters.set(SET_VIEW, composer, canvasView);
+        composer.end(true);
+    }
+
+    private static final NodeSetter SET_VIEW = (node, value) -> ((LayoutNodeData) node).view = (View) value;
+
+    /** The view a chart's canvas draws in: its modifier's drawer, given the view's whole size. */
+    static final class CanvasView extends View {
+        Cursor modifier;
+
+        CanvasView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            if (modifier != null && modifier.drawer != null) {
+                modifier.drawer.invoke(new ChartCanvas(canvas, getWidth(), getHeight(), getResources().getDisplayMetrics().density));
+            }
+        }
     }
 }

@@ -6,7 +6,7 @@ public final class Locals {
     public static final LocalKey localFloatSource = new LocalKey("LocalDensity", null);
     public static final LocalKey localTheme = new LocalKey("LocalTheme", ThemeMode.values()[0]);
     /** The Android context, for resources. */
-    public static final LocalKey localContext = new LocalKey("LocalContext", null);
+    public static final LocalKey localContext = AndroidLocals.CONTEXT;
 
     private Locals() {
     }

@@ -80,6 +80,21 @@ public final class SlotComposer extends ComposeContext {
         java.util.Map<LocalKey, Object> values = new java.util.HashMap<>();
         values.put(AndroidLocals.CONTEXT, host.getContext());
         values.put(AndroidLocals.VIEW, host);
+        // The screen's density and font scale, as the platform provides them (Compose's LocalDensity).
+        android.util.DisplayMetrics metrics = host.getResources().getDisplayMetrics();
+        float fontScale = host.getResources().getConfiguration().fontScale;
+        values.put(Locals.localDensity, new DensityInfo(metrics.density));
+        values.put(Locals.localFloatSource, new FloatSource() {
+            @Override
+            public float getValue() {
+                return metrics.density;
+            }
+
+            @Override
+            public float getScale() {
+                return fontScale;
+            }
+        });
         this.locals = new LocalMap(values);
     }
 

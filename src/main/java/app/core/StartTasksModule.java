@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope;
  * recipes to START: the onboarding screens shown over home, i.e. the privacy prompt
  * ({@link PrivacyPromptController}), the value explainer ({@link ValueExplainerController}, also
  * the {@link WindowState} the explainer hands its end to) and the value-prop screener
- * ({@link ValuePropScreenerController}); and the database housekeeping
- * ({@link DatabaseHousekeeping}). Takes in FlowBlock 1's module, which binds the analytics
+ * ({@link ValuePropScreenerController}); the first-start screen until onboarding has finished
+ * ({@link #firstStart}); and the database housekeeping ({@link DatabaseHousekeeping}). Takes in FlowBlock 1's module, which binds the analytics
  * preferences store the privacy prompt saves the user's choice with. Needs the Context,
  * SharedPreferences, database and analytics consent bindings (CommonModules, StartModule,
  * AnalyticsModule).
@@ -40,12 +40,43 @@ public final class StartTasksModule {
         eager(ValuePropScreenerController.class, (scope, parameters) -> new ValuePropScreenerController(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
                 shownState(scope, "dralalio.launcher.key.VALUE_PROP_SCREENER_SHOWN")));
+        eager(OnboardingFlowState.class, (scope, parameters) -> firstStart(scope));
         eager(DatabaseHousekeeping.class, (scope, parameters) -> new DatabaseHousekeeping(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
                 scope.get(TypeKeys.of(Database.class), null, null)));
     }
 
     private StartTasksModule() {
+    }
+
+    /**
+     * The first start's flow, registered until onboarding has finished (BOOT_STATE 1): its START
+     * task (LauncherSuspendTask 0) puts the first-start screen over home unless the terms are
+     * already accepted, and the hand-off to home ends it, which finishes onboarding
+     * (OnboardingActions 7).
+     */
+    private static OnboardingFlowState firstStart(Scope scope) {
+        SharedPreferences preferences = scope.get(TypeKeys.of(SharedPreferences.class), null, null);
+        OnboardingFlowState state = new OnboardingFlowState();
+        state.flags = new OnboardingFlags();
+        state.preferences = preferences;
+        state.state = new TimingState();
+        state.prefsReader = ((AnalyticsPreferencesStore) scope.get(TypeKeys.of(AnalyticsPreferencesStore.class), null, null)).storage;
+        state.source = scope.get(TypeKeys.of(Instance.class), null, null);
+        state.progress = new ProgressRange(new OnboardingLevel(preferences.getInt(InitStatus.KEY_ACCEPTED_TERMS, 0)),
+                new OnboardingLevel(((InitStatus) scope.get(TypeKeys.of(InitStatus.class), null, null)).readyState));
+        state.prompt = new OnboardingPrompt();
+        ((HomeViewModel) scope.get(TypeKeys.of(HomeViewModel.class), null, null)).setListener(() -> {
+            Listener listener = state.activeListener;
+            if (listener != null) {
+                listener.finish();
+            }
+        });
+        if (preferences.getInt("dralalio.launcher.key.BOOT_STATE", 0) < 1) {
+            OnboardingScreens.registerAtStart((RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
+                    new LauncherSuspendTask(state, null, 0), new OnboardingActions(state, null, 7));
+        }
+        return state;
     }
 
     private static PromptState shownState(Scope scope, String key) {

@@ -53,6 +53,8 @@ public class StartRunner {
     }
     Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
     View root = activity.getWindow().getDecorView();
+    // On a first start the first-start screen comes over home once the launcher's start tasks run.
+    TestApps.idleUntil(() -> root.findViewById(R.id.button_positive) != null);
     View accept = root.findViewById(R.id.button_positive);
     TestApps.idleUntil(() -> accept == null || accept.isShown());
     System.out.println("Started " + launcher.getName() + "; the screen shows:");

@@ -8,9 +8,7 @@ import app.core.FastScrollController;
 import app.core.FragmentRegistry;
 import app.core.HomeCompanion;
 import app.core.HomePages;
-import app.core.InitStatus;
 import app.core.LifecycleRecord;
-import app.core.OnboardingFragment;
 import app.core.PrivateSpaceDispatcher;
 import app.core.ThemeFiles;
 import app.core.ValueFilter;
@@ -79,13 +77,6 @@ public final class HomeActivity extends BaseLauncherActivity {
         getOnBackPressedDispatcher().addCallback(this, pages.getBack());
         new app.core.HomeAppItems(this, pages, new app.core.HomeTiles(this).getWidgets());
         new app.core.HomeDebugTools(this);
-        // Until the terms are accepted, the first-start screen (intro, terms) covers home.
-        if (((InitStatus) termsStatusLazy.getValue()).isBlocked()
-                && getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.home_content, OnboardingFragment.class, null, "first_start_fragment")
-                    .commit();
-        }
         ThemeFiles.importAtHome(this, getIntent());
     }
 

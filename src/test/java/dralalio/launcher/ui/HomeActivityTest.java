@@ -38,6 +38,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertFalse(activity.isFinishing());
 
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") != null);
         Fragment firstStart = activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment");
         assertTrue(firstStart instanceof OnboardingFragment);
         View accept = firstStart.requireView().findViewById(R.id.button_positive);
@@ -45,8 +46,12 @@ public class HomeActivityTest {
         accept.performClick();
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null);
         assertFalse(status(context).isBlocked());
-        // The first-start screen has handed over to home.
+        // The first-start screen has handed over to home, which finishes onboarding.
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment"));
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.BOOT_STATE"));
+        assertEquals(1, prefs.getInt("dralalio.launcher.key.BOOT_STATE", 0));
+        assertEquals(1627, prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
 
         activity.findViewById(R.id.home_fab).performClick();
         RecyclerView list = activity.findViewById(R.id.apps_list);
