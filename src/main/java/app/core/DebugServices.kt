@@ -271,7 +271,7 @@ class HomePage(val widgetHost: WidgetHost, val eventFactory: WidgetEventFactory)
 class HomeViews(val page: HomePage)
 
 /** Controls home for the debug commands: closes what is over it and lays it out again. */
-class HomeScreenController(private val activity: HomeActivity, widgetHost: WidgetHost) {
+class HomeScreenController(val activity: HomeActivity, widgetHost: WidgetHost) {
     val views = HomeViews(HomePage(widgetHost, WidgetEventFactory()))
 
     /** Closes the dialogs shown over home. */
@@ -651,13 +651,8 @@ typealias PurchaseManagerImpl = PurchaseManager
 
 typealias WidgetRepositoryImpl = WidgetRepository
 
-/** Runs the home tutorial. */
-class TutorialRunner(private val preferences: SharedPreferences) {
-    fun start(controller: HomeScreenController, skipIntro: Boolean) {
-        preferences.edit().remove("dralalio.launcher.key.TUTORIAL_DONE").apply()
-        controller.updateMode(false)
-    }
-}
+/** Runs the home tutorial: the launcher's [TutorialService]. */
+typealias TutorialRunner = TutorialService
 
 /** The data the debug data dialog shows. */
 class DebugDataSource(private val preferences: SharedPreferences) {

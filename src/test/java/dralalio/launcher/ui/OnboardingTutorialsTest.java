@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -12,7 +14,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.core.ActivityTracker;
-import app.core.InitStatus;
+import app.core.FastScrollController;
+import app.core.PageType;
 
 import dralalio.launcher.R;
 
@@ -25,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The onboarding's later screens and tutorials, as home reaches them once the terms are accepted. */
@@ -36,20 +40,46 @@ public class OnboardingTutorialsTest {
     private HomeActivity activity;
 
     @Before
-    public void startHome() {
-        Context context = RuntimeEnvironment.getApplication();
+    public void acceptTerms() {
         ActivityTracker.activities.clear();
-        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", 0)).setReady(1);
+        AppListTests.acceptTerms(RuntimeEnvironment.getApplication());
+    }
+
+    /** Types the secret command into home's search, presses the keyboard's action key and confirms it. */
+    private void run(String command) {
+        EditText input = activity.findViewById(R.id.search_input);
+        input.setText(command);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theTutorialSlidesAHandAlongTheDrawersLettersUntilTheUserPressesThem() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String letter : new String[] {"a", "m", "z"}) {
+            TestApps.install(context, letter + ".app", letter.toUpperCase());
+        }
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FastScrollController scrollbar = activity.fastScrollController;
+        TestApps.idleUntil(() -> scrollbar.sections.size() == 3);
+        run("/tutorial");
+
+        TestApps.idleUntil(() -> scrollbar.activeSection != null && scrollbar.activeSection.isVisible);
+        assertEquals(PageType.ALL, activity.pages.currentPage());
+
+        // The user's own press on the letters ends the tutorial and drags as usual.
+        long now = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.drawer_scrollbar).dispatchTouchEvent(MotionEvent.obtain(now, now,
+                MotionEvent.ACTION_DOWN, scrollbar.letterBounds.centerX(), scrollbar.letterBounds.bottom - 1f, 0));
+        assertNull(scrollbar.activeSection);
+        assertEquals("Z", scrollbar.currentSection.header.text);
     }
 
     @Test
     public void theGetUsedToItScreenDrawsItsChart() {
-        EditText input = activity.findViewById(R.id.search_input);
-        input.setText("/getusedtoit");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        run("/getusedtoit");
 
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it") != null);
         Fragment screen = activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it");
