@@ -493,7 +493,7 @@ public final class LambdaDispatcher implements CoroutineFunction {
                         cached = new ContinueClick(4, valueHolder, action);
                         composer.cache(cached);
                     }
-                    StepWriter.button(continueLabel, null, hasValue, (ClickHandler)cached, composer, 0, 2);
+                    StepWriter.button(continueLabel, null, hasValue, cached, composer, 0, 2);
                     composer.setEnabled(true);
                 } else {
                     composer.cancel();

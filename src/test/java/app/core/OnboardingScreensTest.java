@@ -6,12 +6,15 @@ import android.content.DialogInterface;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
 
@@ -24,13 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * When the launcher starts for the first time where analytics need consent, the privacy prompt,
  * the value explainer and the value-prop screener go over home; the explainer plays and then
- * leaves, and the prompt stores the user's analytics choice.
+ * leaves, and the prompt stores the user's analytics choice; the screener leaves once the user
+ * continues with a choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingScreensTest {
@@ -63,5 +70,32 @@ public class OnboardingScreensTest {
         OnboardingAnalyticsPreferences2 stored = new OnboardingAnalyticsPreferences2(
                 context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE), Json.Default);
         assertEquals("{\"emailAddress\":true,\"userData\":false}", stored.analyticsSelection.get());
+    }
+
+    @Test
+    public void theScreenerAsksWhatTheUserWantsMostAndLeavesOnceTheyContinue() {
+        ActivityTracker.INSTANCE.forEachActivity(activity -> {
+            ((Activity) activity).finish();
+            return null;
+        });
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") != null);
+        ViewGroup screener = (ViewGroup) fragments.findFragmentByTag("onboarding_value_prop_screener").requireView();
+        Button next = (Button) screener.getChildAt(screener.getChildCount() - 1);
+        assertFalse(next.isEnabled());
+
+        String productivity = activity.getString(R.string.onboarding_value_prop_screener_option_productivity);
+        for (int i = 0; i < screener.getChildCount(); i++) {
+            if (screener.getChildAt(i) instanceof RadioButton && productivity.equals(((RadioButton) screener.getChildAt(i)).getText().toString())) {
+                screener.getChildAt(i).performClick();
+                break;
+            }
+        }
+        next = (Button) screener.getChildAt(screener.getChildCount() - 1);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") == null);
+        assertNull(fragments.findFragmentByTag("onboarding_value_prop_screener"));
     }
 }
