@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.Space;
 import android.widget.TextView;
+
+import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +90,8 @@ public final class ScreenerComposer extends UiComposer {
     @Override
     public void scaffold(UiModifier modifier, ComposableBlock content, ComposableBlock bottomBar) {
         content.invoke(this, 1);
+        // The bottom bar sits at the bottom of the screen, below the content.
+        column.addView(new Space(column.getContext()), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         bottomBar.invoke(this, 1);
     }
 
@@ -99,6 +104,10 @@ public final class ScreenerComposer extends UiComposer {
     public Object getValue(LocalKey key) {
         if (key == AndroidLocals.CONTEXT) {
             return column.getContext();
+        }
+        // The screener is light content on the first start's dark background.
+        if (key == ConfigKey.key) {
+            return new Config(TimeConverter.toLong(column.getContext().getColor(R.color.on_background_dark)));
         }
         if (key == ThemeKey.key) {
             return new Theme(new Descriptor(24f, true));
@@ -152,6 +161,7 @@ public final class ScreenerComposer extends UiComposer {
         RadioButton view = new RadioButton(context);
         view.setText(label);
         view.setChecked(selected);
+        view.setTextColor(context.getColor(R.color.on_background_dark));
         view.setGravity(Gravity.CENTER_VERTICAL);
         view.setOnClickListener(v -> click(onClick));
         column.addView(view);

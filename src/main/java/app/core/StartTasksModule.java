@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
@@ -53,7 +54,7 @@ public final class StartTasksModule {
      * The first start's flow, registered until onboarding has finished (BOOT_STATE 1): its START
      * task (LauncherSuspendTask 0) puts the first-start screen over home unless the terms are
      * already accepted, and the hand-off to home ends it, which finishes onboarding
-     * (OnboardingActions 7).
+     * (OnboardingActions 7) and points out home's favourites ({@link FavoritesTip}).
      */
     private static OnboardingFlowState firstStart(Scope scope) {
         SharedPreferences preferences = scope.get(TypeKeys.of(SharedPreferences.class), null, null);
@@ -70,6 +71,10 @@ public final class StartTasksModule {
             Listener listener = state.activeListener;
             if (listener != null) {
                 listener.finish();
+            }
+            BaseLauncherActivity home = ActivityTracker.instance.findActiveActivity();
+            if (home instanceof HomeActivity) {
+                FavoritesTip.showAfterFirstStart((HomeActivity) home);
             }
         });
         if (preferences.getInt("dralalio.launcher.key.BOOT_STATE", 0) < 1) {

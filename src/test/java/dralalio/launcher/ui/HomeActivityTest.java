@@ -3,10 +3,13 @@ package dralalio.launcher.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.OnboardingFragment;
 import app.core.PageType;
@@ -31,6 +34,8 @@ public class HomeActivityTest {
 
     @Test
     public void firstStartShowsTheTermsAndOnceAcceptedTheDrawerListsTheInstalledApps() {
+        // Screens earlier tests left running (Robolectric never destroys them) are not this start's.
+        ActivityTracker.activities.clear();
         Context context = RuntimeEnvironment.getApplication();
         // Robolectric's LauncherActivityInfo.getLabel() falls back to the package name.
         String mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
@@ -52,6 +57,16 @@ public class HomeActivityTest {
         TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.BOOT_STATE"));
         assertEquals(1, prefs.getInt("dralalio.launcher.key.BOOT_STATE", 0));
         assertEquals(1627, prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
+        // Then a tip points out home's favourites until the user has got it.
+        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
+        ViewGroup tip = activity.findViewById(R.id.floating_tip);
+        for (int i = 0; i < tip.getChildCount(); i++) {
+            if (tip.getChildAt(i) instanceof Button && activity.getText(R.string.button_got_it).equals(((Button) tip.getChildAt(i)).getText())) {
+                tip.getChildAt(i).performClick();
+            }
+        }
+        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) == null);
+        assertEquals(null, activity.findViewById(R.id.floating_tip));
 
         activity.findViewById(R.id.home_fab).performClick();
         RecyclerView list = activity.findViewById(R.id.apps_list);
