@@ -8,9 +8,13 @@ import app.core.FastScrollController;
 import app.core.FragmentRegistry;
 import app.core.HomeCompanion;
 import app.core.HomePages;
+import app.core.LauncherSuspendTask;
 import app.core.LifecycleRecord;
+import app.core.OnboardingFlowState;
 import app.core.PrivateSpaceDispatcher;
+import app.core.ScopeProvider;
 import app.core.ThemeFiles;
+import app.core.TypeKeys;
 import app.core.ValueFilter;
 import app.core.ValueHolder;
 
@@ -104,6 +108,11 @@ public final class HomeActivity extends BaseLauncherActivity {
         }
         if (needsRefresh) {
             refresh();
+        }
+        // A first start whose task ran before home was started shows its screen now.
+        OnboardingFlowState firstStart = ScopeProvider.getScope(this).get(TypeKeys.of(OnboardingFlowState.class), null, null);
+        if (firstStart.activeListener != null && firstStart.activeListener.isPending()) {
+            new LauncherSuspendTask(firstStart, null, 0).invoke(firstStart.activeListener, null);
         }
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -77,6 +78,16 @@ public class HomeActivityTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(PageType.HOME, activity.pages.currentPage());
+    }
+
+    @Test
+    public void aHomeStartedAfterTheStartTasksRanStillShowsTheFirstStartScreen() {
+        ActivityTracker.activities.clear();
+        // The launcher's process started without home (e.g. for its notification listener).
+        ShadowLooper.idleMainLooper();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") instanceof OnboardingFragment);
     }
 
     @Test
