@@ -17,8 +17,9 @@ import org.koin.core.scope.Scope;
  * ({@link PrivacyPromptController}), the value explainer ({@link ValueExplainerController}, also
  * the {@link WindowState} the explainer hands its end to) and the value-prop screener
  * ({@link ValuePropScreenerController}); the first-start screen until onboarding has finished
- * ({@link #firstStart}); and the database housekeeping ({@link DatabaseHousekeeping}). Takes in FlowBlock 1's module, which binds the analytics
- * preferences store the privacy prompt saves the user's choice with. Needs the Context,
+ * ({@link #firstStart}); and the database housekeeping ({@link DatabaseHousekeeping}). Takes in
+ * FlowBlock 1's module, which binds the analytics preferences store the privacy prompt saves the
+ * user's choice with (and the tutorial service the "tutorial" command starts). Needs the Context,
  * SharedPreferences, database and analytics consent bindings (CommonModules, StartModule,
  * AnalyticsModule).
  */
