@@ -8,11 +8,13 @@ import app.core.FastScrollController;
 import app.core.FragmentRegistry;
 import app.core.HomeCompanion;
 import app.core.HomePages;
-import app.core.InitStatus;
+import app.core.LauncherSuspendTask;
 import app.core.LifecycleRecord;
-import app.core.OnboardingFragment;
+import app.core.OnboardingFlowState;
 import app.core.PrivateSpaceDispatcher;
+import app.core.ScopeProvider;
 import app.core.ThemeFiles;
+import app.core.TypeKeys;
 import app.core.ValueFilter;
 import app.core.ValueHolder;
 
@@ -79,13 +81,6 @@ public final class HomeActivity extends BaseLauncherActivity {
         getOnBackPressedDispatcher().addCallback(this, pages.getBack());
         new app.core.HomeAppItems(this, pages, new app.core.HomeTiles(this).getWidgets());
         new app.core.HomeDebugTools(this);
-        // Until the terms are accepted, the first-start screen (intro, terms) covers home.
-        if (((InitStatus) termsStatusLazy.getValue()).isBlocked()
-                && getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.home_content, OnboardingFragment.class, null, "first_start_fragment")
-                    .commit();
-        }
         ThemeFiles.importAtHome(this, getIntent());
     }
 
@@ -113,6 +108,11 @@ public final class HomeActivity extends BaseLauncherActivity {
         }
         if (needsRefresh) {
             refresh();
+        }
+        // A first start whose task ran before home was started shows its screen now.
+        OnboardingFlowState firstStart = ScopeProvider.getScope(this).get(TypeKeys.of(OnboardingFlowState.class), null, null);
+        if (firstStart.activeListener != null && firstStart.activeListener.isPending()) {
+            new LauncherSuspendTask(firstStart, null, 0).invoke(firstStart.activeListener, null);
         }
     }
 

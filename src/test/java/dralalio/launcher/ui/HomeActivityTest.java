@@ -3,10 +3,13 @@ package dralalio.launcher.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.OnboardingFragment;
 import app.core.PageType;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -31,6 +35,8 @@ public class HomeActivityTest {
 
     @Test
     public void firstStartShowsTheTermsAndOnceAcceptedTheDrawerListsTheInstalledApps() {
+        // Screens earlier tests left running (Robolectric never destroys them) are not this start's.
+        ActivityTracker.activities.clear();
         Context context = RuntimeEnvironment.getApplication();
         // Robolectric's LauncherActivityInfo.getLabel() falls back to the package name.
         String mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
@@ -38,6 +44,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertFalse(activity.isFinishing());
 
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") != null);
         Fragment firstStart = activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment");
         assertTrue(firstStart instanceof OnboardingFragment);
         View accept = firstStart.requireView().findViewById(R.id.button_positive);
@@ -45,8 +52,22 @@ public class HomeActivityTest {
         accept.performClick();
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null);
         assertFalse(status(context).isBlocked());
-        // The first-start screen has handed over to home.
+        // The first-start screen has handed over to home, which finishes onboarding.
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment"));
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.BOOT_STATE"));
+        assertEquals(1, prefs.getInt("dralalio.launcher.key.BOOT_STATE", 0));
+        assertEquals(1627, prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
+        // Then a tip points out home's favourites until the user has got it.
+        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
+        ViewGroup tip = activity.findViewById(R.id.floating_tip);
+        for (int i = 0; i < tip.getChildCount(); i++) {
+            if (tip.getChildAt(i) instanceof Button && activity.getText(R.string.button_got_it).equals(((Button) tip.getChildAt(i)).getText())) {
+                tip.getChildAt(i).performClick();
+            }
+        }
+        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) == null);
+        assertEquals(null, activity.findViewById(R.id.floating_tip));
 
         activity.findViewById(R.id.home_fab).performClick();
         RecyclerView list = activity.findViewById(R.id.apps_list);
@@ -57,6 +78,16 @@ public class HomeActivityTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(PageType.HOME, activity.pages.currentPage());
+    }
+
+    @Test
+    public void aHomeStartedAfterTheStartTasksRanStillShowsTheFirstStartScreen() {
+        ActivityTracker.activities.clear();
+        // The launcher's process started without home (e.g. for its notification listener).
+        ShadowLooper.idleMainLooper();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") instanceof OnboardingFragment);
     }
 
     @Test
