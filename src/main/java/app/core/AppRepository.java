@@ -8,9 +8,7 @@ import android.os.UserManager;
 
 import dralalio.launcher.savesystem.Database;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -101,41 +99,20 @@ public final class AppRepository implements AppProvider {
     }
 
     /**
-     * Brings the App table in line with the launcher activities now, on the calling thread (see
-     * {@link #refresh}), and gives the rows by {@link #rowKey}.
+     * Brings the App table in line with the launcher activities now, on the calling thread
+     * ({@link AppEnv#sync}, see {@link #refresh}), and gives the rows by {@link #rowKey}.
      */
     public java.util.Map<String, AppEntity> syncRows(boolean force) {
-        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
-        UserManager userManager = context.getSystemService(UserManager.class);
+        PackageChanges changes = PackageChanges.of(context);
         RowDao dao = database.rowDao();
-        Set<String> present = new HashSet<>();
-        for (UserHandle user : launcherApps.getProfiles()) {
-            long serial = userManager.getSerialNumberForUser(user);
-            for (LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
-                String packageName = info.getComponentName().getPackageName();
-                String className = info.getComponentName().getClassName();
-                present.add(rowKey(packageName, className, serial));
-                AppEntity row = dao.find(packageName, className, serial);
-                if (row == null) {
-                    long now = System.currentTimeMillis();
-                    // No icon is cached yet: the column takes no null, so the row starts with an empty one.
-                    row = new AppEntity(0, packageName, className, serial, 0, 0L, info.getFirstInstallTime(), now, now, 0, 0L, null, new byte[0]);
-                    row.label = String.valueOf(info.getLabel());
-                    dao.insert(row);
-                } else if (force) {
-                    row.label = String.valueOf(info.getLabel());
-                    dao.insert(row);
-                }
-            }
-        }
+        android.content.SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        new AppEnv(context, prefs, dao, changes.getCallback(), changes.getCallback().userSource).sync(force, key -> {
+            changes.getAliases().updatePackage(key);
+            return Unit.INSTANCE;
+        });
         java.util.Map<String, AppEntity> rows = new java.util.HashMap<>();
         for (AppEntity row : dao.loadAll()) {
-            String key = rowKey(row.packageName, row.className, row.user);
-            if (!present.contains(key)) {
-                dao.delete(row.id);
-            } else {
-                rows.put(key, row);
-            }
+            rows.put(rowKey(row.packageName, row.className, row.user), row);
         }
         return rows;
     }

@@ -31,7 +31,8 @@ public final class EntityFactory {
         ApplicationInfo application = info.getApplicationInfo();
         boolean external = application != null && (application.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0;
         int oldFlags = old != null ? old.flags : 0;
-        int flags = (oldFlags & ~FLAG_EXTERNAL) | (external ? FLAG_EXTERNAL : 0);
+        // A row written for its activity is not disabled (AppEnv.FLAG_DISABLED) anymore.
+        int flags = (oldFlags & ~FLAG_EXTERNAL & ~AppEnv.FLAG_DISABLED) | (external ? FLAG_EXTERNAL : 0);
         long versionCode = packageInfo != null ? packageInfo.getLongVersionCode() : 0L;
         AppEntity entity = new AppEntity(old != null ? old.id : 0, component.getPackageName(), component.getClassName(), user,
                 flags, versionCode, info.getFirstInstallTime(), old != null ? old.addedToDbDate : now, now,

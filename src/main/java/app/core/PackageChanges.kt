@@ -1,9 +1,11 @@
 package app.core
 
 import android.content.Context
+import android.os.Looper
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import kotlin.coroutines.CoroutineContext
@@ -19,7 +21,9 @@ class PackageChanges private constructor(context: Context, database: Database) :
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
 
     private val profiles = ProfileHost(context)
-    private lateinit var aliases: ActivityAliasCache
+    /** Brings one package's App rows in line with its launcher activities ([ActivityAliasCache.updatePackage]). */
+    lateinit var aliases: ActivityAliasCache
+        private set
     val dispatcher = ActionDispatcher { aliases }
     val callback = ShortcutCallback(context, this, profiles, dispatcher, UserSource(profiles))
 
@@ -39,9 +43,15 @@ class PackageChanges private constructor(context: Context, database: Database) :
     companion object {
         private val qualifier = named("package_changes")
 
-        /** The application's package changes, made (and its callback registered) on first use. */
+        /**
+         * The application's package changes, made (and its callback registered, which takes a
+         * looper) on the main thread on first use.
+         */
         @JvmStatic
         fun of(context: Context): PackageChanges {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                return GlobalContext.get().getOrNull(qualifier) ?: runBlocking(Dispatchers.Main) { of(context) }
+            }
             val koin = GlobalContext.get()
             return koin.getOrNull(qualifier) ?: PackageChanges(context.applicationContext, koin.get())
                 .also { koin.declare(it, qualifier) }

@@ -62,10 +62,25 @@ final class AppListTests {
         }
     }
 
-    /** Takes the package out of the package manager and LauncherApps, as an uninstall does, and tells the callbacks. */
-    static void uninstall(Context context, String packageName) {
+    /** The App row of the package's activity, read off the main thread. */
+    static AppEntity appRow(String packageName) {
+        Database database = GlobalContext.INSTANCE.get().get(TypeKeys.of(Database.class), null, null);
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> database.rowDao().find(packageName, packageName + ".Main", 0)).get(5, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Takes the package's activities out of LauncherApps, telling no one. */
+    static void removeActivities(String packageName) {
         Multimap<?, LauncherActivityInfo> activities = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "activityList");
         activities.values().removeIf(info -> info.getComponentName().getPackageName().equals(packageName));
+    }
+
+    /** Takes the package out of the package manager and LauncherApps, as an uninstall does, and tells the callbacks. */
+    static void uninstall(Context context, String packageName) {
+        removeActivities(packageName);
         shadowOf(context.getPackageManager()).deletePackage(packageName);
         shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageRemoved(packageName);
     }
