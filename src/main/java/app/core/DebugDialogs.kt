@@ -2,7 +2,6 @@ package app.core
 
 import android.app.AlertDialog
 import android.content.Context
-import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -64,8 +63,8 @@ object DialogPresenter {
             }
         }
         if (builder.negativeText != null) {
-            alert.setNegativeButton(builder.negativeText) { dialog, _ ->
-                run(builder.negativeListener, dialog, scope)
+            alert.setNegativeButton(builder.negativeText) { dialog, which ->
+                run(builder.negativeListener, dialog, scope, (dialog as? AlertDialog)?.getButton(which), contentView)
                 report(1)
             }
         }
@@ -161,13 +160,10 @@ class TextDialogContent(private val kind: Int, private val title: CharSequence, 
     }
 }
 
-/** The error shown for a command text that names no command (kind 18). */
+/** The error shown for a command text that names no command (DatabaseQueryTask 18). */
 class CommandDialogContent(private val text: String, private val kind: Int) : BuilderDialogContent() {
     override fun fill(builder: DialogBuilder) {
-        val context = builder.context
-        builder.setTitle(context.getText(R.string.error_unknown))
-        DialogBuilder.setMessage(builder, context.getString(R.string.secret_command_dialog_error_message, text), 6)
-        DialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126)
+        DatabaseQueryTask(text, kind).invoke(builder)
     }
 }
 
@@ -219,12 +215,12 @@ class PaletteDialogContent(
     }
 }
 
-/** A debug tool sheet, by kind: 2 plays the vibration effects on [value] (a Vibrator); 9 the insights of an [InsightsPresenter]. */
+/** A debug tool sheet, by kind: 2 plays the vibration effects on [value] (a Vibrator, DispatchLambda 2); 9 the insights of an [InsightsPresenter]. */
 class ToolDialogContent(private val kind: Int, private val value: Any) : DebugDialogContent() {
     override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
         val section = HelpDialogSection(context)
         when (kind) {
-            2 -> AnimationFactory.applyHaptics(value as Vibrator, section)
+            2 -> DispatchLambda(2, value).invoke(section)
             9 -> (value as InsightsPresenter).fill(section)
             else -> throw StringUtils.unexpected(kind)
         }

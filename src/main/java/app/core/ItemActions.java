@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.UserManager;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import java.io.File;
@@ -39,20 +38,15 @@ final class ItemActions {
     private ItemActions() {
     }
 
-    /** Asks for a new label of the app and stores it in its App row. */
+    /** Asks for a new label of the app (ResumableStep 17) and stores it in its App row. */
     static void rename(ItemDetailsDialog ui, ShortcutInfo3 item) {
         if (!(item instanceof AppEntry)) {
             return;
         }
         AppEntry app = (AppEntry) item;
-        EditText input = new EditText(ui.context);
-        input.setText(app.label);
-        new AlertDialog.Builder(ui.context)
-                .setTitle(R.string.item_rename)
-                .setView(input)
-                .setPositiveButton(R.string.button_okay, (dialog, which) -> writeLabel(ui, app, input.getText().toString()))
-                .setNegativeButton(R.string.button_cancel, null)
-                .show();
+        AlertDialogHost dialog = new AlertDialogHost(new DialogHost(), ui.context, new AnimationFactory());
+        new ResumableStep(17, String.valueOf(app.label), new RenameTarget(app, label -> writeLabel(ui, app, label.toString()))).invoke(dialog);
+        DialogPresenter.INSTANCE.show(ui.context, dialog, ui.scope, answer -> kotlin.Unit.INSTANCE);
     }
 
     /** Gives the app its activity's own label back. */

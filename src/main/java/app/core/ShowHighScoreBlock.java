@@ -1,16 +1,12 @@
 package app.core;
 
-import android.app.AlertDialog;
-
-import dralalio.launcher.R;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Launched when a round of the arcade game ends: shows the score dialog over home, titled with the
- * rank emoji of the score, with text (the high-score message).
+ * Launched when a round of the arcade game ends: shows the score dialog over home (ActionHandler
+ * 0: a new high score, or the rank of the score), with text (the high-score message).
  */
 public final class ShowHighScoreBlock extends SuspendLambdaBase implements CoroutineFunction {
     public final boolean newHighScore;
@@ -39,15 +35,9 @@ public final class ShowHighScoreBlock extends SuspendLambdaBase implements Corou
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        String title = HomeLauncherController.rankEmoji(score) + " " + score;
-        if (newHighScore) {
-            title = title + " \ud83c\udf89";
-        }
-        new AlertDialog.Builder(controller.activity)
-                .setTitle(title)
-                .setMessage(text)
-                .setPositiveButton(R.string.button_okay, null)
-                .show();
+        AlertDialogHost dialog = new AlertDialogHost(new DialogHost(), controller.activity, new AnimationFactory());
+        new ActionHandler(newHighScore, controller, score, text).invoke(dialog);
+        DialogPresenter.INSTANCE.show(controller.activity, dialog, controller.scope, answer -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

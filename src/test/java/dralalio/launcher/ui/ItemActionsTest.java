@@ -85,8 +85,8 @@ public class ItemActionsTest {
         action(mail, R.string.item_rename);
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions) == null);
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(rename).getView()).setText("Letters");
-        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((EditText) rename.findViewById(R.id.edit_text)).setText("Letters");
+        rename.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         TestApps.idleUntil(() -> drawer().contains("Letters"));
         assertEquals(List.of(camera, "Letters"), drawer());
     }

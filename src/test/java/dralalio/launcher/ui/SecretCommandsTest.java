@@ -74,6 +74,16 @@ public class SecretCommandsTest {
     }
 
     @Test
+    public void aTextThatNamesNoCommandShowsItsError() {
+        EditText input = activity.findViewById(R.id.search_input);
+        input.setText("/nosuchcommand");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        String text = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString();
+        assertEquals(activity.getString(R.string.secret_command_dialog_error_message, "/nosuchcommand"), text);
+    }
+
+    @Test
     public void theDiagnosticsCommandShowsTheDumpOfTheStoredKeys() {
         AlertDialog confirm = run("/diagnostics");
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
@@ -93,7 +103,8 @@ public class SecretCommandsTest {
         }
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
         ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("\ud83d\udcaa 12 \ud83c\udf89", shown.getTitle().toString());
+        assertEquals("\ud83d\udcaa " + activity.getString(R.string.arcade_game_dialog_new_high_score_title), shown.getTitle().toString());
+        assertEquals(activity.getString(R.string.arcade_game_dialog_new_high_score_text, 12), shown.getMessage().toString());
         assertEquals(12, prefs.getInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 0));
     }
 
