@@ -1,11 +1,20 @@
 package app.core;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handlers of the Features screen, by kind: 0 the battery switch (a Pro feature), 1 the
  * notification dots switch (the system's setting: its screen opens and the switch follows it when
- * the screen is back), 2 the smart search entry.
+ * the screen is back), 2 the smart search entry (web search suggestions).
  */
 public final class ActionFactory implements PrefClickListener, PrefChangeListener {
     public final FeaturesScreen screen;
@@ -29,9 +38,27 @@ public final class ActionFactory implements PrefClickListener, PrefChangeListene
         }
     }
 
-    /** The smart search settings are not part of this build, so the entry is not handled. */
+    /**
+     * The smart search entry: with web suggestions off, their privacy notice (ActionDispatcher3
+     * 17: OK turns them on); with them on, the web search engine picker (ActionDispatcher3 18).
+     */
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
-        return false;
+        Activity activity = ActivityTracker.instance.findActiveActivity();
+        if (kind != 2 || activity == null) {
+            return false;
+        }
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity);
+        if (!new SearchPreferences(prefs).isWebSearchEnabled()) {
+            AlertDialogBuilder notice = new AlertDialogBuilder(new DialogHost(), activity, new AnimationFactory());
+            new ActionDispatcher3(17, new WebSuggestionsViewModel(prefs)).invoke(notice);
+            DialogPresenter.INSTANCE.show(activity, notice, scope, answer -> Unit.INSTANCE);
+        } else {
+            BottomSheetBuilder engines = new BottomSheetBuilder(activity);
+            new ActionDispatcher3(18, new WebSuggestionSettings(prefs)).invoke(engines);
+            SheetDialogs.show(activity, engines, scope);
+        }
+        return true;
     }
 }

@@ -14,10 +14,13 @@ public final class WebSuggestionSettings {
                 "getSelectedEngine()I", 0))
     };
 
+    /** Where the engine's id is kept, the key the search's suggestions follow (none: they are off). */
+    public static final String KEY = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE";
+
     public final PreferenceProperty selectedEnginePref;
     public final SearchEngines engineList = SearchEngines.INSTANCE;
 
     public WebSuggestionSettings(SharedPreferences preferences) {
-        this.selectedEnginePref = new PreferenceProperty(preferences, "dralalio.launcher.key.WEB_SEARCH_ENGINE", 0);
+        this.selectedEnginePref = new PreferenceProperty(preferences, KEY, 0);
     }
 }

@@ -2,10 +2,11 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-/** Web search suggestions in the search: on once the user agreed to the privacy notice. */
+/**
+ * Web search suggestions in the search: on once the user agreed to the privacy notice, with the
+ * engine picked ({@link WebSuggestionSettings}, the first one until one is picked).
+ */
 public final class WebSuggestionsViewModel {
-    public static final String KEY_ENABLED = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS";
-
     public final SharedPreferences preferences;
 
     public WebSuggestionsViewModel(SharedPreferences preferences) {
@@ -13,6 +14,7 @@ public final class WebSuggestionsViewModel {
     }
 
     public void enableSuggestions() {
-        preferences.edit().putBoolean(KEY_ENABLED, true).apply();
+        PreferenceProperty engine = new WebSuggestionSettings(preferences).selectedEnginePref;
+        engine.set(engine.get());
     }
 }

@@ -1,26 +1,35 @@
 package dralalio.launcher.ui;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ActivityTracker;
 import app.core.AppEntry;
 import app.core.ContactEntry;
 import app.core.PageType;
 import app.core.SearchRow;
 import app.core.SesameSetting;
+import app.core.WebSuggestionSettings;
 
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
 import org.junit.Test;
@@ -28,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +69,7 @@ public class SearchPageTest {
     @Test
     public void typingAsksForWebSuggestionsAndTheFailedRequestIsReported() {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
-                .putString("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", "google").commit();
+                .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", 0).commit();
         HomeActivity activity = openSearch("weather");
         TestApps.idleUntil(() -> reportedServerError() != null);
         Throwable error = reportedServerError();
@@ -67,6 +77,28 @@ public class SearchPageTest {
         assertTrue(error.getCause().getMessage().contains("suggestions?q=weather"));
         // After the error the suggestions pause.
         assertFalse(activity.pages.getSearch().getSuggestions().isSuggestionAllowed("weather"));
+    }
+
+    /** Settings, Productivity, Smart search: the privacy notice turns web suggestions on, then the entry offers the engines. */
+    @Test
+    public void theSmartSearchEntryTurnsWebSuggestionsOnAfterTheirNoticeThenOffersTheEngines() {
+        AppListTests.acceptTerms(context);
+        ActivityTracker.activities.clear();
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settingsRow(settings, context.getString(R.string.pref_category_productivity)).performClick();
+        String smartSearch = context.getString(R.string.pref_category_smart_search) + "\n" + context.getString(R.string.pref_smart_search_summary);
+
+        settingsRow(settings, smartSearch).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> prefs.contains(WebSuggestionSettings.KEY));
+        assertEquals(0, prefs.getInt(WebSuggestionSettings.KEY, -1));
+
+        settingsRow(settings, smartSearch).performClick();
+        AlertDialog engines = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.search_engine_duckduckgo), engines.getListView().getAdapter().getItem(1));
+        shadowOf(engines).clickOnItem(1);
+        assertEquals(1, prefs.getInt(WebSuggestionSettings.KEY, -1));
     }
 
     @Test
@@ -115,6 +147,18 @@ public class SearchPageTest {
         assertEquals(PageType.SEARCH, activity.pages.currentPage());
         ((EditText) activity.findViewById(R.id.search_input)).setText(text);
         return activity;
+    }
+
+    /** The row of the settings screen shown whose text, or its first line, is text. */
+    private static View settingsRow(SettingsActivity settings, String text) {
+        ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String shown = ((TextView) rows.getChildAt(i)).getText().toString();
+            if (shown.equals(text) || shown.split("\n")[0].equals(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row " + text);
     }
 
     private static List<SearchRow> rows(HomeActivity activity) {
