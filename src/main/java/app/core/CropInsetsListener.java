@@ -10,7 +10,8 @@ import dralalio.launcher.theming.editor.WallpaperCropView;
 /**
  * Insets of the wallpaper crop view: the wallpaper is framed inside the system bars and cutout,
  * and touches that start in the system gesture areas are left to the system. The view asks for
- * its insets again whenever its size changes, so the frame follows the size.
+ * its insets again whenever its size changes, so the frame follows the size; until they come (a
+ * window whose decor keeps the insets never hands them on) the whole view is the frame.
  */
 public final class CropInsetsListener implements InsetsListener {
     public final WallpaperCropView view;
@@ -19,6 +20,9 @@ public final class CropInsetsListener implements InsetsListener {
         this.view = view;
         view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                // The whole view until insets (if any reach it) frame the wallpaper inside the bars.
+                view.viewBounds.set(0, 0, right - left, bottom - top);
+                view.updateBitmapMatrix(true);
                 v.requestApplyInsets();
             }
         });

@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick runs the option's
- * action and selects it; a locked one offers Pro) or else its subtitle, its main and second buttons, and its cancel and link buttons.
+ * action and selects it; a locked one offers Pro) or else its subtitle, its main and second buttons (a bottom sheet's
+ * main button), and its cancel and link buttons.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -40,6 +41,10 @@ public final class SheetDialogs {
         if (scope.primaryButton != null) {
             HelpDialogSection.Button primary = scope.primaryButton;
             builder.setPositiveButton(primary.text, (dialog, which) -> run(primary.action, dialog, screenScope));
+        }
+        if (scope instanceof BottomSheetBuilder && ((BottomSheetBuilder) scope).positiveText != null) {
+            BottomSheetBuilder sheet = (BottomSheetBuilder) scope;
+            builder.setPositiveButton(sheet.positiveText, (dialog, which) -> run(sheet.positiveAction, dialog, screenScope));
         }
         if (scope.secondaryButton != null && scope.cancelText == null) {
             HelpDialogSection.Button secondary = scope.secondaryButton;

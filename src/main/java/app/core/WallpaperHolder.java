@@ -26,8 +26,8 @@ public class WallpaperHolder {
     /** Whether the favourites' labels are hidden. */
     public final BooleanPreference scrollbarPref;
     public final BooleanPreference tintPref;
-    /** The app's dialog queue, which the settings' sheets are shown through. */
-    public final AppScope2 appScope = dialogQueue();
+    /** The dialog queue the settings' sheets are shown through: the app's, unless a screen shows them itself. */
+    public AppScope2 appScope = dialogQueue();
 
     /** The app's dialog queue from the dependency graph; null while the graph is not started. */
     private static AppScope2 dialogQueue() {

@@ -41,13 +41,15 @@ object WallpaperPicks {
     )
 
     /** Sets the image at [uri] as the wallpaper; gives its file, or why it failed. */
-    suspend fun setImage(context: Context, uri: Uri): Result<File> = runCatching {
-        withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            val read = ThemeFileReader(WallpaperImporter(context), WallpaperRequest(context, uri), null, 17) as suspend CoroutineScope.() -> Any?
-            read(this) as Bitmap? ?: throw IllegalArgumentException("The image can't be read")
-        }
-    }.fold({ set(context, it) }, { Result.failure(it) })
+    suspend fun setImage(context: Context, uri: Uri): Result<File> =
+        runCatching { readImage(context, uri) }.fold({ set(context, it) }, { Result.failure(it) })
+
+    /** The image at [uri], upright; fails when it can't be read. */
+    suspend fun readImage(context: Context, uri: Uri): Bitmap = withContext(Dispatchers.IO) {
+        @Suppress("UNCHECKED_CAST")
+        val read = ThemeFileReader(WallpaperImporter(context), WallpaperRequest(context, uri), null, 17) as suspend CoroutineScope.() -> Any?
+        read(this) as Bitmap? ?: throw IllegalArgumentException("The image can't be read")
+    }
 
     /** Sets a wallpaper of [color], as big as the screen. */
     suspend fun setColor(context: Context, color: Int): Result<File> {
@@ -59,9 +61,10 @@ object WallpaperPicks {
 
     /**
      * Saves [bitmap] as a user wallpaper, sets it as the system wallpaper (home and lock screen),
-     * keeps which system wallpaper it is, then has the launcher take its colours.
+     * keeps which system wallpaper it is, hands its file to [kept], then has the launcher take its
+     * colours.
      */
-    suspend fun set(context: Context, bitmap: Bitmap): Result<File> = runCatching {
+    suspend fun set(context: Context, bitmap: Bitmap, kept: suspend (File) -> Unit = {}): Result<File> = runCatching {
         val database: Database = KoinJavaComponent.get(Database::class.java)
         val (file, success) = withContext(Dispatchers.IO) {
             val id = "wlp_" + UUID.randomUUID()
@@ -91,6 +94,7 @@ object WallpaperPicks {
             (persist(this) as Result<*>).exceptionOrNull()?.let { throw it }
             file to success
         }
+        kept(file)
         (KoinJavaComponent.get(ThemeManagerHolder::class.java) as ThemeManager).applyColors(true, false, success.attempt, null)
         file
     }

@@ -77,7 +77,7 @@ public class ThemesScreenTest {
     }
 
     /** Adds a theme of the user's with the colour color, as the theme editor keeps it. */
-    static void addTheme(Database database, String themeId, int color) {
+    public static void addTheme(Database database, String themeId, int color) {
         database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Theme (theme_id, wallpaper_id, icon_size_percentage,"
                 + " icon_shape_id, font_id, prefer_hybrid_mode, theme_color_override, at_a_glance_style_uuid,"
                 + " top_padding_percentage, created_at, creation_reason) VALUES (?, 'wlp_1', 100, 0, 'fnt_inter', 0, ?, 'style', 0, ?, 'user')",

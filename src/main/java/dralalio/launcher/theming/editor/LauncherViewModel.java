@@ -50,8 +50,9 @@ public class LauncherViewModel {
     public final MutableStateFlow<Object> wallpaperFlow = StateFlowKt.MutableStateFlow(null);
     /** Starts the screens the editor's menu opens; set by the editor screen. */
     public ActivityStarter starter;
-    /** The theme as it was when editing started. */
+    /** The theme as it was when editing started, and what it was made of. */
     private Object initialTheme;
+    private ThemeState initialState;
 
     public EditorState getState() {
         return state;
@@ -69,11 +70,13 @@ public class LauncherViewModel {
     /** Starts editing the theme: it becomes the edited theme and the one {@link #reset()} returns to. */
     public void open(Object theme) {
         initialTheme = theme;
+        initialState = this.theme.consent.state.getValue();
         state.themeFlow.flow.setValue(theme);
     }
 
     /** Drops the edits: the edited theme goes back to the one editing started with. */
     public void reset() {
+        theme.consent.state.setValue(initialState);
         state.themeFlow.flow.setValue(initialTheme);
     }
 }

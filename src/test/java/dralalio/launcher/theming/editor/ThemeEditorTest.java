@@ -1,0 +1,223 @@
+package dralalio.launcher.theming.editor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.core.ActivityTracker;
+import app.core.InitStatus;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesScreenTest;
+import dralalio.launcher.ui.TestApps;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThemeEditorTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anImagePickedInTheEditorIsSavedAsMovedWithTheThemeColourPicked() throws IOException {
+        ready();
+        File photo = new File(context.getCacheDir(), "stripes.png");
+        Bitmap stripes = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 100; y++) {
+                stripes.setPixel(x, y, colors[x / 100]);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            stripes.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, context.getString(R.string.pref_themes));
+        click(settings, context.getString(R.string.pref_create_theme_title));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
+
+        // No wallpaper can be read: the sheet's button picks a new one in the gallery.
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent picker = startedForResult(editor, Intent.ACTION_GET_CONTENT);
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        WallpaperCropView crop = fragment.getCropView();
+        TestApps.idleUntil(() -> crop.bitmap != null);
+
+        // Moved to its right end, the wallpaper shows its blue stripe.
+        long down = SystemClock.uptimeMillis();
+        float y = crop.getHeight() / 2f;
+        crop.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, crop.getWidth() - 10, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            crop.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, crop.getWidth() - 10 - step * 100, y, 0));
+        }
+        crop.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, crop.getWidth() - 1010, y, 0));
+        TestApps.idleUntil(() -> !crop.interactionActive);
+
+        // The theme colour: the blue of the wallpaper's colours.
+        editor.requireViewById(R.id.theme_editor_color).performClick();
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int blue = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (options.getAdapter().getItem(i).toString().equals("#0000FF")) {
+                blue = i;
+            }
+        }
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(blue);
+
+        editor.requireViewById(R.id.theme_editor_done).performClick();
+        TestApps.idleUntil(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(Color.BLUE, wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2));
+        Database database = KoinJavaComponent.get(Database.class);
+        try (Cursor theme = database.getOpenHelper().getReadableDatabase().query(
+                "SELECT t.theme_color_override, t.creation_reason FROM Theme t JOIN ThemeLogRecord l ON l.theme_id = t.theme_id")) {
+            assertTrue(theme.moveToFirst());
+            assertEquals(Color.BLUE, theme.getInt(0));
+            assertEquals("user", theme.getString(1));
+        }
+    }
+
+    @Test
+    public void theMenuOnTheAppliedThemeOpensItsStylesFontsAndSettingsAndUndoesItsColour() throws IOException {
+        ready();
+        Database database = KoinJavaComponent.get(Database.class);
+        ThemesScreenTest.addTheme(database, "thm_sea", 0xff1565c0);
+        File wallpapers = new File(context.getFilesDir(), "user_wallpapers");
+        wallpapers.mkdirs();
+        Bitmap sea = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        sea.eraseColor(Color.CYAN);
+        try (FileOutputStream out = new FileOutputStream(new File(wallpapers, "wlp_1.png"))) {
+            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO wallpaper (id, type, data, resource_id) VALUES ('wlp_1', 'User', 'wlp_1.png', 0)");
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ThemeLogRecord (theme_id, applied_on) VALUES ('thm_sea', 1)");
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, context.getString(R.string.pref_themes));
+        click(settings, context.getString(R.string.pref_edit_current_theme_title));
+        TestApps.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        TestApps.idleUntil(() -> fragment.getCropView().bitmap != null);
+        assertEquals(Color.CYAN, fragment.getCropView().bitmap.getPixel(30, 20));
+
+        editor.requireViewById(R.id.theme_editor_glance).performClick();
+        Intent styles = shadowOf(editor).getNextStartedActivity();
+        assertEquals(AtAGlanceStylesActivity.class.getName(), styles.getComponent().getClassName());
+        assertTrue(styles.hasExtra(AtAGlanceStylesActivity.EXTRA_COMBINED_PALETTES));
+        editor.requireViewById(R.id.theme_editor_font).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.pref_font).equals(latestTitle()));
+        editor.requireViewById(R.id.theme_editor_global).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.pref_global_settings).equals(latestTitle()));
+
+        // A wallpaper colour picked, then the changes undone: the theme keeps its colour.
+        editor.requireViewById(R.id.theme_editor_color).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.theme_editor_palette_title).equals(latestTitle()));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        editor.requireViewById(R.id.theme_editor_reset).performClick();
+        editor.requireViewById(R.id.theme_editor_done).performClick();
+        TestApps.idleUntil(editor::isFinishing);
+        try (Cursor theme = database.getOpenHelper().getReadableDatabase().query("SELECT theme_color_override, wallpaper_id FROM Theme WHERE theme_id = 'thm_sea'")) {
+            assertTrue(theme.moveToFirst());
+            assertEquals(0xff1565c0, theme.getInt(0));
+            assertTrue(new File(wallpapers, theme.getString(1) + ".png").isFile());
+        }
+    }
+
+    @Test
+    public void aThemeWithoutAWallpaperOfItsOwnIsAppliedWithoutSaving() {
+        ready();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, context.getString(R.string.pref_themes));
+        click(settings, context.getString(R.string.pref_create_theme_title));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestApps.idleUntil(() -> context.getString(R.string.wallpaper_unavailable_dialog_title).equals(latestTitle()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        editor.requireViewById(R.id.theme_editor_done).performClick();
+        AlertDialog notSaved = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(latestTitle().startsWith(context.getString(R.string.wallpaper_cant_be_saved_dialog_title).split("%")[0]));
+        notSaved.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(editor::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+        try (Cursor themes = KoinJavaComponent.<Database>get(Database.class).getOpenHelper().getReadableDatabase().query("SELECT * FROM Theme")) {
+            assertEquals(0, themes.getCount());
+        }
+    }
+
+    private void ready() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+    }
+
+    /** The title of the dialog shown last, or null. */
+    private static String latestTitle() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CharSequence title = dialog instanceof AlertDialog ? shadowOf((AlertDialog) dialog).getTitle() : null;
+        return title == null ? null : title.toString();
+    }
+
+    /** The next activity started for a result with the action (the editor itself was started for one from the settings). */
+    private static Intent startedForResult(Activity activity, String action) {
+        Intent[] found = new Intent[1];
+        TestApps.idleUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && action.equals(next.intent.getAction())) {
+                found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks the row of the settings screen shown whose title is title. */
+    private static void click(SettingsActivity settings, String title) {
+        ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().split("\n")[0].equals(title)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+}
