@@ -33,9 +33,10 @@ import org.koin.java.KoinJavaComponent
  * the predefined ones and then the user's, their previews made as ThemeFileReader 19 and
  * [ThemePreviewBlock] make them. It snaps the centred card, which [ThemeScrollListener] scales and
  * whose colours and action it gives the buttons; the action button applies the centred theme
- * ([applyTheme]), or offers Pro for a Pro theme. The community button opens the community themes
- * sheet (ActionDispatcher3 6): sharing the applied theme ([ThemeSharingController.shareTheme]) or
- * importing a theme file, which goes to home ([ThemeFiles]).
+ * ([applyTheme]), or offers Pro for a Pro theme; the delete button removes it ([confirmDelete]).
+ * The community button opens the community themes sheet (ActionDispatcher3 6): sharing the
+ * applied theme ([ThemeSharingController.shareTheme]) or importing a theme file, which goes to home
+ * ([ThemeFiles]).
  */
 class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapter<ThemesCarousel.Card>() {
     private val database: Database = KoinJavaComponent.get(Database::class.java)
@@ -55,6 +56,7 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
         list.addOnScrollListener(ThemeScrollListener(activity))
         activity.actionFab.setOnClickListener { centred()?.let { act(it) } }
         activity.primaryButton.setOnClickListener { showCommunitySheet() }
+        activity.secondaryButton.setOnClickListener { centred()?.let { confirmDelete(it) } }
         activity.lifecycleScope.launch { load(themeId) }
         activity.lifecycleScope.launch { community.events.collect { onCommunityRequest(it) } }
         activity.lifecycleScope.launch {
@@ -181,6 +183,29 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
         val palette = WallpaperColorPalette(wallpaper.primary, wallpaper.secondary, wallpaper.tertiary,
             if (darkText) WallpaperColorPalette.HINT_SUPPORTS_DARK_TEXT else 0)
         ThemeColorsApplier(manager, true, false, null, palette)(activity.lifecycleScope)
+    }
+
+    /** Asks whether to delete [item]'s theme (TaskDispatcher2 19); Delete removes its row and the carousel shows the rest. */
+    private fun confirmDelete(item: ThemePreviewItem) {
+        val dialog = AlertDialogHost(DialogHost(), activity, AnimationFactory())
+        TaskDispatcher2(19).invoke(dialog)
+        DialogPresenter.show(activity, dialog, activity.lifecycleScope) { result ->
+            if (result == 0) activity.lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    runInDatabase(database, false, true) { connection ->
+                        val statement = connection.prepare("DELETE FROM Theme WHERE theme_id = ?")
+                        try {
+                            statement.bindText(1, (item.entry as ThemeDescriptor).record.themeId)
+                            statement.step()
+                        } finally {
+                            statement.close()
+                        }
+                    }
+                }
+                activity.currentPosition = -1
+                load(null)
+            }
+        }
     }
 
     private fun showCommunitySheet() {

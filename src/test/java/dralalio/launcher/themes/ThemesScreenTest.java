@@ -1,6 +1,8 @@
 package dralalio.launcher.themes;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +64,26 @@ public class ThemesScreenTest {
                 .query("SELECT theme_id FROM ThemeLogRecord ORDER BY applied_on DESC LIMIT 1")) {
             applied.moveToFirst();
             assertEquals("thm_forest", applied.getString(0));
+        }
+    }
+
+    @Test
+    public void theDeleteButtonRemovesTheCentredThemeOnceConfirmed() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        Database database = KoinJavaComponent.get(Database.class);
+        addTheme(database, "thm_sea", 0xff1565c0);
+        addTheme(database, "thm_forest", 0xff2e7d32);
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        RecyclerView list = themes.themesList;
+        TestApps.idleUntil(() -> list.getChildCount() == 2 && themes.currentPosition == 0);
+
+        themes.secondaryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("thm_forest", ((TextView) list.getChildAt(0).findViewById(R.id.theme_title)).getText().toString());
+        try (Cursor left = database.getOpenHelper().getReadableDatabase().query("SELECT theme_id FROM Theme")) {
+            assertEquals(1, left.getCount());
         }
     }
 
