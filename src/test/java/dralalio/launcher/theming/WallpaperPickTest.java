@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +46,21 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperPickTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aColourPickedInTheColourGridsBecomesTheWallpaper() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        WallpaperCollectionActivity collection = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
+        collection.findViewById(R.id.wallpaper_colors_button).performClick();
+        ViewGroup grid = ShadowDialog.getLatestDialog().findViewById(R.id.grid_static_colors);
+        ImageView swatch = (ImageView) grid.getChildAt(2);
+        int color = ((GradientDrawable) swatch.getDrawable()).getColor().getDefaultColor();
+        swatch.performClick();
+        TestApps.idleUntil(collection::isFinishing);
+
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(color, wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2));
+    }
 
     @Test
     public void anImagePickedFromTheGalleryBecomesTheWallpaper() throws IOException {
