@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick runs the option's
  * action and selects it; a locked one offers Pro) or else its subtitle, its main and second buttons
- * (a sheet about a Pro feature without a main button offers Pro), and its cancel and link buttons.
+ * (a sheet about a Pro feature without a main button offers Pro; a bottom sheet's main button), and
+ * its cancel and link buttons.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -46,6 +47,10 @@ public final class SheetDialogs {
         } else if (scope.proFeature) {
             // A sheet about a Pro feature offers Pro.
             builder.setPositiveButton(R.string.button_get_pro, (dialog, which) -> new ProPurchaseService(context).showUpgrade(null, 1));
+        }
+        if (scope instanceof BottomSheetBuilder && ((BottomSheetBuilder) scope).positiveText != null) {
+            BottomSheetBuilder sheet = (BottomSheetBuilder) scope;
+            builder.setPositiveButton(sheet.positiveText, (dialog, which) -> run(sheet.positiveAction, dialog, screenScope));
         }
         if (scope.secondaryButton != null && scope.cancelText == null) {
             HelpDialogSection.Button secondary = scope.secondaryButton;

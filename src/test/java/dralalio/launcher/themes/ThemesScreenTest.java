@@ -1,6 +1,8 @@
 package dralalio.launcher.themes;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +67,26 @@ public class ThemesScreenTest {
         }
     }
 
+    @Test
+    public void theDeleteButtonRemovesTheCentredThemeOnceConfirmed() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        Database database = KoinJavaComponent.get(Database.class);
+        addTheme(database, "thm_sea", 0xff1565c0);
+        addTheme(database, "thm_forest", 0xff2e7d32);
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        RecyclerView list = themes.themesList;
+        TestApps.idleUntil(() -> list.getChildCount() == 2 && themes.currentPosition == 0);
+
+        themes.secondaryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("thm_forest", ((TextView) list.getChildAt(0).findViewById(R.id.theme_title)).getText().toString());
+        try (Cursor left = database.getOpenHelper().getReadableDatabase().query("SELECT theme_id FROM Theme")) {
+            assertEquals(1, left.getCount());
+        }
+    }
+
     /** Clicks the row of the settings screen shown whose title is title. */
     private static void click(SettingsActivity settings, String title) {
         ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
@@ -77,7 +100,7 @@ public class ThemesScreenTest {
     }
 
     /** Adds a theme of the user's with the colour color, as the theme editor keeps it. */
-    static void addTheme(Database database, String themeId, int color) {
+    public static void addTheme(Database database, String themeId, int color) {
         database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Theme (theme_id, wallpaper_id, icon_size_percentage,"
                 + " icon_shape_id, font_id, prefer_hybrid_mode, theme_color_override, at_a_glance_style_uuid,"
                 + " top_padding_percentage, created_at, creation_reason) VALUES (?, 'wlp_1', 100, 0, 'fnt_inter', 0, ?, 'style', 0, ?, 'user')",
