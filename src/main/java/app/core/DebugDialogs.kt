@@ -119,10 +119,13 @@ enum class ConfirmationResult {
 }
 
 /**
- * Shows the launcher's dialogs over the launcher screen in front (nothing when none is).
- * [DialogManagerImpl] is the same class.
+ * Shows the launcher's dialogs over the launcher screen in front (nothing when none is), one at a
+ * time: a dialog it shows takes the place of the one it showed before (e.g. an error that of the
+ * progress before it). [DialogManagerImpl] is the same class.
  */
 class DialogManager {
+    private var shown: AlertDialog? = null
+
     fun show(content: DebugDialogContent) {
         present(content)
     }
@@ -130,7 +133,13 @@ class DialogManager {
     /** Shows [content]; returns the dialog, or null when no screen is in front. */
     fun present(content: DebugDialogContent): AlertDialog? {
         val activity = ActivityTracker.instance.findActiveActivity() ?: return null
-        return content.present(activity, scopeOf(activity)) { }
+        return replace(content.present(activity, scopeOf(activity)) { })
+    }
+
+    private fun replace(dialog: AlertDialog): AlertDialog {
+        shown?.takeIf { it !== dialog && it.isShowing }?.dismiss()
+        shown = dialog
+        return dialog
     }
 
     /** Shows a prompt the launcher asks the user. */
@@ -142,9 +151,9 @@ class DialogManager {
     suspend fun showAndAwait(content: DebugDialogContent): ConfirmationResult {
         val activity = ActivityTracker.instance.findActiveActivity() ?: return ConfirmationResult.CANCEL
         return suspendCancellableCoroutine { continuation ->
-            val dialog = content.present(activity, scopeOf(activity)) { result ->
+            val dialog = replace(content.present(activity, scopeOf(activity)) { result ->
                 if (continuation.isActive) continuation.resume(ConfirmationResult.values()[result])
-            }
+            })
             continuation.invokeOnCancellation { dialog.dismiss() }
         }
     }

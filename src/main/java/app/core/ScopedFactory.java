@@ -82,7 +82,7 @@ public final class ScopedFactory implements Function2<Scope, ParametersHolder, O
             case 28:
                 return new Provider35();
             case 29:
-                return new ErrorCallback();
+                return new ErrorCallback(get(scope, Context.class), get(scope, DialogManager.class));
             default:
                 throw new IllegalArgumentException("No definition " + index + " in ScopedFactory");
         }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick runs the option's
  * action and selects it; a locked one offers Pro) or else its subtitle, its main and second buttons
- * (a sheet about a Pro feature without a main button offers Pro), and its cancel and link buttons.
+ * (a sheet about a Pro feature without a main button offers Pro; one laying out its own buttons
+ * shows the first), and its cancel and link buttons.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -46,6 +47,16 @@ public final class SheetDialogs {
         } else if (scope.proFeature) {
             // A sheet about a Pro feature offers Pro.
             builder.setPositiveButton(R.string.button_get_pro, (dialog, which) -> new ProPurchaseService(context).showUpgrade(null, 1));
+        } else if (scope.manualButtons) {
+            // A sheet that lays out its own buttons (the invite dialog) has the first at its foot;
+            // its action gets the sheet (a ColorGridItem over context).
+            for (Object block : scope.blocks) {
+                if (block instanceof HelpDialogSection.Button) {
+                    HelpDialogSection.Button button = (HelpDialogSection.Button) block;
+                    builder.setPositiveButton(button.text, (dialog, which) -> run(button.action, new ColorGridItem(context), screenScope));
+                    break;
+                }
+            }
         }
         if (scope.secondaryButton != null && scope.cancelText == null) {
             HelpDialogSection.Button secondary = scope.secondaryButton;

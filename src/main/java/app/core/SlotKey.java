@@ -25,7 +25,9 @@ public final class SlotKey implements Function2<Scope, ParametersHolder, Object>
             case 0:
                 return new LockScreenController(context);
             case 1:
-                return new InviteRepository(context);
+                return new InviteRepository(context, (RemoteConfigReader) scope.get(ServiceLocator.keyOf(RemoteConfigReader.class), null, null),
+                        (DialogManager) scope.get(ServiceLocator.keyOf(DialogManager.class), null, null),
+                        (ErrorReporter) scope.get(ServiceLocator.keyOf(ErrorReporter.class), null, null));
             case 2:
                 return new BillingManager(context);
             case 3:

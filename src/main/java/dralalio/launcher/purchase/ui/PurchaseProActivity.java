@@ -19,6 +19,7 @@ import app.core.BillingConnection;
 import app.core.CategoryDatabaseLoader;
 import app.core.AnimationFactory2;
 import app.core.DialogScope;
+import app.core.InviteRepository;
 import app.core.PanelHeightListener;
 import app.core.PlayBillingClient;
 import app.core.PlayBillingConnection;
@@ -28,8 +29,11 @@ import app.core.PurchaseDateLoader;
 import app.core.PurchaseInfo;
 import app.core.PurchaseProCompanion;
 import app.core.PurchaseViewModel;
+import app.core.ResumableStep;
 import app.core.ServiceLocator;
+import app.core.SheetDialogs;
 import app.core.SparkleShaderView;
+import app.core.SubscriptionState;
 import app.core.ViewHost;
 
 import dralalio.launcher.R;
@@ -44,7 +48,8 @@ import org.koin.core.context.GlobalContext;
  * The Pro purchase screen: on a sheet ({@link SheetView}) over the sparkling background
  * ({@link SparkleShaderView}), a short pitch, the Pro benefits ({@link PrefsStore#show}) and the
  * button that starts the purchase (PurchaseDateLoader 0) through {@link ProPurchaseService}
- * (without Play Billing in this build, that only tells the user it is not available).
+ * (without Play Billing in this build, that only tells the user it is not available), and the
+ * invite program's offer (invite a friend).
  */
 public class PurchaseProActivity extends BaseLauncherActivity {
     public static final PurchaseProCompanion Companion = new PurchaseProCompanion();
@@ -90,6 +95,17 @@ public class PurchaseProActivity extends BaseLauncherActivity {
         buy.setOnClickListener(v -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> purchase.invoke(continuation)));
         root.addView(buy);
+
+        // Invite a friend: the invite dialog (ResumableStep 13) of the invite program.
+        Button invite = new Button(this);
+        invite.setText(R.string.invite_a_friend);
+        invite.setOnClickListener(v -> {
+            DialogScope sheet = new DialogScope(this);
+            new ResumableStep(13, GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(InviteRepository.class), null, null),
+                    SubscriptionState.NONE).invoke(sheet);
+            SheetDialogs.show(this, sheet, LifecycleOwnerKt.getLifecycleScope(this));
+        });
+        root.addView(invite);
 
         // The controller redraws the purchase button for the current state: its label comes
         // from the purchase service again, and it is tappable only while enabled.

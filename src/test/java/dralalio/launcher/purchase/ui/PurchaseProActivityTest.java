@@ -1,5 +1,6 @@
 package dralalio.launcher.purchase.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,8 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The upgrade offer of a Pro feature opens the Pro screen, which lists the Pro benefits on a sheet
- * over its sparkles; billing is unavailable, buying ends unpaid and Pro stays locked.
+ * over its sparkles; billing is unavailable, buying ends unpaid and Pro stays locked. Its invite
+ * offer can't make an invite code without the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseProActivityTest {
@@ -70,6 +74,34 @@ public class PurchaseProActivityTest {
         Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
         assertEquals(0, Executors.newSingleThreadExecutor().submit(() -> database.ledgerDao().getAll().size()).get().intValue());
         assertTrue(texts(paywall.container).contains(getPro));
+    }
+
+    @Test
+    public void invitingAFriendFromTheProScreenEndsInTheServerError() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        PurchaseProActivity paywall = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
+        for (View view : views(paywall.container)) {
+            if (view instanceof Button && context.getString(R.string.invite_a_friend).contentEquals(((Button) view).getText())) {
+                view.performClick();
+            }
+        }
+        AlertDialog invite = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.invite_a_friend), shadowOf(invite).getTitle().toString());
+        assertEquals(context.getString(R.string.invite_dialog_share_launcher_title), invite.getListView().getAdapter().getItem(0).toString());
+        Button send = invite.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(context.getString(R.string.button_invite), send.getText().toString());
+        send.performClick();
+        String failed = context.getString(R.string.error_something_went_wrong);
+        TestApps.idleUntil(() -> failed.equals(String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle())));
+
+        AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        // The invite code can't be made: the server error takes the place of the progress dialog.
+        assertEquals(context.getString(R.string.error_no_server_connection), shadowOf(error).getMessage().toString());
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertEquals(shown == error, shown.isShowing());
+        }
+        assertEquals(null, shadowOf(paywall).getNextStartedActivity());
     }
 
     private static List<View> views(View view) {
