@@ -131,6 +131,10 @@ public final class AdvancedSettingsScreen extends ScreenBase {
         AnalyticsSettingsAction analyticsWorker = new AnalyticsSettingsAction(2, this);
         analyticsPref.action = new PrefActionWrapper(this, "analytics", analyticsWorker);
         builder.add(analyticsPref);
+        ClickablePref dataRequestPref = new ClickablePref("analytics_request_data");
+        dataRequestPref.titleRes = R.string.analytics_request_data;
+        dataRequestPref.action = new PrefActionWrapper(this, "analytics_request_data", new AnalyticsDataRequest(this));
+        builder.add(dataRequestPref);
 
         // This runs after every entry has been added and before build, so the section sees the
         // full builder.

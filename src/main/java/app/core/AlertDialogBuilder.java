@@ -30,8 +30,13 @@ public class AlertDialogBuilder extends DialogBuilder {
         this.contentLoader = loader;
     }
 
-    /** Shows the loading content (a progress indicator) while the content loader runs. */
+    /**
+     * Shows the loading content (a progress indicator) while the content loader runs as the
+     * dialog's work; the dialog closes when it is done.
+     */
     public void showProgress() {
-        setContentView(R.layout.dialog_content_loading_location, contentLoader);
+        setContentView(R.layout.dialog_content_loading_location, null);
+        suppressClose();
+        launch(contentLoader);
     }
 }
