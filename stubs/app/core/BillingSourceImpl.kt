@@ -13,7 +13,8 @@ class BillingSourceImpl : BillingSource {
 
 /** Listeners told of purchase changes (none arrive without billing). */
 class BillingListeners {
-    private val collectors = CopyOnWriteArrayList<CountryCollector>()
+    /** The listeners registered (those a report of the store's purchases would reach). */
+    val collectors = CopyOnWriteArrayList<CountryCollector>()
 
     fun register(listener: CountryCollector) {
         collectors.add(listener)

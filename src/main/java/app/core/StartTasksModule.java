@@ -17,7 +17,8 @@ import org.koin.core.scope.Scope;
  * the {@link WindowState} the explainer hands its end to) and the value-prop screener
  * ({@link ValuePropScreenerController}); the database housekeeping
  * ({@link DatabaseHousekeeping}); the Singular first-session report ({@link SingularReports}); the
- * user's country, detected again unless Play billing gave it ({@link CountryDetector}); and the
+ * user's country, detected again unless Play billing gave it ({@link CountryDetector}); the
+ * processing of the purchases the billing connection reports ({@link PurchaseProcessor}); and the
  * remote config fetch ({@link RemoteConfigFetch}). Takes in FlowBlock 1's module, which binds the analytics
  * preferences store the privacy prompt saves the user's choice with. Needs the Context,
  * SharedPreferences, database and analytics consent bindings (CommonModules, StartModule,
@@ -52,7 +53,7 @@ public final class StartTasksModule {
         eager(CountryRefresher.class, (scope, parameters) -> {
             Context context = scope.get(TypeKeys.of(Context.class), null, null);
             CountryDetector detector = new CountryDetector(scope.get(TypeKeys.of(SharedPreferences.class), null, null),
-                    context, scope.get(TypeKeys.of(AppScope.class), null, null), new BillingSourceImpl());
+                    context, scope.get(TypeKeys.of(AppScope.class), null, null), scope.get(TypeKeys.of(BillingSourceImpl.class), null, null));
             OnboardingScreens.registerAtStart((RegistryHost) context, (listener, continuation) -> {
                 detector.refresh();
                 ((Listener) listener).dismiss();
@@ -60,6 +61,10 @@ public final class StartTasksModule {
             }, null);
             return detector;
         });
+        eager(BillingSourceImpl.class, (scope, parameters) -> new BillingSourceImpl());
+        eager(PurchaseProcessor.class, (scope, parameters) -> new PurchaseProcessor(scope.get(TypeKeys.of(Context.class), null, null),
+                scope.get(TypeKeys.of(Database.class), null, null), scope.get(TypeKeys.of(RemoteConfigReader.class), null, null),
+                scope.get(TypeKeys.of(BillingSourceImpl.class), null, null), scope.get(TypeKeys.of(DialogManager.class), null, null)));
         eager(RemoteConfigFetch.class, (scope, parameters) -> new RemoteConfigFetch(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
                 scope.get(TypeKeys.of(RemoteConfigReader.class), null, null)));
