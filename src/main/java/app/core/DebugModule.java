@@ -62,7 +62,6 @@ public final class DebugModule {
         single(StatsUploader.class, (scope, parameters) -> new StatsUploader(scope.get(TypeKeys.of(WorkScheduler.class), null, null)));
         single(SyncController.class, (scope, parameters) -> new SyncControllerImpl(preferences(scope)));
         factory(TaskContext.class, (scope, parameters) -> new TaskContext(context(scope)));
-        single(TutorialRunner.class, (scope, parameters) -> new TutorialRunner(preferences(scope)));
         single(UsageEventStore.class, (scope, parameters) -> new UsageEventStore(preferences(scope)));
         single(UsagePermissionChecker.class, (scope, parameters) -> new UsagePermissionChecker(context(scope)));
         single(WidgetLayoutSettings.class, (scope, parameters) -> new WidgetLayoutSettings(preferences(scope)));
