@@ -43,6 +43,8 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
 
     init {
         pages.adapter.icons = icons
+        pages.search.adapter.icons = icons
+        icons.follow(pages.search.adapter)
         HomeMenu(activity, icons, widgets)
         icons.follow(pages.adapter)
         icons.follow(favorites)

@@ -3,7 +3,9 @@ package app.core;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The launcher's icon cache, bound in ModuleRegistry (one instance shared by the whole app) and
@@ -32,10 +34,16 @@ public final class IconCache implements AppIconCache, ItemIconCache {
         generation++;
     }
 
+    /** What draws the icons shown again once the cached ones are dropped (the screens' icon lists). */
+    public final List<Runnable> listeners = new CopyOnWriteArrayList<>();
+
     /** Drops the cached icons, so they are drawn again (after an icon pack change). */
     @Override
     public void invalidate() {
         iconMap.clear();
         refresh();
+        for (Runnable listener : listeners) {
+            listener.run();
+        }
     }
 }

@@ -13,6 +13,9 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 
 /** A stored custom icon of an item (a CustomIcon row). */
 typealias StoredIconEntry = IconMapping
@@ -69,10 +72,10 @@ fun DefaultIconProvider.toIconSource(entry: StoredIconEntry): IconSource? {
 
 /**
  * Loads the icon of [key] as a bitmap for [target], a suspend function for frames that pass
- * themselves as [continuation]. The icon is [source]'s when given and loadable, else the app's own
- * ([fallback]). It gets the launcher's shape when [shapeEnabled], unless the item keeps its
- * original icon ([keepsOriginal]) or the original is asked for ([original]). Null when there is
- * no icon at all.
+ * themselves as [continuation]. The icon is [source]'s when given and loadable, else the icon
+ * pack's ([packIcon]), else the app's own ([fallback]). It gets the launcher's shape when
+ * [shapeEnabled], unless the item keeps its original icon ([keepsOriginal]) or the original is
+ * asked for ([original]). Null when there is no icon at all.
  */
 @Suppress("UNCHECKED_CAST")
 fun DefaultIconProvider.loadIcon(
@@ -87,7 +90,7 @@ fun DefaultIconProvider.loadIcon(
     continuation: Continuation<*>,
 ): Any? = (suspend {
     val context = fallback.services.context
-    val loaded = loadSourceIcon(context, source) ?: fallback.load()
+    val loaded = loadSourceIcon(context, source) ?: packIcon(context, key, fallback, options.sizePx, shapeEnabled) ?: fallback.load()
     if (loaded == null) {
         null
     } else {
@@ -95,6 +98,46 @@ fun DefaultIconProvider.loadIcon(
         IconRendering.render(icon, options.sizePx, target.config)
     }
 }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/**
+ * The icon the provider's pack has for [key]: an installed pack's drawable its appfilter maps the
+ * activity to (none for an activity it doesn't map), or the Anycons pack's drawing of the app.
+ */
+private suspend fun DefaultIconProvider.packIcon(context: Context, key: ComponentKey, fallback: IconFallback, size: Int, shaped: Boolean): Drawable? =
+    when (val pack = pack) {
+        is AndroidIconPack -> {
+            val filter = appFilter ?: readAppFilter(context, pack.packageName).also { appFilter = it }
+            filter["ComponentInfo{${key.componentName.flattenToString()}}"]?.let { loadSourceIcon(context, IconPackResourceSource(pack.packageName, it)) }
+        }
+        is AnyconsIconPack -> suspendCoroutineUninterceptedOrReturn<Any?> {
+            pack.loadIcon(key.componentName, { fallback.load() }, size, shaped, it)
+        } as Drawable?
+        else -> null
+    }
+
+/**
+ * The appfilter of the installed icon pack [packageName] (its xml resource "appfilter"): each
+ * item's activity (ComponentInfo{package/class}) to the name of the pack's drawable for it; empty
+ * when the pack has none or is gone.
+ */
+private fun readAppFilter(context: Context, packageName: String): Map<String, String> {
+    val filter = HashMap<String, String>()
+    try {
+        val resources = context.packageManager.getResourcesForApplication(packageName)
+        val id = resources.getIdentifier("appfilter", "xml", packageName)
+        if (id == 0) return filter
+        val parser = resources.getXml(id)
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType != XmlPullParser.START_TAG || parser.name != "item") continue
+            val component = parser.getAttributeValue(null, "component") ?: continue
+            parser.getAttributeValue(null, "drawable")?.let { filter.putIfAbsent(component, it) }
+        }
+    } catch (e: PackageManager.NameNotFoundException) {
+    } catch (e: XmlPullParserException) {
+        ErrorReporter.report(e)
+    }
+    return filter
+}
 
 private fun loadSourceIcon(context: Context, source: IconSource?): Drawable? = when (source) {
     is IconPackResourceSource -> try {

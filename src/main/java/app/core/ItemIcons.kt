@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -16,26 +17,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The holder of an app's icons ([AbstractIconHolder]): the activity's icon as the system draws it
- * for launchers, cut to the icon shape setting ([IconShapeRepository], the holder's loader) by the
- * icon processor. An app with an App row keeps its icons in the shared icon cache under its key.
+ * The holder of an app's icons ([AbstractIconHolder]): loaded through the icon pipeline
+ * ([IconLoadCoroutine] 0) with the provider of the icon pack in use, at the largest icon size, the
+ * app's chosen icon and flags read from its App row. An app with an App row keeps its icons in the
+ * shared icon cache under its key.
  */
 class AppIconHolder(
     val app: AppEntry,
     rowId: Int,
     itemSource: ItemSource,
     components: LoaderComponents,
-    private val processor: DefaultIconProcessor,
+    private val services: IconServices,
 ) : AbstractIconHolder(app.ref, ItemKey(rowId, 0), app.identifier, itemSource, AppDescriptor(rowId, app), null, components) {
     override val isCacheEnabled: Boolean = rowId != 0
 
-    override suspend fun loadIconData(context: Context, isFallback: Boolean): Drawable? {
-        val icon = withContext(Dispatchers.IO) { app.loadIcon(context, null) as Drawable? } ?: return null
-        if (isFallback) return icon
-        val shapes = loader as IconShapeRepository
-        return IconProcessor.shapeIcon(processor, icon, (shapes.flow.value as IconShape).path(), shapes.isReshapeEnabled, 0)
+    override suspend fun loadIconData(context: Context, isFallback: Boolean): Drawable? = withContext(Dispatchers.IO) {
+        val serial = (userManager as ProfileHost).getUserSerial(app.itemUser)
+        val row = if (isCacheEnabled) database.rowDao().find(app.packageName, app.iconKey.className, serial) else null
+        val item = AppIconItem(ComponentKey(app.iconKey, serial), app.label?.toString(), row?.customIconId, row?.flags ?: 0)
+        val options = IconOptions((persistence as IconSizeManager).maxIconSize)
+        val icon = suspendCoroutineUninterceptedOrReturn<Any?> { IconLoadCoroutine(services, item, options, IconTarget(), isFallback, it).invoke(this, it) }
+        (icon as BitmapIcon?)?.let { BitmapDrawable(context.resources, it.bitmap) }
     }
 
     /** Shows the app in a view: its label in a text view, its icon (once loaded) at the icon size in an image view. */
@@ -61,9 +66,9 @@ class AppIconHolder(
 
 /**
  * The icons of the launcher's items as a launcher screen shows them: each app's icon is loaded
- * through its [AppIconHolder] (kept in the icon cache) and drawn at the icon size setting
- * ([IconSizeManager]). When the icon shape or size setting changes, the cached icons are dropped
- * and the lists that showed icons draw them again.
+ * through its [AppIconHolder] (kept in the icon cache) with the provider of the icon pack in use
+ * and drawn at the icon size setting ([IconSizeManager]). When the icon pack, shape or size
+ * setting changes, or the icon cache is dropped, the lists that showed icons draw them again.
  */
 class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.OnSharedPreferenceChangeListener {
     private val prefs = activity.preferences
@@ -71,13 +76,22 @@ class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.
     val cache: IconCache = GlobalContext.get().get(IconCache::class)
     val sizes = IconSizeManager(activity, prefs).also { it.applyDefaultIconSize(activity) }
     val shapes = IconShapeRepository(prefs)
-    private val processor = DefaultIconProcessor()
+    private val providers = IconProviderHolder(provider())
+    private val services = IconServices(activity, providers, DatabaseHolder(database), SettingsStore())
     private val components = LoaderComponents(activity, cache, database, SettingsStore(), sizes, shapes, ProfileHost(activity))
     private val lists = ArrayList<RecyclerView.Adapter<*>>()
     private val handler = Handler(Looper.getMainLooper())
+    /** Draws the lists again, after the size manager has taken a new size in. */
+    private val redraw = Runnable { handler.post { lists.forEach { it.notifyDataSetChanged() } } }
 
     init {
         prefs.registerOnSharedPreferenceChangeListener(this)
+        cache.listeners.add(redraw)
+    }
+
+    /** The provider of the icon pack in use, cutting icons to the icon shape. */
+    private fun provider() = DefaultIconProvider(IconPackManager(activity).currentIconPack()).also {
+        it.processor.defaultShape = (shapes.flow.value as IconShape).path()
     }
 
     /** Draws the icons of this list again when the icon settings change. */
@@ -91,7 +105,7 @@ class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.
             view.setImageDrawable(item.loadIcon(activity, null) as Drawable?)
             return
         }
-        val holder = AppIconHolder(item, (item as? InstalledApp)?.rowId ?: 0, database.itemStore(), components, processor)
+        val holder = AppIconHolder(item, (item as? InstalledApp)?.rowId ?: 0, database.itemStore(), components, services)
         view.tag = holder
         holder.bindView(ItemBinder(), view)
         if (holder.iconAsync != null) return
@@ -103,20 +117,18 @@ class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         when (key) {
-            IconShapeRepository.KEY_SHAPE, IconShapeRepository.KEY_RESHAPE -> {
+            IconShapeRepository.KEY_SHAPE, IconShapeRepository.KEY_RESHAPE, IconPackRepository.KEY_ICON_PACK -> {
                 // Another repository may have stored it (the shape dialog's).
                 shapes.flow.value = IconShape.fromKey(preferences.getInt(IconShapeRepository.KEY_SHAPE, IconShape.DEFAULT.key))
-                cache.iconMap.clear()
-                cache.refresh()
+                providers.setProvider(provider())
+                cache.invalidate()
             }
-            "dralalio.launcher.key.ICON_SIZE_PERCENTAGE" -> Unit
-            else -> return
+            "dralalio.launcher.key.ICON_SIZE_PERCENTAGE" -> redraw.run()
         }
-        // After the size manager has taken the new size in.
-        handler.post { lists.forEach { it.notifyDataSetChanged() } }
     }
 
     fun close() {
         prefs.unregisterOnSharedPreferenceChangeListener(this)
+        cache.listeners.remove(redraw)
     }
 }

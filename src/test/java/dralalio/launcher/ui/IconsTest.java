@@ -9,7 +9,16 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Region;
+import android.content.pm.LauncherActivityInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Xml;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +36,6 @@ import app.core.ItemKey;
 import app.core.ServiceLocator;
 import app.core.ProStatus;
 import app.core.SettingsSource;
-import app.core.ShapedDrawable;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
@@ -46,6 +54,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,30 +81,54 @@ public class IconsTest {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private HomeActivity activity;
     private String mail;
+    private String notes;
+    private LauncherActivityInfo notesApp;
 
     @Before
     public void startHome() {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
+        notesApp = TestApps.install(context, "com.example.notes", "Notes");
+        notes = notesApp.getLabel().toString();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @Test
     public void theShapeAndSizeSettingsChangeTheDrawnIcons() {
         activity.findViewById(R.id.home_fab).performClick();
-        TestApps.idleUntil(() -> icon() != null && icon().getDrawable() instanceof ShapedDrawable);
+        TestApps.idleUntil(() -> alpha(icon(mail), 50, 50) > 0);
         // The default shape, a squircle, keeps the corner at (10, 10) of 100 x 100.
-        assertTrue(shape(icon()).contains(10, 10));
-        int size = icon().getLayoutParams().width;
+        assertTrue(alpha(icon(mail), 10, 10) > 0);
+        int size = icon(mail).getLayoutParams().width;
 
         menu(R.string.icon_shape, context.getString(R.string.icon_shape_circle));
-        TestApps.idleUntil(() -> shape(icon()) != null && !shape(icon()).contains(10, 10));
-        assertFalse(shape(icon()).contains(10, 10));
-        assertTrue(shape(icon()).contains(50, 50));
+        TestApps.idleUntil(() -> alpha(icon(mail), 10, 10) == 0 && alpha(icon(mail), 50, 50) > 0);
+        assertEquals(0, alpha(icon(mail), 10, 10));
+        assertTrue(alpha(icon(mail), 50, 50) > 0);
 
         menu(R.string.icon_size, "150 %");
-        TestApps.idleUntil(() -> icon() != null && icon().getLayoutParams().width != size);
-        assertEquals(size * 1.5, icon().getLayoutParams().width, 1.0);
+        TestApps.idleUntil(() -> icon(mail) != null && icon(mail).getLayoutParams().width != size);
+        assertEquals(size * 1.5, icon(mail).getLayoutParams().width, 1.0);
+    }
+
+    @Test
+    public void aPickedIconPackDrawsTheIconsItMapsAndTheOtherAppsOwn() {
+        installPack();
+        // The pack draws Mail as a green square; it maps no icon for Notes.
+        ShadowPackageManager.resources.put("com.example.icons", new PackResources(
+                "<resources><item component=\"ComponentInfo{com.example.mail/com.example.mail.Main}\" drawable=\"mail_round\"/></resources>",
+                "mail_round", Color.GREEN));
+        AlertDialog packs = iconPacks();
+        shadowOf(packs).clickOnItem(labels(packs).indexOf("Round Icons"));
+        TestApps.idleUntil(() -> context.getString(R.string.icon_pack_apply).equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        activity.findViewById(R.id.home_fab).performClick();
+        TestApps.idleUntil(() -> pixel(icon(mail), 50, 50) == Color.GREEN && alpha(icon(notes), 50, 50) > 0);
+        assertEquals(Color.GREEN, pixel(icon(mail), 50, 50));
+        // Notes keeps its own icon, as the system draws it for launchers.
+        Bitmap own = drawn(notesApp, ((BitmapDrawable) icon(notes).getDrawable()).getBitmap().getWidth());
+        assertEquals(pixel(own, 50, 50), pixel(icon(notes), 50, 50));
     }
 
     @Test
@@ -252,25 +290,77 @@ public class IconsTest {
         throw new AssertionError("no " + text);
     }
 
-    private ImageView icon() {
+    private ImageView icon(String label) {
         RecyclerView list = activity.findViewById(R.id.apps_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (mail.equals(String.valueOf(child.getContentDescription()))) {
+            if (label.equals(String.valueOf(child.getContentDescription()))) {
                 return child.findViewById(R.id.item_icon);
             }
         }
         return null;
     }
 
-    /** The shape the icon is cut to, in a 100 x 100 box; null while none is shown. */
-    private static Region shape(ImageView icon) {
+    /** The colour the icon has at (x, y) of a 100 x 100 box; 0 while none is drawn. */
+    private static int pixel(ImageView icon, int x, int y) {
         Drawable drawable = icon == null ? null : icon.getDrawable();
-        if (!(drawable instanceof ShapedDrawable)) {
-            return null;
+        if (!(drawable instanceof BitmapDrawable)) {
+            return 0;
         }
-        Region region = new Region();
-        region.setPath(((ShapedDrawable) drawable).shape, new Region(0, 0, 100, 100));
-        return region;
+        return pixel(((BitmapDrawable) drawable).getBitmap(), x, y);
+    }
+
+    private static int pixel(Bitmap bitmap, int x, int y) {
+        return bitmap.getPixel(x * (bitmap.getWidth() - 1) / 100, y * (bitmap.getHeight() - 1) / 100);
+    }
+
+    private static int alpha(ImageView icon, int x, int y) {
+        return Color.alpha(pixel(icon, x, y));
+    }
+
+    /** The app's own icon, as LauncherApps gives it, drawn size x size. */
+    private Bitmap drawn(LauncherActivityInfo app, int size) {
+        Drawable own = app.getIcon(context.getResources().getDisplayMetrics().densityDpi);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        own.setBounds(0, 0, size, size);
+        own.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** An icon pack's resources: its appfilter and one drawable, a solid colour. */
+    private static final class PackResources extends Resources {
+        private final String appFilter;
+        private final String drawable;
+        private final int color;
+
+        PackResources(String appFilter, String drawable, int color) {
+            super(new AssetManager(), null, null);
+            this.appFilter = appFilter;
+            this.drawable = drawable;
+            this.color = color;
+        }
+
+        @Override
+        public int getIdentifier(String name, String type, String packageName) {
+            return name.equals("appfilter") ? 1 : name.equals(drawable) ? 2 : 0;
+        }
+
+        @Override
+        public XmlResourceParser getXml(int id) {
+            try {
+                XmlPullParser parser = Xml.newPullParser();
+                parser.setInput(new StringReader(appFilter));
+                return (XmlResourceParser) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {XmlResourceParser.class},
+                        (proxy, method, args) -> method.getName().equals("close") ? null
+                                : XmlPullParser.class.getMethod(method.getName(), method.getParameterTypes()).invoke(parser, args));
+            } catch (XmlPullParserException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public Drawable getDrawable(int id, Theme theme) {
+            return new ColorDrawable(color);
+        }
     }
 }
