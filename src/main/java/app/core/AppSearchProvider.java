@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The launcher's app search provider, bound in ModuleRegistry (one instance shared by the whole
  * app) and built from the application context: the search index of the apps the drawer lists
- * (each app by its activity and user, under its label as search normalizes it) and the search of
+ * (each app by its activity and user, under its search keywords as search normalizes them) and the search of
  * typed text in it (SuspendingTask 8). It is the {@link SearchRepository} the search screen asks.
  */
 public final class AppSearchProvider implements SearchRepository {
@@ -18,10 +18,14 @@ public final class AppSearchProvider implements SearchRepository {
     public final SearchIndex index;
     private final QueryNormalizerImpl normalizer = new QueryNormalizerImpl();
     private final Map<String, AppEntry> apps = new ConcurrentHashMap<>();
+    private final KeywordCollector collector;
+    private final ProfileHost profiles;
 
     public AppSearchProvider(Context context) {
         this.context = context;
         this.index = new SearchIndex(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        this.collector = new KeywordCollector(context, new LabelProvider(context));
+        this.profiles = new ProfileHost(context);
     }
 
     /** Indexes these apps in place of the ones indexed before. */
@@ -32,7 +36,9 @@ public final class AppSearchProvider implements SearchRepository {
             String key = keyOf(app);
             String label = String.valueOf(app.label);
             apps.put(key, app);
-            index.byKey.put(key, new NamedEntry(label, key, new EntryLabel(normalizer.normalize(label, false))));
+            // The app is found by each of its search keywords (its labels and its package's words).
+            String keywords = String.join(" ", collector.keywordsOf(new AppIconItem(new ComponentKey(app.iconKey, profiles.getUserSerial(app.itemUser)), label, null, 0)));
+            index.byKey.put(key, new NamedEntry(label, key, new EntryLabel(normalizer.normalize(keywords, false))));
         }
     }
 

@@ -12,6 +12,8 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.xmlpull.v1.XmlPullParser
@@ -294,6 +296,13 @@ class KeywordCollector(@JvmField val context: Context, @JvmField val labelProvid
     /** Keywords every custom entry gets. */
     @JvmField
     val extendedEntries: MutableList<String> = ArrayList()
+
+    /** The search keywords of [item], in the order they were added (IconLoadCoroutine 1); the adds finish at once. */
+    @Suppress("UNCHECKED_CAST")
+    fun keywordsOf(item: ItemInfo): Set<String?> {
+        val done = Continuation<Any?>(EmptyCoroutineContext) {}
+        return IconLoadCoroutine(item, this, done).invoke(CoroutineScope(EmptyCoroutineContext), done) as Set<String?>
+    }
 
     /** Adds [text] in lower case and, with [split], each of its words. */
     fun addKeywords(set: MutableSet<String?>, text: String, split: Boolean, continuation: Continuation<*>): Any? {

@@ -102,6 +102,16 @@ public class SearchPageTest {
         assertEquals(List.of("com.example.mail"), labels(activity));
     }
 
+    @Test
+    public void anAppIsFoundByTheNamesItIsKnownBy() {
+        // The app's activity is named Letters; the drawer lists it under its package's name.
+        TestApps.install(context, "com.example.postbox", "Letters");
+        HomeActivity activity = openSearch("letters");
+        TestApps.idleUntil(() -> !rows(activity).isEmpty());
+        assertEquals(1, rows(activity).size());
+        assertEquals("com.example.postbox", ((AppEntry) rows(activity).get(0).getTarget()).packageName);
+    }
+
     /** Installs two apps, opens the drawer and its search button, and types text. */
     private HomeActivity openSearch(String text) {
         AppListTests.acceptTerms(context);
@@ -110,7 +120,7 @@ public class SearchPageTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         activity.findViewById(R.id.home_fab).performClick();
         RecyclerView drawer = activity.findViewById(R.id.apps_list);
-        TestApps.idleUntil(() -> AppListTests.labels(drawer).size() == 2);
+        TestApps.idleUntil(() -> AppListTests.labels(drawer).size() >= 2);
         activity.findViewById(R.id.drawer_fab).performClick();
         assertEquals(PageType.SEARCH, activity.pages.currentPage());
         ((EditText) activity.findViewById(R.id.search_input)).setText(text);
