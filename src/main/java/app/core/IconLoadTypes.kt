@@ -128,13 +128,15 @@ private fun readAppFilter(context: Context, packageName: String): Map<String, St
         val resources = context.packageManager.getResourcesForApplication(packageName)
         val id = resources.getIdentifier("appfilter", "xml", packageName)
         if (id == 0) return filter
-        val parser = resources.getXml(id)
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.eventType != XmlPullParser.START_TAG || parser.name != "item") continue
-            val component = parser.getAttributeValue(null, "component") ?: continue
-            parser.getAttributeValue(null, "drawable")?.let { filter.putIfAbsent(component, it) }
+        resources.getXml(id).use { parser ->
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.eventType != XmlPullParser.START_TAG || parser.name != "item") continue
+                val component = parser.getAttributeValue(null, "component") ?: continue
+                parser.getAttributeValue(null, "drawable")?.let { filter.putIfAbsent(component, it) }
+            }
         }
     } catch (e: PackageManager.NameNotFoundException) {
+        // A pack uninstalled since maps nothing.
     } catch (e: XmlPullParserException) {
         ErrorReporter.report(e)
     }
