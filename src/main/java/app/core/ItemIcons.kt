@@ -76,9 +76,10 @@ class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.
     val cache: IconCache = GlobalContext.get().get(IconCache::class)
     val sizes = IconSizeManager(activity, prefs).also { it.applyDefaultIconSize(activity) }
     val shapes = IconShapeRepository(prefs)
+    private val settings = SettingsStore()
     private val providers = IconProviderHolder(provider())
-    private val services = IconServices(activity, providers, DatabaseHolder(database), SettingsStore())
-    private val components = LoaderComponents(activity, cache, database, SettingsStore(), sizes, shapes, ProfileHost(activity))
+    private val services = IconServices(activity, providers, DatabaseHolder(database), settings)
+    private val components = LoaderComponents(activity, cache, database, settings, sizes, shapes, ProfileHost(activity))
     private val lists = ArrayList<RecyclerView.Adapter<*>>()
     private val handler = Handler(Looper.getMainLooper())
     /** Draws the lists again, after the size manager has taken a new size in. */
