@@ -107,6 +107,8 @@ public class DialogScope {
         public final Object badge;
         /** Runs when the row is long-pressed; null for none. */
         public Object longAction;
+        /** Whether the row is a switch (selected: on), whose action hears each new state. */
+        public boolean isSwitch;
 
         Option(Object key, CharSequence title, CharSequence description, Object icon, Object action, Object trailing,
             boolean selected, boolean locked, Object style, Object badge) {
@@ -348,6 +350,7 @@ public class DialogScope {
     public static void addSwitch(DialogScope scope, String key, CharSequence title, CharSequence description,
         Object icon, Object action, boolean checked, int mask) {
         scope.options.add(new Option(key, title, (mask & 4) != 0 ? null : description, icon, action, null, checked, false, null, null));
+        scope.options.get(scope.options.size() - 1).isSwitch = true;
     }
 
     /** A switch row of its own under the other rows, with an info action beside it. */

@@ -19,7 +19,8 @@ public final class PrivacySettings {
         this.context = context;
     }
 
-    private AnalyticsConsentContract consent() {
+    /** The analytics consent the choices are kept by. */
+    public AnalyticsConsentContract consent() {
         return (AnalyticsConsentContract) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get()
                 .getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(AnalyticsConsentContract.class), null, null);
     }

@@ -2,6 +2,12 @@ package app.core;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import dralalio.launcher.R;
 
@@ -12,7 +18,8 @@ import kotlinx.coroutines.Dispatchers;
  * Shows a {@link DialogScope} sheet as a dialog: its title, its options (a pick runs the option's
  * action and selects it; a locked one offers Pro) or else its subtitle, its main and second buttons
  * (a sheet about a Pro feature without a main button offers Pro; one laying out its own buttons
- * shows the first; a bottom sheet's main button), and its cancel and link buttons.
+ * shows the first; a bottom sheet's main button), and its cancel and link buttons. A sheet with
+ * switches shows its texts, its rows and the buttons among its blocks in a column of its own.
  */
 public final class SheetDialogs {
     private SheetDialogs() {
@@ -21,7 +28,10 @@ public final class SheetDialogs {
     /** Shows scope over context; button actions run in screenScope on the main thread. */
     public static AlertDialog show(Context context, DialogScope scope, CoroutineScope screenScope) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(scope.title);
-        if (scope.options.isEmpty()) {
+        AlertDialog[] shown = new AlertDialog[1];
+        if (scope.options.stream().anyMatch(option -> option.isSwitch)) {
+            builder.setView(form(context, scope, screenScope, shown));
+        } else if (scope.options.isEmpty()) {
             builder.setMessage(scope.subtitle);
         } else {
             CharSequence[] titles = new CharSequence[scope.options.size()];
@@ -73,7 +83,54 @@ public final class SheetDialogs {
         if (scope.linkText != null) {
             builder.setNeutralButton(scope.linkText, (dialog, which) -> run(scope.linkAction, dialog, screenScope));
         }
-        return builder.show();
+        return shown[0] = builder.show();
+    }
+
+    /**
+     * The column of a sheet with switches: its texts, its rows (a switch tells its action each new
+     * state; the others only inform) and the buttons among its blocks (a tap runs the button's
+     * action and closes the sheet).
+     */
+    private static View form(Context context, DialogScope scope, CoroutineScope screenScope, AlertDialog[] shown) {
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+        column.setPadding(padding, padding / 2, padding, 0);
+        for (Object block : scope.blocks) {
+            if (block instanceof DialogScope.Body) {
+                TextView text = new TextView(context);
+                text.setText(((DialogScope.Body) block).text);
+                column.addView(text);
+            }
+        }
+        for (DialogScope.Option option : scope.options) {
+            TextView row = option.isSwitch ? new Switch(context) : new TextView(context);
+            row.setText(option.description == null ? option.title : option.title + "\n" + option.description);
+            row.setPadding(0, padding / 2, 0, padding / 2);
+            if (option.isSwitch) {
+                ((Switch) row).setChecked(option.selected);
+                ((Switch) row).setOnCheckedChangeListener((view, checked) -> {
+                    option.selected = checked;
+                    ((Action) option.action).invoke(checked);
+                });
+            }
+            column.addView(row);
+        }
+        for (Object block : scope.blocks) {
+            if (block instanceof HelpDialogSection.Button) {
+                HelpDialogSection.Button button = (HelpDialogSection.Button) block;
+                Button view = new Button(context);
+                view.setText(button.text);
+                view.setOnClickListener(clicked -> {
+                    run(button.action, shown[0], screenScope);
+                    shown[0].dismiss();
+                });
+                column.addView(view);
+            }
+        }
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(column);
+        return scroll;
     }
 
     /** Whether the user has Pro (the Pro status the graph holds; without one, not). */

@@ -158,6 +158,28 @@ public class SettingsScreensTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
+    @Test
+    public void thePrivacySettingsKeepTheAnalyticsSwitchFlipped() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, context.getString(R.string.pref_advanced)).performClick();
+        row(settings, context.getString(R.string.pref_privacy_settings)).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.pref_privacy_settings), shadowOf(dialog).getTitle().toString());
+        ViewGroup column = (ViewGroup) ((ScrollView) shadowOf(dialog).getView()).getChildAt(0);
+        String key = "dralalio.launcher.key.ANALYTICS";
+        for (int i = 0; i < column.getChildCount(); i++) {
+            View row = column.getChildAt(i);
+            if (row instanceof Switch && ((Switch) row).getText().toString().startsWith(context.getString(R.string.privacy_functional_analytics_title))) {
+                assertFalse(((Switch) row).isChecked());
+                row.performClick();
+            }
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> prefs.getBoolean(key, false));
+        assertFalse(dialog.isShowing());
+        assertTrue(prefs.getBoolean(key, false));
+    }
+
     private void setUsageAccess(int mode) {
         shadowOf(context.getSystemService(AppOpsManager.class))
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), mode);
