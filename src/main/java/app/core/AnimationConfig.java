@@ -1,9 +1,13 @@
 package app.core;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+
 /**
- * How a dialog's animation plays: its speed in tenths of the normal speed (10: normal).
+ * Sets a dialog's animation view up before its animation loads: it repeats without end, at
+ * speedTenths tenths of the normal speed (10: normal).
  */
-public final class AnimationConfig {
+public final class AnimationConfig implements Action {
     public final int speedTenths;
 
     public AnimationConfig(int speedTenths) {
@@ -12,5 +16,13 @@ public final class AnimationConfig {
 
     public float getSpeed() {
         return speedTenths / 10f;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        LottieAnimationView animationView = (LottieAnimationView) view;
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
+        animationView.setSpeed(getSpeed());
+        return UnitValue.INSTANCE;
     }
 }

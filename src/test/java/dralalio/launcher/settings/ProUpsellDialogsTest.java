@@ -5,12 +5,15 @@ import android.content.Context;
 import android.text.Spanned;
 import android.widget.ListView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import app.core.ActionSpan;
 import app.core.ActivityTracker;
 import app.core.InitStatus;
 
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.ui.TestApps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,6 +45,10 @@ public class ProUpsellDialogsTest {
         AlertDialog explanation = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(context.getString(R.string.pop_up_explanation_title), shadowOf(explanation).getTitle().toString());
         assertEquals(context.getString(R.string.pop_up_folder_create), explanation.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        // Its animation loads, set to repeat (Robolectric's animator counts an endless repeat as one).
+        LottieAnimationView animation = explanation.findViewById(R.id.animation_view);
+        TestApps.idleUntil(() -> animation.getComposition() != null);
+        assertNotEquals(0, animation.getRepeatCount());
 
         Spanned message = (Spanned) shadowOf(explanation).getMessage();
         ActionSpan link = message.getSpans(0, message.length(), ActionSpan.class)[0];
