@@ -263,6 +263,24 @@ object HelpSheets {
         val alert = AlertDialog.Builder(context).setTitle(section.title)
         if (options.isEmpty()) {
             alert.setMessage(texts)
+        } else if (options.any { it.checkBox }) {
+            // A sheet with switches (the global settings): a switch row hands its action its new
+            // state; another row runs its action as a button's.
+            alert.setMultiChoiceItems(options.map { it.title }.toTypedArray(), options.map { it.checkBox && it.selected }.toBooleanArray()) { dialog, which, checked ->
+                val option = options[which]
+                if (option.checkBox) {
+                    option.selected = checked
+                    @Suppress("UNCHECKED_CAST")
+                    (option.action as? (Any?) -> Any?)?.invoke(checked)
+                } else {
+                    (dialog as AlertDialog).listView.setItemChecked(which, false)
+                    val action = option.action as? ButtonClickListener ?: return@setMultiChoiceItems
+                    ((context as? LifecycleOwner)?.lifecycleScope ?: MainScope()).launch(Dispatchers.Main) {
+                        @Suppress("UNCHECKED_CAST")
+                        (action as suspend (Any?, Any?) -> Any?).invoke(dialog, null)
+                    }
+                }
+            }
         } else {
             alert.setItems(options.map { it.title }.toTypedArray()) { _, which ->
                 val option = options[which]

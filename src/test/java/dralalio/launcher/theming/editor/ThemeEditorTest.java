@@ -7,6 +7,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
@@ -182,6 +185,42 @@ public class ThemeEditorTest {
         try (Cursor themes = KoinJavaComponent.<Database>get(Database.class).getOpenHelper().getReadableDatabase().query("SELECT * FROM Theme")) {
             assertEquals(0, themes.getCount());
         }
+    }
+
+    @Test
+    public void theGlobalSettingsKeepTheirSwitchesAndSetTheColourMode() {
+        ready();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, context.getString(R.string.pref_themes));
+        click(settings, context.getString(R.string.pref_create_theme_title));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestApps.idleUntil(() -> context.getString(R.string.wallpaper_unavailable_dialog_title).equals(latestTitle()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        editor.requireViewById(R.id.theme_editor_global).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.pref_global_settings).equals(latestTitle()));
+        AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+        try {
+            SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            shadowOf(sheet).clickOnItem(row(sheet, R.string.pref_hide_scrollbar));
+            assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_SCROLLBAR", false));
+            // The colour mode goes from the system's to light, for every screen of the launcher.
+            shadowOf(sheet).clickOnItem(row(sheet, R.string.pref_background_color_mode));
+            TestApps.idleUntil(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO);
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    /** The index of the row of sheet whose title is titleRes's. */
+    private int row(AlertDialog sheet, int titleRes) {
+        ListView rows = sheet.getListView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (context.getString(titleRes).equals(rows.getAdapter().getItem(i).toString())) {
+                return i;
+            }
+        }
+        throw new AssertionError("No row " + context.getString(titleRes));
     }
 
     private void ready() {
