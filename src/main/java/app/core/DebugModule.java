@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * What the secret commands on home (b.SecretCommandHelper) look up: the dialog manager, the
  * daemon client commands are parsed with, the launcher's status, home's controller and widgets,
  * the diagnostics runner and what its dump reads, the app list sync, the debug flag, the debug event overlay and the
- * arcade game's parts, and what the permission checker the screenshot button asks is made with.
+ * arcade game's parts, home's notification source, and what the permission checker the screenshot button asks is made with.
  * No module body in the first commit that is in the build declares them. Needs the Context,
  * SharedPreferences, RemoteConfigReader and WidgetRepository bindings.
  */
@@ -25,7 +25,8 @@ public final class DebugModule {
         single(DialogManager.class, (scope, parameters) -> new DialogManager());
         single(DaemonClient.class, (scope, parameters) -> new DaemonClient(context(scope)));
         single(LauncherStatus.class, (scope, parameters) -> new LauncherStatus(context(scope), preferences(scope)));
-        single(WidgetHost.class, (scope, parameters) -> new WidgetHostImpl(CoroutineScopeKt.MainScope(),
+        // The widgets' work (reading the Widget table) runs off the main thread.
+        single(WidgetHost.class, (scope, parameters) -> new WidgetHostImpl(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                 scope.get(TypeKeys.of(WidgetRepository.class), null, null)));
         // Home's controller works on the home screen shown now, so each lookup makes one for it.
         factory(HomeScreenController.class, (scope, parameters) -> new HomeScreenController(
@@ -76,6 +77,9 @@ public final class DebugModule {
         // What the runtime permission checker (ModuleRegistry's PermissionChecker) is made with.
         single(PermissionHost.class, (scope, parameters) -> new PermissionHostImpl());
         single(ValueSource.class, (scope, parameters) -> new ValueSourceImpl());
+        // Home's notification source (its drawer, and secret command "replaynotifications") and where they are replayed to.
+        single(NotificationSource.class, (scope, parameters) -> new NotificationSource());
+        single(NotificationSink.class, (scope, parameters) -> new NotificationSink());
         single(SettingsStore.class, (scope, parameters) -> new SettingsStore());
         single(PermissionCallbacks.class, (scope, parameters) -> new PermissionCallbacks());
         // The debug event overlay (secret command "overlay") and the events it shows.

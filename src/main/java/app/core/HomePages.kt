@@ -40,7 +40,7 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
     val back = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() = open(PageType.HOME)
     }
-    val appsHost = AppsHost(activity, prefs, scope, this, NotificationSource())
+    val appsHost = AppsHost(activity, prefs, scope, this, org.koin.core.context.GlobalContext.get().get())
     internal val allApps: AllAppsPresenter
     val search = SearchPage(activity, appsHost, scope)
 

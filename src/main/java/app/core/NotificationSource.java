@@ -34,12 +34,10 @@ public class NotificationSource {
         return ready;
     }
 
-    /** The notifications shown now. */
-    public final java.util.List<Object> active = new java.util.concurrent.CopyOnWriteArrayList<>();
-
-    /** A copy of the notifications shown now. */
+    /** A copy of the notifications shown now: the connected listener's (none without notification access). */
     public java.util.List<Object> snapshot() {
-        return new java.util.ArrayList<>(active);
+        dralalio.launcher.notification.NotificationListener listener = ListenerProvider.getListener();
+        return listener == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(listener.entries.values());
     }
 
     public NotificationSource() {

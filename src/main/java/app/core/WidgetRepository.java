@@ -13,6 +13,9 @@ public final class WidgetRepository {
         this.context = context;
     }
 
+    /** Where the Widget table is written and read for callers on the main thread (Room refuses that thread). */
+    private static final java.util.concurrent.Executor IO = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     private dralalio.launcher.savesystem.Database database() {
         return (dralalio.launcher.savesystem.Database) ScopeProvider.getScope(this)
                 .get(ServiceLocator.keyOf(dralalio.launcher.savesystem.Database.class), null, null);
@@ -38,12 +41,12 @@ public final class WidgetRepository {
     }
 
     /**
-     * Stores widget's options and width, and its height when given (null keeps it). mask is the
-     * callers' defaults mask.
+     * Stores widget's options and width, and its height when given (null keeps it), in the Widget
+     * table off the main thread. mask is the callers' defaults mask.
      */
     public void update(WidgetEntry widget, int options, int width, Integer height, int mask) {
         int newHeight = height != null ? height : widget.getHeight();
-        FlowDispatch.execute(database(), false, true, connection -> {
+        IO.execute(() -> FlowDispatch.execute(database(), false, true, connection -> {
             androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection)
                     .prepare("UPDATE Widget SET flags = ?, width = ?, height = ? WHERE id = ?");
             try {
@@ -56,7 +59,7 @@ public final class WidgetRepository {
             } finally {
                 statement.close();
             }
-        });
+        }));
         widget.setOptions(options);
         widget.setWidth(width);
         widget.setHeight(newHeight);
@@ -69,8 +72,12 @@ public final class WidgetRepository {
         }
     }
 
-    /** Asks the provider of every widget on home to update it. */
+    /** Asks the provider of every widget on home to update it; the widgets are read off the main thread. */
     public void rebindAll() {
+        IO.execute(this::rebind);
+    }
+
+    private void rebind() {
         android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(context);
         for (WidgetEntry widget : getAll()) {
             android.appwidget.AppWidgetProviderInfo info = manager.getAppWidgetInfo(widget.getAppWidgetId());

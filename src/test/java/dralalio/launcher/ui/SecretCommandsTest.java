@@ -1,6 +1,14 @@
 package dralalio.launcher.ui;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.os.Process;
+import android.widget.LinearLayout;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.ClipboardManager;
@@ -18,9 +26,15 @@ import android.widget.TextView;
 import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.MenuController;
+import app.core.NotificationEntry;
+import app.core.NotificationSink;
+import app.core.WidgetHost;
+import app.core.WidgetHostImpl;
+import app.core.Worker2;
 import app.core.TypeKeys;
 
 import dralalio.launcher.R;
+import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
@@ -41,6 +55,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Secret commands typed into home's search field run once confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +78,7 @@ public class SecretCommandsTest {
         EditText input = activity.findViewById(R.id.search_input);
         input.setText(command);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(command, ((TextView) confirm.findViewById(R.id.highlighted_text)).getText().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -195,6 +210,69 @@ public class SecretCommandsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> !prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true));
         assertFalse(prefs.getBoolean("dralalio.launcher.key.WELLBEING_OPTED_IN", true));
+    }
+
+    @Test
+    public void theWidgetAndNotificationCommandsReachHomesWidgetsAndNotifications() {
+        // A weather widget on home, added from home's menu.
+        AppWidgetProviderInfo weather = new AppWidgetProviderInfo();
+        weather.provider = new ComponentName("com.example.weather", "com.example.weather.Widget");
+        weather.providerInfo = new ActivityInfo();
+        weather.providerInfo.packageName = "com.example.weather";
+        weather.providerInfo.name = "com.example.weather.Widget";
+        weather.providerInfo.nonLocalizedLabel = "Weather";
+        weather.providerInfo.applicationInfo = new ApplicationInfo();
+        weather.providerInfo.applicationInfo.uid = Process.myUid();
+        shadowOf(AppWidgetManager.getInstance(activity)).addInstalledProvider(weather);
+        shadowOf(AppWidgetManager.getInstance(activity)).setAllowedToBindAppWidgets(true);
+        activity.findViewById(R.id.home_page).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        LinearLayout widgets = activity.findViewById(R.id.home_widgets);
+        TestApps.idleUntil(() -> widgets.getChildCount() == 1);
+        int widgetId = ((Worker2) widgets.getChildAt(0)).getAppWidgetId();
+
+        // Its provider is asked to update it.
+        run("/rebindwidgets");
+        TestApps.idleUntil(() -> updateRequests(widgetId) == 1);
+        assertEquals(1, updateRequests(widgetId));
+
+        // Read again, the widget takes the width given (and, with "l", the wide option).
+        run("/widgetrefresh");
+        WidgetHostImpl host = GlobalContext.INSTANCE.get().get(TypeKeys.of(WidgetHost.class), null, null);
+        TestApps.idleUntil(() -> host.getState().getWidgets().size() == 1);
+        run("/widgetwidth.300.l");
+        androidx.room.RoomDatabase database = GlobalContext.INSTANCE.get().get(TypeKeys.of(Database.class), null, null);
+        TestApps.idleUntil(() -> "300 64".equals(widgetSize(database)));
+        assertEquals("300 64", widgetSize(database));
+
+        // The notifications shown now are delivered again.
+        NotificationListener listener = TestNotifications.connect();
+        try {
+            TestNotifications.post(listener, "com.example.chat", new Notification.Builder(activity, "chats")
+                    .setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle("Alice").build());
+            run("/replaynotifications");
+            NotificationSink sink = GlobalContext.INSTANCE.get().get(TypeKeys.of(NotificationSink.class), null, null);
+            TestApps.idleUntil(() -> !sink.getDelivered().getValue().isEmpty());
+            assertEquals("com.example.chat", ((NotificationEntry) sink.getDelivered().getValue().get(0)).statusBarNotification.getPackageName());
+        } finally {
+            listener.onListenerDisconnected();
+        }
+    }
+
+    /** The update broadcasts sent to the weather widget's provider for {@code widgetId}. */
+    private long updateRequests(int widgetId) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().filter(intent ->
+                AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())
+                        && "com.example.weather".equals(intent.getComponent().getPackageName())
+                        && java.util.Arrays.equals(new int[] {widgetId}, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))).count();
+    }
+
+    /** The width and the wide option of the Widget row. */
+    private static String widgetSize(androidx.room.RoomDatabase database) {
+        try (android.database.Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT width, flags & 64 FROM Widget")) {
+            return cursor.moveToNext() ? cursor.getInt(0) + " " + cursor.getInt(1) : null;
+        }
     }
 
     /** The stored unwanted-use answers, as package and answer. */
