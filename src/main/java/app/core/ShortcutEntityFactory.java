@@ -26,9 +26,9 @@ public final class ShortcutEntityFactory {
         this.context = context;
     }
 
-    /** The row of {@code shortcut} (a {@link PublishedShortcut}); {@code defaults} is the callers' mask. */
+    /** The row of {@code shortcut} (a {@link ShortcutWrapper}); {@code defaults} is the callers' mask. */
     public static ShortcutEntity create(ShortcutEntityFactory factory, ShortcutInfoWrapper shortcut, int defaults) {
-        ShortcutInfo info = ((PublishedShortcut) shortcut).info;
+        ShortcutInfo info = ((ShortcutWrapper) shortcut).info;
         CharSequence shortLabel = info.getShortLabel();
         String label = shortLabel != null ? shortLabel.toString() : info.getId();
         ComponentName activity = info.getActivity();

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.os.Build;
 import android.os.UserHandle;
@@ -37,33 +36,25 @@ public final class ShortcutRepository {
     /** The launcher's own flags of each shortcut (shown in the app list, from a feed), by item. */
     private final Map<ShortcutItem, Integer> launcherFlags = new ConcurrentHashMap<>();
 
-    private LauncherApps launcherApps() {
-        return (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+    /** The launcher's LauncherApps callback, through which shortcuts are read and pinned. */
+    private ShortcutCallback callback() {
+        return PackageChanges.of(context).getCallback();
     }
 
     /** Whether the launcher may read and pin shortcuts (only the default launcher may). */
     public boolean hasShortcutHostPermission() {
-        try {
-            return launcherApps().hasShortcutHostPermission();
-        } catch (IllegalStateException | SecurityException e) {
-            return false;
-        }
+        return callback().hasHostPermission();
     }
 
     /** The system's shortcuts of the package with these ids (all kinds), empty without access. */
     private List<ShortcutInfo> query(String packageName, List<String> ids, UserHandle user) {
-        if (Build.VERSION.SDK_INT < 25 || !hasShortcutHostPermission()) {
-            return Collections.emptyList();
+        ShortcutCallback callback = callback();
+        List<ShortcutInfo> shortcuts = new ArrayList<>();
+        // The callback's query flags (apiLevel): dynamic, pinned and manifest shortcuts.
+        for (Object shortcut : ShortcutCallback.queryShortcuts(callback, callback.apiLevel, packageName, user, ids, 0)) {
+            shortcuts.add(((ShortcutWrapper) shortcut).info);
         }
-        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery()
-            .setPackage(packageName)
-            .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST
-                | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
-        if (ids != null) {
-            query.setShortcutIds(ids);
-        }
-        List<ShortcutInfo> shortcuts = launcherApps().getShortcuts(query, user);
-        return shortcuts == null ? Collections.<ShortcutInfo>emptyList() : shortcuts;
+        return shortcuts;
     }
 
     /**
@@ -124,7 +115,7 @@ public final class ShortcutRepository {
                     pinned.add(shortcut.getId());
                 }
             }
-            launcherApps().pinShortcuts(item.packageName, pinned, item.itemUser);
+            callback().launcherApps.pinShortcuts(item.packageName, pinned, item.itemUser);
         } catch (IllegalStateException | SecurityException e) {
             throw new NougatShortcutOpException("Could not remove shortcut " + item.id, e);
         }
