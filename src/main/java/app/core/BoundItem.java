@@ -40,7 +40,10 @@ public class BoundItem {
         }
     }
 
-    /** Opens the row's item: a shortcut through LauncherApps, an app by its launcher activity. */
+    /**
+     * Opens the row's item: a shortcut through LauncherApps (one that fails to start gets its "not
+     * available" dialog), an app by its launcher activity.
+     */
     public void onItemClick(ItemBinder binder, AppScope holder, View view) {
         Context context = view.getContext();
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
@@ -57,6 +60,10 @@ public class BoundItem {
             }
         } catch (RuntimeException e) {
             ErrorLogger.report(e, "Failed to open " + item.packageName);
+            // A shortcut that can't be started (disabled, or no longer published) says so (DialogActionHandler 2).
+            if (item instanceof ShortcutItem && context instanceof androidx.activity.ComponentActivity) {
+                new ActivityDialogs((androidx.activity.ComponentActivity) context).dispatch(new DialogActionHandler(item, false, 2));
+            }
         }
     }
 }

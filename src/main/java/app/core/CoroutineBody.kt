@@ -977,7 +977,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
-                        removed = result
+                        removed = result.getOrThrow()
                     }
                     else -> {
                         Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

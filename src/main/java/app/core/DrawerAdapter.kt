@@ -16,7 +16,8 @@ import org.koin.core.context.GlobalContext
 /**
  * The app drawer's list as a page built it ([AllAppsResult.items]): a section's header takes a
  * whole row, an app (or one of the drawer's own entries) takes one column and shows its icon and
- * label. Tapping an app starts it in its user profile; the drawer's own entries open the settings.
+ * label. Tapping an app starts it in its user profile, a shortcut shown in the app list starts it;
+ * the drawer's own entries open the settings.
  */
 class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<Any> = emptyList()
@@ -69,6 +70,8 @@ class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
         if (item is DrawerEntry && PrivateSpaceEntries.open(context, item)) return
         if (item is AppEntry) {
             context.getSystemService(LauncherApps::class.java)!!.startMainActivity(item.iconKey, item.itemUser, null, null)
+        } else if (item is ShortcutItem) {
+            BoundItem(0, item, 0, null, 0).onItemClick(null, null, view)
         } else {
             // The settings entry (ClickDispatcher 4): the settings open, growing out of the entry.
             val settings = (GlobalContext.get().getOrNull<SettingsSource>() ?: SettingsSource()).settings()

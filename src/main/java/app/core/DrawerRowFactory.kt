@@ -8,7 +8,7 @@ import android.content.Context
  */
 class DrawerRowFactory(private val context: Context) {
     fun create(slot: ItemSlot): ItemSlot {
-        val label = (slot.id as InstalledApp).label
+        val label = slot.id.label.toString()
         slot.label = label
         val first = label.firstOrNull()
         val locale = context.resources.configuration.locales[0]

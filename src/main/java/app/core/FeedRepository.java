@@ -53,27 +53,11 @@ public class FeedRepository {
         });
     }
 
-    /** Takes the shortcut out of the feed; returns whether it was in it. Writes the database. */
+    /**
+     * Takes the shortcut out of the feed; returns whether it was in it. The feed's listeners keep
+     * the Feed table (the favourites: FavoritesFeed).
+     */
     public boolean removeShortcut(FeedEntry feed, ShortcutItem shortcut) {
-        if (database == null) {
-            return false;
-        }
-        Integer id = rowId(shortcut);
-        if (id == null) {
-            return false;
-        }
-        return (Boolean) FlowDispatch.execute(database, false, true, connection -> {
-            SqliteStatement statement = ((DbConnection) connection).prepare(
-                "DELETE FROM Feed WHERE id = ? AND item_id = ? AND item_type = ?");
-            try {
-                statement.bindLong(1, feed.id);
-                statement.bindLong(2, id);
-                statement.bindLong(3, ITEM_TYPE_SHORTCUT);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return CacheFactory.countRows(((DbConnection) connection).connection) > 0;
-        });
+        return feed.remove(shortcut);
     }
 }

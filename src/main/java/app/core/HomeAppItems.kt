@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -14,14 +15,17 @@ import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.settings.SettingsActivity
+import dralalio.launcher.shortcut.ShortcutCreationException
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
  * Home's launcher items: a long press on an app of the drawer opens its details dialog
  * ([ItemDetailsDialog]), whose rows run their actions through [AppItemActionHandler]; home's
- * favourites list shows the item store's favourites. The drawer is built again when App rows
+ * favourites list shows the item store's favourites. A long press on a shortcut there or in the
+ * drawer opens its sheet ([showShortcut]). The drawer is built again when App rows
  * change (an app hidden, shown again or renamed).
  */
 class HomeAppItems(private val activity: HomeActivity, private val pages: HomePages, widgets: HomeWidgets) : DefaultLifecycleObserver {
@@ -51,8 +55,12 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             override fun onChildViewAttachedToWindow(view: View) {
                 view.setOnLongClickListener {
                     val position = list.getChildAdapterPosition(view)
-                    val item = (pages.adapter.items.getOrNull(position) as? ItemSlot)?.id as? AppEntry
-                    item?.let(::showDetails) != null
+                    when (val item = (pages.adapter.items.getOrNull(position) as? ItemSlot)?.id) {
+                        is AppEntry -> showDetails(item)
+                        is ShortcutItem -> showShortcut(item, null)
+                        else -> return@setOnLongClickListener false
+                    }
+                    true
                 }
             }
 
@@ -80,6 +88,47 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
     /** Opens the details dialog of the app, with its actions. */
     fun showDetails(item: AppEntry) {
         details.resolve(ActionFunction { builder -> fillDetails(builder as DialogBuilder, item) })
+    }
+
+    /** Shows, hides and removes shortcuts of the app list and the favourites; it asks its questions over home. */
+    private val shortcuts by lazy {
+        val koin = GlobalContext.get()
+        ShortcutListController(activity, dialogs, koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+    }
+
+    /**
+     * Opens the sheet of a shortcut of the app list or of [container] (a feed: the favourites):
+     * whether the app list shows it ([ShortcutListController]), and, in a feed, its removal
+     * ([ShortcutEditor] through CoroutineBody 20).
+     */
+    fun showShortcut(item: ShortcutItem, container: FeedEntry?) {
+        val shortcut = try {
+            shortcuts.repository.resolveItem(item, null)
+        } catch (e: ShortcutCreationException) {
+            item
+        }
+        val sheet = ItemSheet(activity)
+        sheet.setTitle(shortcut.identifier)
+        sheet.setContentView(R.layout.dialog_content_item_details)
+        val rows = sheet.requireViewById<LinearLayout>(R.id.item_details_actions)
+        val inflater = LayoutInflater.from(activity)
+        val toggle = inflater.inflate(R.layout.item_details_toggle, rows, false)
+        toggle.requireViewById<TextView>(R.id.item_details_toggle_title).setText(R.string.shortcut_show_in_app_list)
+        toggle.requireViewById<CompoundButton>(R.id.item_details_toggle_box).isChecked = shortcut.isShownInAppList
+        toggle.setOnClickListener {
+            sheet.dismiss(false)
+            scope.launch { shortcuts.updateShownInAppList(shortcut, !shortcut.isShownInAppList) }
+        }
+        rows.addView(toggle)
+        if (container != null) {
+            val remove = inflater.inflate(R.layout.item_details_action, rows, false) as TextView
+            remove.setText(R.string.app_options_remove)
+            remove.setOnClickListener {
+                LoadGateway.launch(scope, null, 0, CoroutineBody(ShortcutEditor(shortcuts, container), shortcut, sheet, null, 20), 3)
+            }
+            rows.addView(remove)
+        }
+        sheet.show()
     }
 
     /** Opens the favourites sheet: pick the favourites and put them in order. */
@@ -165,6 +214,12 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             icons.bind(holder.itemView.requireViewById(R.id.item_icon), item)
             holder.itemView.contentDescription = label
             holder.itemView.setOnClickListener { BoundItem(0, item, 0, null, 0).onItemClick(null, null, it) }
+            // A shortcut's long press opens its sheet.
+            if (item is ShortcutItem) {
+                holder.itemView.setOnLongClickListener { showShortcut(item, store.favorites); true }
+            } else {
+                holder.itemView.isLongClickable = false
+            }
         }
     }
 }

@@ -30,7 +30,7 @@ class InstalledApps(context: Context, private val profiles: ProfileHost) {
 
     fun loadApps(presenter: BaseAppsPresenter): List<ShortcutInfo3> {
         follow(presenter)
-        val apps = ArrayList<InstalledApp>()
+        val apps = ArrayList<ShortcutInfo3>()
         val rows = repository?.syncRows(false).orEmpty()
         for (profile in profiles.getProfiles()) {
             val user = profile as UserHandle
@@ -43,7 +43,16 @@ class InstalledApps(context: Context, private val profiles: ProfileHost) {
                 apps.add(InstalledApp(info.componentName, user, label, inPrivateSpace).also { it.rowId = row?.id ?: 0 })
             }
         }
-        apps.sortWith { a, b -> collator.compare(a.label, b.label) }
+        // The listed shortcuts (ShortcutQueryFunction 20) the user shows in the app list, among the apps.
+        val database = repository?.database
+        for (row in if (database == null) emptyList<Any>() else FlowDispatch.execute(database, true, false,
+                ShortcutQueryFunction(database.listingDao(), 20)) as List<*>) {
+            row as MinimalShortcut
+            val user = userManager.getUserForSerialNumber(row.user)
+            if (user == null || row.flags and ShortcutItem.FLAG_SHOWN_IN_APP_LIST == 0) continue
+            apps.add(ShortcutItem(row.packageName, user, row.shortcutId, row.label, row.flags, ShortcutState.ENABLED))
+        }
+        apps.sortWith { a, b -> collator.compare(a.label.toString(), b.label.toString()) }
         return apps
     }
 

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.content.pm.LauncherApps;
-import android.content.pm.ShortcutInfo;
 import android.os.UserHandle;
 
 import java.util.ArrayList;
@@ -24,32 +23,31 @@ public final class PinnedUpdate {
     public final Job job;
 
     public PinnedUpdate(Set keys, Context context, TaskScope executor, ProfileSource profileSource) {
-        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        ShortcutCallback callback = PackageChanges.of(context).getCallback();
         this.job = BuildersKt.launch(executor, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             for (Object item : keys) {
                 PackageKey key = (PackageKey) item;
                 UserHandle user = profileSource.getUserHandle(key.userSerial);
                 if (user != null) {
-                    repin(launcherApps, key.packageName, user);
+                    repin(callback, key.packageName, user);
                 }
             }
             return Unit.INSTANCE;
         });
     }
 
-    private static void repin(LauncherApps launcherApps, String packageName, UserHandle user) {
-        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery();
-        query.setPackage(packageName);
-        query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+    private static void repin(ShortcutCallback callback, String packageName, UserHandle user) {
+        LauncherApps launcherApps = callback.launcherApps;
         try {
-            List<ShortcutInfo> pinned = launcherApps.getShortcuts(query, user);
-            if (pinned == null) {
+            List<ShortcutWrapper> pinned = ShortcutCallback.queryShortcuts(callback, LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED,
+                    packageName, user, null, 0);
+            if (pinned.isEmpty()) {
                 return;
             }
             List<String> enabled = new ArrayList<>();
-            for (ShortcutInfo info : pinned) {
-                if (info.isEnabled()) {
-                    enabled.add(info.getId());
+            for (ShortcutWrapper shortcut : pinned) {
+                if (shortcut.info.isEnabled()) {
+                    enabled.add(shortcut.info.getId());
                 }
             }
             if (enabled.size() != pinned.size()) {

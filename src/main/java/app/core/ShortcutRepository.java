@@ -92,11 +92,31 @@ public final class ShortcutRepository {
         return resolved;
     }
 
-    /** Lists the shortcut in the app list or takes it out; returns the updated item. */
+    /**
+     * Lists the shortcut in the app list or takes it out; returns the updated item. Its Shortcut
+     * row keeps the flag (written off the main thread, SwitchLambda 12), and the app list is built
+     * again.
+     */
     public ShortcutItem setShownInAppList(ShortcutItem item, boolean shown) {
         ShortcutItem updated = item.withFlag(ShortcutItem.FLAG_SHOWN_IN_APP_LIST, shown);
         launcherFlags.put(updated, updated.flags & (ShortcutItem.FLAG_SHOWN_IN_APP_LIST | ShortcutItem.FLAG_FROM_FEED));
+        if (shortcutDao != null) {
+            ROWS.execute(() -> writeShown(updated));
+        }
         return updated;
+    }
+
+    private static final java.util.concurrent.Executor ROWS = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    private void writeShown(ShortcutItem item) {
+        ListingDao dao = ((dralalio.launcher.savesystem.Database) shortcutDao.db).listingDao();
+        long user = ((android.os.UserManager) context.getSystemService(Context.USER_SERVICE)).getSerialNumberForUser(item.itemUser);
+        ShortcutEntity row = dao.find(item.packageName, item.id, user);
+        if (row != null) {
+            int flags = (row.flags & ~ShortcutItem.FLAG_SHOWN_IN_APP_LIST) | (item.flags & ShortcutItem.FLAG_SHOWN_IN_APP_LIST);
+            FlowDispatch.execute(dao.db, false, true, new SwitchLambda(12, dao, new EntityRecord(row.id, flags)));
+            AppRepository.notifyRowsChanged();
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import app.core.AppEntry;
 import app.core.DrawerAdapter;
 import app.core.InitStatus;
 import app.core.ItemSlot;
+import app.core.ShortcutItem;
 import app.core.TypeKeys;
 
 import com.google.common.collect.Multimap;
@@ -37,12 +38,12 @@ final class AppListTests {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", 0)).setReady(1);
     }
 
-    /** The labels of the apps the drawer's list shows, in order. */
+    /** The labels of the apps (and shortcuts) the drawer's list shows, in order. */
     static List<String> labels(RecyclerView list) {
         List<String> labels = new ArrayList<>();
         for (Object item : ((DrawerAdapter) list.getAdapter()).getItems()) {
-            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof AppEntry) {
-                labels.add(String.valueOf(((AppEntry) ((ItemSlot) item).getId()).label));
+            if (item instanceof ItemSlot && (((ItemSlot) item).getId() instanceof AppEntry || ((ItemSlot) item).getId() instanceof ShortcutItem)) {
+                labels.add(String.valueOf(((ItemSlot) item).getId().label));
             }
         }
         return labels;
