@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The flags of a Shortcut row ({@link #id}) as the item actions change them: bit 512 shows the
- * shortcut in the app list. {@link ListingDao#dao} writes them back.
+ * The flags of a Shortcut row ({@link #id}) as the item actions change them (such as
+ * {@link ShortcutItem#FLAG_SHOWN_IN_APP_LIST}). {@link ListingDao#dao} writes them back.
  */
 public class EntityRecord {
     public final int id;
