@@ -37,8 +37,12 @@ public final class BooleanPreference {
         return prefs.getBoolean(key, Boolean.parseBoolean(defaultValue));
     }
 
-    /** Stores the value as a boolean preference. */
+    /** Stores the value as a boolean preference; null removes it (as {@link #set} does). */
     public void setValue(Boolean value) {
+        if (value == null) {
+            set(null);
+            return;
+        }
         prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -21,6 +21,10 @@ public final class FavoritesTip {
 
     /** Shows the tip on home once its first-start screen is gone. */
     public static void showAfterFirstStart(HomeActivity activity) {
+        if (activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null) {
+            show(activity);
+            return;
+        }
         activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewDestroyed(@NonNull FragmentManager manager, @NonNull Fragment fragment) {

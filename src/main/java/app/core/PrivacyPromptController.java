@@ -3,10 +3,11 @@ package app.core;
 import dralalio.launcher.onboarding.privacy_prompt.OnboardingAnalyticsPreferences;
 
 /**
- * The onboarding privacy prompt. Until the user's analytics choice is stored, it registers a START
- * phase task (ThemeFileReader 4): where consent is needed the prompt ({@link PrivacyPromptFragment})
- * is put over the home screen, elsewhere both choices are stored as allowed. Storing the choice
- * ({@link #savePreferences}) ends the task.
+ * The onboarding privacy prompt. Until the user's analytics choice is stored (the terms' acceptance
+ * reads it, and finishing onboarding clears it) and while the prompt was never shown, it registers a
+ * START phase task (ThemeFileReader 4): where consent is needed the prompt
+ * ({@link PrivacyPromptFragment}) is put over the home screen, elsewhere both choices are stored as
+ * allowed. Storing the choice ({@link #savePreferences}) ends the task.
  */
 public final class PrivacyPromptController {
     public volatile Listener listener;
@@ -19,7 +20,7 @@ public final class PrivacyPromptController {
         this.settings = settings;
         this.promptState = promptState;
         this.store = store;
-        if (((OnboardingAnalyticsPreferences2) store.storage).analyticsSelection.get() == null) {
+        if (((OnboardingAnalyticsPreferences2) store.storage).analyticsSelection.get() == null && !promptState.wasShown()) {
             OnboardingScreens.registerAtStart(registry, new ThemeFileReader(this, null, 4), null);
         }
     }

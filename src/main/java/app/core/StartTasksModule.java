@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope;
 /**
  * What runs when the launcher starts, each made when the graph starts so that it registers its
  * START phase task with the application (the RegistryHost) before LauncherApplication moves the
- * recipes to START: the onboarding screens shown over home, i.e. the privacy prompt
- * ({@link PrivacyPromptController}), the value explainer ({@link ValueExplainerController}, also
- * the {@link WindowState} the explainer hands its end to) and the value-prop screener
- * ({@link ValuePropScreenerController}); the first-start screen until onboarding has finished
- * ({@link #firstStart}); the database housekeeping ({@link DatabaseHousekeeping}); the Singular
+ * recipes to START: the privacy prompt ({@link PrivacyPromptController}), whose choice the terms'
+ * acceptance reads; the first-start screen until onboarding has finished ({@link #firstStart}),
+ * then, one at a time ({@link ScreenTurns}), the value explainer ({@link ValueExplainerController},
+ * also the {@link WindowState} the explainer hands its end to) and the value-prop screener
+ * ({@link ValuePropScreenerController}); the database housekeeping ({@link DatabaseHousekeeping}); the Singular
  * first-session report ({@link SingularReports}); the user's country, detected again unless Play
  * billing gave it ({@link CountryDetector}); the processing of the purchases the billing
  * connection reports ({@link PurchaseProcessor}); and the remote config fetch ({@link RemoteConfigFetch}).
@@ -39,11 +39,12 @@ public final class StartTasksModule {
                     shownState(scope, "dralalio.launcher.key.PRIVACY_PROMPT_SHOWN"),
                     scope.get(TypeKeys.of(AnalyticsPreferencesStore.class), null, null));
         });
-        eager(ValueExplainerController.class, (scope, parameters) -> new ValueExplainerController(
-                (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
+        single(ScreenTurns.class, (scope, parameters) -> new ScreenTurns((RegistryHost) scope.get(TypeKeys.of(Context.class), null, null)));
+        single(ValueExplainerController.class, (scope, parameters) -> new ValueExplainerController(
+                scope.get(TypeKeys.of(ScreenTurns.class), null, null),
                 shownState(scope, "dralalio.launcher.key.VALUE_EXPLAINER_SHOWN")));
-        eager(ValuePropScreenerController.class, (scope, parameters) -> new ValuePropScreenerController(
-                (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
+        single(ValuePropScreenerController.class, (scope, parameters) -> new ValuePropScreenerController(
+                scope.get(TypeKeys.of(ScreenTurns.class), null, null),
                 shownState(scope, "dralalio.launcher.key.VALUE_PROP_SCREENER_SHOWN")));
         eager(OnboardingFlowState.class, (scope, parameters) -> firstStart(scope));
         eager(DatabaseHousekeeping.class, (scope, parameters) -> new DatabaseHousekeeping(
@@ -80,7 +81,8 @@ public final class StartTasksModule {
      * The first start's flow, registered until onboarding has finished (BOOT_STATE 1): its START
      * task (LauncherSuspendTask 0) puts the first-start screen over home unless the terms are
      * already accepted, and the hand-off to home ends it, which finishes onboarding
-     * (OnboardingActions 7) and points out home's favourites ({@link FavoritesTip}).
+     * (OnboardingActions 7); the onboarding screens after it follow in turn, and then home's
+     * favourites are pointed out ({@link FavoritesTip}).
      */
     private static OnboardingFlowState firstStart(Scope scope) {
         SharedPreferences preferences = scope.get(TypeKeys.of(SharedPreferences.class), null, null);
@@ -93,6 +95,7 @@ public final class StartTasksModule {
         state.progress = new ProgressRange(new OnboardingLevel(preferences.getInt(InitStatus.KEY_ACCEPTED_TERMS, 0)),
                 new OnboardingLevel(((InitStatus) scope.get(TypeKeys.of(InitStatus.class), null, null)).readyState));
         state.prompt = new OnboardingPrompt();
+        ScreenTurns turns = scope.get(TypeKeys.of(ScreenTurns.class), null, null);
         ((HomeViewModel) scope.get(TypeKeys.of(HomeViewModel.class), null, null)).setListener(() -> {
             Listener listener = state.activeListener;
             if (listener != null) {
@@ -100,18 +103,24 @@ public final class StartTasksModule {
             }
             BaseLauncherActivity home = ActivityTracker.instance.findActiveActivity();
             if (home instanceof HomeActivity) {
-                FavoritesTip.showAfterFirstStart((HomeActivity) home);
+                turns.afterScreens(() -> FavoritesTip.showAfterFirstStart((HomeActivity) home));
             }
         });
         if (preferences.getInt("dralalio.launcher.key.BOOT_STATE", 0) < 1) {
-            OnboardingScreens.registerAtStart((RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
-                    new LauncherSuspendTask(state, null, 0), new OnboardingActions(state, null, 7));
+            OnboardingScreens.registerAtStart(turns, new LauncherSuspendTask(state, null, 0), new OnboardingActions(state, null, 7));
         }
+        // Then, one at a time, the value explainer and the value-prop screener.
+        scope.get(TypeKeys.of(ValueExplainerController.class), null, null);
+        scope.get(TypeKeys.of(ValuePropScreenerController.class), null, null);
         return state;
     }
 
     private static PromptState shownState(Scope scope, String key) {
         return new PromptState(scope.get(TypeKeys.of(SharedPreferences.class), null, null), key);
+    }
+
+    private static void single(Class<?> type, Function2<Scope, ParametersHolder, Object> definition) {
+        graph.of(new ModuleBinding(new ModuleDefinition(TypeKeys.of(type), null, definition, 1)));
     }
 
     private static void eager(Class<?> type, Function2<Scope, ParametersHolder, Object> definition) {

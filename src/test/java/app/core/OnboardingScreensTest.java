@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import dralalio.launcher.R;
@@ -19,6 +21,9 @@ import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
 
 import kotlinx.serialization.json.Json;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +33,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * When the launcher starts for the first time where analytics need consent, the privacy prompt,
- * the value explainer and the value-prop screener go over home; the explainer plays and then
- * leaves, and the prompt stores the user's analytics choice; the screener leaves once the user
- * continues with a choice.
+ * When the launcher starts for the first time where analytics need consent, the privacy prompt
+ * asks for the analytics choice the terms' acceptance reads; once the terms are accepted, the
+ * value explainer and then the value-prop screener go over home, one at a time: the explainer
+ * plays and then leaves, and the screener leaves once the user continues with a choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingScreensTest {
     @Test
-    public void thePromptExplainerAndScreenerGoOverHome() {
+    public void thePromptComesBeforeTheTermsAndTheExplainerAndScreenerAfterThem() {
         // Home screens earlier tests left running (Robolectric never destroys them) are done with.
         ActivityTracker.INSTANCE.forEachActivity(activity -> {
             ((Activity) activity).finish();
@@ -52,14 +56,7 @@ public class OnboardingScreensTest {
         shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("de");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FragmentManager fragments = activity.getSupportFragmentManager();
-        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_explainer") != null);
-        assertNotNull(fragments.findFragmentByTag("onboarding_value_prop_screener"));
-
-        // The explainer shows its video; the video can't load here, so it ends, hands over and leaves.
-        ViewGroup explainer = (ViewGroup) fragments.findFragmentByTag("onboarding_value_explainer").requireView();
-        TestApps.idleUntil(() -> explainer.getChildCount() > 0);
-        assertEquals(SurfaceView.class, explainer.getChildAt(0).getClass());
-        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_explainer") == null);
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_privacy_prompt") != null);
 
         // The user leaves the usage data out and continues.
         AlertDialog prompt = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag("onboarding_privacy_prompt")).requireDialog();
@@ -70,6 +67,22 @@ public class OnboardingScreensTest {
         OnboardingAnalyticsPreferences2 stored = new OnboardingAnalyticsPreferences2(
                 context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE), Json.Default);
         assertEquals("{\"emailAddress\":true,\"userData\":false}", stored.analyticsSelection.get());
+        assertNull(fragments.findFragmentByTag("onboarding_value_explainer"));
+
+        // The explainer shows its video; the video can't load here, so it ends at once, hands over and
+        // leaves (what it showed is read as it goes), and the screener follows.
+        List<Class<?>> explainerShown = new ArrayList<>();
+        fragments.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStopped(FragmentManager manager, Fragment fragment) {
+                if (fragment instanceof ValueExplainerFragment) {
+                    explainerShown.add(((ViewGroup) fragment.requireView()).getChildAt(0).getClass());
+                }
+            }
+        }, false);
+        acceptButton(fragments).performClick();
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") != null);
+        assertEquals(List.of(SurfaceView.class), explainerShown);
     }
 
     @Test
@@ -80,22 +93,37 @@ public class OnboardingScreensTest {
         });
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FragmentManager fragments = activity.getSupportFragmentManager();
+        View accept = acceptButton(fragments);
+        assertNull(fragments.findFragmentByTag("onboarding_value_prop_screener"));
+        accept.performClick();
         TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") != null);
         ViewGroup screener = (ViewGroup) fragments.findFragmentByTag("onboarding_value_prop_screener").requireView();
         Button next = (Button) screener.getChildAt(screener.getChildCount() - 1);
         assertFalse(next.isEnabled());
 
-        String productivity = activity.getString(R.string.onboarding_value_prop_screener_option_productivity);
-        for (int i = 0; i < screener.getChildCount(); i++) {
-            if (screener.getChildAt(i) instanceof RadioButton && productivity.equals(((RadioButton) screener.getChildAt(i)).getText().toString())) {
-                screener.getChildAt(i).performClick();
-                break;
-            }
-        }
-        next = (Button) screener.getChildAt(screener.getChildCount() - 1);
-        assertTrue(next.isEnabled());
-        next.performClick();
+        answerScreener(activity, R.string.onboarding_value_prop_screener_option_productivity);
         TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") == null);
         assertNull(fragments.findFragmentByTag("onboarding_value_prop_screener"));
+    }
+
+    /** The first-start screen's accept button, once it shows. */
+    private static View acceptButton(FragmentManager fragments) {
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("first_start_fragment") != null);
+        View accept = fragments.findFragmentByTag("first_start_fragment").requireView().findViewById(R.id.button_positive);
+        TestApps.idleUntil(() -> accept.getVisibility() == View.VISIBLE && accept.hasOnClickListeners());
+        return accept;
+    }
+
+    /** Picks the option with the given text on the value-prop screener and continues. */
+    public static void answerScreener(HomeActivity activity, int option) {
+        ViewGroup screener = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("onboarding_value_prop_screener").requireView();
+        for (int i = 0; i < screener.getChildCount(); i++) {
+            if (screener.getChildAt(i) instanceof RadioButton && activity.getString(option).equals(((RadioButton) screener.getChildAt(i)).getText().toString())) {
+                screener.getChildAt(i).performClick();
+            }
+        }
+        Button next = (Button) screener.getChildAt(screener.getChildCount() - 1);
+        assertTrue(next.isEnabled());
+        next.performClick();
     }
 }

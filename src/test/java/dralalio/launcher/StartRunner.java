@@ -61,15 +61,42 @@ public class StartRunner {
     printTexts(root);
     if (Boolean.getBoolean("start.accept") && accept != null) {
       accept.performClick();
-      // The first-start screen hands over to home once the terms are recorded.
+      // The first-start screen hands over to home once the terms are recorded; the onboarding
+      // screens after it ask what the user wants from home, then a tip points out the favourites.
       TestApps.idleUntil(() -> root.findViewById(R.id.button_positive) == null);
+      press(root, context.getString(R.string.onboarding_value_prop_screener_option_declutter));
+      press(root, context.getString(R.string.button_continue));
+      press(root, context.getString(R.string.button_got_it));
       root.findViewById(R.id.home_fab).performClick();
       RecyclerView list = root.findViewById(R.id.apps_list);
       TestApps.idleUntil(() -> list.getChildCount() >= 3);
-      System.out.println("Pressed the accept button and \"All apps\"; the screen shows:");
+      System.out.println("Pressed the accept button, answered the screener, pressed \"All apps\"; the screen shows:");
       printTexts(root);
     }
     save(root);
+  }
+
+  /** Presses the shown view with this text once it shows, as the user would. */
+  private static void press(View root, String text) {
+    View[] found = new View[1];
+    TestApps.idleUntil(() -> (found[0] = find(root, text)) != null);
+    found[0].performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View child = find(((ViewGroup) view).getChildAt(i), text);
+      if (child != null) {
+        return child;
+      }
+    }
+    return null;
   }
 
   private static void save(View root) throws Exception {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.OnboardingFragment;
+import app.core.OnboardingScreensTest;
 import app.core.PageType;
 
 import dralalio.launcher.R;
@@ -49,6 +50,7 @@ public class HomeActivityTest {
         assertTrue(firstStart instanceof OnboardingFragment);
         View accept = firstStart.requireView().findViewById(R.id.button_positive);
         TestApps.idleUntil(() -> accept.getVisibility() == View.VISIBLE && accept.hasOnClickListeners());
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_value_prop_screener"));
         accept.performClick();
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("first_start_fragment") == null);
         assertFalse(status(context).isBlocked());
@@ -58,7 +60,10 @@ public class HomeActivityTest {
         TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.BOOT_STATE"));
         assertEquals(1, prefs.getInt("dralalio.launcher.key.BOOT_STATE", 0));
         assertEquals(1627, prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
-        // Then a tip points out home's favourites until the user has got it.
+        // The value-prop screener follows the terms; once it is answered, a tip points out home's
+        // favourites until the user has got it.
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_value_prop_screener") != null);
+        OnboardingScreensTest.answerScreener(activity, R.string.onboarding_value_prop_screener_option_declutter);
         TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
         ViewGroup tip = activity.findViewById(R.id.floating_tip);
         for (int i = 0; i < tip.getChildCount(); i++) {
