@@ -51,6 +51,9 @@ object DialogPresenter {
             .setTitle(builder.title)
             .setMessage(builder.message)
             .setCancelable(builder.cancelable)
+        // The header image a drawable loader draws (DialogBuilder.setOnDismissWithResult), beside the title.
+        val image = builder.cancelCallback as? DrawableLoader
+        if (image != null) alert.setIcon(android.graphics.drawable.ColorDrawable(0))
         var contentView: View? = null
         if (builder.layoutResId != 0) {
             contentView = LayoutInflater.from(context).inflate(builder.layoutResId, null)
@@ -80,6 +83,11 @@ object DialogPresenter {
             report(2)
         }
         val dialog = alert.show()
+        if (image != null) {
+            val holder = IconViewHolder(dialog.requireViewById(android.R.id.icon))
+            @Suppress("UNCHECKED_CAST")
+            holder.pendingJob = scope.launch(Dispatchers.Main) { (CoroutineBody(image.create(null, context), holder, null, 8) as suspend (Any?) -> Any?).invoke(this) }
+        }
         // The message's links (its ActionSpans, a learn-more link) take taps.
         dialog.findViewById<android.widget.TextView>(android.R.id.message)?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
         val view = contentView

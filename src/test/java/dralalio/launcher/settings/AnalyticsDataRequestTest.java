@@ -3,6 +3,8 @@ package dralalio.launcher.settings;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
@@ -42,6 +44,9 @@ public class AnalyticsDataRequestTest {
 
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(title, shadowOf(error).getTitle().toString());
+        // Beside it, the error's header image (no internet connection), loaded once it shows.
+        TestApps.idleUntil(() -> ((ImageView) error.findViewById(android.R.id.icon)).getDrawable() instanceof GradientDrawable);
+        assertEquals(R.drawable.ic_ip_act_no_internet_connection, shadowOf(((ImageView) error.findViewById(android.R.id.icon)).getDrawable()).getCreatedFromResId());
         // The request dialog showed its progress and closed when the request was done.
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         Dialog request = ShadowDialog.getShownDialogs().get(0);
