@@ -49,7 +49,7 @@ public final class FeatureStopgapModule {
         single(PrivateSpaceMatcher.class, (scope, parameters) -> new PrivateSpaceMatcher());
         single(WindowBoundsCheck.class, (scope, parameters) -> new WindowBoundsCheck());
         single(ColorModeLabeler.class, (scope, parameters) -> new ColorModeLabeler(get(scope, Context.class),
-                new ThemeSettings()));
+                new ThemeSettings(get(scope, SharedPreferences.class))));
         single(LauncherDataStore.class, (scope, parameters) -> new LauncherDataStore());
     }
 

@@ -48,6 +48,8 @@ class HomePages(activity: HomeActivity, prefs: SharedPreferences) : PageNavigato
         val profiles = ProfileHost(activity)
         allApps = AllAppsPresenter(RootHolder(prefs), appsHost, profiles, WorkProfileState(activity, profiles),
             DrawerEntryFactory(activity), ContentBinder(prefs))
+        // The drawer and search darken the wallpaper behind them while their background tint is on.
+        if (allApps.backgroundTint == TintStyle.NORMAL) for (id in intArrayOf(R.id.drawer_page, R.id.search_page)) activity.requireViewById<View>(id).setBackgroundResource(R.color.all_apps_and_search_background_tint)
         val list = activity.requireViewById<RecyclerView>(R.id.apps_list)
         val grid = GridLayoutManager(activity, allApps.gridConfig.columnCount)
         grid.spanSizeLookup = adapter.spanSizeLookup

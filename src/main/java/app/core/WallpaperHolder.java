@@ -44,6 +44,6 @@ public class WallpaperHolder {
         this.statusBarPref = new BooleanPreference(prefs, "dralalio.launcher.key.HIDE_STATUS_BAR", "false", 0);
         this.hideScrollbar = new BooleanPreference(prefs, "dralalio.launcher.key.HIDE_SCROLLBAR", "false", 0);
         this.scrollbarPref = new BooleanPreference(prefs, "dralalio.launcher.key.HIDE_FAVORITES_LABELS", "false", 0);
-        this.tintPref = new BooleanPreference(prefs, "dralalio.launcher.key.TINT_WALLPAPER", "true", 0);
+        this.tintPref = new BooleanPreference(prefs, "dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", "true", 0);
     }
 }

@@ -2,8 +2,10 @@ package dralalio.launcher.core;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 
+import app.core.ColorModeLabeler;
 import app.core.DefaultWorkerFactory;
 import app.core.LauncherApplicationCompanion;
 import app.core.Phase;
@@ -13,7 +15,10 @@ import app.core.RegistryHost;
 import app.core.SlotState;
 import app.core.WorkerErrorLogger;
 
+import dralalio.launcher.themes.ThemeSettings;
+
 import kotlinx.coroutines.CoroutineScopeKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The launcher's application: builds the dependency graph when the process starts, then moves the
@@ -31,6 +36,8 @@ public final class LauncherApplication extends Application implements RegistryHo
     public void onCreate() {
         super.onCreate();
         LauncherApplicationCompanion.initialize(this);
+        // The colour mode chosen in the global settings, for every screen.
+        AppCompatDelegate.setDefaultNightMode(((ThemeSettings) KoinJavaComponent.<ColorModeLabeler>get(ColorModeLabeler.class).settings).getMode());
         recipeRegistry.scheduleAll(Phase.START);
     }
 

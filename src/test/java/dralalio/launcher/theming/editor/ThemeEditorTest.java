@@ -7,7 +7,6 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -26,9 +25,11 @@ import app.core.InitStatus;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
+import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.ThemesScreenTest;
+import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -188,8 +191,9 @@ public class ThemeEditorTest {
     }
 
     @Test
-    public void theGlobalSettingsKeepTheirSwitchesAndSetTheColourMode() {
+    public void theGlobalSettingsTintTheWallpaperAndKeepTheColourMode() {
         ready();
+        assertEquals(true, drawerTinted());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         click(settings, context.getString(R.string.pref_themes));
         click(settings, context.getString(R.string.pref_create_theme_title));
@@ -200,16 +204,28 @@ public class ThemeEditorTest {
         TestApps.idleUntil(() -> context.getString(R.string.pref_global_settings).equals(latestTitle()));
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
         try {
-            SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-            shadowOf(sheet).clickOnItem(row(sheet, R.string.pref_hide_scrollbar));
-            assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_SCROLLBAR", false));
+            // The sheet lays its rows out with their check marks (Tint wallpaper is on); turned
+            // off, home's drawer shows the wallpaper as it is.
+            ShadowLooper.idleMainLooper();
+            shadowOf(sheet).clickOnItem(row(sheet, R.string.pref_tint_wallpaper));
+            assertEquals(false, drawerTinted());
             // The colour mode goes from the system's to light, for every screen of the launcher.
             shadowOf(sheet).clickOnItem(row(sheet, R.string.pref_background_color_mode));
             TestApps.idleUntil(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO);
+            // It is light again when the launcher starts again.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            GlobalContext.INSTANCE.stopKoin();
+            ((LauncherApplication) context).onCreate();
             assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
+    }
+
+    /** Whether home's drawer, as home starts, tints the wallpaper behind it. */
+    private boolean drawerTinted() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return home.requireViewById(R.id.drawer_page).getBackground() != null;
     }
 
     /** The index of the row of sheet whose title is titleRes's. */
