@@ -6,7 +6,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Steps of the first start run on the first-start screen's scope, by kind; kind 0 goes on with
- * the setup once the terms were accepted (the screen's [OnboardingFragment.awaitSetup]).
+ * the setup once the terms were accepted (the screen's [OnboardingFragment.awaitSetup]) and then
+ * hands over to home ([handOffToHome]).
  */
 class InitStatusLambda(
     @JvmField val kind: Int,
@@ -28,7 +29,7 @@ class InitStatusLambda(
             0 -> {
                 result.getOrThrow()
                 label = 1
-                val done = (suspend { fragment.awaitSetup() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+                val done = (suspend { fragment.awaitSetup(); handOffToHome(fragment) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                 if (done === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }

@@ -220,7 +220,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         hasAnimatedText = true
         // accepted belongs to this call of showTerms and stops repeated taps from starting setup
         // more than once.
-        var accepted = false
+        val accepted = ResultHolder2()
         termsContainer.visibility = View.VISIBLE
         // INVISIBLE keeps each view's space, so the staggered reveal does not move the layout.
         positiveButton.visibility = View.INVISIBLE
@@ -233,15 +233,7 @@ class OnboardingFragment : BaseFragment(R.layout.first_start_fragment), ViewTree
         positiveButton.visibility = View.VISIBLE
         AnimationFactory.slide(0f, yOffset, positiveButton, false)
         ButtonFeedback.attach(positiveButton, feedbackProvider)
-        positiveButton.setOnClickListener {
-            if (!accepted) {
-                accepted = true
-                scope.launch {
-                    awaitSetup()
-                    handOffToHome(this@OnboardingFragment)
-                }
-            }
-        }
+        positiveButton.setOnClickListener(ClickDispatcher(3, accepted, this))
 
         negativeButton.setOnClickListener {
             // Declining closes the whole activity, not just this fragment.

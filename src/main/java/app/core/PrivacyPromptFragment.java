@@ -12,9 +12,10 @@ import dralalio.launcher.onboarding.privacy_prompt.OnboardingAnalyticsPreference
 import org.koin.core.context.GlobalContext;
 
 /**
- * The onboarding privacy prompt over the home screen: the user picks whether analytics may use
- * the email address and the user data, and Continue stores the choice
- * ({@link PrivacyPromptController#savePreferences}). It can't be dismissed otherwise.
+ * The onboarding privacy prompt over the home screen: the user picks whether the functional and the
+ * marketing analytics are allowed, and Continue stores the choice
+ * ({@link PrivacyPromptController#savePreferences}), which accepting the terms applies (ClickDispatcher
+ * 3). It can't be dismissed otherwise.
  */
 public final class PrivacyPromptFragment extends DialogFragment {
     private final boolean[] choices = {true, true};

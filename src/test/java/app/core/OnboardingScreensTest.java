@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,7 +59,7 @@ public class OnboardingScreensTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_privacy_prompt") != null);
 
-        // The user leaves the usage data out and continues.
+        // The user allows the functional analytics, leaves the marketing analytics out and continues.
         AlertDialog prompt = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag("onboarding_privacy_prompt")).requireDialog();
         ListView choices = prompt.getListView();
         choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
@@ -80,9 +81,34 @@ public class OnboardingScreensTest {
                 }
             }
         }, false);
+        // Accepting the terms applies the answer to the analytics consent: functional on, marketing off.
+        AnalyticsConsentContract consent = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(AnalyticsConsentContract.class), null, null);
         acceptButton(fragments).performClick();
+        assertTrue(consent.isAnalyticsEnabled());
+        assertFalse(consent.isMarketingAnalyticsEnabled());
         TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") != null);
         assertEquals(List.of(SurfaceView.class), explainerShown);
+    }
+
+    @Test
+    public void withNoPrivacyAnswerAcceptingTheTermsTurnsBothAnalyticsOff() {
+        ActivityTracker.INSTANCE.forEachActivity(activity -> {
+            ((Activity) activity).finish();
+            return null;
+        });
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("de");
+        AnalyticsConsentContract consent = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(AnalyticsConsentContract.class), null, null);
+        // Both analytics are on before the terms are accepted.
+        consent.initialize(true, true);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_privacy_prompt") != null);
+
+        // The terms are accepted while the prompt stands unanswered: no answer is stored.
+        acceptButton(fragments).performClick();
+        assertFalse(consent.isAnalyticsEnabled());
+        assertFalse(consent.isMarketingAnalyticsEnabled());
     }
 
     @Test
