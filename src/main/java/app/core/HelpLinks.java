@@ -88,10 +88,13 @@ public class HelpLinks {
                         ((Suggestion) row).open(activity);
                         return;
                     }
+                    // A page's button acts on the sheet it is on (a ColorGridItem over the screen),
+                    // as the contact page's mail button (MenuActionHandler 8) reads it.
                     ButtonClickListener action = ((HelpDialogSection.Button) row).action;
                     View view = shown[0].getListView();
+                    ColorGridItem sheet = new ColorGridItem(activity);
                     CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), Dispatchers.getMain(), 0,
-                            (scope, continuation) -> action.invoke(dialog, view, continuation), 2);
+                            (scope, continuation) -> action.invoke(sheet, view, continuation), 2);
                 })
                 .show();
         setCloser(shown[0]::dismiss);

@@ -50,8 +50,12 @@ public final class ScreenTracker extends ScreenBase {
                 () -> activity.showScreen(SettingsScreens.features(activity))));
         builder.add(entry("screen_usage_stats", R.string.pref_usage_stats_title, 0,
                 () -> activity.showScreen(new UsageStatsScreen(SettingsScreens.prefsContext(activity)))));
-        builder.add(entry("help", R.string.button_help, 0,
-                () -> new HelpLinks(new EmailSender(ContactAction.SUPPORT_ADDRESS)).open()));
+        // The help entry is the first commit's help action (a TaggedDelegate of a kind other than
+        // the Telegram link's and the uninstall's) over the graph's help links.
+        ClickablePref help = new ClickablePref("help");
+        help.titleRes = R.string.button_help;
+        help.action = new TaggedDelegate(0, new ActionSource(ScopeProvider.getScope(null).get(ServiceLocator.keyOf(HelpLinks.class), null, null)));
+        builder.add(help);
         LookSettings.addTo(builder, activity);
         PreferenceScreen screen = builder.build();
         parent.add(screen);

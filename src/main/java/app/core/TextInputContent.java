@@ -1,10 +1,13 @@
 package app.core;
 
+import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import dralalio.launcher.R;
 
@@ -66,7 +69,9 @@ public final class TextInputContent implements CoroutineFunction {
 
             @Override
             public void afterTextChanged(Editable text) {
-                field.setError(errorFor(field.getContext().getText(R.string.error_input_required), text.toString()));
+                // DialogLambda 10 hands each text to the check, whose error the input layout shows.
+                TextChangeHandler check = new TextChangeHandler(typed -> errorFor(field.getContext().getText(R.string.error_input_required), typed.toString()));
+                new DialogLambda(check, new DelayProvider(field.getContext(), root, ((DialogInterface) dialog)::dismiss), (TextInputLayout) root, field, 10).invoke(text);
                 if (onTextChanged != null) {
                     onTextChanged.invoke(text.toString());
                 }

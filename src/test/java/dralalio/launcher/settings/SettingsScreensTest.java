@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActivityTracker;
+import app.core.ContactAction;
 import app.core.DrawerAdapter;
 import app.core.DrawerEntry;
 import app.core.InitStatus;
@@ -115,6 +116,21 @@ public class SettingsScreensTest {
         Intent article = shadowOf(settings.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, article.getAction());
         assertEquals("https://help.product.example/article/155-alphabet-localization", article.getDataString());
+    }
+
+    @Test
+    public void theContactPagesButtonWritesAMailToSupport() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, context.getString(R.string.button_help)).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(4);
+        AlertDialog contact = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.help_dialog_contact_support_title), shadowOf(contact).getTitle().toString());
+        shadowOf(contact).clickOnItem(2);
+        TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        Intent mail = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals(ContactAction.SUPPORT_ADDRESS, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test

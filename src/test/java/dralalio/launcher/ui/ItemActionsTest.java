@@ -92,6 +92,17 @@ public class ItemActionsTest {
     }
 
     @Test
+    public void aNameOfOnlySpacesIsRefusedAsItIsTyped() {
+        action(mail, R.string.item_rename);
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions) == null);
+        EditText field = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.edit_text);
+        field.setText("   ");
+        assertTrue(field.getError() != null);
+        field.setText("Letters");
+        assertEquals(null, field.getError());
+    }
+
+    @Test
     public void appInfoOpensTheSystemsDetailsOfTheApp() {
         action(mail, R.string.app_options_info);
         Intent started = shadowOf(context).getNextStartedActivity();
