@@ -106,10 +106,14 @@ public final class AppRepository implements AppProvider {
         PackageChanges changes = PackageChanges.of(context);
         RowDao dao = database.rowDao();
         android.content.SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        new AppEnv(context, prefs, dao, changes.getCallback(), changes.getCallback().userSource).sync(force, key -> {
-            changes.getAliases().updatePackage(key);
-            return Unit.INSTANCE;
-        });
+        // One sync or package update at a time (ActionDispatcher's lock): the updater's maps are its
+        // own, and the drawer's load, the start's refresh and package changes may sync at once.
+        synchronized (changes.getDispatcher()) {
+            new AppEnv(context, prefs, dao, changes.getCallback(), changes.getCallback().userSource).sync(force, key -> {
+                changes.getAliases().updatePackage(key);
+                return Unit.INSTANCE;
+            });
+        }
         java.util.Map<String, AppEntity> rows = new java.util.HashMap<>();
         for (AppEntity row : dao.loadAll()) {
             rows.put(rowKey(row.packageName, row.className, row.user), row);
