@@ -39,36 +39,20 @@ class WellbeingSurveys(private val activity: HomeActivity, private val preferenc
     init {
         val tiles = activity.requireViewById<LinearLayout>(R.id.home_tiles)
         if (!preferences.contains(KEY_OPTED_IN)) {
-            val card = TextView(activity)
-            card.id = R.id.wellbeing_survey_tip
-            card.text = activity.getText(R.string.wi_survey_onboarding_tip_message)
-            card.setOnClickListener {
-                val invitation = HelpDialogSection(activity)
-                SchemaMigration(18).invoke(invitation)
-                HelpSheets.show(activity, invitation) { result ->
-                    preferences.edit().putBoolean(KEY_OPTED_IN, result == 0).apply()
-                    tiles.removeView(card)
-                    if (result == 0) askUsageTracking()
-                }
+            addTip(tiles, R.id.wellbeing_survey_tip, R.string.wi_survey_onboarding_tip_message, { SchemaMigration(18).invoke(it) }) { card, result ->
+                preferences.edit().putBoolean(KEY_OPTED_IN, result == 0).apply()
+                tiles.removeView(card)
+                if (result == 0) askUsageTracking()
             }
-            tiles.addView(card)
         } else if (preferences.getBoolean(KEY_OPTED_IN, false) && !preferences.contains(KEY_USAGE_TRACKING)) {
-            val card = TextView(activity)
-            card.id = R.id.wellbeing_migration_tip
-            card.text = activity.getText(R.string.digital_wellbeing_initiative)
-            card.setOnClickListener {
-                val migration = HelpDialogSection(activity)
-                WorkDatabaseQueries(10).invoke(migration)
-                HelpSheets.show(activity, migration) { result ->
-                    if (result == 0) {
-                        tiles.removeView(card)
-                        askUsageTracking()
-                    } else if (result == 1) {
-                        confirmLeaving(tiles, card)
-                    }
+            addTip(tiles, R.id.wellbeing_migration_tip, R.string.digital_wellbeing_initiative, { WorkDatabaseQueries(10).invoke(it) }) { card, result ->
+                if (result == 0) {
+                    tiles.removeView(card)
+                    askUsageTracking()
+                } else if (result == 1) {
+                    confirmLeaving(tiles, card)
                 }
             }
-            tiles.addView(card)
         }
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
@@ -78,6 +62,19 @@ class WellbeingSurveys(private val activity: HomeActivity, private val preferenc
         activity.lifecycleScope.launch {
             store.state.flow.collect { if (it.checkInDue) checkIn() }
         }
+    }
+
+    /** A tip on home whose tap shows the sheet [fill] makes; [answered] gets the button pressed. */
+    private fun addTip(tiles: LinearLayout, id: Int, text: Int, fill: (HelpDialogSection) -> Unit, answered: (TextView, Int) -> Unit) {
+        val card = TextView(activity)
+        card.id = id
+        card.text = activity.getText(text)
+        card.setOnClickListener {
+            val sheet = HelpDialogSection(activity)
+            fill(sheet)
+            HelpSheets.show(activity, sheet) { result -> answered(card, result) }
+        }
+        tiles.addView(card)
     }
 
     /** Asks to allow app usage tracking (WorkDatabaseQueries 9) and its usage access; granted, thanks (WorkDatabaseQueries 11). */

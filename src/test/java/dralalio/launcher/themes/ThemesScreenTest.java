@@ -88,7 +88,7 @@ public class ThemesScreenTest {
     }
 
     /** Clicks the row of the settings screen shown whose title is title. */
-    private static void click(SettingsActivity settings, String title) {
+    public static void click(SettingsActivity settings, String title) {
         ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().split("\n")[0].equals(title)) {

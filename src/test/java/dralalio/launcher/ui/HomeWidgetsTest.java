@@ -41,14 +41,7 @@ public class HomeWidgetsTest {
     public void widgetPickedOnHomeIsStoredShownAndFollowsItsNewIdAfterARestore() {
         Context context = RuntimeEnvironment.getApplication();
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
-        AppWidgetProviderInfo weather = new AppWidgetProviderInfo();
-        weather.provider = new ComponentName("com.example.weather", "com.example.weather.Widget");
-        weather.providerInfo = new ActivityInfo();
-        weather.providerInfo.packageName = "com.example.weather";
-        weather.providerInfo.name = "com.example.weather.Widget";
-        weather.providerInfo.nonLocalizedLabel = "Weather";
-        weather.providerInfo.applicationInfo = new ApplicationInfo();
-        weather.providerInfo.applicationInfo.uid = Process.myUid();
+        AppWidgetProviderInfo weather = weatherWidget();
         AppWidgetManager widgets = AppWidgetManager.getInstance(context);
         shadowOf(widgets).addInstalledProvider(weather);
         shadowOf(widgets).setAllowedToBindAppWidgets(true);
@@ -83,5 +76,18 @@ public class HomeWidgetsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A weather widget provider of this app's user, as home's menu lists it. */
+    static AppWidgetProviderInfo weatherWidget() {
+        AppWidgetProviderInfo weather = new AppWidgetProviderInfo();
+        weather.provider = new ComponentName("com.example.weather", "com.example.weather.Widget");
+        weather.providerInfo = new ActivityInfo();
+        weather.providerInfo.packageName = "com.example.weather";
+        weather.providerInfo.name = "com.example.weather.Widget";
+        weather.providerInfo.nonLocalizedLabel = "Weather";
+        weather.providerInfo.applicationInfo = new ApplicationInfo();
+        weather.providerInfo.applicationInfo.uid = Process.myUid();
+        return weather;
     }
 }

@@ -4,10 +4,6 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.os.Process;
 import android.widget.LinearLayout;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -215,14 +211,7 @@ public class SecretCommandsTest {
     @Test
     public void theWidgetAndNotificationCommandsReachHomesWidgetsAndNotifications() {
         // A weather widget on home, added from home's menu.
-        AppWidgetProviderInfo weather = new AppWidgetProviderInfo();
-        weather.provider = new ComponentName("com.example.weather", "com.example.weather.Widget");
-        weather.providerInfo = new ActivityInfo();
-        weather.providerInfo.packageName = "com.example.weather";
-        weather.providerInfo.name = "com.example.weather.Widget";
-        weather.providerInfo.nonLocalizedLabel = "Weather";
-        weather.providerInfo.applicationInfo = new ApplicationInfo();
-        weather.providerInfo.applicationInfo.uid = Process.myUid();
+        AppWidgetProviderInfo weather = HomeWidgetsTest.weatherWidget();
         shadowOf(AppWidgetManager.getInstance(activity)).addInstalledProvider(weather);
         shadowOf(AppWidgetManager.getInstance(activity)).setAllowedToBindAppWidgets(true);
         activity.findViewById(R.id.home_page).performLongClick();

@@ -13,10 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -73,8 +70,8 @@ public class ThemeEditorTest {
         }
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        click(settings, context.getString(R.string.pref_themes));
-        click(settings, context.getString(R.string.pref_create_theme_title));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_create_theme_title));
         ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
 
@@ -138,8 +135,8 @@ public class ThemeEditorTest {
         database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ThemeLogRecord (theme_id, applied_on) VALUES ('thm_sea', 1)");
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        click(settings, context.getString(R.string.pref_themes));
-        click(settings, context.getString(R.string.pref_edit_current_theme_title));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_edit_current_theme_title));
         TestApps.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
         ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
@@ -172,12 +169,7 @@ public class ThemeEditorTest {
     @Test
     public void aThemeWithoutAWallpaperOfItsOwnIsAppliedWithoutSaving() {
         ready();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        click(settings, context.getString(R.string.pref_themes));
-        click(settings, context.getString(R.string.pref_create_theme_title));
-        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        TestApps.idleUntil(() -> context.getString(R.string.wallpaper_unavailable_dialog_title).equals(latestTitle()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ThemeEditorActivity editor = createThemeWithoutWallpaper();
 
         editor.requireViewById(R.id.theme_editor_done).performClick();
         AlertDialog notSaved = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -194,12 +186,7 @@ public class ThemeEditorTest {
     public void theGlobalSettingsTintTheWallpaperAndKeepTheColourMode() {
         ready();
         assertEquals(true, drawerTinted());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        click(settings, context.getString(R.string.pref_themes));
-        click(settings, context.getString(R.string.pref_create_theme_title));
-        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        TestApps.idleUntil(() -> context.getString(R.string.wallpaper_unavailable_dialog_title).equals(latestTitle()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ThemeEditorActivity editor = createThemeWithoutWallpaper();
         editor.requireViewById(R.id.theme_editor_global).performClick();
         TestApps.idleUntil(() -> context.getString(R.string.pref_global_settings).equals(latestTitle()));
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -264,15 +251,17 @@ public class ThemeEditorTest {
         return found[0];
     }
 
-    /** Clicks the row of the settings screen shown whose title is title. */
-    private static void click(SettingsActivity settings, String title) {
-        ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().split("\n")[0].equals(title)) {
-                rows.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("No row " + title);
+    /**
+     * Settings, Themes, Create theme, with no wallpaper to read: the "wallpaper unavailable" sheet
+     * is closed without picking one.
+     */
+    private ThemeEditorActivity createThemeWithoutWallpaper() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_create_theme_title));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestApps.idleUntil(() -> context.getString(R.string.wallpaper_unavailable_dialog_title).equals(latestTitle()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        return editor;
     }
 }
