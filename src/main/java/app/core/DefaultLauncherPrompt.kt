@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.provider.Settings
@@ -17,12 +18,15 @@ import kotlin.coroutines.resume
  * and offers to try again (ActionDispatcher4 6).
  */
 object DefaultLauncherPrompt {
-    suspend fun show(activity: SettingsActivity, checker: DefaultLauncherChecker) {
+    suspend fun show(activity: SettingsActivity, checker: DefaultLauncherChecker) = show(activity, activity.resultStarter, checker)
+
+    /** The same from another launcher screen ([returns]: its user's return), e.g. the drawer's set-as-default entry. */
+    suspend fun show(activity: Activity, returns: ResultStarter, checker: DefaultLauncherChecker) {
         val sheet = DialogScope(activity)
         DialogActionHandler(false, GlobalContext.get().get<CoroutineOwner>(CoroutineOwner::class), 5).invoke(sheet)
         if (ask(activity, sheet) != 0) return
         do {
-            val back = activity.resultStarter.pendingResult
+            val back = returns.pendingResult
             Activities.start(Intent(Settings.ACTION_HOME_SETTINGS), activity, null)
             back.await()
             if (checker.checkState() != DefaultLauncherState.STILL_NOT_DEFAULT) return
@@ -38,7 +42,7 @@ object DefaultLauncherPrompt {
      * Shows [sheet]: its title, its rows, its content and its two buttons; gives 0 for the first
      * button, 1 for the second, 2 when it was closed otherwise.
      */
-    private suspend fun ask(activity: SettingsActivity, sheet: DialogScope): Int = suspendCancellableCoroutine { continuation ->
+    private suspend fun ask(activity: Activity, sheet: DialogScope): Int = suspendCancellableCoroutine { continuation ->
         val rows = sheet.options.joinToString("\n\n") { if (it.description == null) it.title else "${it.title}\n${it.description}" }
         val builder = AlertDialog.Builder(activity).setTitle(sheet.title).setMessage(rows).setCancelable(sheet.cancelable)
         val content = if (sheet.contentLayout != 0) LayoutInflater.from(activity).inflate(sheet.contentLayout, null) else null

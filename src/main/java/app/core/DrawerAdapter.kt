@@ -11,13 +11,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
  * The app drawer's list as a page built it ([AllAppsResult.items]): a section's header takes a
  * whole row, an app (or one of the drawer's own entries) takes one column and shows its icon and
  * label. Tapping an app starts it in its user profile, a shortcut shown in the app list starts it;
- * the drawer's own entries open the settings.
+ * the drawer's own entries do what their kind says ([DrawerEntryFactory]).
  */
 class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<Any> = emptyList()
@@ -54,11 +56,11 @@ class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (item is HeaderEntry) {
-            (holder.itemView as TextView).text = item.section.label
+            (holder.itemView as TextView).text = item.section.styledText
             return
         }
         val slot = item as ItemSlot
-        val label = slot.label ?: (slot.id as? AppEntry)?.label ?: ""
+        val label = slot.label ?: slot.id.label ?: ""
         holder.itemView.requireViewById<TextView>(R.id.item_label).text = label
         val icon = holder.itemView.requireViewById<ImageView>(R.id.item_icon)
         icons?.bind(icon, slot.id) ?: icon.setImageDrawable(slot.id.loadIcon(context, null) as Drawable?)
@@ -72,6 +74,12 @@ class DrawerAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
             context.getSystemService(LauncherApps::class.java)!!.startMainActivity(item.iconKey, item.itemUser, null, null)
         } else if (item is ShortcutItem) {
             BoundItem(0, item, 0, null, 0).onItemClick(null, null, view)
+        } else if ((item as DrawerEntry).kind == 25 && context is HomeActivity) {
+            // Set as default (while the launcher is tried): the set-as-default sheet, as from Settings' Switch launcher.
+            LifecycleScopes.scopeOf(context).launch { DefaultLauncherPrompt.show(context, context.resultStarter, GlobalContext.get().get()) }
+        } else if (item.kind == 21) {
+            // Help: the help dialog through the first commit's help action over the graph's help links.
+            TaggedDelegate(0, ActionSource(GlobalContext.get().get<HelpLinks>())).onActionSelected(null, null)
         } else {
             // The settings entry (ClickDispatcher 4): the settings open, growing out of the entry.
             val settings = (GlobalContext.get().getOrNull<SettingsSource>() ?: SettingsSource()).settings()

@@ -56,6 +56,9 @@ public final class HomeActivity extends BaseLauncherActivity {
     /** Holds the {@link PrivateSpaceDispatcher} of the private space section, set in onCreate. */
     public final ValueHolder privateSpaceHolder = new ValueHolder();
 
+    /** Tells when the user is back on home from a screen home opened (the set-as-default sheet waits for it). */
+    public final app.core.ResultStarter resultStarter = new app.core.ResultStarter(this);
+
     /** This activity's lifecycle, as the onboarding screens check that home is started. */
     public final app.core.ActivityLifecycleHolder lifecycleHolder = new app.core.ActivityLifecycleHolder(this);
 
@@ -101,6 +104,7 @@ public final class HomeActivity extends BaseLauncherActivity {
     @Override
     public void onResume() {
         super.onResume();
+        resultStarter.onReturned();
         if (recreatePending) {
             recreatePending = false;
             recreate();
