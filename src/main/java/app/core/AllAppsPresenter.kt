@@ -69,7 +69,7 @@ internal class AllAppsPresenter(
 
         val isWorkEnabled = appsContentHost.isWorkEnabled
         val showWorkSection = settingsReader.getBoolean("dralalio.launcher.key.SHOW_WORK_SECTION", true)
-        val itemUser = emptyList<ShortcutInfo3>()
+        val itemUser = if (showWorkSection) WorkSection.appsOf(context, shortcutInfo) else emptyList()
         // Private-space apps come from the loaded list only when the section is shown and work is
         // enabled; in every other case itemUser is used.
         val workProfileApps = if (showWorkSection) {
@@ -92,6 +92,7 @@ internal class AllAppsPresenter(
             excludedApps.addAll(itemUser)
             appsCopy.removeAll(excludedApps)
         }
+        appsCopy.removeAll(itemUser.toSet())
 
         val builder = ItemsBuilder(shortcutInfo.size)
         val items = builder.items
@@ -132,6 +133,8 @@ internal class AllAppsPresenter(
                 }
             }
         }
+
+        WorkSection.add(context, builder, rowFactory, itemUser)
 
         // Settings entries keep the order they are added in; the last two are always present.
         if (appsViewState.isLoaded) {

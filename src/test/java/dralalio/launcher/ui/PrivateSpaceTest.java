@@ -14,9 +14,11 @@ import android.os.UserManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.AppEntry;
 import app.core.DrawerAdapter;
 import app.core.DrawerEntry;
 import app.core.ItemSlot;
+import app.core.SectionItem;
 
 import dralalio.launcher.R;
 
@@ -37,12 +39,14 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PrivateSpaceTest.PrivateSpaceLauncherApps.class)
 public class PrivateSpaceTest {
     private static final UserHandle PRIVATE_SPACE = UserHandle.of(11);
+    private static final UserHandle WORK = UserHandle.of(10);
 
     @Test
     public void theDrawersPrivateSpaceShowsOneEntryWhileLockedAndItsAppsOnceUnlocked() {
@@ -70,7 +74,46 @@ public class PrivateSpaceTest {
         assertEquals(List.of("com.example.mail", "com.example.secret"), AppListTests.labels(list));
     }
 
+    @Test
+    public void aWorkAppIsListedInTheWorkSectionOnlyAndTheWorkEntryPausesTheWorkApps() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppListTests.acceptTerms(context);
+        UserManager userManager = context.getSystemService(UserManager.class);
+        shadowOf(userManager).addProfile(0, 10, "Work", UserInfo.FLAG_PROFILE | UserInfo.FLAG_MANAGED_PROFILE);
+        TestApps.install(context, "com.example.mail", "Mail");
+        installFor(context, WORK, "com.example.office");
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.home_fab).performClick();
+        RecyclerView list = activity.findViewById(R.id.apps_list);
+        TestApps.idleUntil(() -> AppListTests.labels(list).size() == 2 && list.getChildCount() > 0);
+        List<Object> items = ((DrawerAdapter) list.getAdapter()).getItems();
+        List<String> work = new ArrayList<>();
+        List<String> personal = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof AppEntry) {
+                SectionItem section = ((ItemSlot) item).getContainer();
+                String label = String.valueOf(((ItemSlot) item).getId().label);
+                (section != null && context.getString(R.string.drawer_section_work).equals(section.styledText.toString()) ? work : personal).add(label);
+            }
+        }
+        assertEquals(List.of("com.example.mail"), personal);
+        assertEquals(List.of("com.example.office"), work);
+
+        // The work profile's entry pauses its apps.
+        int entry = DrawerSectionsTest.entry(list, 20);
+        list.scrollToPosition(entry);
+        TestApps.idleUntil(() -> list.findViewHolderForAdapterPosition(entry) != null);
+        list.findViewHolderForAdapterPosition(entry).itemView.performClick();
+        TestApps.idleUntil(() -> userManager.isQuietModeEnabled(WORK));
+        assertTrue(userManager.isQuietModeEnabled(WORK));
+    }
+
     private static void installInPrivateSpace(Context context, String packageName) {
+        installFor(context, PRIVATE_SPACE, packageName);
+    }
+
+    private static void installFor(Context context, UserHandle user, String packageName) {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = packageName;
         ActivityInfo activity = new ActivityInfo();
@@ -80,8 +123,8 @@ public class PrivateSpaceTest {
         LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
                 ClassParameter.from(Context.class, context),
                 ClassParameter.from(LauncherActivityInfoInternal.class,
-                        new LauncherActivityInfoInternal(activity, new IncrementalStatesInfo(false, 1f, 0L), PRIVATE_SPACE)));
-        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(PRIVATE_SPACE, info);
+                        new LauncherActivityInfoInternal(activity, new IncrementalStatesInfo(false, 1f, 0L), user)));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, info);
     }
 
     private static Object entry(RecyclerView list, int kind) {
