@@ -3,6 +3,10 @@ package app.core;
 import android.content.Context;
 import android.os.UserHandle;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,6 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AppSearchProvider implements SearchRepository {
     public final Context context;
     public final SearchIndex index;
+    /** The apps by their labels, for the search of text written in another script (CoroutineTask 6). */
+    public final AppSearchIndex latin = new AppSearchIndex(new Transliterator());
     private final QueryNormalizerImpl normalizer = new QueryNormalizerImpl();
     private final Map<String, AppEntry> apps = new ConcurrentHashMap<>();
     private final KeywordCollector collector;
@@ -32,6 +38,7 @@ public final class AppSearchProvider implements SearchRepository {
     public void index(List<AppEntry> entries) {
         apps.clear();
         index.byKey.clear();
+        List<SearchEntry> labels = new ArrayList<>();
         for (AppEntry app : entries) {
             String key = keyOf(app);
             String label = String.valueOf(app.label);
@@ -39,7 +46,9 @@ public final class AppSearchProvider implements SearchRepository {
             // The app is found by each of its search keywords (its labels and its package's words).
             String keywords = String.join(" ", collector.keywordsOf(new AppIconItem(new ComponentKey(app.iconKey, profiles.getUserSerial(app.itemUser)), label, null, 0)));
             index.byKey.put(key, new NamedEntry(label, key, new EntryLabel(normalizer.normalize(keywords, false))));
+            labels.add(new KeyedEntry(label, key));
         }
+        latin.entries.setValue(labels);
     }
 
     /** The app a search entry stands for, or null when it is not indexed now. */
@@ -53,6 +62,29 @@ public final class AppSearchProvider implements SearchRepository {
      */
     public SuspendingTask search(String text, SearchResult previous) {
         return new SuspendingTask(new CapturedArgs(normalizer, text, index, previous), null, 8);
+    }
+
+    /**
+     * The search of text as written in Latin letters (CoroutineTask 6: ICU's transliteration, each
+     * app's label scored), as a flow of its one list of {@link SearchMatch}es, best first.
+     */
+    public Flow<Object> searchTransliterated(String text) {
+        return FlowKt.flow(new CoroutineTask(text, latin, null));
+    }
+
+    /** The search entry of the app a transliterated search matched, or null when it is not indexed now. */
+    public NamedEntry entryOf(SearchMatch match) {
+        return index.byKey.get(((KeyedEntry) match.entry).key);
+    }
+
+    /** An app's label as the transliterated search looks through it, with the app's key. */
+    private static final class KeyedEntry extends SearchEntry {
+        final String key;
+
+        KeyedEntry(String label, String key) {
+            super(label);
+            this.key = key;
+        }
     }
 
     private static String keyOf(AppEntry app) {

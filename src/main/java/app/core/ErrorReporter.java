@@ -4,6 +4,9 @@ import android.content.Context;
 
 import android.util.Log;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Reports errors the launcher recovers from: they are logged rather than thrown, so the caller
  * keeps running.
@@ -41,9 +44,18 @@ public class ErrorReporter {
         Log.e(TAG, message, new IllegalStateException(message));
     }
 
-    /** Reports an error of a request made from context (e.g. a failed server call). */
+    /**
+     * Reports an error of a request made from context (e.g. a failed server call) through the
+     * graph's reporter, which shows a failed server call to the user (ErrorCallback).
+     */
     public static void report(Context context, Exception error) {
-        Log.e(TAG, "Non-fatal error", error);
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        ErrorReporter reporter = koin == null ? null : (ErrorReporter) koin.getScopeRegistry().getRootScope().getOrNull(ServiceLocator.keyOf(ErrorReporter.class), null, null);
+        if (reporter != null) {
+            reporter.report((Throwable) error);
+        } else {
+            Log.e(TAG, "Non-fatal error", error);
+        }
     }
 
     /**

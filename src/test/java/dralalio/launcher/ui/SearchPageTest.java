@@ -67,7 +67,7 @@ public class SearchPageTest {
     }
 
     @Test
-    public void typingAsksForWebSuggestionsAndTheFailedRequestIsReported() {
+    public void typingAsksForWebSuggestionsAndTheFailedRequestIsShown() {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", 0).commit();
         HomeActivity activity = openSearch("weather");
@@ -75,8 +75,11 @@ public class SearchPageTest {
         Throwable error = reportedServerError();
         assertTrue(error instanceof ServerConnectionException);
         assertTrue(error.getCause().getMessage().contains("suggestions?q=weather"));
-        // After the error the suggestions pause.
+        // After the error the suggestions pause, and the user is told the server can't be reached.
         assertFalse(activity.pages.getSearch().getSuggestions().isSuggestionAllowed("weather"));
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(context.getString(R.string.error_something_went_wrong),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     /** Settings, Productivity, Smart search: the privacy notice turns web suggestions on, then the entry offers the engines. */
@@ -142,6 +145,15 @@ public class SearchPageTest {
         TestApps.idleUntil(() -> !rows(activity).isEmpty());
         assertEquals(1, rows(activity).size());
         assertEquals("com.example.postbox", ((AppEntry) rows(activity).get(0).getTarget()).packageName);
+    }
+
+    @Test
+    public void textInAnotherScriptFindsTheAppItSpellsInLatinLetters() {
+        TestApps.install(context, "moskva.guide", "Moskva Guide");
+        HomeActivity activity = openSearch("москва");
+        TestApps.idleUntil(() -> !rows(activity).isEmpty());
+        assertEquals(1, rows(activity).size());
+        assertEquals("moskva.guide", ((AppEntry) rows(activity).get(0).getTarget()).packageName);
     }
 
     /** Installs two apps, opens the drawer and its search button, and types text. */
