@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.provider.Settings
@@ -38,7 +39,7 @@ object DefaultLauncherPrompt {
      * Shows [sheet]: its title, its rows, its content and its two buttons; gives 0 for the first
      * button, 1 for the second, 2 when it was closed otherwise.
      */
-    private suspend fun ask(activity: SettingsActivity, sheet: DialogScope): Int = suspendCancellableCoroutine { continuation ->
+    internal suspend fun ask(activity: Activity, sheet: DialogScope): Int = suspendCancellableCoroutine { continuation ->
         val rows = sheet.options.joinToString("\n\n") { if (it.description == null) it.title else "${it.title}\n${it.description}" }
         val builder = AlertDialog.Builder(activity).setTitle(sheet.title).setMessage(rows).setCancelable(sheet.cancelable)
         val content = if (sheet.contentLayout != 0) LayoutInflater.from(activity).inflate(sheet.contentLayout, null) else null

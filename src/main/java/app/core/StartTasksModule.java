@@ -17,7 +17,8 @@ import org.koin.core.scope.Scope;
  * acceptance reads; the first-start screen until onboarding has finished ({@link #firstStart}),
  * then, one at a time ({@link ScreenTurns}), the value explainer ({@link ValueExplainerController},
  * also the {@link WindowState} the explainer hands its end to) and the value-prop screener
- * ({@link ValuePropScreenerController}); the database housekeeping ({@link DatabaseHousekeeping}); the Singular
+ * ({@link ValuePropScreenerController}), the "get used to it" chart and the set-as-default
+ * explanation ({@link SetAsDefaultStep}); the database housekeeping ({@link DatabaseHousekeeping}); the Singular
  * first-session report ({@link SingularReports}); the user's country, detected again unless Play
  * billing gave it ({@link CountryDetector}); the processing of the purchases the billing
  * connection reports ({@link PurchaseProcessor}); and the remote config fetch ({@link RemoteConfigFetch}).
@@ -46,6 +47,8 @@ public final class StartTasksModule {
         single(ValuePropScreenerController.class, (scope, parameters) -> new ValuePropScreenerController(
                 scope.get(TypeKeys.of(ScreenTurns.class), null, null),
                 shownState(scope, "dralalio.launcher.key.VALUE_PROP_SCREENER_SHOWN")));
+        single(ActivityHolder.class, (scope, parameters) -> new ActivityHolder(
+                new ScreenWakeLock(scope.get(TypeKeys.of(Context.class), null, null))));
         eager(OnboardingFlowState.class, (scope, parameters) -> firstStart(scope));
         eager(DatabaseHousekeeping.class, (scope, parameters) -> new DatabaseHousekeeping(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
@@ -112,6 +115,15 @@ public final class StartTasksModule {
         // Then, one at a time, the value explainer and the value-prop screener.
         scope.get(TypeKeys.of(ValueExplainerController.class), null, null);
         scope.get(TypeKeys.of(ValuePropScreenerController.class), null, null);
+        // Then the "get used to it" chart, as the onboarding state's entry (DispatchLambda 0), and
+        // the set-as-default explanation while another home app is the default.
+        if (preferences.getInt("dralalio.launcher.key.BOOT_STATE", 0) < 1) {
+            LinkedHashMapHolder states = new LinkedHashMapHolder();
+            new DispatchLambda(0, scope.get(TypeKeys.of(ActivityHolder.class), null, null)).invoke(states);
+            TaskPair enter = ((PhaseBinding) states.map.get(OnboardingState.INSTANCE)).tasks.get(OnboardingEnterEvent.INSTANCE);
+            OnboardingScreens.registerAtStart(turns, enter.task, enter.other);
+            SetAsDefaultStep.register(turns, scope.get(TypeKeys.of(DefaultLauncherChecker.class), null, null));
+        }
         return state;
     }
 

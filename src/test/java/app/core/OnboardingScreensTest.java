@@ -3,6 +3,10 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceView;
 import android.view.View;
@@ -31,6 +35,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * When the launcher starts for the first time where analytics need consent, the privacy prompt
  * asks for the analytics choice the terms' acceptance reads; once the terms are accepted, the
- * value explainer and then the value-prop screener go over home, one at a time: the explainer
+ * value explainer, the value-prop screener, the "get used to it" chart and, while another home
+ * app is the default, the set-as-default explanation come over home, one at a time: the explainer
  * plays and then leaves, and the screener leaves once the user continues with a choice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +136,46 @@ public class OnboardingScreensTest {
         answerScreener(activity, R.string.onboarding_value_prop_screener_option_productivity);
         TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") == null);
         assertNull(fragments.findFragmentByTag("onboarding_value_prop_screener"));
+    }
+
+    @Test
+    public void whileAnotherHomeAppIsTheDefaultTheChartIsFollowedByTheSetAsDefaultExplanation() {
+        ActivityTracker.INSTANCE.forEachActivity(activity -> {
+            ((Activity) activity).finish();
+            return null;
+        });
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo otherHome = new ResolveInfo();
+        otherHome.activityInfo = new ActivityInfo();
+        otherHome.activityInfo.packageName = "com.example.home";
+        otherHome.activityInfo.name = "com.example.home.Home";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), otherHome);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        acceptButton(fragments).performClick();
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_value_prop_screener") != null);
+        answerScreener(activity, R.string.onboarding_value_prop_screener_option_productivity);
+        TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_get_used_to_it") != null);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        fragments.findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
+
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.onboarding_select_as_default_dialog_title), shadowOf(sheet).getTitle().toString());
+        // Learn more tells why to switch; its Switch opens the system's choice of home app.
+        sheet.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
+        android.app.AlertDialog why = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.set_default_launcher_why_switch_dialog_title), shadowOf(why).getTitle().toString());
+        why.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        List<String> started = new ArrayList<>();
+        TestApps.idleUntil(() -> {
+            for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(intent.getAction());
+            }
+            return started.contains(Settings.ACTION_HOME_SETTINGS);
+        });
+        assertTrue(started.contains(Settings.ACTION_HOME_SETTINGS));
     }
 
     /** The first-start screen's accept button, once it shows. */

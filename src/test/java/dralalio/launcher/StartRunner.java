@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.ui.TestApps;
@@ -62,10 +64,15 @@ public class StartRunner {
     if (Boolean.getBoolean("start.accept") && accept != null) {
       accept.performClick();
       // The first-start screen hands over to home once the terms are recorded; the onboarding
-      // screens after it ask what the user wants from home, then a tip points out the favourites.
+      // screens after it ask what the user wants from home and show the "get used to it" chart, then a
+      // tip points out the favourites.
       TestApps.idleUntil(() -> root.findViewById(R.id.button_positive) == null);
       press(root, context.getString(R.string.onboarding_value_prop_screener_option_declutter));
       press(root, context.getString(R.string.button_continue));
+      // Then the "get used to it" chart, which a tap moves on from.
+      FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+      TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_get_used_to_it") != null);
+      fragments.findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
       press(root, context.getString(R.string.button_got_it));
       root.findViewById(R.id.home_fab).performClick();
       RecyclerView list = root.findViewById(R.id.apps_list);

@@ -60,11 +60,17 @@ public class HomeActivityTest {
         TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.BOOT_STATE"));
         assertEquals(1, prefs.getInt("dralalio.launcher.key.BOOT_STATE", 0));
         assertEquals(1627, prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
-        // The value-prop screener follows the terms; once it is answered, a tip points out home's
-        // favourites until the user has got it.
+        // The value-prop screener follows the terms; once it is answered and the chart is seen, a
+        // tip points out home's favourites until the user has got it.
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_value_prop_screener") != null);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it"));
         OnboardingScreensTest.answerScreener(activity, R.string.onboarding_value_prop_screener_option_declutter);
+        // Then the "get used to it" chart, until the user taps it.
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it") != null);
+        assertEquals(null, activity.findViewById(R.id.floating_tip));
+        activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
         TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it"));
         ViewGroup tip = activity.findViewById(R.id.floating_tip);
         for (int i = 0; i < tip.getChildCount(); i++) {
             if (tip.getChildAt(i) instanceof Button && activity.getText(R.string.button_got_it).equals(((Button) tip.getChildAt(i)).getText())) {
