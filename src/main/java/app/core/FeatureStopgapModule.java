@@ -35,7 +35,7 @@ public final class FeatureStopgapModule {
         single(FontSettingsSource.class, (scope, parameters) -> new FontSettings(get(scope, SharedPreferences.class)));
         single(TaskRunner2.class, (scope, parameters) -> new EnabledCheckContinuation());
         single(NotificationSettingsModel.class, (scope, parameters) -> new NotificationSettingsModel(
-                new FeatureHostImpl(get(scope, Context.class)), get(scope, ValueSource.class)));
+                new FeatureHostImpl(get(scope, Context.class)), new ActiveActivityDialogs()));
         single(PersistenceStore.class, (scope, parameters) -> new IconSizeManager(get(scope, Context.class),
                 get(scope, SharedPreferences.class)));
         single(IconPackLoader.class, (scope, parameters) -> get(scope, IconPackManager.class));

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  * then, one at a time ({@link ScreenTurns}), the value explainer ({@link ValueExplainerController},
  * also the {@link WindowState} the explainer hands its end to) and the value-prop screener
  * ({@link ValuePropScreenerController}), the "get used to it" chart and the set-as-default
- * explanation ({@link SetAsDefaultStep}); the database housekeeping ({@link DatabaseHousekeeping}); the Singular
+ * explanation ({@link SetAsDefaultStep}) and the notification access request; the database housekeeping ({@link DatabaseHousekeeping}); the Singular
  * first-session report ({@link SingularReports}); the user's country, detected again unless Play
  * billing gave it ({@link CountryDetector}); the processing of the purchases the billing
  * connection reports ({@link PurchaseProcessor}); and the remote config fetch ({@link RemoteConfigFetch}).
@@ -123,6 +123,12 @@ public final class StartTasksModule {
             TaskPair enter = ((PhaseBinding) states.map.get(OnboardingState.INSTANCE)).tasks.get(OnboardingEnterEvent.INSTANCE);
             OnboardingScreens.registerAtStart(turns, enter.task, enter.other);
             SetAsDefaultStep.register(turns, scope.get(TypeKeys.of(DefaultLauncherChecker.class), null, null));
+            // Last, the notification step asks for the access home's notifications need (ServiceFactory 19).
+            OnboardingScreens.registerAtStart(turns, (listener, continuation) -> {
+                new ServiceFactory(19).invoke(null, null);
+                ((Listener) listener).dismiss();
+                return kotlin.Unit.INSTANCE;
+            }, null);
         }
         return state;
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -30,6 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -71,6 +73,9 @@ public class HomeActivityTest {
         activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
         TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it"));
+        // The launcher is the default home app, so the last step asks for the notification access.
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(activity.getString(R.string.notification_onboarding_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         ViewGroup tip = activity.findViewById(R.id.floating_tip);
         for (int i = 0; i < tip.getChildCount(); i++) {
             if (tip.getChildAt(i) instanceof Button && activity.getText(R.string.button_got_it).equals(((Button) tip.getChildAt(i)).getText())) {
