@@ -77,7 +77,7 @@ public class StartRunner {
       root.findViewById(R.id.home_fab).performClick();
       RecyclerView list = root.findViewById(R.id.apps_list);
       TestApps.idleUntil(() -> list.getChildCount() >= 3);
-      System.out.println("Pressed the accept button, answered the screener, pressed \"All apps\"; the screen shows:");
+      System.out.println("Pressed the accept button, answered the screener, tapped the chart, pressed \"All apps\"; the screen shows:");
       printTexts(root);
     }
     save(root);

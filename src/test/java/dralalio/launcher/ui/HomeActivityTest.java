@@ -71,8 +71,9 @@ public class HomeActivityTest {
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it") != null);
         assertEquals(null, activity.findViewById(R.id.floating_tip));
         activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
-        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it") == null);
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it"));
+        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
         // The launcher is the default home app, so the last step asks for the notification access.
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(activity.getString(R.string.notification_onboarding_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
