@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -30,6 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -60,11 +62,21 @@ public class HomeActivityTest {
         TestApps.idleUntil(() -> prefs.contains("dralalio.launcher.key.BOOT_STATE"));
         assertEquals(1, prefs.getInt("dralalio.launcher.key.BOOT_STATE", 0));
         assertEquals(1627, prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
-        // The value-prop screener follows the terms; once it is answered, a tip points out home's
-        // favourites until the user has got it.
+        // The value-prop screener follows the terms; once it is answered and the chart is seen, a
+        // tip points out home's favourites until the user has got it.
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_value_prop_screener") != null);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it"));
         OnboardingScreensTest.answerScreener(activity, R.string.onboarding_value_prop_screener_option_declutter);
+        // Then the "get used to it" chart, until the user taps it.
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it") != null);
+        assertEquals(null, activity.findViewById(R.id.floating_tip));
+        activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
+        TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it") == null);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it"));
         TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
+        // The launcher is the default home app, so the last step asks for the notification access.
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(activity.getString(R.string.notification_onboarding_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         ViewGroup tip = activity.findViewById(R.id.floating_tip);
         for (int i = 0; i < tip.getChildCount(); i++) {
             if (tip.getChildAt(i) instanceof Button && activity.getText(R.string.button_got_it).equals(((Button) tip.getChildAt(i)).getText())) {
