@@ -211,7 +211,7 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
-            val label = item.identifier
+            val label = item.getIdentifier()
             holder.itemView.requireViewById<TextView>(R.id.item_label).text = label
             icons.bind(holder.itemView.requireViewById(R.id.item_icon), item)
             holder.itemView.contentDescription = label

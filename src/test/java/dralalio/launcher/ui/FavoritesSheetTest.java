@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,7 +39,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A long press on home's favourites opens the favourites sheet; its hidden-apps menu shows apps again. */
+// Native graphics, so that a label's glyphs are found and LauncherActivityInfo.getLabel() keeps the installed label.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FavoritesSheetTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private HomeActivity activity;
@@ -48,8 +51,10 @@ public class FavoritesSheetTest {
     @Before
     public void startHome() {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
-        mail = TestApps.install(context, "com.example.mail", "Mail").getLabel().toString();
-        camera = TestApps.install(context, "com.example.camera", "Camera").getLabel().toString();
+        mail = "Mail";
+        camera = "Camera";
+        TestApps.install(context, "com.example.mail", mail);
+        TestApps.install(context, "com.example.camera", camera);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
