@@ -164,11 +164,14 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             "onActionClick(Lapp/core/DetailsAction;Ljava/lang/Object;Landroid/view/View;)Ljava/lang/Object;", 0, 0)
         val context = dialog.context
         val favorite = store.favorites.contains(item)
+        val muted = store.mutedBlacklist.contains(item)
         val actions = listOf(
             DetailsAction(if (favorite) ActionLabel.FAVORITES_REMOVE else ActionLabel.FAVORITES_ADD,
                 context.getText(if (favorite) R.string.app_options_favorites_remove else R.string.app_options_favorites_add), true, null),
             DetailsAction(ActionLabel.RENAME, context.getText(R.string.item_rename), true, null),
             DetailsAction(ActionLabel.BLACKLIST_ADD, context.getText(R.string.app_options_app_list_blacklist_add), true, null),
+            DetailsAction(if (muted) ActionLabel.MUTE_BLACKLIST_REMOVE else ActionLabel.MUTE_BLACKLIST_ADD,
+                context.getText(if (muted) R.string.app_options_mute_blacklist_remove else R.string.app_options_mute_blacklist_add), true, null),
             DetailsAction(ActionLabel.APP_INFO, context.getText(R.string.app_options_info), true, null),
             DetailsAction(ActionLabel.PLAY_STORE, context.getText(R.string.app_options_play_store), true, null),
             DetailsAction(ActionLabel.USAGE_STATS, context.getText(R.string.app_options_usage_stats), true, null),

@@ -81,6 +81,16 @@ public class ItemActionsTest {
     }
 
     @Test
+    public void muteAndUnmuteTheAppsNotifications() {
+        action(mail, R.string.app_options_mute_blacklist_add);
+        List<app.core.ShortcutInfo3> muted = database().itemStore().mutedBlacklist.getItems();
+        assertEquals(1, muted.size());
+        assertEquals("com.example.mail", muted.get(0).packageName);
+        action(mail, R.string.app_options_mute_blacklist_remove);
+        assertTrue(database().itemStore().mutedBlacklist.getItems().isEmpty());
+    }
+
+    @Test
     public void renameStoresTheLabelTheDrawerShows() {
         action(mail, R.string.item_rename);
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions) == null);
