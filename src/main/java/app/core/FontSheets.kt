@@ -1,13 +1,20 @@
 package app.core
 
 import android.app.AlertDialog
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.text.FontChooserDelegate
 import dralalio.launcher.text.FontSettings
 import dralalio.launcher.text.FontInstaller
 import dralalio.launcher.text.RemoteFont
 import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 import java.io.File
 
 /**
@@ -15,7 +22,10 @@ import java.io.File
  * downloads the remote fonts (CoroutineBody 26 through [FontInstaller] and [FontLoadingCoroutine]);
  * the ones installed can be picked, and when none could be, the download error is shown
  * (DialogAction2 1). "See all" of the user's fonts opens the sheet of the font files
- * (DialogAction2 2), where a file is picked, or removed after the remove row.
+ * (DialogAction2 2), where a file is picked, or removed after the remove row. "Add a font", on
+ * either, opens the document picker; the picked file is copied into the fonts directory and put in
+ * use by [FontSettingsController.loadCustomFontFile], which refuses a file it can't load (the copy
+ * is removed, and the error shown).
  */
 class FontSheets(private val activity: HomeActivity, private val delegate: FontChooserDelegate, private val files: List<File>) {
     private val settings = delegate.settings as FontSettings
@@ -24,6 +34,36 @@ class FontSheets(private val activity: HomeActivity, private val delegate: FontC
         when (row) {
             SeeAllFontsEntry.INSTANCE -> activity.lifecycleScope.launch { showRemoteFonts() }
             SeeAllCustomFontsEntry.INSTANCE -> showYourFonts(files)
+            ButtonType.INSTANCE -> addFont()
+        }
+    }
+
+    private fun addFont() {
+        lateinit var picker: ActivityResultLauncher<Array<String>>
+        picker = activity.activityResultRegistry.register("add_font", ActivityResultContracts.OpenDocument()) { uri ->
+            picker.unregister()
+            if (uri != null) activity.lifecycleScope.launch { install(uri) }
+        }
+        picker.launch(arrayOf("font/*", "application/octet-stream"))
+    }
+
+    private suspend fun install(uri: Uri) {
+        val resolver = activity.contentResolver
+        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: uri.lastPathSegment ?: "font.ttf"
+        val file = File(FontDirectoryManager(activity).fontsDirectory, File(name).name)
+        val copied = withContext(Dispatchers.IO) {
+            runCatching { resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }
+        }
+        val applied = copied.mapCatching {
+            FontSettingsController(settings, KoinJavaComponent.get(AppScope::class.java)).loadCustomFontFile(CustomFontRequest(file.name)).getOrThrow()
+        }
+        applied.exceptionOrNull()?.let {
+            ErrorLogger.log(it)
+            file.delete()
+            val builder = AlertDialogHost(DialogHost(), activity, AnimationFactory())
+            DialogAction2(true, null as String?, null as ErrorCallback?).invoke(builder)
+            DialogPresenter.show(activity, builder, activity.lifecycleScope) { }
         }
     }
 
@@ -64,6 +104,7 @@ class FontSheets(private val activity: HomeActivity, private val delegate: FontC
                 sheet.select(key)
                 when {
                     delegate.removing || (key is File && !key.exists()) -> showYourFonts(fonts.filter { it.exists() })
+                    key === ButtonType.ADD -> addFont()
                     key is File -> FontSelectionHandler(delegate, null, null, fonts, null, null).invoke(key)
                 }
             }

@@ -148,7 +148,15 @@ class LoadJobHolder(
 
 /** Loads typefaces from font files. */
 object FontFiles {
-    fun loadTypeface(file: File): Result<Typeface> = runCatching { Typeface.createFromFile(file) }
+    /** The tags a font file starts with: TrueType (1.0 and "true"), OpenType, a collection, WOFF and WOFF2. */
+    private val fontTags = setOf(0x00010000, 0x74727565, 0x4F54544F, 0x74746366, 0x774F4646, 0x774F4632)
+
+    // Typeface.createFromFile gives the default typeface for a file that is no font, so its first tag is read first.
+    fun loadTypeface(file: File): Result<Typeface> = runCatching {
+        val tag = java.io.DataInputStream(file.inputStream()).use { it.readInt() }
+        require(tag in fontTags) { "Not a font file: '${file.name}'" }
+        Typeface.createFromFile(file)
+    }
 
     /** The typeface of [file], or null when it is not a readable font. */
     @JvmStatic

@@ -1,7 +1,10 @@
 package dralalio.launcher.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -105,6 +108,39 @@ public class FontsTest {
         assertFalse(new File(directory, "Round.ttf").exists());
         assertTrue(new File(directory, "Bold.ttf").exists());
         assertEquals(3, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+    }
+
+    @Test
+    public void anAddedFontFileIsAppliedAndAFileThatIsNoFontIsRefused() throws Exception {
+        HomeActivity home = startHome();
+        File directory = new FontDirectoryManager(context).fontsDirectory();
+        File text = new File(context.getCacheDir(), "Letter.ttf");
+        Files.write(text.toPath(), "Dear reader".getBytes());
+        addFont(home, text);
+        String error = context.getString(R.string.error_something_went_wrong);
+        TestApps.idleUntil(() -> error.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        assertEquals(error, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        assertFalse(new File(directory, "Letter.ttf").exists());
+        assertEquals(2, prefs().getInt("dralalio.launcher.key.FONT_TYPE", 2));
+
+        File font = new File(context.getCacheDir(), "Handwriting.ttf");
+        try (InputStream in = context.getResources().openRawResource(R.font.josefin_sans)) {
+            Files.copy(in, font.toPath());
+        }
+        addFont(home, font);
+        TestApps.idleUntil(() -> prefs().getInt("dralalio.launcher.key.FONT_TYPE", 2) == 1);
+        assertEquals(1, prefs().getInt("dralalio.launcher.key.FONT_TYPE", 2));
+        assertEquals("Handwriting.ttf", prefs().getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
+        assertTrue(new File(directory, "Handwriting.ttf").isFile());
+    }
+
+    /** Home's menu, the font chooser, "Add a font", and the file picked in the document picker. */
+    private void addFont(HomeActivity home, File file) {
+        home.findViewById(R.id.home_page).performLongClick();
+        pick(context.getString(R.string.pref_font));
+        pick(context.getString(R.string.dialog_font_add_font));
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     private HomeActivity startHome() {
