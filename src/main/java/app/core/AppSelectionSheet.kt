@@ -93,9 +93,9 @@ abstract class AppSelectionSheet(
 
     /**
      * The action rows the sheet lists under the apps: ordering the selection by use or as the
-     * source has it, and the hidden-apps menu (the pages of the other actions are not built).
+     * source has it, creating a folder and the hidden-apps menu (the shortcut pages are not built).
      */
-    open fun actionRows(): List<SheetAction> = listOf(sortUsageAction, restoreOrderAction, hideAppsAction)
+    open fun actionRows(): List<SheetAction> = listOf(sortUsageAction, restoreOrderAction, createFolderAction, hideAppsAction)
 
     /**
      * A SingleAppSlot sheet must be built with showHeader false, or check throws

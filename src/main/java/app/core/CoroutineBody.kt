@@ -943,7 +943,7 @@ class CoroutineBody : SuspendLambdaBase, CoroutineFunction {
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
-                        deleted = result
+                        deleted = result.getOrThrow()
                     }
                     else -> {
                         Failures2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

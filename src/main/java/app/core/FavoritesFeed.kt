@@ -15,8 +15,12 @@ import kotlinx.coroutines.launch
  * they are read back ([DatabaseSnapshot]) when the database is opened and written again
  * ([DialogActionLambda] 8) after each change, one database job after the other.
  */
-class FavoritesFeed private constructor(private val context: Context, private val database: Database) : Runnable {
-    private val feed = database.itemStore().favorites
+class FavoritesFeed private constructor(
+    private val context: Context,
+    private val database: Database,
+    private val feed: FeedEntry = database.itemStore().favorites,
+    private val type: Int = 0,
+) : Runnable {
     private val users = context.getSystemService(UserManager::class.java)!!
     private val work = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
 
@@ -65,14 +69,14 @@ class FavoritesFeed private constructor(private val context: Context, private va
             }
             if (row != null) {
                 val type = if (item is ShortcutItem) FeedRepository.ITEM_TYPE_SHORTCUT else 0
-                entries.add(Entry(FeedEntry.FAVORITES_ID, 0, row.toLong(), type, entries.size, 0, 0L))
+                entries.add(Entry(feed.id, this.type, row.toLong(), type, entries.size, 0, 0L))
             }
         }
         FlowDispatch.execute(database, false, true) { connection ->
             val statement = (connection as DbConnection).prepare("DELETE FROM Feed WHERE id = ? AND type = ?")
             try {
-                statement.bindLong(1, FeedEntry.FAVORITES_ID.toLong())
-                statement.bindLong(2, 0)
+                statement.bindLong(1, feed.id.toLong())
+                statement.bindLong(2, this.type.toLong())
                 statement.step()
             } finally {
                 statement.close()
@@ -100,6 +104,12 @@ class FavoritesFeed private constructor(private val context: Context, private va
             feed.feed.addListener(feed)
             feed.work.launch { feed.guarded { feed.load() } }
             return database
+        }
+
+        /** Keeps a feed of this type (a folder's: 1) written in the Feed table after each change. */
+        @JvmStatic
+        fun keep(context: Context, database: Database, feed: FeedEntry, type: Int) {
+            feed.addListener(FavoritesFeed(context, database, feed, type))
         }
     }
 }

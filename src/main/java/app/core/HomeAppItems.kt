@@ -134,7 +134,58 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
     }
 
     /** Opens the favourites sheet: pick the favourites and put them in order. */
-    fun editFavorites(): android.app.AlertDialog {
+    fun editFavorites(): android.app.AlertDialog = SheetHost.show(activity, FavoritesSheet(FavoritesCollection(store.favorites), services()))
+
+    /** Home's folders, made from the favourites sheet ([createFolder]); home shows them after the favourites. */
+    private val folders = ArrayList<LauncherItem>()
+
+    /** Deletes home's folders (CoroutineBody 19): their Feed rows, then the folder on home. */
+    private val folderEditor by lazy { GroupEditor(GlobalContext.get().get(), folders, favorites) }
+
+    /**
+     * Create folder (the favourites sheet): the apps picked in a sheet of their own become a folder
+     * on home, a feed of the Feed table (type 1, its id the type in the top byte), kept by [FavoritesFeed].
+     */
+    private fun createFolder(): android.app.AlertDialog {
+        val id = (1 shl 24) or ((folders.maxOfOrNull { (it as GroupItem).id and 0xFFFF } ?: 0) + 1)
+        val feed = FeedEntry(id)
+        FavoritesFeed.keep(activity, database, feed, 1)
+        feed.addListener {
+            val items = feed.items
+            activity.runOnUiThread {
+                if (items.isNotEmpty() && folders.none { (it as GroupItem).id == id }) {
+                    folders.add(GroupItem(id, items.toList<LauncherItem>()))
+                    favorites.notifyDataSetChanged()
+                }
+            }
+        }
+        return SheetHost.show(activity, FavoritesSheet(FavoritesCollection(feed), services()))
+    }
+
+    /** A folder's sheet: its apps (a tap opens one) and Delete folder ([folderEditor], CoroutineBody 19). */
+    private fun showFolder(group: GroupItem) {
+        val sheet = ItemSheet(activity)
+        sheet.setTitle(folderLabel(group))
+        sheet.setContentView(R.layout.dialog_content_item_details)
+        val rows = sheet.requireViewById<LinearLayout>(R.id.item_details_actions)
+        val inflater = LayoutInflater.from(activity)
+        for (item in group.items) {
+            val row = inflater.inflate(R.layout.item_details_action, rows, false) as TextView
+            row.text = (item as ShortcutInfo3).getIdentifier()
+            row.setOnClickListener { BoundItem(0, item, 0, null, 0).onItemClick(null, null, it) }
+            rows.addView(row)
+        }
+        val delete = inflater.inflate(R.layout.item_details_action, rows, false) as TextView
+        delete.setText(R.string.folder_delete)
+        delete.setOnClickListener { LoadGateway.launch(scope, null, 0, CoroutineBody(folderEditor, group, sheet, null, 19), 3) }
+        rows.addView(delete)
+        sheet.show()
+    }
+
+    /** A folder is named by its apps' labels. */
+    private fun folderLabel(group: GroupItem) = group.items.joinToString(", ") { (it as ShortcutInfo3).getIdentifier() }
+
+    private fun services(): LauncherServices {
         val koin = GlobalContext.get()
         val profiles = ProfileHost(activity)
         val appStore = AppStore(activity, profiles)
@@ -145,9 +196,9 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             activity, activity.preferences, appStore, koin.get(), settings, activity.preferences, profiles, appStore.usage,
             pages, activity.window.decorView, koin.get<FavoritesRepository>(), profiles, koin.get<FolderRepository>(),
             koin.get<ShortcutRepository>(), SheetActionFactory(), Prompts(activity, profiles), hiddenApps,
-            SheetNavigator { _, _ -> }, appStore.usage, WorkProfileState(activity, profiles), repository,
+            SheetNavigator { page, _ -> if (page == 4) createFolder() }, appStore.usage, WorkProfileState(activity, profiles), repository,
         )
-        return SheetHost.show(activity, FavoritesSheet(FavoritesCollection(store.favorites), services))
+        return services
     }
 
     private fun fillDetails(dialog: DialogBuilder, item: AppEntry) {
@@ -207,12 +258,21 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             }
         }
 
-        override fun getItemCount(): Int = items.size
+        override fun getItemCount(): Int = items.size + folders.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.drawer_app_item, parent, false)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val group = folders.getOrNull(position - items.size) as GroupItem?
+            if (group != null) {
+                holder.itemView.requireViewById<TextView>(R.id.item_label).text = folderLabel(group)
+                icons.bind(holder.itemView.requireViewById(R.id.item_icon), group.items[0] as ShortcutInfo3)
+                holder.itemView.contentDescription = folderLabel(group)
+                holder.itemView.setOnClickListener { showFolder(group) }
+                holder.itemView.isLongClickable = false
+                return
+            }
             val item = items[position]
             val label = item.getIdentifier()
             holder.itemView.requireViewById<TextView>(R.id.item_label).text = label

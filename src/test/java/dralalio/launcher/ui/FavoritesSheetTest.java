@@ -3,9 +3,11 @@ package dralalio.launcher.ui;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -88,6 +91,50 @@ public class FavoritesSheetTest {
         RecyclerView favorites = activity.findViewById(R.id.favorites_list);
         TestApps.idleUntil(() -> rows(favorites).size() == 2);
         assertEquals(List.of(camera, mail), rows(favorites));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aFolderMadeFromTheSheetHoldsThePickedAppsAndIsDeleted() {
+        RecyclerView sheet = openSheet();
+        AlertDialog favourites = ShadowAlertDialog.getLatestAlertDialog();
+        TestApps.idleUntil(() -> row(sheet, context.getString(R.string.pop_up_folder_create)) != null);
+        row(sheet, context.getString(R.string.pop_up_folder_create)).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != favourites);
+        RecyclerView folderSheet = (RecyclerView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        TestApps.idleUntil(() -> row(folderSheet, mail) != null);
+        row(folderSheet, mail).performClick();
+        TestApps.idleUntil(() -> rows(folderSheet).indexOf(mail) == 1);
+        row(folderSheet, camera).performClick();
+        TestApps.idleUntil(() -> rows(folderSheet).indexOf(camera) == 2);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        favourites.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        RecyclerView home = activity.findViewById(R.id.favorites_list);
+        String folder = mail + ", " + camera;
+        TestApps.idleUntil(() -> rows(home).contains(folder) && folderRows() == 2);
+        assertEquals(List.of(folder), rows(home));
+        assertEquals(2, folderRows());
+        row(home, folder).performClick();
+        ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(R.id.item_details_actions);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            texts.add(((TextView) actions.getChildAt(i)).getText().toString());
+        }
+        assertEquals(List.of(mail, camera, context.getString(R.string.folder_delete)), texts);
+
+        actions.getChildAt(2).performClick();
+        TestApps.idleUntil(() -> rows(home).isEmpty());
+        assertEquals(List.of(), rows(home));
+        assertEquals(0, folderRows());
+    }
+
+    /** The rows of folders (feeds of type 1) in the Feed table. */
+    private static int folderRows() {
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM Feed WHERE type = 1")) {
+            return rows.getCount();
+        }
     }
 
     @Test
