@@ -34,6 +34,21 @@ public final class CustomIconSelectionDao {
         return selections;
     }
 
+    /**
+     * Keeps a pick of the app with this App row id: the icon's uri and title, the icon pack in use
+     * ("" for the system icons) and when it was made.
+     */
+    public void add(int appId, String uri, String title, String launcherIppn, long timestamp) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("item_index", 0);
+        values.put("app_id", appId);
+        values.put("uri", uri);
+        values.put("title", title);
+        values.put("launcher_ippn", launcherIppn);
+        values.put("timestamp", timestamp);
+        store.getWritableDatabase().insert("CustomIconSelection", null, values);
+    }
+
     /** Removes the pick with this id. */
     public void deleteEntity(long id) {
         store.getWritableDatabase().delete("CustomIconSelection", "id = ?", new String[] {String.valueOf(id)});

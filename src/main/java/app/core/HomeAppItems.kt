@@ -220,6 +220,7 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             DetailsAction(if (favorite) ActionLabel.FAVORITES_REMOVE else ActionLabel.FAVORITES_ADD,
                 context.getText(if (favorite) R.string.app_options_favorites_remove else R.string.app_options_favorites_add), true, null),
             DetailsAction(ActionLabel.RENAME, context.getText(R.string.item_rename), true, null),
+            DetailsAction(ActionLabel.EDIT, context.getText(R.string.app_options_edit_icon_or_name), true, null),
             DetailsAction(ActionLabel.BLACKLIST_ADD, context.getText(R.string.app_options_app_list_blacklist_add), true, null),
             DetailsAction(if (muted) ActionLabel.MUTE_BLACKLIST_REMOVE else ActionLabel.MUTE_BLACKLIST_ADD,
                 context.getText(if (muted) R.string.app_options_mute_blacklist_remove else R.string.app_options_mute_blacklist_add), true, null),

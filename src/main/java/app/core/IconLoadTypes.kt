@@ -122,7 +122,7 @@ private suspend fun DefaultIconProvider.packIcon(context: Context, key: Componen
  * item's activity (ComponentInfo{package/class}) to the name of the pack's drawable for it; empty
  * when the pack has none or is gone.
  */
-private fun readAppFilter(context: Context, packageName: String): Map<String, String> {
+fun readAppFilter(context: Context, packageName: String): Map<String, String> {
     val filter = HashMap<String, String>()
     try {
         val resources = context.packageManager.getResourcesForApplication(packageName)

@@ -41,7 +41,10 @@ public final class UiActionTask extends SuspendLambdaBase implements CoroutineFu
         ResultUtils.throwOnFailure(result);
         switch (kind) {
             case 6:
-                ItemActions.rename(ui, (ShortcutInfo3) argument);
+                // The edit job: the app's icon or name.
+                if (argument instanceof AppEntry) {
+                    CustomIcons.edit(ui, (AppEntry) argument);
+                }
                 break;
             case 7:
                 ItemActions.copyApk(ui, (File) argument, ui.itemInfo.packageName);

@@ -29,6 +29,10 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.database.Cursor;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.core.CustomIcons;
 import app.core.DialogActionLambda;
 import app.core.IconMapping;
 import app.core.InitStatus;
@@ -129,6 +133,42 @@ public class IconsTest {
         // Notes keeps its own icon, as the system draws it for launchers.
         Bitmap own = drawn(notesApp, ((BitmapDrawable) icon(notes).getDrawable()).getBitmap().getWidth());
         assertEquals(pixel(own, 50, 50), pixel(icon(notes), 50, 50));
+    }
+
+    @Test
+    public void anIconOfAPackSetFromTheDetailsIsStoredAndItsUploadEnqueued() throws Exception {
+        installPack();
+        ShadowPackageManager.resources.put("com.example.icons", new PackResources(
+                "<resources><item component=\"ComponentInfo{com.example.mail/com.example.mail.Main}\" drawable=\"mail_round\"/></resources>",
+                "mail_round", Color.BLUE));
+        activity.findViewById(R.id.home_fab).performClick();
+        TestApps.idleUntil(() -> icon(mail) != null);
+        View row = (View) icon(mail).getParent();
+        assertTrue(row.performLongClick());
+        ViewGroup actions = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions);
+        String edit = context.getString(R.string.app_options_edit_icon_or_name);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (actions.getChildAt(i) instanceof android.widget.TextView
+                    && edit.contentEquals(((android.widget.TextView) actions.getChildAt(i)).getText())) {
+                actions.getChildAt(i).performClick();
+            }
+        }
+        TestApps.idleUntil(() -> edit.equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        AlertDialog editor = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(editor).clickOnItem(labels(editor).indexOf("Round Icons"));
+
+        TestApps.idleUntil(() -> pixel(icon(mail), 50, 50) == Color.BLUE);
+        assertEquals(Color.BLUE, pixel(icon(mail), 50, 50));
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        Long chosen = executor.submit(() -> database.rowDao().find("com.example.mail", "com.example.mail.Main", 0).customIconId).get();
+        try (Cursor icon = database.getOpenHelper().getReadableDatabase().query(
+                "SELECT icon_package_name, icon_resource_name FROM CustomIcon WHERE id = ?", new Object[] {chosen})) {
+            assertTrue(icon.moveToFirst());
+            assertEquals("com.example.icons", icon.getString(0));
+            assertEquals("mail_round", icon.getString(1));
+        }
+        List<WorkInfo> upload = WorkManager.getInstance(context).getWorkInfosForUniqueWork(CustomIcons.UPLOAD_WORK).get();
+        assertEquals(1, upload.size());
     }
 
     @Test
