@@ -19,7 +19,8 @@ import org.koin.core.context.GlobalContext
  * ([ItemActions.rename]), or the icon an installed icon pack's appfilter has for it. The icon picked
  * is stored as the app's chosen icon through ResumableStep 23 (a CustomIcon row), which its App row
  * points at and the icon pipeline draws; the pick waits among the custom icon selections
- * ([CustomIconSelectionStore]), whose upload ([CustomIconUploadWorker]) is enqueued.
+ * ([CustomIconSelectionStore]), whose upload ([CustomIconUploadWorker]) is enqueued. A pack with no
+ * icon for the app asks whether to use the default icon (AnyconsDialogTask 4, [askDefault]).
  */
 object CustomIcons {
     /** The unique work the upload of the custom icon selections is enqueued under. */
@@ -43,8 +44,12 @@ object CustomIcons {
         val context = ui.context
         val database = ui.state.database
         val serial = context.getSystemService(UserManager::class.java)!!.getSerialNumberForUser(app.itemUser)
+        val resource = withContext(Dispatchers.IO) { readAppFilter(context, pack.packageName)["ComponentInfo{${app.iconKey.flattenToString()}}"] }
+        if (resource == null) {
+            askDefault(ui, app)
+            return
+        }
         withContext(Dispatchers.IO) {
-            val resource = readAppFilter(context, pack.packageName)["ComponentInfo{${app.iconKey.flattenToString()}}"] ?: return@withContext
             val row = database.rowDao().find(app.packageName, app.iconKey.className, serial) ?: return@withContext
             val inUse = IconPackManager(context).currentIconPack().name() ?: ""
             val now = System.currentTimeMillis()
@@ -61,5 +66,33 @@ object CustomIcons {
         WorkManager.getInstance(context).enqueueUniqueWork(UPLOAD_WORK, ExistingWorkPolicy.KEEP, upload)
         GlobalContext.get().get<IconCache>().invalidate()
         ui.state.notifier.run()
+    }
+
+    /**
+     * "No icon in this icon pack" (AnyconsDialogTask 4) over the app's icons: Use default icon takes
+     * the app's chosen icon away (its App row points at none), the other button keeps the icon it has.
+     */
+    private fun askDefault(ui: ItemDetailsDialog, app: AppEntry) {
+        val activity = ui.context as BaseLauncherActivity
+        val icons = ItemIcons(activity)
+        val holder = icons.holder(app)
+        val item = IconItem(null, app.label, null, R.layout.dialog_content_shortcut_preview)
+        val serial = activity.getSystemService(UserManager::class.java)!!.getSerialNumberForUser(app.itemUser)
+        val listener = IconChangeListener { _, _ ->
+            ui.scope.launch {
+                withContext(Dispatchers.IO) {
+                    val database = ui.state.database
+                    database.rowDao().find(app.packageName, app.iconKey.className, serial)?.let {
+                        it.customIconId = null
+                        database.rowDao().insert(it)
+                    }
+                }
+                GlobalContext.get().get<IconCache>().invalidate()
+                ui.state.notifier.run()
+            }
+        }
+        val builder = AlertDialogHost(DialogHost(), activity, AnimationFactory())
+        AnyconsDialogTask(null, holder, "", item, holder.iconCache, listener, GlobalContext.get().get<IconPackLoader>(), 4).invoke(builder)
+        DialogPresenter.show(activity, builder, ui.scope) { icons.close() }
     }
 }

@@ -95,6 +95,9 @@ class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.
         it.processor.defaultShape = (shapes.flow.value as IconShape).path()
     }
 
+    /** The holder of the app's icons. */
+    fun holder(app: AppEntry) = AppIconHolder(app, (app as? InstalledApp)?.rowId ?: 0, database.itemStore(), components, services)
+
     /** Draws the icons of this list again when the icon settings change. */
     fun follow(list: RecyclerView.Adapter<*>) {
         lists.add(list)

@@ -141,21 +141,7 @@ public class IconsTest {
         ShadowPackageManager.resources.put("com.example.icons", new PackResources(
                 "<resources><item component=\"ComponentInfo{com.example.mail/com.example.mail.Main}\" drawable=\"mail_round\"/></resources>",
                 "mail_round", Color.BLUE));
-        activity.findViewById(R.id.home_fab).performClick();
-        TestApps.idleUntil(() -> icon(mail) != null);
-        View row = (View) icon(mail).getParent();
-        assertTrue(row.performLongClick());
-        ViewGroup actions = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions);
-        String edit = context.getString(R.string.app_options_edit_icon_or_name);
-        for (int i = 0; i < actions.getChildCount(); i++) {
-            if (actions.getChildAt(i) instanceof android.widget.TextView
-                    && edit.contentEquals(((android.widget.TextView) actions.getChildAt(i)).getText())) {
-                actions.getChildAt(i).performClick();
-            }
-        }
-        TestApps.idleUntil(() -> edit.equals(title(ShadowAlertDialog.getLatestAlertDialog())));
-        AlertDialog editor = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(editor).clickOnItem(labels(editor).indexOf("Round Icons"));
+        editIcon(mail, "Round Icons");
 
         TestApps.idleUntil(() -> pixel(icon(mail), 50, 50) == Color.BLUE);
         assertEquals(Color.BLUE, pixel(icon(mail), 50, 50));
@@ -169,6 +155,36 @@ public class IconsTest {
         }
         List<WorkInfo> upload = WorkManager.getInstance(context).getWorkInfosForUniqueWork(CustomIcons.UPLOAD_WORK).get();
         assertEquals(1, upload.size());
+    }
+
+    @Test
+    public void aPackWithNoIconForTheAppOffersItsDefaultIcon() throws Exception {
+        installPack();
+        ShadowPackageManager.resources.put("com.example.icons", new PackResources("<resources/>", "mail_round", Color.BLUE));
+        // Notes has an icon the user chose once.
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        int notesRow = executor.submit(() -> database.rowDao().find("com.example.notes", "com.example.notes.Main", 0).id).get();
+        IconMapping chosen = new IconMapping(7, new ItemKey(notesRow, 0), "notes_round", "com.example.icons", null,
+                "com.example.icons", "", 0, 1L);
+        executor.submit(() -> {
+            DBUtil.performBlocking(database, false, true, new DialogActionLambda(19, database.indexDao(), chosen));
+            app.core.AppEntity row = database.rowDao().find("com.example.notes", "com.example.notes.Main", 0);
+            row.customIconId = 7L;
+            database.rowDao().insert(row);
+        }).get();
+
+        editIcon(notes, "Round Icons");
+        String noIcon = context.getString(R.string.icon_pack_dialog_default_icon_title);
+        TestApps.idleUntil(() -> noIcon.equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> {
+            try {
+                return executor.submit(() -> database.rowDao().find("com.example.notes", "com.example.notes.Main", 0).customIconId).get() == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(null, executor.submit(() -> database.rowDao().find("com.example.notes", "com.example.notes.Main", 0).customIconId).get());
     }
 
     @Test
@@ -272,6 +288,24 @@ public class IconsTest {
         ComponentName theme = new ComponentName(pack.packageName, pack.packageName + ".Theme");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(theme);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(theme, new IntentFilter("org.adw.launcher.THEMES"));
+    }
+
+    /** Long-presses the app in the drawer, and picks the icon pack in its details' Edit icon or name. */
+    private void editIcon(String app, String pack) {
+        activity.findViewById(R.id.home_fab).performClick();
+        TestApps.idleUntil(() -> icon(app) != null);
+        assertTrue(((View) icon(app).getParent()).performLongClick());
+        ViewGroup actions = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_details_actions);
+        String edit = context.getString(R.string.app_options_edit_icon_or_name);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (actions.getChildAt(i) instanceof android.widget.TextView
+                    && edit.contentEquals(((android.widget.TextView) actions.getChildAt(i)).getText())) {
+                actions.getChildAt(i).performClick();
+            }
+        }
+        TestApps.idleUntil(() -> edit.equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        AlertDialog editor = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(editor).clickOnItem(labels(editor).indexOf(pack));
     }
 
     /** Opens home menu's icon packs and waits for their list. */
