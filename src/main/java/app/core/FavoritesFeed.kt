@@ -35,10 +35,19 @@ class FavoritesFeed private constructor(
     }
 
     private fun load() {
+        val items = read(0)[FeedEntry.FAVORITES_ID].orEmpty()
+        // A change made while the feed was read is kept (its write follows this one).
+        synchronized(feed) {
+            if (!changed && items.isNotEmpty()) feed.setAll(items)
+        }
+    }
+
+    /** The items of the Feed table's feeds of this type, by feed id, in order. */
+    private fun read(type: Int): Map<Int, List<ShortcutInfo3>> {
         val snapshot = DatabaseSnapshot(database)
         val apps = database.rowDao().loadAll().associateBy { it.id.toLong() }
         val shortcuts = snapshot.records.filterIsInstance<MinimalShortcut>().associateBy { it.id.toLong() }
-        val items = snapshot.entries.filter { it.id == FeedEntry.FAVORITES_ID && it.type == 0 }.sortedBy { it.itemIndex }.mapNotNull { entry ->
+        return snapshot.entries.filter { it.type == type }.sortedBy { it.itemIndex }.groupBy({ it.id }) { entry ->
             when (entry.itemType) {
                 0 -> apps[entry.itemId]?.let { row ->
                     val user = users.getUserForSerialNumber(row.user) ?: return@let null
@@ -50,11 +59,7 @@ class FavoritesFeed private constructor(
                 }
                 else -> null
             }
-        }
-        // A change made while the feed was read is kept (its write follows this one).
-        synchronized(feed) {
-            if (!changed && items.isNotEmpty()) feed.setAll(items)
-        }
+        }.mapValues { it.value.filterNotNull() }
     }
 
     private fun write(items: List<ShortcutInfo3>) {
@@ -105,6 +110,11 @@ class FavoritesFeed private constructor(
             feed.work.launch { feed.guarded { feed.load() } }
             return database
         }
+
+        /** Home's folders (the Feed table's feeds of type 1), read from the database. */
+        @JvmStatic
+        fun folders(context: Context, database: Database): List<GroupItem> =
+            FavoritesFeed(context, database).read(1).filterValues { it.isNotEmpty() }.map { (id, items) -> GroupItem(id, items.toList<LauncherItem>()) }
 
         /** Keeps a feed of this type (a folder's: 1) written in the Feed table after each change. */
         @JvmStatic

@@ -18,7 +18,9 @@ import dralalio.launcher.settings.SettingsActivity
 import dralalio.launcher.shortcut.ShortcutCreationException
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 
 /**
@@ -77,6 +79,11 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             true
         }
         store.favorites.addListener(favorites)
+        scope.launch {
+            val kept = withContext(Dispatchers.IO) { FavoritesFeed.folders(activity, database) }
+            folders.addAll(kept)
+            favorites.notifyDataSetChanged()
+        }
         AppRepository.addRowListener(reload)
         activity.lifecycle.addObserver(this)
     }

@@ -115,6 +115,10 @@ public class FavoritesSheetTest {
         TestApps.idleUntil(() -> rows(home).contains(folder) && folderRows() == 2);
         assertEquals(List.of(folder), rows(home));
         assertEquals(2, folderRows());
+        // Home started again shows the folder kept.
+        RecyclerView again = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.favorites_list);
+        TestApps.idleUntil(() -> rows(again).contains(folder));
+        assertEquals(List.of(folder), rows(again));
         row(home, folder).performClick();
         ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(R.id.item_details_actions);
         List<String> texts = new ArrayList<>();
