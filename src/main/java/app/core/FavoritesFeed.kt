@@ -15,8 +15,12 @@ import kotlinx.coroutines.launch
  * they are read back ([DatabaseSnapshot]) when the database is opened and written again
  * ([DialogActionLambda] 8) after each change, one database job after the other.
  */
-class FavoritesFeed private constructor(private val context: Context, private val database: Database) : Runnable {
-    private val feed = database.itemStore().favorites
+class FavoritesFeed private constructor(
+    private val context: Context,
+    private val database: Database,
+    private val feed: FeedEntry = database.itemStore().favorites,
+    private val type: Int = 0,
+) : Runnable {
     private val users = context.getSystemService(UserManager::class.java)!!
     private val work = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
 
@@ -31,10 +35,19 @@ class FavoritesFeed private constructor(private val context: Context, private va
     }
 
     private fun load() {
+        val items = read(0)[FeedEntry.FAVORITES_ID].orEmpty()
+        // A change made while the feed was read is kept (its write follows this one).
+        synchronized(feed) {
+            if (!changed && items.isNotEmpty()) feed.setAll(items)
+        }
+    }
+
+    /** The items of the Feed table's feeds of this type, by feed id, in order. */
+    private fun read(type: Int): Map<Int, List<ShortcutInfo3>> {
         val snapshot = DatabaseSnapshot(database)
         val apps = database.rowDao().loadAll().associateBy { it.id.toLong() }
         val shortcuts = snapshot.records.filterIsInstance<MinimalShortcut>().associateBy { it.id.toLong() }
-        val items = snapshot.entries.filter { it.id == FeedEntry.FAVORITES_ID && it.type == 0 }.sortedBy { it.itemIndex }.mapNotNull { entry ->
+        return snapshot.entries.filter { it.type == type }.sortedBy { it.itemIndex }.groupBy({ it.id }) { entry ->
             when (entry.itemType) {
                 0 -> apps[entry.itemId]?.let { row ->
                     val user = users.getUserForSerialNumber(row.user) ?: return@let null
@@ -46,11 +59,7 @@ class FavoritesFeed private constructor(private val context: Context, private va
                 }
                 else -> null
             }
-        }
-        // A change made while the feed was read is kept (its write follows this one).
-        synchronized(feed) {
-            if (!changed && items.isNotEmpty()) feed.setAll(items)
-        }
+        }.mapValues { it.value.filterNotNull() }
     }
 
     private fun write(items: List<ShortcutInfo3>) {
@@ -65,14 +74,14 @@ class FavoritesFeed private constructor(private val context: Context, private va
             }
             if (row != null) {
                 val type = if (item is ShortcutItem) FeedRepository.ITEM_TYPE_SHORTCUT else 0
-                entries.add(Entry(FeedEntry.FAVORITES_ID, 0, row.toLong(), type, entries.size, 0, 0L))
+                entries.add(Entry(feed.id, this.type, row.toLong(), type, entries.size, 0, 0L))
             }
         }
         FlowDispatch.execute(database, false, true) { connection ->
             val statement = (connection as DbConnection).prepare("DELETE FROM Feed WHERE id = ? AND type = ?")
             try {
-                statement.bindLong(1, FeedEntry.FAVORITES_ID.toLong())
-                statement.bindLong(2, 0)
+                statement.bindLong(1, feed.id.toLong())
+                statement.bindLong(2, this.type.toLong())
                 statement.step()
             } finally {
                 statement.close()
@@ -100,6 +109,17 @@ class FavoritesFeed private constructor(private val context: Context, private va
             feed.feed.addListener(feed)
             feed.work.launch { feed.guarded { feed.load() } }
             return database
+        }
+
+        /** Home's folders (the Feed table's feeds of type 1), read from the database. */
+        @JvmStatic
+        fun folders(context: Context, database: Database): List<GroupItem> =
+            FavoritesFeed(context, database).read(1).filterValues { it.isNotEmpty() }.map { (id, items) -> GroupItem(id, items.toList<LauncherItem>()) }
+
+        /** Keeps a feed of this type (a folder's: 1) written in the Feed table after each change. */
+        @JvmStatic
+        fun keep(context: Context, database: Database, feed: FeedEntry, type: Int) {
+            feed.addListener(FavoritesFeed(context, database, feed, type))
         }
     }
 }
