@@ -3,6 +3,9 @@ package app.core;
 import dralalio.launcher.theming.editor.LauncherViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Where a colour picked in a colour grid goes, as a suspend function of the colour; {@link #kind}
@@ -10,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * ({@link LauncherViewModel#setThemeColor}). Kind 5: it becomes the wallpaper
  * ({@link WallpaperPicks.ColorPick}).
  */
-public final class ColorSource extends SuspendLambdaBase implements CoroutineFunction {
+public final class ColorSource extends SuspendLambdaBase implements CoroutineFunction, ThemeColorPicker {
     public final Object owner;
     public final int kind;
     public Object color;
@@ -31,6 +34,12 @@ public final class ColorSource extends SuspendLambdaBase implements CoroutineFun
     @Override
     public Object invoke(Object color, Object continuation) {
         return ((ColorSource) create((Continuation) continuation, color)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /** Hands color to the receiver, as a colour picked in the grid. */
+    @Override
+    public void onColorPicked(int color) {
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, 0, (Function2) (scope, continuation) -> invoke(color, continuation), 3);
     }
 
     @Override

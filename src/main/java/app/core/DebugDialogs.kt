@@ -83,6 +83,11 @@ object DialogPresenter {
             report(2)
         }
         val dialog = alert.show()
+        // A text input's confirm (its negative button) closes the dialog only once its check lets
+        // the action apply the dialog: a refused text keeps it open.
+        if (builder.contentCallback is TextInputContent) dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener { button ->
+            run(builder.negativeListener, dialog, scope, button, contentView) { report(1) }
+        }
         if (image != null) {
             val holder = IconViewHolder(dialog.requireViewById(android.R.id.icon))
             @Suppress("UNCHECKED_CAST")
@@ -111,10 +116,10 @@ object DialogPresenter {
     }
 
     /** Runs [action] with the dialog as button actions take it (a [DebugDialog]) and the button's view. */
-    private fun run(action: ButtonClickListener?, dialog: Any, scope: CoroutineScope, view: View? = null, content: View? = null) {
+    private fun run(action: ButtonClickListener?, dialog: Any, scope: CoroutineScope, view: View? = null, content: View? = null, closed: () -> Unit = {}) {
         if (action != null) {
             val shown = dialog as android.content.DialogInterface
-            val onScreen = DebugDialog((shown as android.app.Dialog).context, content, shown::dismiss).also { it.onShown() }
+            val onScreen = DebugDialog((shown as android.app.Dialog).context, content) { closed(); shown.dismiss() }.also { it.onShown() }
             scope.launch(Dispatchers.Main) {
                 @Suppress("UNCHECKED_CAST")
                 (action as suspend (Any?, Any?) -> Any?).invoke(onScreen, view)

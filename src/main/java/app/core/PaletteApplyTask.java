@@ -2,18 +2,19 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+
 import dralalio.launcher.theming.WallpaperColorPalette;
+import dralalio.launcher.theming.editor.LauncherViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.GlobalScope;
-
 /**
  * The content of the theme editor's palette dialog (kind 3): the wallpaper's colours, up to
  * {@link #size} of them, one option each; picking one hands its colour to {@link #colorSource}.
+ * Its last option opens the custom theme colour (DialogActionLambda 21), whose hex code typed goes
+ * to {@link #colorSource} too.
  */
 public final class PaletteApplyTask implements ActionFunction {
     public final WallpaperColorPalette palette;
@@ -43,6 +44,9 @@ public final class PaletteApplyTask implements ActionFunction {
         return colors.size() > size ? colors.subList(0, Math.max(size, 0)) : colors;
     }
 
+    /** The key of the option that opens the custom theme colour. */
+    public static final String CUSTOM_COLOR = "custom_color";
+
     @Override
     public Object invoke(Object dialog) {
         DialogScope scope = (DialogScope) dialog;
@@ -51,9 +55,15 @@ public final class PaletteApplyTask implements ActionFunction {
         for (Integer color : colors()) {
             DialogScope.addOption(scope, color, String.format("#%06X", color & 0xFFFFFF), null, null, null, null, false, false, null, null, 0);
         }
+        DialogScope.addOption(scope, CUSTOM_COLOR, context.getText(dralalio.launcher.R.string.theme_editor_custom_color), null, null, null, null, false, false, null, null, 0);
         scope.onSelected = key -> {
-            Object color = key;
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, 0, (Function2) (coroutineScope, continuation) -> colorSource.invoke(color, continuation), 3);
+            if (CUSTOM_COLOR.equals(key)) {
+                Object weight = ((LauncherViewModel) colorSource.owner).theme.consent.state.getValue().weight;
+                Integer color = weight instanceof NumericFontWeight ? ((NumericFontWeight) weight).value : null;
+                new ActivityDialogs((ComponentActivity) context).dispatch(new DialogActionLambda(21, color, colorSource));
+            } else {
+                colorSource.onColorPicked((Integer) key);
+            }
             return UnitValue.INSTANCE;
         };
         return UnitValue.INSTANCE;

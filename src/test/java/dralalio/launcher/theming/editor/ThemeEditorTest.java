@@ -13,19 +13,23 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
+import app.core.ThemeManagerHolder;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.themes.ThemesScreenTest;
+import dralalio.launcher.theming.ThemeManagerImpl;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
 
@@ -116,6 +120,67 @@ public class ThemeEditorTest {
             assertTrue(theme.moveToFirst());
             assertEquals(Color.BLUE, theme.getInt(0));
             assertEquals("user", theme.getString(1));
+        }
+    }
+
+    @Test
+    public void aThemeMadeWithATypedColourIsListedUnderMyThemesAndDeletedOnceConfirmed() throws IOException {
+        ready();
+        File photo = new File(context.getCacheDir(), "sea.png");
+        Bitmap sea = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        sea.eraseColor(Color.CYAN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_create_theme_title));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(editor).receiveResult(startedForResult(editor, Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestApps.idleUntil(() -> fragment.getCropView().bitmap != null);
+
+        // The theme colour typed as a hex code: a code that is none is refused.
+        editor.requireViewById(R.id.theme_editor_color).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.theme_editor_palette_title).equals(latestTitle()));
+        AlertDialog palette = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < palette.getListView().getAdapter().getCount(); i++) {
+            if (context.getString(R.string.theme_editor_custom_color).equals(palette.getListView().getAdapter().getItem(i).toString())) {
+                shadowOf(palette).clickOnItem(i);
+            }
+        }
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != palette && ShadowDialog.getLatestDialog().findViewById(R.id.edit_text) != null);
+        AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText hex = custom.findViewById(R.id.edit_text);
+        hex.setText("#2E7G32");
+        assertTrue(hex.getError() != null);
+        custom.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(custom.isShowing());
+        hex.setText("#2E7D32");
+        custom.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestApps.idleUntil(() -> !custom.isShowing());
+        editor.requireViewById(R.id.theme_editor_done).performClick();
+        TestApps.idleUntil(editor::isFinishing);
+        ThemeManagerImpl manager = (ThemeManagerImpl) KoinJavaComponent.get(ThemeManagerHolder.class);
+        TestApps.idleUntil(() -> manager.getColorPalette().primary == 0xff2e7d32);
+
+        // My themes lists it; deleted once confirmed, none is left.
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_user_themes_title));
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestApps.idleUntil(() -> themes.themesList.getChildCount() == 1 && themes.currentPosition == 0);
+        Database database = KoinJavaComponent.get(Database.class);
+        try (Cursor theme = database.getOpenHelper().getReadableDatabase().query("SELECT theme_color_override FROM Theme")) {
+            assertTrue(theme.moveToFirst());
+            assertEquals(0xff2e7d32, theme.getInt(0));
+        }
+        themes.secondaryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> themes.themesList.getChildCount() == 0);
+        try (Cursor left = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM Theme")) {
+            assertEquals(0, left.getCount());
         }
     }
 
