@@ -11,7 +11,9 @@ import app.core.ActivityTracker;
 import app.core.InitStatus;
 import app.core.ThemesCompanion;
 
+import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
 
@@ -23,6 +25,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -40,9 +43,15 @@ public class ThemeFileTest {
         ThemesScreenTest.addTheme(database, "thm_dusk", 0xff6a1b9a);
         database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO wallpaper (id, type, data, resource_id) VALUES ('wlp_1', 'User', 'wlp_1.png', 0)");
         database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ThemeLogRecord (theme_id, applied_on) VALUES ('thm_dusk', 1)");
-        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        ActivityController<HomeActivity> running = Robolectric.buildActivity(HomeActivity.class).setup();
+        running.pause().stop();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_community_themes_title));
+        TestApps.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
 
-        // Community themes: share the applied theme.
+        // Community themes, from the settings over the running home: share the applied theme.
         themes.primaryButton.performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         TestApps.idleUntil(() -> shadowOf(themes).peekNextStartedActivity() != null);
@@ -51,7 +60,7 @@ public class ThemeFileTest {
         // The file as the receiving phone has it (a provider's stream can't be closed under this JDK's Robolectric).
         Uri file = Uri.fromFile(new File(context.getCacheDir(), shared.getPath().replaceFirst("^/cache/", "")));
 
-        // On a phone without the theme, the shared file is imported: it goes to home, which opens the theme.
+        // On a phone without the theme, the shared file is imported: it goes to the running home, which opens the theme.
         database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Theme");
         themes.primaryButton.performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
@@ -59,7 +68,8 @@ public class ThemeFileTest {
         Intent picker = shadowOf(themes).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(themes).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(themes).getNextStartedActivity()).setup().get();
+        running.newIntent(shadowOf(themes).getNextStartedActivity());
+        HomeActivity home = running.get();
         TestApps.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(ThemesActivity.class.getName(), opened.getComponent().getClassName());
