@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.widget.ListView;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +82,22 @@ public class ThemeFileTest {
             assertEquals(0xff6a1b9a, theme.getInt(0));
             assertEquals("imported", theme.getString(1));
         }
+    }
+
+    @Test
+    public void aThemeOnAWallpaperNotItsOwnCantBeSharedAndTheSheetSaysWhy() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        Database database = KoinJavaComponent.get(Database.class);
+        ThemesScreenTest.addTheme(database, "thm_dusk", 0xff6a1b9a);
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ThemeLogRecord (theme_id, applied_on) VALUES ('thm_dusk', 1)");
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+
+        themes.primaryButton.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        TestApps.idleUntil(() -> context.getString(R.string.theme_share_error_dialog_title).equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle())));
+        ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue(rows.getAdapter().getItem(0).toString().startsWith(context.getString(R.string.theme_share_error_external_wallpaper_title)));
+        assertEquals(null, shadowOf(themes).peekNextStartedActivity());
     }
 }
