@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,29 @@ public class ThemesScreenTest {
         assertEquals("thm_forest", ((TextView) list.getChildAt(0).findViewById(R.id.theme_title)).getText().toString());
         try (Cursor left = database.getOpenHelper().getReadableDatabase().query("SELECT theme_id FROM Theme")) {
             assertEquals(1, left.getCount());
+        }
+    }
+
+    @Test
+    public void aThemeWhoseIconPackIsNotInstalledOffersToGetThePack() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        Database database = KoinJavaComponent.get(Database.class);
+        addTheme(database, "thm_pebble", 0xff455a64);
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE Theme SET icon_pack_package_name = 'org.example.pebble', icon_pack_display_name = 'Pebble Icons'");
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        TestApps.idleUntil(() -> themes.themesList.getChildCount() == 1 && themes.currentPosition == 0);
+
+        themes.actionFab.performClick();
+        AlertDialog missing = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.theme_missing_icon_pack_dialog_title), String.valueOf(shadowOf(missing).getTitle()));
+        assertTrue(String.valueOf(shadowOf(missing).getMessage()).contains("Pebble Icons"));
+        missing.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(themes).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(themes).getNextStartedActivity().getDataString().endsWith("id=org.example.pebble"));
+        try (Cursor applied = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM ThemeLogRecord")) {
+            assertEquals(0, applied.getCount());
         }
     }
 
