@@ -13,6 +13,11 @@ public final class MutableStateImpl implements MutableState {
         this.flow = StateFlowKt.MutableStateFlow(initial);
     }
 
+    /** The theme that flow holds (e.g. the theme editor's, {@link ThemeStateHolder#state}). */
+    public MutableStateImpl(MutableStateFlow<ThemeState> flow) {
+        this.flow = flow;
+    }
+
     @Override
     public ThemeState getValue() {
         return flow.getValue();

@@ -2,7 +2,10 @@ package dralalio.launcher.theming.editor;
 
 import app.core.ActivityStarter;
 import app.core.FontFileRequest;
+import app.core.LauncherSuspendTask;
+import app.core.MutableStateImpl;
 import app.core.NumericFontWeight;
+import app.core.ThemeColorSettings;
 
 import dralalio.launcher.theming.theming_ng.ThemeState;
 
@@ -22,11 +25,9 @@ public class LauncherViewModel {
         this.theme = theme;
     }
 
-    /** Makes {@code color} (ARGB) the edited theme's colour, overriding the wallpaper's. */
+    /** Makes {@code color} (ARGB) the edited theme's colour, overriding the wallpaper's (LauncherSuspendTask 27). */
     public void setThemeColor(int color) {
-        ThemeState state = theme.consent.state.getValue();
-        theme.consent.state.setValue(new ThemeState(state.displayName, state.config, state.fontFile, state.scope,
-            new NumericFontWeight(color), state.localeInfo, state.scale));
+        new LauncherSuspendTask(new ThemeColorSettings(new MutableStateImpl(theme.consent.state)), null, 27).invoke(new NumericFontWeight(color), null);
     }
 
     /** A flow of the editor's state. */
