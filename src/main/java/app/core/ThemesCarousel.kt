@@ -105,22 +105,11 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
 
     private var previews: Map<String, android.graphics.Bitmap> = emptyMap()
 
-    /** The themes the user made or imported, oldest first. */
+    /** The themes the user made or imported, oldest first (of all the Theme rows, TaskDispatcher2 14). */
     private fun userThemes(): List<ThemeDescriptor> {
-        val themes = ArrayList<ThemeDescriptor>()
-        FlowDispatch.execute(database, true, false) { connection ->
-            val statement = (connection as DbConnection).prepare("SELECT * FROM Theme WHERE creation_reason != ? ORDER BY created_at")
-            try {
-                statement.bindText(1, BuiltInThemesCompanion.CREATION_REASON)
-                while (statement.step()) {
-                    themes.add(ThemeDescriptor(null, ThemeRecords.read(statement)))
-                }
-            } finally {
-                statement.close()
-            }
-            null
-        }
-        return themes
+        @Suppress("UNCHECKED_CAST")
+        val themes = FlowDispatch.execute(database, true, false) { connection -> TaskDispatcher2(14).invoke(DatabaseHost(connection as DbConnection)) } as List<ThemeRecord>
+        return themes.filter { it.creationReason != BuiltInThemesCompanion.CREATION_REASON }.sortedBy { it.createdAt }.map { ThemeDescriptor(null, it) }
     }
 
     private fun item(index: Int, theme: ThemeDescriptor, applied: String?, tag: PreviewTag): ThemePreviewItem {
@@ -192,15 +181,7 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
         DialogPresenter.show(activity, dialog, activity.lifecycleScope) { result ->
             if (result == 0) activity.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    runInDatabase(database, false, true) { connection ->
-                        val statement = connection.prepare("DELETE FROM Theme WHERE theme_id = ?")
-                        try {
-                            statement.bindText(1, (item.entry as ThemeDescriptor).record.themeId)
-                            statement.step()
-                        } finally {
-                            statement.close()
-                        }
-                    }
+                    DatabaseQueryTask((item.entry as ThemeDescriptor).record.themeId, 24).invoke(SqliteDatabase(database.openHelper.writableDatabase))
                 }
                 activity.currentPosition = -1
                 load(null)

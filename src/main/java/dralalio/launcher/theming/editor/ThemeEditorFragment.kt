@@ -27,6 +27,7 @@ import app.core.BottomSheetBuilder
 import app.core.ChipContainerHolder
 import app.core.ColorModeProvider
 import app.core.CombinedPalettes
+import app.core.DatabaseQueryTask
 import app.core.DialogActionLambda2
 import app.core.ErrorReporter
 import app.core.FlowDispatch
@@ -48,13 +49,13 @@ import app.core.ScopeLocal
 import app.core.ScopeNone
 import app.core.SheetDialogs
 import app.core.SqliteConnection
+import app.core.SqliteDatabase
 import app.core.SwitchLambda
 import app.core.SystemIconPack
 import app.core.ThemeConverters
 import app.core.ThemeFileReader
 import app.core.ThemeManagerHolder
 import app.core.ThemeRecord
-import app.core.ThemeRecords
 import app.core.ThemeRepository
 import app.core.ThemeState2
 import app.core.ThemeStateHolder
@@ -261,17 +262,9 @@ class ThemeEditorFragment : Fragment() {
         Toast.makeText(context ?: return, R.string.error_unknown, Toast.LENGTH_SHORT).show()
     }
 
-    /** The Theme row of [themeId], or null when there is none. */
+    /** The Theme row of [themeId], or null when there is none (DatabaseQueryTask 25). */
     private fun themeRecord(themeId: String): ThemeRecord? =
-        FlowDispatch.execute(database, true, false) { connection ->
-            val statement = (connection as SqliteConnection).prepare("SELECT * FROM Theme WHERE theme_id = ?")
-            try {
-                statement.bindText(1, themeId)
-                if (statement.step()) ThemeRecords.read(statement) else null
-            } finally {
-                statement.close()
-            }
-        } as ThemeRecord?
+        DatabaseQueryTask(themeId, 25).invoke(SqliteDatabase(database.openHelper.readableDatabase)) as ThemeRecord?
 
     /** The theme's own wallpaper when the launcher keeps its file, else the system's; null when neither can be read. */
     private fun wallpaperOf(record: ThemeRecord?): Bitmap? {
