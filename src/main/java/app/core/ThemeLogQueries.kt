@@ -58,37 +58,14 @@ fun ArchiveDao.store(connection: SQLiteConnection, row: ThemeRow) {
 suspend fun <R> runInDatabase(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
     performSuspending(db, readOnly, inTransaction, block)
 
-/** The latest row of the theme log (the theme applied now), or null when no theme was applied. */
-fun queryThemeRow(connection: SQLiteConnection): ThemeRow? {
-    val statement = connection.prepare("SELECT * FROM ThemeLogRecord ORDER BY applied_on DESC LIMIT 1")
-    try {
-        if (!statement.step()) return null
-        val columns = statement.getColumnNames()
-        return ThemeRow(
-            statement.getLong(columns.indexOf("applied_on")),
-            statement.getText(columns.indexOf("theme_id")),
-            statement.getLong(columns.indexOf("entity_id")).toInt(),
-        )
-    } finally {
-        statement.close()
-    }
-}
+/** The latest row of the theme log (the theme applied now), or null when no theme was applied (TaskDispatcher2 15). */
+fun queryThemeRow(connection: SQLiteConnection): ThemeRow? =
+    (TaskDispatcher2(15).invoke(DatabaseHost(connection)) as LatestThemeLog?)?.let { ThemeRow(it.appliedOn, it.themeId, it.entityId) }
 
-/** When each theme in the theme log was last applied. */
-fun queryThemeEntries(connection: SQLiteConnection): List<ThemeUsage> {
-    val statement = connection.prepare(
-        "SELECT theme_id, MAX(applied_on) AS last_applied_on FROM ThemeLogRecord GROUP BY theme_id"
-    )
-    try {
-        val usages = ArrayList<ThemeUsage>()
-        while (statement.step()) {
-            usages.add(ThemeUsage(statement.getText(0), statement.getLong(1)))
-        }
-        return usages
-    } finally {
-        statement.close()
-    }
-}
+/** When each theme in the theme log was last applied (TaskDispatcher2 16). */
+@Suppress("UNCHECKED_CAST")
+fun queryThemeEntries(connection: SQLiteConnection): List<ThemeUsage> =
+    TaskDispatcher2(16).invoke(DatabaseHost(connection)) as List<ThemeUsage>
 
 /** These elements in batches small enough to be bound as the parameters of one SQLite statement. */
 fun <T> Collection<T>.split(): List<List<T>> = chunked(999)

@@ -48,7 +48,6 @@ import app.core.ScopeGlobal
 import app.core.ScopeLocal
 import app.core.ScopeNone
 import app.core.SheetDialogs
-import app.core.SqliteConnection
 import app.core.SqliteDatabase
 import app.core.SwitchLambda
 import app.core.SystemIconPack
@@ -65,6 +64,7 @@ import app.core.ValueSourceImpl
 import app.core.WallpaperHolder
 import app.core.WallpaperPickerViewModel
 import app.core.WallpaperPicks
+import app.core.WallpaperRecord
 import app.core.WallpaperSaveViewModel
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
@@ -268,18 +268,8 @@ class ThemeEditorFragment : Fragment() {
 
     /** The theme's own wallpaper when the launcher keeps its file, else the system's; null when neither can be read. */
     private fun wallpaperOf(record: ThemeRecord?): Bitmap? {
-        val kept = record?.let { theme ->
-            FlowDispatch.execute(database, true, false) { connection ->
-                val statement = (connection as SqliteConnection).prepare("SELECT data FROM wallpaper WHERE id = ? AND type = ?")
-                try {
-                    statement.bindText(1, theme.wallpaperId)
-                    statement.bindText(2, WallpaperPicks.TYPE_USER)
-                    if (statement.step()) File(File(requireContext().filesDir, "user_wallpapers"), statement.getText(0)) else null
-                } finally {
-                    statement.close()
-                }
-            } as File?
-        }
+        val kept = (record?.let { DatabaseQueryTask(it.wallpaperId, 28).invoke(SqliteDatabase(database.openHelper.readableDatabase)) } as WallpaperRecord?)
+            ?.takeIf { it.type == WallpaperPicks.TYPE_USER }?.let { File(File(requireContext().filesDir, "user_wallpapers"), it.data) }
         if (kept != null && kept.isFile) return kept.inputStream().use { BitmapFactory.decodeStream(it) }
         return try {
             WallpaperManager.getInstance(requireContext()).getWallpaperFile(WallpaperManager.FLAG_SYSTEM)

@@ -3,7 +3,10 @@ package dralalio.launcher.theming.sharing
 import android.content.Context
 import android.net.Uri
 import androidx.sqlite.SQLiteConnection
+import app.core.DatabaseQueryTask
+import app.core.SqliteDatabase
 import app.core.ThemeRecord
+import app.core.WallpaperRecord
 import app.core.ThemeMode
 import app.core.ThemeRepository
 import app.core.runInDatabase
@@ -42,14 +45,14 @@ class ThemeSharer(
     }
 
     private fun keep(connection: SQLiteConnection, theme: SharedTheme) {
-        if (queryTheme(connection, theme.themeId) != null) return
+        if (queryTheme(theme.themeId) != null) return
         database.snapshotDao().listener.insert(connection, ThemeRecord(
             theme.themeId, theme.wallpaperId, theme.iconPackPackageName, theme.iconPackDisplayName,
             theme.iconSizePercentage, theme.iconShapeId, theme.fontId, theme.preferHybridMode,
             theme.textColor?.ordinal, theme.themeColorOverride, theme.atAGlanceStyleUuid,
             theme.topPaddingPercentage, System.currentTimeMillis(), CREATION_REASON_IMPORTED, null,
         ))
-        if (queryWallpaper(connection, theme.wallpaperId) == null) {
+        if (queryWallpaper(theme.wallpaperId) == null) {
             val statement = connection.prepare("INSERT INTO wallpaper (id, type, data, resource_id) VALUES (?, ?, ?, 0)")
             try {
                 statement.bindText(1, theme.wallpaperId)
@@ -82,10 +85,10 @@ class ThemeSharer(
     private suspend fun appliedTheme(): SharedTheme {
         val applied = appliedThemes.findEntry().getOrThrow()
             ?: throw ThemeSharingException.Error("No theme is applied", null)
-        val record = runInDatabase(database, true, false) { queryTheme(it, applied.name) }
+        val record = withContext(Dispatchers.IO) { queryTheme(applied.name) }
             ?: throw ThemeSharingException.Error("The applied theme ${applied.name} is not stored", null)
-        val wallpaper = runInDatabase(database, true, false) { queryWallpaper(it, record.wallpaperId) }
-        if (wallpaper == null || wallpaper.first.equals(WALLPAPER_EXTERNAL, ignoreCase = true)) {
+        val wallpaper = withContext(Dispatchers.IO) { queryWallpaper(record.wallpaperId) }
+        if (wallpaper == null || wallpaper.type.equals(WALLPAPER_EXTERNAL, ignoreCase = true)) {
             throw ThemeSharingException.ExternalWallpaper()
         }
         if (record.fontId == SYSTEM_FONT_ID) {
@@ -97,8 +100,8 @@ class ThemeSharer(
         return SharedTheme(
             themeId = record.themeId,
             wallpaperId = record.wallpaperId,
-            wallpaperType = wallpaper.first,
-            wallpaperData = wallpaper.second,
+            wallpaperType = wallpaper.type,
+            wallpaperData = wallpaper.data,
             iconPackPackageName = record.iconPackPackageName,
             iconPackDisplayName = record.iconPackDisplayName,
             iconSizePercentage = record.iconSizePercentage,
@@ -136,47 +139,13 @@ class ThemeSharer(
         return file
     }
 
-    private fun queryTheme(connection: SQLiteConnection, themeId: String): ThemeRecord? {
-        val statement = connection.prepare("SELECT * FROM Theme WHERE theme_id = ?")
-        try {
-            statement.bindText(1, themeId)
-            if (!statement.step()) return null
-            val columns = statement.getColumnNames()
-            fun index(name: String) = columns.indexOf(name)
-            fun textOrNull(name: String) = if (statement.isNull(index(name))) null else statement.getText(index(name))
-            fun intOrNull(name: String) = if (statement.isNull(index(name))) null else statement.getLong(index(name)).toInt()
-            return ThemeRecord(
-                statement.getText(index("theme_id")),
-                statement.getText(index("wallpaper_id")),
-                textOrNull("icon_pack_package_name"),
-                textOrNull("icon_pack_display_name"),
-                statement.getLong(index("icon_size_percentage")).toInt(),
-                statement.getLong(index("icon_shape_id")).toInt(),
-                statement.getText(index("font_id")),
-                statement.getLong(index("prefer_hybrid_mode")) != 0L,
-                intOrNull("text_color_strategy"),
-                intOrNull("theme_color_override"),
-                statement.getText(index("at_a_glance_style_uuid")),
-                statement.getDouble(index("top_padding_percentage")).toFloat(),
-                statement.getLong(index("created_at")),
-                statement.getText(index("creation_reason")),
-                textOrNull("creation_reason_payload"),
-            )
-        } finally {
-            statement.close()
-        }
-    }
+    /** The Theme row of [themeId], or null when it is not stored (DatabaseQueryTask 25). */
+    private fun queryTheme(themeId: String): ThemeRecord? =
+        DatabaseQueryTask(themeId, 25).invoke(SqliteDatabase(database.openHelper.writableDatabase)) as ThemeRecord?
 
-    /** The stored type and data of the wallpaper [wallpaperId], or null when it is not stored. */
-    private fun queryWallpaper(connection: SQLiteConnection, wallpaperId: String): Pair<String, String>? {
-        val statement = connection.prepare("SELECT type, data FROM wallpaper WHERE id = ?")
-        try {
-            statement.bindText(1, wallpaperId)
-            return if (statement.step()) statement.getText(0) to statement.getText(1) else null
-        } finally {
-            statement.close()
-        }
-    }
+    /** The wallpaper row [wallpaperId], or null when it is not stored (DatabaseQueryTask 28). */
+    private fun queryWallpaper(wallpaperId: String): WallpaperRecord? =
+        DatabaseQueryTask(wallpaperId, 28).invoke(SqliteDatabase(database.openHelper.writableDatabase)) as WallpaperRecord?
 
     companion object {
         /** The creation reason of the themes taken from theme files. */
