@@ -15,6 +15,7 @@ import app.core.ThemesCompanion;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.sharing.ThemeSharingException;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,5 +101,25 @@ public class ThemeFileTest {
         ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertTrue(rows.getAdapter().getItem(0).toString().startsWith(context.getString(R.string.theme_share_error_external_wallpaper_title)));
         assertEquals(null, shadowOf(themes).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aFileThatIsNoThemeIsReportedAndImportsNothing() throws Exception {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        File notes = new File(context.getCacheDir(), "notes.theme");
+        java.nio.file.Files.writeString(notes.toPath(), "Shopping: bread, milk, apples");
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+
+        themes.primaryButton.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        TestApps.idleUntil(() -> shadowOf(themes).peekNextStartedActivity() != null);
+        shadowOf(themes).receiveResult(shadowOf(themes).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(themes).getNextStartedActivity()).setup().get();
+        TestApps.idleUntil(() -> ShadowLog.getLogsForTag("ErrorReporter").stream().anyMatch(log -> log.throwable instanceof ThemeSharingException.Error));
+        assertEquals(null, shadowOf(home).peekNextStartedActivity());
+        try (Cursor theme = KoinJavaComponent.<Database>get(Database.class).getOpenHelper().getReadableDatabase().query("SELECT * FROM Theme")) {
+            assertEquals(0, theme.getCount());
+        }
     }
 }
