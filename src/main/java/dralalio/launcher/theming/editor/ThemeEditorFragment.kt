@@ -27,6 +27,7 @@ import app.core.BottomSheetBuilder
 import app.core.ChipContainerHolder
 import app.core.ColorModeProvider
 import app.core.CombinedPalettes
+import app.core.DatabaseQueryTask
 import app.core.DialogActionLambda2
 import app.core.ErrorReporter
 import app.core.FlowDispatch
@@ -47,14 +48,13 @@ import app.core.ScopeGlobal
 import app.core.ScopeLocal
 import app.core.ScopeNone
 import app.core.SheetDialogs
-import app.core.SqliteConnection
+import app.core.SqliteDatabase
 import app.core.SwitchLambda
 import app.core.SystemIconPack
 import app.core.ThemeConverters
 import app.core.ThemeFileReader
 import app.core.ThemeManagerHolder
 import app.core.ThemeRecord
-import app.core.ThemeRecords
 import app.core.ThemeRepository
 import app.core.ThemeState2
 import app.core.ThemeStateHolder
@@ -64,6 +64,7 @@ import app.core.ValueSourceImpl
 import app.core.WallpaperHolder
 import app.core.WallpaperPickerViewModel
 import app.core.WallpaperPicks
+import app.core.WallpaperRecord
 import app.core.WallpaperSaveViewModel
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
@@ -261,32 +262,14 @@ class ThemeEditorFragment : Fragment() {
         Toast.makeText(context ?: return, R.string.error_unknown, Toast.LENGTH_SHORT).show()
     }
 
-    /** The Theme row of [themeId], or null when there is none. */
+    /** The Theme row of [themeId], or null when there is none (DatabaseQueryTask 25). */
     private fun themeRecord(themeId: String): ThemeRecord? =
-        FlowDispatch.execute(database, true, false) { connection ->
-            val statement = (connection as SqliteConnection).prepare("SELECT * FROM Theme WHERE theme_id = ?")
-            try {
-                statement.bindText(1, themeId)
-                if (statement.step()) ThemeRecords.read(statement) else null
-            } finally {
-                statement.close()
-            }
-        } as ThemeRecord?
+        DatabaseQueryTask(themeId, 25).invoke(SqliteDatabase(database.openHelper.readableDatabase)) as ThemeRecord?
 
     /** The theme's own wallpaper when the launcher keeps its file, else the system's; null when neither can be read. */
     private fun wallpaperOf(record: ThemeRecord?): Bitmap? {
-        val kept = record?.let { theme ->
-            FlowDispatch.execute(database, true, false) { connection ->
-                val statement = (connection as SqliteConnection).prepare("SELECT data FROM wallpaper WHERE id = ? AND type = ?")
-                try {
-                    statement.bindText(1, theme.wallpaperId)
-                    statement.bindText(2, WallpaperPicks.TYPE_USER)
-                    if (statement.step()) File(File(requireContext().filesDir, "user_wallpapers"), statement.getText(0)) else null
-                } finally {
-                    statement.close()
-                }
-            } as File?
-        }
+        val kept = (record?.let { DatabaseQueryTask(it.wallpaperId, 28).invoke(SqliteDatabase(database.openHelper.readableDatabase)) } as WallpaperRecord?)
+            ?.takeIf { it.type == WallpaperPicks.TYPE_USER }?.let { File(File(requireContext().filesDir, "user_wallpapers"), it.data) }
         if (kept != null && kept.isFile) return kept.inputStream().use { BitmapFactory.decodeStream(it) }
         return try {
             WallpaperManager.getInstance(requireContext()).getWallpaperFile(WallpaperManager.FLAG_SYSTEM)
