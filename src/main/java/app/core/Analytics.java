@@ -56,9 +56,19 @@ public final class Analytics {
         logEvent(parameters, name);
     }
 
-    /** Records the event name with its parameters. */
+    /**
+     * Records the event name with its parameters; the event, its name and parameters, also goes
+     * to the graph's {@link EventLogger} (what the debug event overlay shows).
+     */
     public static void logEvent(Bundle parameters, String name) {
         FirebaseAnalytics.getInstance(appContext()).logEvent(name, parameters);
+        EventLogger events = GlobalContext.INSTANCE.get().getOrNull(ServiceLocator.keyOf(EventLogger.class), null, null);
+        if (events == null) return;
+        events.log(event -> {
+            event.put("event", name);
+            for (String key : parameters.keySet()) event.put(key, parameters.get(key));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** The application context the dependency graph was started with. */

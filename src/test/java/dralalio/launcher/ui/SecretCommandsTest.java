@@ -135,6 +135,30 @@ public class SecretCommandsTest {
     }
 
     @Test
+    public void anEventLoggedWhileTheOverlayIsOnShowsOnIt() {
+        ShadowSettings.setCanDrawOverlays(true);
+        run("/overlay");
+        TestApps.idleUntil(() -> prefs.getBoolean("dralalio.launcher.key.DEBUG_EVENT_OVERLAY_ENABLED", false));
+        WindowManager windows = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        ViewGroup overlay = (ViewGroup) Shadow.<ShadowWindowManagerImpl>extract(windows).getViews().stream().filter(view ->
+                ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY).findFirst().get();
+        activity.findViewById(R.id.home_fab).performClick();
+        activity.findViewById(R.id.drawer_fab).performClick();
+        TestApps.idleUntil(() -> overlay.getChildCount() > 0);
+        String line = ((TextView) overlay.getChildAt(0)).getText().toString();
+        assertTrue(line, line.contains("event=fab_click"));
+    }
+
+    @Test
+    public void theDebugDataCommandShowsTheStoredPreferences() {
+        prefs.edit().putString("debug.sample", "kept").commit();
+        AlertDialog confirm = run("/debugdata");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        String text = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(text, text.contains("debug.sample: kept"));
+    }
+
+    @Test
     public void theCopyButtonOfADebugTextDialogPutsItsTextOnTheClipboard() {
         AlertDialog confirm = run("/migration");
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
