@@ -838,6 +838,8 @@ class SecretCommandHelper(val activity: HomeActivity) : KoinAware {
                 intent.putExtra("android.intent.extra.TEXT", link)
                 ContextUtils.startActivitySafely(Intent.createChooser(intent, title), context, null)
             }
+            108 -> dialogManager.show(DebugHubDialogs.messageHub(ComponentScopes.scopeOf(this).get(NotificationSource::class, null, null) as NotificationSource))
+            109 -> dialogManager.show(DebugHubDialogs.deepLinksCheck(context))
             else -> throw NoWhenBranchMatchedException()
         }
     }

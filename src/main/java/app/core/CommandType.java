@@ -113,7 +113,11 @@ public enum CommandType {
     CLEARUSAGE("clearusage", false, CommandOrigin.PUBLIC),
     WORKSECTION("worksection", false, CommandOrigin.PUBLIC),
     SHORTCUT("shortcut", true, CommandOrigin.PUBLIC),
-    SHARE("share", true, CommandOrigin.PUBLIC);
+    SHARE("share", true, CommandOrigin.PUBLIC),
+    // The debug dialogs no command of the list above opens: the Message Hub (DispatchLambda 19)
+    // and the deep-link check (SchemaMigration 12 to 14, KindAction 1).
+    MESSAGEHUB("messagehub", false, CommandOrigin.PUBLIC),
+    DEEPLINKS("deeplinks", false, CommandOrigin.PUBLIC);
 
     /** The word the command is typed as. */
     public final String name;

@@ -239,12 +239,15 @@ class PaletteDialogContent(
     }
 }
 
-/** A debug tool sheet, by kind: 2 plays the vibration effects on [value] (a Vibrator, DispatchLambda 2); 9 the insights of an [InsightsPresenter]. */
+/**
+ * A debug tool sheet, by kind: 2 plays the vibration effects on [value] (a Vibrator, DispatchLambda 2);
+ * 9 the insights of an [InsightsPresenter]; 19 the Message Hub of a [MessageHubHost] (DispatchLambda 19).
+ */
 class ToolDialogContent(private val kind: Int, private val value: Any) : DebugDialogContent() {
     override fun present(context: Context, scope: CoroutineScope, onResult: (Int) -> Unit): AlertDialog {
         val section = HelpDialogSection(context)
         when (kind) {
-            2 -> DispatchLambda(2, value).invoke(section)
+            2, 19 -> DispatchLambda(kind, value).invoke(section)
             9 -> (value as InsightsPresenter).fill(section)
             else -> throw StringUtils.unexpected(kind)
         }
@@ -315,7 +318,26 @@ object HelpSheets {
 
 /** The settings remote config can set, by key, with their local values. */
 object RemoteSettings {
-    fun all(): Map<String, Enum<*>> = emptyMap()
+    fun all(): Map<String, Enum<*>> = linkedMapOf(
+        "allow_custom_icon_upload" to LocalConfigValue.FALSE,
+        "allow_notification_summary" to LocalConfigValue.TRUE,
+        "disallow_arcade_game_secret_cmd" to LocalConfigValue.FALSE,
+        "frozen_window_watchdog_check_delay_ms" to LocalConfigValue.TWO_SECONDS,
+        "invite_reward_trial_days" to LocalConfigValue.FIFTY_DAYS,
+        "onboarding_value_explainer_config" to LocalConfigValue.NONE,
+        "show_invite_program_terms" to LocalConfigValue.TRUE,
+        "show_uninstall_launcher_button" to LocalConfigValue.FALSE,
+        "use_new_purchase_sign_in_order" to LocalConfigValue.TRUE,
+    )
+}
+
+/** What the launcher uses for a remote config key that remote config leaves unset, in its text form. */
+enum class LocalConfigValue(override val serialized: String) : SerializableSetting {
+    TRUE("true"),
+    FALSE("false"),
+    TWO_SECONDS("2000"),
+    FIFTY_DAYS("50"),
+    NONE(""),
 }
 
 /** Makes the prompt the launcher asks after a debug command (the set-as-default prompt). */

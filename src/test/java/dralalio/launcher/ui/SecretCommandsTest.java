@@ -159,6 +159,41 @@ public class SecretCommandsTest {
     }
 
     @Test
+    public void theMessageHubListsTheNotificationsShownNow() {
+        NotificationListener listener = TestNotifications.connect();
+        try {
+            TestNotifications.post(listener, "com.example.chat", new Notification.Builder(activity, "chats")
+                    .setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle("Alice").build());
+            AlertDialog confirm = run("/messagehub");
+            TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+            ShadowAlertDialog hub = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals("Message Hub", hub.getTitle().toString());
+            assertTrue(hub.getMessage().toString(), hub.getMessage().toString().startsWith("chats"));
+        } finally {
+            listener.onListenerDisconnected();
+        }
+    }
+
+    @Test
+    public void theDeepLinksCommandShowsTheDeepLinksCheck() {
+        AlertDialog confirm = run("/deeplinks");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        // The host keeps no domain verification state for the launcher.
+        ShadowAlertDialog check = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(activity.getString(R.string.deep_links_check_title), check.getTitle().toString());
+        assertEquals("UserState is null", check.getMessage().toString());
+    }
+
+    @Test
+    public void theRemoteConfigCommandListsTheKeysTheLauncherReads() {
+        AlertDialog confirm = run("/remoteconfig");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        ShadowAlertDialog sheet = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Remote config", sheet.getTitle().toString());
+        assertTrue(java.util.Arrays.stream(sheet.getItems()).anyMatch(item -> item.toString().equals("invite_reward_trial_days")));
+    }
+
+    @Test
     public void theCopyButtonOfADebugTextDialogPutsItsTextOnTheClipboard() {
         AlertDialog confirm = run("/migration");
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
