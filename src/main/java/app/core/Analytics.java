@@ -66,7 +66,7 @@ public final class Analytics {
         if (events == null) return;
         events.log(event -> {
             event.put("event", name);
-            for (String key : parameters.keySet()) event.put(key, parameters.get(key));
+            if (parameters != null) for (String key : parameters.keySet()) event.put(key, parameters.get(key));
             return kotlin.Unit.INSTANCE;
         });
     }
