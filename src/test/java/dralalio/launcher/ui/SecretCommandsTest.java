@@ -135,6 +135,65 @@ public class SecretCommandsTest {
     }
 
     @Test
+    public void anEventLoggedWhileTheOverlayIsOnShowsOnIt() {
+        ShadowSettings.setCanDrawOverlays(true);
+        run("/overlay");
+        TestApps.idleUntil(() -> prefs.getBoolean("dralalio.launcher.key.DEBUG_EVENT_OVERLAY_ENABLED", false));
+        WindowManager windows = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        ViewGroup overlay = (ViewGroup) Shadow.<ShadowWindowManagerImpl>extract(windows).getViews().stream().filter(view ->
+                ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY).findFirst().get();
+        activity.findViewById(R.id.home_fab).performClick();
+        activity.findViewById(R.id.drawer_fab).performClick();
+        TestApps.idleUntil(() -> overlay.getChildCount() > 0);
+        String line = ((TextView) overlay.getChildAt(0)).getText().toString();
+        assertTrue(line, line.contains("event=fab_click"));
+    }
+
+    @Test
+    public void theDebugDataCommandShowsTheStoredPreferences() {
+        prefs.edit().putString("debug.sample", "kept").commit();
+        AlertDialog confirm = run("/debugdata");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        String text = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(text, text.contains("debug.sample: kept"));
+    }
+
+    @Test
+    public void theMessageHubListsTheNotificationsShownNow() {
+        NotificationListener listener = TestNotifications.connect();
+        try {
+            TestNotifications.post(listener, "com.example.chat", new Notification.Builder(activity, "chats")
+                    .setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle("Alice").build());
+            AlertDialog confirm = run("/messagehub");
+            TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+            ShadowAlertDialog hub = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals("Message Hub", hub.getTitle().toString());
+            assertTrue(hub.getMessage().toString(), hub.getMessage().toString().startsWith("chats"));
+        } finally {
+            listener.onListenerDisconnected();
+        }
+    }
+
+    @Test
+    public void theDeepLinksCommandShowsTheDeepLinksCheck() {
+        AlertDialog confirm = run("/deeplinks");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        // The host keeps no domain verification state for the launcher.
+        ShadowAlertDialog check = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(activity.getString(R.string.deep_links_check_title), check.getTitle().toString());
+        assertEquals("UserState is null", check.getMessage().toString());
+    }
+
+    @Test
+    public void theRemoteConfigCommandListsTheKeysTheLauncherReads() {
+        AlertDialog confirm = run("/remoteconfig");
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        ShadowAlertDialog sheet = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Remote config", sheet.getTitle().toString());
+        assertTrue(java.util.Arrays.stream(sheet.getItems()).anyMatch(item -> item.toString().equals("invite_reward_trial_days")));
+    }
+
+    @Test
     public void theCopyButtonOfADebugTextDialogPutsItsTextOnTheClipboard() {
         AlertDialog confirm = run("/migration");
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
