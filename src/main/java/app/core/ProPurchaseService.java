@@ -1,15 +1,20 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
+import org.koin.core.context.GlobalContext;
+
 /**
- * Sells Pro. Play Billing is not part of this build, so no product details (price, trial) are
- * known and a purchase cannot be made: the user stays unpaid, and starting a purchase says so.
+ * Sells Pro through the billing connection ({@link BillingSourceImpl}). Play Billing is not part
+ * of this build, so no product details (price, trial) are known and billing is never ready: a
+ * purchase is not completed and the user stays unpaid.
  */
 public class ProPurchaseService extends Reference {
     public final Context context;
@@ -41,8 +46,20 @@ public class ProPurchaseService extends Reference {
         ConsentSource.importTheme(new Intent(context, PurchaseProActivity.class), context, null);
     }
 
-    /** Starts the purchase from the given screen; without billing it only tells the user. */
+    /**
+     * Starts the purchase from the given screen (CoroutineTask 13) of the offer its purchase
+     * controller acts for (the subscription unless the user chose another).
+     */
     public void purchase(Context from) {
-        Toast.makeText(from, R.string.purchase_not_available, Toast.LENGTH_LONG).show();
+        Object offer = from instanceof PurchaseProActivity ? ((PurchaseProActivity) from).purchaseController.handle : null;
+        BillingSourceImpl billing = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(BillingSourceImpl.class), null, null);
+        PaywallViewModel viewModel = new PaywallViewModel(new BillingRepository(billing), new MessageErrorSink(from));
+        viewModel.purchaseInProgress.setValue(true);
+        CoroutineLauncher.launch(PreviewTag.scopeOf((LifecycleOwner) from), null, 0, new CoroutineTask(viewModel,
+                offer != null ? offer : SUBSCRIPTION, (Activity) from, null, 13), 3);
     }
+
+    /** The paywall's offers: the Pro subscription, and Pro bought once. */
+    public static final PaywallOffer SUBSCRIPTION = new PaywallOffer(new SubscriptionProduct("pro_subscription"));
+    public static final PaywallOffer LIFETIME = new PaywallOffer(new InAppProduct("pro_lifetime"));
 }

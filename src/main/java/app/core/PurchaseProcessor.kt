@@ -8,6 +8,7 @@ import dralalio.launcher.util.exception.PvException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,8 +17,8 @@ import kotlinx.coroutines.withContext
  * ([BillingHandler]), then the stored records are processed in turn ([sortAndProcess]): a record
  * that is paid and not verified yet is verified with the backend's purchase API. One that can't be
  * verified gets the verification-failed dialog (ResumableStep 26) over the launcher screen in
- * front, whose retry (ActionContinuation 1) verifies it again. The user stays unpaid until a
- * purchase is verified.
+ * front, whose retry (ActionContinuation 1) verifies it again. A paid purchase the store reported,
+ * stored now or before the launcher started, unlocks Pro ([settings]).
  */
 class PurchaseProcessor(
     private val context: Context,
@@ -25,12 +26,18 @@ class PurchaseProcessor(
     override val remoteConfig: RemoteConfigReader,
     billing: BillingSourceImpl,
     private val dialogs: DialogManager,
+    private val settings: SettingsSource,
 ) : CountryCollector, PurchaseSource {
     private val scope = MainScope()
     private val api = BillingApiImpl()
 
     init {
         billing.listeners.register(this)
+        scope.launch { unlockPro(withContext(Dispatchers.IO) { database.ledgerDao().getAll() }) }
+    }
+
+    private fun unlockPro(records: List<PurchaseRecord>) {
+        if (records.any { !it.isPending() }) settings.state.value = ProStatus(true)
     }
 
     override suspend fun onItemsChanged(items: Collection<*>) {
@@ -38,7 +45,9 @@ class PurchaseProcessor(
         for (purchase in items.filterIsInstance<Purchase>()) {
             handler.processPurchase(purchase)
         }
-        sortAndProcess(this, withContext(Dispatchers.IO) { database.ledgerDao().getAll() })
+        val records = withContext(Dispatchers.IO) { database.ledgerDao().getAll() }
+        unlockPro(records)
+        sortAndProcess(this, records)
     }
 
     override suspend fun process(record: PurchaseRecord) {

@@ -96,20 +96,19 @@ class PurchaseDismissed private constructor() : PurchaseOutcome() {
 class PurchaseFailed(@JvmField val error: Throwable) : PurchaseOutcome()
 
 /**
- * Buys products through Play billing ([client]); billing is not connected in this build, so every
- * purchase fails with the billing-unavailable result and the user stays unpaid.
+ * Buys products through the billing connection ([billing]); billing is not connected in this build,
+ * so every purchase fails with the billing-unavailable result and the user stays unpaid.
  */
-class BillingRepository(private val client: PlayBillingClient) {
-    fun purchaseSubscription(product: SubscriptionProduct, activity: Activity, continuation: Continuation<*>): Any? = purchase()
+class BillingRepository(private val billing: BillingSourceImpl) {
+    fun purchaseSubscription(product: SubscriptionProduct, activity: Activity, continuation: Continuation<*>): Any? =
+        purchase(product, activity, continuation)
 
-    fun purchaseInApp(product: InAppProduct, activity: Activity, continuation: Continuation<*>): Any? = purchase()
+    fun purchaseInApp(product: InAppProduct, activity: Activity, continuation: Continuation<*>): Any? =
+        purchase(product, activity, continuation)
 
-    private fun purchase(): PurchaseOutcome =
-        if (!client.EjDE9QaqPTG5bo1W()) {
-            PurchaseFailed(BrException(BillingUtils.Response(3, "Billing service unavailable on device.")))
-        } else {
-            PurchaseFailed(BrException(BillingResults.disconnected))
-        }
+    @Suppress("UNCHECKED_CAST")
+    private fun purchase(product: StoreProduct, activity: Activity, continuation: Continuation<*>): Any? =
+        (suspend { billing.purchase(activity, product) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<PurchaseOutcome>)
 }
 
 /** Shows errors to the user: a message, with the error logged. */

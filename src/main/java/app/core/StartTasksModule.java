@@ -68,7 +68,8 @@ public final class StartTasksModule {
         eager(BillingSourceImpl.class, (scope, parameters) -> new BillingSourceImpl());
         eager(PurchaseProcessor.class, (scope, parameters) -> new PurchaseProcessor(scope.get(TypeKeys.of(Context.class), null, null),
                 scope.get(TypeKeys.of(Database.class), null, null), scope.get(TypeKeys.of(RemoteConfigReader.class), null, null),
-                scope.get(TypeKeys.of(BillingSourceImpl.class), null, null), scope.get(TypeKeys.of(DialogManager.class), null, null)));
+                scope.get(TypeKeys.of(BillingSourceImpl.class), null, null), scope.get(TypeKeys.of(DialogManager.class), null, null),
+                scope.get(TypeKeys.of(SettingsSource.class), null, null)));
         eager(RemoteConfigFetch.class, (scope, parameters) -> new RemoteConfigFetch(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
                 scope.get(TypeKeys.of(RemoteConfigReader.class), null, null)));

@@ -8,10 +8,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.core.BillingSourceImpl;
 import app.core.InitStatus;
 import app.core.ProPurchaseService;
+import app.core.PurchaseRecord;
 import app.core.ServiceLocator;
+import app.core.SettingsSource;
 import app.core.SparkleShaderView;
+
+import com.android.billingclient.api.Purchase;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
@@ -31,10 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,17 +70,43 @@ public class PurchaseProActivityTest {
         List<String> texts = texts(paywall.container);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(context.getResources().getStringArray(R.array.pro_benefits))));
         String getPro = context.getString(R.string.button_get_pro);
+        clickButton(paywall, getPro);
+        TestApps.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        // Billing is not ready (the stand-in's BillingNotReadyState): the purchase is not completed.
+        assertEquals(context.getString(R.string.purchase_not_completed), ShadowToast.getTextOfLatestToast());
+        Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        assertEquals(0, Executors.newSingleThreadExecutor().submit(() -> database.ledgerDao().getAll().size()).get().intValue());
+        assertFalse(GlobalContext.INSTANCE.get().<SettingsSource>get(ServiceLocator.keyOf(SettingsSource.class), null, null).currentState().isPro);
+        assertTrue(texts(paywall.container).contains(getPro));
+    }
+
+    @Test
+    public void aPurchaseThatTheStorePaysIsRecordedAndUnlocksPro() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        PurchaseProActivity paywall = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
+        // Only this test connects a store to the billing stand-in, one that takes the payment.
+        BillingSourceImpl billing = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(BillingSourceImpl.class), null, null);
+        Purchase paid = new Purchase("{\"orderId\":\"GPA.77\",\"purchaseToken\":\"paid-1\",\"productId\":\"pro_subscription\","
+                + "\"purchaseTime\":1700000000000,\"purchaseState\":0,\"acknowledged\":true}", "signature");
+        billing.store = (activity, productId) -> Collections.singletonList(paid);
+        clickButton(paywall, context.getString(R.string.button_get_pro));
+        SettingsSource settings = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(SettingsSource.class), null, null);
+        TestApps.idleUntil(() -> settings.currentState().isPro);
+
+        Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        List<PurchaseRecord> records = Executors.newSingleThreadExecutor().submit(() -> database.ledgerDao().getAll()).get();
+        assertEquals(1, records.size());
+        assertEquals("paid-1", records.get(0).purchaseToken);
+    }
+
+    private static void clickButton(PurchaseProActivity paywall, String label) {
         for (View view : views(paywall.container)) {
-            if (view instanceof Button && getPro.contentEquals(((Button) view).getText())) {
+            if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
                 view.performClick();
             }
         }
-        TestApps.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals(context.getString(R.string.purchase_not_available), ShadowToast.getTextOfLatestToast());
-        Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
-        assertEquals(0, Executors.newSingleThreadExecutor().submit(() -> database.ledgerDao().getAll().size()).get().intValue());
-        assertTrue(texts(paywall.container).contains(getPro));
     }
 
     @Test
