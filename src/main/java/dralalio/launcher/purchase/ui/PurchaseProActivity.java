@@ -5,6 +5,7 @@ import app.core.ValueFilter;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -15,6 +16,11 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.AnimationFactory;
+import app.core.BenefitsButtonItem;
+import app.core.ClickDispatcher;
+import app.core.HighlightEntry;
+import app.core.HighlightHolder;
+import app.core.HighlightHost;
 import app.core.BillingConnection;
 import app.core.CategoryDatabaseLoader;
 import app.core.AnimationFactory2;
@@ -26,7 +32,6 @@ import app.core.PlayBillingConnection;
 import app.core.PrefsStore;
 import app.core.ProPurchaseService;
 import app.core.PurchaseDateLoader;
-import app.core.PurchaseInfo;
 import app.core.PurchaseProCompanion;
 import app.core.PurchaseViewModel;
 import app.core.ResumableStep;
@@ -46,12 +51,15 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * The Pro purchase screen: on a sheet ({@link SheetView}) over the sparkling background
- * ({@link SparkleShaderView}), a short pitch, the Pro benefits ({@link PrefsStore#show}) and the
- * button that starts the purchase (PurchaseDateLoader 0) through {@link ProPurchaseService}
- * (without Play Billing in this build, that only tells the user it is not available), and the
- * invite program's offer (invite a friend).
+ * ({@link SparkleShaderView}), a short pitch, the Pro benefits ({@link PrefsStore#show}), the
+ * invite program's offer (invite a friend) and, last, the padding row ({@link BenefitsButtonItem})
+ * that keeps them clear of the offers panel. That panel ({@link HighlightHolder}) rises in over the
+ * sheet's bottom: the subscription or the one-time purchase to choose (the purchase controller acts
+ * for the one chosen, which is highlighted), the date of the latest stored purchase
+ * (PurchaseDateLoader 1) and the button that buys it (PurchaseDateLoader 0) through
+ * {@link ProPurchaseService}.
  */
-public class PurchaseProActivity extends BaseLauncherActivity {
+public class PurchaseProActivity extends BaseLauncherActivity implements HighlightHost {
     public static final PurchaseProCompanion Companion = new PurchaseProCompanion();
 
     /** Animations of the highlight panels. */
@@ -60,8 +68,10 @@ public class PurchaseProActivity extends BaseLauncherActivity {
     public ViewGroup container;
     /** The purchase controller the highlight panels refresh (set in onCreate). */
     public ViewHost purchaseController;
-    /** Told the height of a highlight panel once it is laid out; none by default. */
+    /** Told the height of a highlight panel once it is laid out: the padding row takes it. */
     public PanelHeightListener panelHeightListener;
+    /** The offers panel (set in onCreate). */
+    public HighlightHolder offersPanel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,15 +97,6 @@ public class PurchaseProActivity extends BaseLauncherActivity {
             root.addView(row);
         }
 
-        Button buy = new Button(this);
-        PurchaseInfo info = service.getPurchaseInfo(0, false);
-        buy.setText(info.text);
-        Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
-        PurchaseDateLoader purchase = new PurchaseDateLoader(new PurchaseViewModel(this, service, database.ledgerDao()), 0);
-        buy.setOnClickListener(v -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> purchase.invoke(continuation)));
-        root.addView(buy);
-
         // Invite a friend: the invite dialog (ResumableStep 13) of the invite program.
         Button invite = new Button(this);
         invite.setText(R.string.invite_a_friend);
@@ -106,15 +107,11 @@ public class PurchaseProActivity extends BaseLauncherActivity {
             SheetDialogs.show(this, sheet, LifecycleOwnerKt.getLifecycleScope(this));
         });
         root.addView(invite);
-
-        // The controller redraws the purchase button for the current state: its label comes
-        // from the purchase service again, and it is tappable only while enabled.
-        purchaseController = new ViewHost() {
-            @Override
-            public void refresh() {
-                buy.setEnabled(enabled);
-                buy.setText(service.getPurchaseInfo(0, false).text);
-            }
+        View paddingRow = getLayoutInflater().inflate(new BenefitsButtonItem(0, 0).getLayoutRes(), root, false);
+        root.addView(paddingRow);
+        panelHeightListener = height -> {
+            paddingRow.getLayoutParams().height = height;
+            paddingRow.requestLayout();
         };
 
         // The pitch lies on a sheet over the sparkling background.
@@ -130,6 +127,47 @@ public class PurchaseProActivity extends BaseLauncherActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         container = frame;
         setContentView(frame);
+
+        Database database = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        PurchaseViewModel viewModel = new PurchaseViewModel(this, service, database.ledgerDao());
+        // The controller draws the offers panel for the current state: the offer it acts for
+        // (the subscription until another is chosen) highlighted, the purchase button's label from
+        // the purchase service, tappable only while enabled, and the latest purchase's date.
+        purchaseController = new ViewHost() {
+            @Override
+            public void refresh() {
+                View panel = offersPanel.getButtonView();
+                View chosen = panel.findViewById(handle == ProPurchaseService.LIFETIME ? R.id.offer_lifetime : R.id.offer_subscription);
+                panel.findViewById(R.id.offer_subscription).setSelected(false);
+                panel.findViewById(R.id.offer_lifetime).setSelected(false);
+                chosen.setSelected(true);
+                if (offersPanel.getHighlightAnimator() != null) {
+                    offersPanel.getHighlightAnimator().cancel();
+                }
+                offersPanel.applyHighlightElevation(chosen);
+                Button buy = panel.findViewById(R.id.purchase_button);
+                buy.setEnabled(enabled);
+                buy.setText(service.getPurchaseInfo(0, false).text);
+                TextView date = panel.findViewById(R.id.purchase_date);
+                date.setVisibility(viewModel.getDateText() != null ? View.VISIBLE : View.GONE);
+                date.setText(getString(R.string.purchase_pro_since, viewModel.getDateText()));
+            }
+        };
+        offersPanel = new HighlightHolder(this, this, R.layout.purchase_offers_panel);
+        View panel = offersPanel.getButtonView();
+        panel.findViewById(R.id.offer_subscription).setOnClickListener(
+                new ClickDispatcher(8, offersPanel, new HighlightEntry(ProPurchaseService.SUBSCRIPTION)));
+        panel.findViewById(R.id.offer_lifetime).setOnClickListener(
+                new ClickDispatcher(8, offersPanel, new HighlightEntry(ProPurchaseService.LIFETIME)));
+        PurchaseDateLoader purchase = new PurchaseDateLoader(viewModel, 0);
+        panel.findViewById(R.id.purchase_button).setOnClickListener(v -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> purchase.invoke(continuation)));
+        PurchaseDateLoader date = new PurchaseDateLoader(viewModel, 1);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> date.invoke(continuation)).invokeOnCompletion(error -> {
+                    runOnUiThread(purchaseController::refresh);
+                    return kotlin.Unit.INSTANCE;
+                });
 
         // The screen connects to Play billing (CategoryDatabaseLoader 3, first attempt); the
         // stand-in's service answers that billing is unavailable, which is logged.

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -69,6 +70,10 @@ public class PurchaseProActivityTest {
         assertTrue(ShadowLog.getLogsForTag("Billing").stream().anyMatch(log -> log.msg.startsWith("3: ")));
         List<String> texts = texts(paywall.container);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(context.getResources().getStringArray(R.array.pro_benefits))));
+        // The offers panel rises in over the sheet, the subscription chosen.
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, paywall.offersPanel.getButtonView().getVisibility());
+        assertTrue(paywall.offersPanel.getButtonView().findViewById(R.id.offer_subscription).isSelected());
         String getPro = context.getString(R.string.button_get_pro);
         clickButton(paywall, getPro);
         TestApps.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -90,7 +95,13 @@ public class PurchaseProActivityTest {
         BillingSourceImpl billing = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(BillingSourceImpl.class), null, null);
         Purchase paid = new Purchase("{\"orderId\":\"GPA.77\",\"purchaseToken\":\"paid-1\",\"productId\":\"pro_subscription\","
                 + "\"purchaseTime\":1700000000000,\"purchaseState\":0,\"acknowledged\":true}", "signature");
-        billing.store = (activity, productId) -> Collections.singletonList(paid);
+        List<String> bought = new ArrayList<>();
+        billing.store = (activity, productId) -> {
+            bought.add(productId);
+            return Collections.singletonList(paid);
+        };
+        // Pro bought once, in place of the subscription.
+        clickButton(paywall, context.getString(R.string.purchase_offer_lifetime));
         clickButton(paywall, context.getString(R.string.button_get_pro));
         SettingsSource settings = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(SettingsSource.class), null, null);
         TestApps.idleUntil(() -> settings.currentState().isPro);
@@ -99,9 +110,11 @@ public class PurchaseProActivityTest {
         List<PurchaseRecord> records = Executors.newSingleThreadExecutor().submit(() -> database.ledgerDao().getAll()).get();
         assertEquals(1, records.size());
         assertEquals("paid-1", records.get(0).purchaseToken);
+        assertEquals(Collections.singletonList(ProPurchaseService.LIFETIME.product.id), bought);
     }
 
     private static void clickButton(PurchaseProActivity paywall, String label) {
+        ShadowLooper.idleMainLooper();
         for (View view : views(paywall.container)) {
             if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
                 view.performClick();
