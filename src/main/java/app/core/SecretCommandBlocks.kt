@@ -9,7 +9,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch as launchUnit
 
 /**
@@ -86,7 +88,11 @@ class HelperJob(private val helper: b.SecretCommandHelper, private val completio
     }
 }
 
-/** Account work of a debug command, by kind: 22 refreshes the account session. */
+/**
+ * Account work of a debug command, by kind: 22 shows the account signed in to (AccountController)
+ * in its signed-in dialog (DialogActionLambda2 11), whose Sign out signs out; signed out, the
+ * session is read again, which the sign-in service (not rebuilt) can't do, so it stays signed out.
+ */
 class RepositoryTask(
     private val repository: AccountRepository,
     private val helper: b.SecretCommandHelper,
@@ -95,7 +101,15 @@ class RepositoryTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            22 -> AccountSession(helper.preferences).refresh(true)
+            22 -> {
+                val controller = AccountController(helper.preferences)
+                val account = controller.currentAccount() ?: return AccountSession(helper.preferences).refresh(true)
+                withContext(Dispatchers.Main) {
+                    val dialog = AlertDialogHost(DialogHost(), helper.activity, AnimationFactory())
+                    DialogActionLambda2(account, null, controller, 11).invoke(dialog)
+                    DialogPresenter.show(helper.activity, dialog, PreviewTag.scopeOf(helper.activity)) { }
+                }
+            }
             else -> throw StringUtils.unexpected(kind)
         }
     }
