@@ -8,7 +8,6 @@ import dralalio.launcher.util.exception.PvException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,8 +16,8 @@ import kotlinx.coroutines.withContext
  * ([BillingHandler]), then the stored records are processed in turn ([sortAndProcess]): a record
  * that is paid and not verified yet is verified with the backend's purchase API. One that can't be
  * verified gets the verification-failed dialog (ResumableStep 26) over the launcher screen in
- * front, whose retry (ActionContinuation 1) verifies it again. A paid purchase the store reported,
- * stored now or before the launcher started, unlocks Pro ([settings]).
+ * front, whose retry (ActionContinuation 1) verifies it again. A paid purchase the store reports
+ * unlocks Pro ([settings]); a stored record alone doesn't.
  */
 class PurchaseProcessor(
     private val context: Context,
@@ -33,21 +32,16 @@ class PurchaseProcessor(
 
     init {
         billing.listeners.register(this)
-        scope.launch { unlockPro(withContext(Dispatchers.IO) { database.ledgerDao().getAll() }) }
-    }
-
-    private fun unlockPro(records: List<PurchaseRecord>) {
-        if (records.any { !it.isPending() }) settings.state.value = ProStatus(true)
     }
 
     override suspend fun onItemsChanged(items: Collection<*>) {
         val handler = BillingHandler(ItemRepository(database.ledgerDao()))
-        for (purchase in items.filterIsInstance<Purchase>()) {
+        val purchases = items.filterIsInstance<Purchase>()
+        for (purchase in purchases) {
             handler.processPurchase(purchase)
         }
-        val records = withContext(Dispatchers.IO) { database.ledgerDao().getAll() }
-        unlockPro(records)
-        sortAndProcess(this, records)
+        if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) settings.state.value = ProStatus(true)
+        sortAndProcess(this, withContext(Dispatchers.IO) { database.ledgerDao().getAll() })
     }
 
     override suspend fun process(record: PurchaseRecord) {
