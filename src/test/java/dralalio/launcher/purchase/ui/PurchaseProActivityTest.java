@@ -48,8 +48,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The upgrade offer of a Pro feature opens the Pro screen, which lists the Pro benefits on a sheet
- * over its sparkles; billing is unavailable, buying ends unpaid and Pro stays locked. Its invite
- * offer can't make an invite code without the server.
+ * over its sparkles, under the offers panel; billing is not ready, buying ends unpaid and Pro
+ * stays locked; a store that takes the payment (only this test connects one) records the purchase
+ * of the offer chosen and Pro unlocks. Its invite offer can't make an invite code without the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseProActivityTest {
