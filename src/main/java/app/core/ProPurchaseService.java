@@ -3,11 +3,18 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import dralalio.launcher.R;
+import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
+
+import java.util.Currency;
+import java.util.Locale;
+
+import okhttp3.HttpUrl;
 
 import org.koin.core.context.GlobalContext;
 
@@ -48,9 +55,21 @@ public class ProPurchaseService extends Reference {
 
     /**
      * Starts the purchase from the given screen (CoroutineTask 13) of the offer its purchase
-     * controller acts for (the subscription unless the user chose another).
+     * controller acts for (the subscription unless the user chose another). Where the external
+     * purchase is preferred (secret command "externalpurchase"), opens the Stripe pricing page of
+     * Pro in the user's detected country and its currency instead (UiActionLambda 25).
      */
     public void purchase(Context from) {
+        SharedPreferences prefs = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
+        if (prefs.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false)) {
+            // The country detected ("code|method|time"), else the device's.
+            String country = prefs.getString("dralalio.launcher.key.USER_COUNTRY", Locale.getDefault().getCountry()).split("\\|")[0];
+            HttpUrl.Builder pricing = new HttpUrl.Builder();
+            new UiActionLambda(25, new PricingOverviewRequest(country,
+                    Currency.getInstance(new Locale("", country)).getCurrencyCode())).invoke(pricing);
+            IntentHelper.open(from, pricing.build().toString());
+            return;
+        }
         Object offer = from instanceof PurchaseProActivity ? ((PurchaseProActivity) from).purchaseController.handle : null;
         BillingSourceImpl billing = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(BillingSourceImpl.class), null, null);
         PaywallViewModel viewModel = new PaywallViewModel(new BillingRepository(billing), new MessageErrorSink(from));

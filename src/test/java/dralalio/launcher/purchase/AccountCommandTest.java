@@ -58,7 +58,7 @@ public class AccountCommandTest {
     }
 
     /** Types the command into home's search, presses the keyboard's action key and confirms it. */
-    private static AlertDialog run(HomeActivity home, String command) {
+    public static AlertDialog run(HomeActivity home, String command) {
         EditText input = home.findViewById(R.id.search_input);
         input.setText(command);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

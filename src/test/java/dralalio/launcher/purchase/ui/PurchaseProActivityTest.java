@@ -3,6 +3,9 @@ package dralalio.launcher.purchase.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,6 +22,7 @@ import app.core.SparkleShaderView;
 import com.android.billingclient.api.Purchase;
 
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.AccountCommandTest;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
@@ -50,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The upgrade offer of a Pro feature opens the Pro screen, which lists the Pro benefits on a sheet
  * over its sparkles, under the offers panel; billing is not ready, buying ends unpaid and Pro
  * stays locked; a store that takes the payment (only this test connects one) records the purchase
- * of the offer chosen and Pro unlocks. Its invite offer can't make an invite code without the
- * server.
+ * of the offer chosen and Pro unlocks; the external purchase preferred, the Stripe pricing page
+ * opens. Its invite offer can't make an invite code without the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseProActivityTest {
@@ -113,6 +117,25 @@ public class PurchaseProActivityTest {
         assertEquals(1, records.size());
         assertEquals("paid-1", records.get(0).purchaseToken);
         assertEquals(Collections.singletonList(ProPurchaseService.LIFETIME.product.id), bought);
+    }
+
+    @Test
+    public void theExternalPurchaseOpensTheStripePricingPageInTheUsersCountry() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("fr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SharedPreferences prefs = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
+        AccountCommandTest.run(home, "/externalpurchase");
+        TestApps.idleUntil(() -> prefs.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false)
+                && prefs.contains("dralalio.launcher.key.USER_COUNTRY"));
+
+        PurchaseProActivity paywall = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
+        clickButton(paywall, context.getString(R.string.button_get_pro));
+        Uri pricing = shadowOf(paywall).getNextStartedActivity().getData();
+        assertEquals("/v1/external-purchases/pricing", pricing.getPath());
+        assertEquals("FR", pricing.getQueryParameter("country"));
+        assertEquals("EUR", pricing.getQueryParameter("currency"));
     }
 
     private static void clickButton(PurchaseProActivity paywall, String label) {
