@@ -1,7 +1,8 @@
 // Stand-in for the launcher's Play Billing connection (Play Billing is not part of this build):
 // it never connects, so it has no billing configuration (no store country), stays not ready
-// (BillingNotReadyState), fails every purchase as billing unavailable and never reports purchases
-// to its listeners. The user stays unpaid (see ProPurchaseService). Only a test connects a store.
+// (BillingNotReadyState), fails every purchase as billing unavailable and reports no purchases to
+// its listeners. The user stays unpaid (see ProPurchaseService). Only a test connects a store
+// ([BillingStore]), whose purchases reach the listeners.
 package app.core
 
 import android.app.Activity
