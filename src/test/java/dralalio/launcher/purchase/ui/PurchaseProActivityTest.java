@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.core.ActivityTracker;
 import app.core.BillingSourceImpl;
 import app.core.InitStatus;
 import app.core.ProPurchaseService;
@@ -124,6 +125,8 @@ public class PurchaseProActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("fr");
+        // Home screens of earlier tests stay in the process-wide tracker; the dialogs go to this one.
+        ActivityTracker.activities.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SharedPreferences prefs = GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(SharedPreferences.class), null, null);
         AccountCommandTest.run(home, "/externalpurchase");
