@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
  * ([BillingHandler]), then the stored records are processed in turn ([sortAndProcess]): a record
  * that is paid and not verified yet is verified with the backend's purchase API. One that can't be
  * verified gets the verification-failed dialog (ResumableStep 26) over the launcher screen in
- * front, whose retry (ActionContinuation 1) verifies it again. The user stays unpaid until a
- * purchase is verified.
+ * front, whose retry (ActionContinuation 1) verifies it again. A paid purchase the store reports
+ * unlocks Pro ([settings]); a stored record alone doesn't.
  */
 class PurchaseProcessor(
     private val context: Context,
@@ -25,6 +25,7 @@ class PurchaseProcessor(
     override val remoteConfig: RemoteConfigReader,
     billing: BillingSourceImpl,
     private val dialogs: DialogManager,
+    private val settings: SettingsSource,
 ) : CountryCollector, PurchaseSource {
     private val scope = MainScope()
     private val api = BillingApiImpl()
@@ -35,9 +36,11 @@ class PurchaseProcessor(
 
     override suspend fun onItemsChanged(items: Collection<*>) {
         val handler = BillingHandler(ItemRepository(database.ledgerDao()))
-        for (purchase in items.filterIsInstance<Purchase>()) {
+        val purchases = items.filterIsInstance<Purchase>()
+        for (purchase in purchases) {
             handler.processPurchase(purchase)
         }
+        if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) settings.state.value = ProStatus(true)
         sortAndProcess(this, withContext(Dispatchers.IO) { database.ledgerDao().getAll() })
     }
 
