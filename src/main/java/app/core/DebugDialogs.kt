@@ -292,6 +292,8 @@ object HelpSheets {
         } else {
             alert.setItems(options.map { it.title }.toTypedArray()) { _, which ->
                 val option = options[which]
+                // A row acting on the sheet (LambdaDispatcher 10, 11: send the backup) gets it and its view.
+                if (option.action is CoroutineFunction) (option.action as CoroutineFunction).invoke(ColorGridItem(context), null)
                 @Suppress("UNCHECKED_CAST")
                 (option.action as? (Any?) -> Any?)?.invoke(option.key)
             }

@@ -47,6 +47,9 @@ public final class SheetDialogs {
                 }
                 if (option.action instanceof ButtonClickListener) {
                     run((ButtonClickListener) option.action, dialog, screenScope);
+                } else if (option.action instanceof CoroutineFunction) {
+                    // A row acting on the sheet (LambdaDispatcher 9: share the backup) gets it and its view.
+                    ((CoroutineFunction) option.action).invoke(new ColorGridItem(context), null);
                 }
                 scope.select(option.key);
             });

@@ -600,7 +600,7 @@ class UiActionLambda(
                 val shareIntent = ShareIntents.createShareIntent(context, backupFile, null)
                 HelpDialogSection.addItem(sheet, Any(), context.getText(R.string.share_backup),
                     context.getText(R.string.share_backup_description),
-                    sheet.iconOf(R.drawable.ic_ip_act_share), BackupShareAction(10, shareIntent, sheet), 0)
+                    sheet.iconOf(R.drawable.ic_ip_act_share), LambdaDispatcher(10, shareIntent, sheet), 0)
 
                 val flags = PackageManager.MATCH_DEFAULT_ONLY
                 // Only activities that can take the share intent are considered, and they are then
@@ -630,7 +630,7 @@ class UiActionLambda(
                 if (uploadTargets.isNotEmpty()) {
                     HelpDialogSection.addItem(sheet, Any(), context.getText(R.string.upload_backup),
                         context.getText(R.string.upload_backup_description),
-                        sheet.iconOf(R.drawable.ic_ip_cat_cloud_storage), BackupShareAction(11, uploadTargets, sheet), 0)
+                        sheet.iconOf(R.drawable.ic_ip_cat_cloud_storage), LambdaDispatcher(11, uploadTargets, sheet), 0)
                 }
                 sheet.autoClose = false
                 HelpDialogSection.setSecondaryButton(sheet, context.getText(R.string.button_cancel), null, 4)

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -89,6 +90,32 @@ public class BackupRestoreTest {
         TestApps.idleUntil(() -> !restoredFavorites.getItems().isEmpty());
         assertEquals(List.of(mail), restoredFavorites.getItems());
         restored.close();
+    }
+
+    /** The created backup's "Share backup", then the share sheet's, sends the backup file to another app. */
+    @Test
+    public void aCreatedBackupIsSharedAsItsFile() {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        // As on a device, the downloads lie in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, context.getString(R.string.pref_advanced)).performClick();
+        row(settings, context.getString(R.string.pref_backup_and_restore)).performClick();
+        row(settings, context.getString(R.string.create_backup)).performClick();
+        String created = context.getString(R.string.backup_creation_successful_dialog_title);
+        TestApps.idleUntil(() -> title(ShadowDialog.getLatestDialog()).equals(created));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.share_backup), title(share));
+        shadowOf(share).clickOnItem(1);
+
+        Intent chooser = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        File backup = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()[0];
+        assertEquals(backup.getName(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
     private static int feedSize(Database database) {
