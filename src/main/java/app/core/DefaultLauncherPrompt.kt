@@ -14,7 +14,8 @@ import kotlin.coroutines.resume
  * another home app answers the home button: the set-as-default sheet (DialogActionHandler 5, with
  * the preview of the system's prompt) tells what happens; its switch button opens the system's
  * choice of home app, and back in the settings a launcher that is still not the default says so
- * and offers to try again (ActionDispatcher4 6).
+ * and offers to try again (ActionDispatcher4 6), while one that now is asks whether to keep it
+ * ([keepOrSwitchBack]).
  */
 object DefaultLauncherPrompt {
     suspend fun show(activity: SettingsActivity, checker: DefaultLauncherChecker) {
@@ -25,13 +26,31 @@ object DefaultLauncherPrompt {
             val back = activity.resultStarter.pendingResult
             Activities.start(Intent(Settings.ACTION_HOME_SETTINGS), activity, null)
             back.await()
-            if (checker.checkState() != DefaultLauncherState.STILL_NOT_DEFAULT) return
+            val state = checker.checkState()
+            if (state == DefaultLauncherState.DEFAULT) keepOrSwitchBack(activity)
+            if (state != DefaultLauncherState.STILL_NOT_DEFAULT) return
             val failed = object : BuilderDialogContent() {
                 override fun fill(builder: DialogBuilder) {
                     ActionDispatcher4(6).invoke(builder)
                 }
             }
         } while (DialogManager().showAndAwait(failed) == ConfirmationResult.ACCEPT)
+    }
+
+    /**
+     * Asks whether to keep the launcher as the new home app (MigrationAndSetupTask 5); its second
+     * button, switch back, opens the system's choice of home app again.
+     */
+    private suspend fun keepOrSwitchBack(activity: SettingsActivity) {
+        val keep = object : BuilderDialogContent() {
+            override fun fill(builder: DialogBuilder) {
+                MigrationAndSetupTask(5).invoke(builder)
+            }
+        }
+        // The dialog manager reports a dialog's second button as its second answer.
+        if (DialogManager().showAndAwait(keep) == ConfirmationResult.LEARN_MORE) {
+            Activities.start(Intent(Settings.ACTION_HOME_SETTINGS), activity, null)
+        }
     }
 
     /**

@@ -1,12 +1,10 @@
 package app.core
 
-import android.app.usage.UsageStatsManager
-
-/** App use as the system's usage stats record it. */
-class UsageSourceImpl(private val usageStatsManager: UsageStatsManager) : UsageSource {
-    /** The foreground time of every app over [range], summed. */
-    fun loadTotalUsage(range: YearRange): UsageTotal {
-        val stats = usageStatsManager.queryAndAggregateUsageStats(range.startMillis, range.endMillis)
-        return UsageTotal(stats.values.sumOf { it.totalTimeInForeground })
+/** The phone's use as the system's usage events record it ([UsageEventsReader]). */
+internal class UsageSourceImpl(private val reader: UsageEventsReader) : UsageSource {
+    /** The screen-on time over [range], summed; none when the events can't be read. */
+    suspend fun loadTotalUsage(range: YearRange): UsageTotal {
+        val spans = reader.collectEvents(UsageQuery(range.startMillis, range.endMillis)).getOrDefault(emptyList())
+        return UsageTotal(spans.sumOf { it.duration.inWholeMilliseconds })
     }
 }

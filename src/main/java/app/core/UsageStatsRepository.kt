@@ -38,7 +38,8 @@ class UsageStatsRepository(
         return if (outcome === COROUTINE_SUSPENDED) outcome else ResultBox.unbox(outcome)
     }
 
-    private fun read(range: TimeRange, mode: UsageQueryMode): Result<List<UsageEvent>> {
+    /** The foreground spans within [range], as [queryUsage] gives them, read on the calling thread. */
+    fun read(range: TimeRange, mode: UsageQueryMode): Result<List<UsageEvent>> {
         val events = (context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager).queryEvents(range.start, range.end)
         val spans = ArrayList<UsageEvent>()
         when (mode) {

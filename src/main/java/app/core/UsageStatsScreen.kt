@@ -12,11 +12,13 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.settings.SettingsActivity
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * The usage-stats page of the settings: the yearly page ([UsageEstimatesLoader]) read from the
- * system's usage stats, its rows shown in order: the year's phone use, each app's use (most used
- * first) and the notice on which part of it is estimated.
+ * system's usage events (the screen-on time through [UsageEventsReader], each app's foreground
+ * time), its rows shown in order: the year's phone use, each app's use (most used first) and the
+ * notice on which part of it is estimated.
  */
 class UsageStatsScreen(prefsContext: PrefsContext) :
     ScreenBase(prefsContext, "screen_usage_stats", "pref_screen_usage_stats") {
@@ -31,7 +33,9 @@ class UsageStatsScreen(prefsContext: PrefsContext) :
         view.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         activity.showContent(view)
         val usageStats = activity.getSystemService(UsageStatsManager::class.java)!!
-        val page = UsageEstimatesLoader(StatsHost(activity, AppConfig(0)), SummaryRepository(activity), UsageSourceImpl(usageStats))
+        val koin = GlobalContext.get()
+        val events = UsageEventsReader(usageStats, koin.get(PermissionChecker::class), ProfileHost(activity))
+        val page = UsageEstimatesLoader(StatsHost(activity, AppConfig(0)), SummaryRepository(activity), UsageSourceImpl(events))
         page.initialize()
         activity.lifecycleScope.launch {
             val content = page.load() as PageContent

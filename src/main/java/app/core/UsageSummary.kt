@@ -5,15 +5,15 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The use of each app as the system's usage stats record it. The system keeps day-by-day stats
- * for a short time only, so totals over longer spans are estimates built from coarser stats.
+ * The use of each app as the system's usage events record it ([usageStats]'s foreground spans).
+ * The system keeps day-by-day stats for a short time only, so use before them is estimated.
  */
-class UsageSummary(private val usageStatsManager: UsageStatsManager) {
-    /** Each app used between [startMillis] and [endMillis], most used first. */
+class UsageSummary(private val usageStatsManager: UsageStatsManager, private val usageStats: UsageStatsRepository) {
+    /** Each app used between [startMillis] and [endMillis], its spans summed, most used first. */
     fun entries(startMillis: Long, endMillis: Long): List<UsageEntry> =
-        usageStatsManager.queryAndAggregateUsageStats(startMillis, endMillis).values
-            .filter { it.totalTimeInForeground > 0 }
-            .map { UsageEntry(it.packageName, it.totalTimeInForeground) }
+        usageStats.read(TimeRange(startMillis, endMillis), UsageQueryMode.DEFAULT).getOrDefault(emptyList())
+            .groupBy { it.packageName }
+            .map { (packageName, spans) -> UsageEntry(packageName, spans.sumOf { it.duration }) }
             .sortedByDescending { it.totalMs }
 
     /**

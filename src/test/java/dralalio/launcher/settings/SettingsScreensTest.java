@@ -2,6 +2,7 @@ package dralalio.launcher.settings;
 
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
+import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,8 +90,12 @@ public class SettingsScreensTest {
         assertEquals(context.getString(R.string.button_grant_permission), permission.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         permission.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != permission);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog disclosure = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.usage_access_disclosure_title), shadowOf(disclosure).getTitle().toString());
+        assertFalse(settings.getPreferences().getBoolean("dralalio.launcher.key.USAGE_DISCLOSURE_ACCEPTED", false));
+        disclosure.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(settings.getPreferences().getBoolean("dralalio.launcher.key.USAGE_DISCLOSURE_ACCEPTED", false));
         Intent access = shadowOf(settings.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, access.getAction());
         assertEquals("package:" + context.getPackageName(), access.getDataString());
@@ -134,17 +139,28 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void theUsagePageShowsTheYearsUseFromTheSystemsUsageStats() {
+    public void theUsagePageCountsTheYearsUseFromTheSystemsUsageEvents() {
+        TestApps.install(context, "com.example.mail", "Mail");
+        TestApps.install(context, "com.example.camera", "Camera");
         long now = System.currentTimeMillis();
-        shadowOf(context.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                UsageStatsBuilder.newBuilder().setPackageName("com.example.mail").setFirstTimeStamp(now - 7_200_000)
-                        .setLastTimeStamp(now - 1000).setTotalTimeInForeground(5_400_000).build());
+        long minute = 60_000;
+        ShadowUsageStatsManager usage = shadowOf(context.getSystemService(UsageStatsManager.class));
+        usage.addEvent("android", now - 60 * minute, UsageEvents.Event.SCREEN_INTERACTIVE);
+        usage.addEvent("com.example.mail", now - 55 * minute, UsageEvents.Event.ACTIVITY_RESUMED);
+        usage.addEvent("com.example.mail", now - 30 * minute, UsageEvents.Event.ACTIVITY_PAUSED);
+        usage.addEvent("com.example.mail", now - 25 * minute, UsageEvents.Event.ACTIVITY_RESUMED);
+        usage.addEvent("com.example.mail", now - 15 * minute, UsageEvents.Event.ACTIVITY_PAUSED);
+        usage.addEvent("com.example.camera", now - 12 * minute, UsageEvents.Event.ACTIVITY_RESUMED);
+        usage.addEvent("com.example.camera", now - 5 * minute, UsageEvents.Event.ACTIVITY_PAUSED);
+        usage.addEvent("android", now - 2 * minute, UsageEvents.Event.SCREEN_NON_INTERACTIVE);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         row(settings, context.getString(R.string.pref_usage_stats_title)).performClick();
-        TestApps.idleUntil(() -> rows(settings).getChildCount() > 1);
+        TestApps.idleUntil(() -> rows(settings).getChildCount() > 2);
         String year = String.valueOf(YearHelper.INSTANCE.currentYear());
-        assertEquals(context.getString(R.string.your_phone_use_in_year_x, year) + "\n1:30:00", text(rows(settings), 0));
-        assertEquals("com.example.mail\n1:30:00", text(rows(settings), 1));
+        // The screen was on for 58 minutes; Mail was used 25 + 10 minutes, Camera 7.
+        assertEquals(context.getString(R.string.your_phone_use_in_year_x, year) + "\n58:00", text(rows(settings), 0));
+        assertEquals("Mail\n35:00", text(rows(settings), 1));
+        assertEquals("Camera\n07:00", text(rows(settings), 2));
     }
 
     @Test
@@ -172,6 +188,40 @@ public class SettingsScreensTest {
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
         assertEquals(context.getString(R.string.set_default_launcher_failed_to_set_dialog_title_v2),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void oncePickedAsTheDefaultTheLauncherAsksWhetherToKeepIt() {
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo otherHome = new ResolveInfo();
+        otherHome.activityInfo = new ActivityInfo();
+        otherHome.activityInfo.packageName = "com.example.home";
+        otherHome.activityInfo.name = "com.example.home.Home";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(homeIntent, otherHome);
+        ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = shown.get();
+        row(settings, context.getString(R.string.pref_advanced)).performClick();
+        row(settings, context.getString(R.string.pref_switch_launcher)).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(settings.getApplication()).getNextStartedActivity();
+
+        // The user picked the launcher as the home app, then asks to switch back.
+        shadowOf(context.getPackageManager()).removeResolveInfosForIntent(homeIntent, "com.example.home");
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = context.getPackageName();
+        launcher.activityInfo.name = HomeActivity.class.getName();
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(homeIntent, launcher);
+        shown.pause().resume();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
+        AlertDialog keep = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.keep_new_default_launcher_dialog_title_v2), shadowOf(keep).getTitle().toString());
+        keep.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestApps.idleUntil(() -> shadowOf(settings.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(settings.getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test
