@@ -1,9 +1,13 @@
 package app.core;
 
+import java.util.ArrayList;
+
+import dralalio.launcher.settings.SettingsActivity;
+
 /**
  * Handlers of the Features screen, by kind: 0 the add-widget entry, 1 the Usage Breaker switch
- * (it needs the usage access), 2 the music apps entry. The screens the entries open are not part
- * of this build, so their clicks are not handled.
+ * (it needs the usage access; turned on, it says so and opens its sheet), 2 the music apps entry.
+ * The screens the entries open are not part of this build, so their clicks are not handled.
  */
 public final class AppsAction implements PrefClickListener, PrefChangeListener {
     public final FeaturesScreen screen;
@@ -16,11 +20,33 @@ public final class AppsAction implements PrefClickListener, PrefChangeListener {
 
     @Override
     public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
-        return kind != 1 || FeatureGates.requireUsageAccess(screen, pref.key, checked);
+        return kind != 1 || FeatureGates.requireUsageAccess(screen, pref.key, checked, this::showEnabled);
     }
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
         return false;
+    }
+
+    /**
+     * The Usage Breaker turned on says so (SchemaMigration 23); its OK opens the Usage Breaker's
+     * sheet (ActionDispatcher3 10): its preview, the leisure apps it pauses and its switch.
+     */
+    private void showEnabled() {
+        if (!(screen.context instanceof SettingsActivity)) {
+            return;
+        }
+        SettingsActivity activity = (SettingsActivity) screen.context;
+        AlertDialogHost enabled = new AlertDialogHost(new DialogHost(), activity, new AnimationFactory());
+        new SchemaMigration(23).invoke(enabled);
+        DialogPresenter.INSTANCE.show(activity, enabled, screen.request, result -> {
+            if (result == 0) {
+                UsageBreakerViewModel viewModel = new UsageBreakerViewModel(new UsageBreakerFeature(screen.prefsReader), new ArrayList<>(), null);
+                BottomSheetBuilder sheet = new BottomSheetBuilder(activity);
+                new ActionDispatcher3(10, viewModel).invoke(sheet);
+                SheetDialogs.show(activity, sheet, screen.request);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -45,12 +45,24 @@ public final class FeatureGates {
      * ({@link UsageAccessHelper#request}); once granted, the preference of key is turned on.
      */
     public static boolean requireUsageAccess(ScreenBase screen, String key, boolean checked) {
+        return requireUsageAccess(screen, key, checked, null);
+    }
+
+    /** As {@link #requireUsageAccess(ScreenBase, String, boolean)}; turnedOn (null: none) runs once the switch is on. */
+    public static boolean requireUsageAccess(ScreenBase screen, String key, boolean checked, Runnable turnedOn) {
         if (!checked || hasUsageAccess(screen.appContext)) {
+            if (checked && turnedOn != null) {
+                turnedOn.run();
+            }
             return true;
         }
         if (screen.context instanceof SettingsActivity) {
-            ((SettingsActivity) screen.context).usageAccess.request(screen.request,
-                    () -> screen.prefsReader.edit().putBoolean(key, true).apply());
+            ((SettingsActivity) screen.context).usageAccess.request(screen.request, () -> {
+                screen.prefsReader.edit().putBoolean(key, true).apply();
+                if (turnedOn != null) {
+                    turnedOn.run();
+                }
+            });
         }
         return false;
     }

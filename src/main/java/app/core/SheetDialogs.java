@@ -29,7 +29,7 @@ public final class SheetDialogs {
     public static AlertDialog show(Context context, DialogScope scope, CoroutineScope screenScope) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(scope.title);
         AlertDialog[] shown = new AlertDialog[1];
-        if (scope.options.stream().anyMatch(option -> option.isSwitch)) {
+        if (scope.options.stream().anyMatch(option -> option.isSwitch) || scope.blocks.stream().anyMatch(block -> block instanceof BottomSheetBuilder.FeatureToggle)) {
             builder.setView(form(context, scope, screenScope, shown));
         } else if (scope.options.isEmpty()) {
             builder.setMessage(scope.subtitle);
@@ -90,9 +90,9 @@ public final class SheetDialogs {
     }
 
     /**
-     * The column of a sheet with switches: its texts, its rows (a switch tells its action each new
-     * state; the others only inform) and the buttons among its blocks (a tap runs the button's
-     * action and closes the sheet).
+     * The column of a sheet with switches: its texts, its feature's switch, its rows (a switch tells
+     * its action each new state; a row with a button's action runs it; the others only inform) and
+     * the buttons among its blocks (a tap runs the button's action and closes the sheet).
      */
     private static View form(Context context, DialogScope scope, CoroutineScope screenScope, AlertDialog[] shown) {
         LinearLayout column = new LinearLayout(context);
@@ -106,6 +106,18 @@ public final class SheetDialogs {
                 column.addView(text);
             }
         }
+        for (Object block : scope.blocks) {
+            if (block instanceof BottomSheetBuilder.FeatureToggle) {
+                // The feature's own switch (the Usage Breaker's, ToggleTask): flipped, it is turned to the new state.
+                BottomSheetBuilder.FeatureToggle toggle = (BottomSheetBuilder.FeatureToggle) block;
+                Switch row = new Switch(context);
+                row.setText(scope.title);
+                row.setChecked(((UsageBreakerFeature) toggle.feature).getState().enabled);
+                row.setOnCheckedChangeListener((view, checked) -> CoroutineLauncher.launch(screenScope, Dispatchers.getMain(), 0,
+                        (launched, continuation) -> toggle.onToggle.invoke(checked, continuation), 2));
+                column.addView(row);
+            }
+        }
         for (DialogScope.Option option : scope.options) {
             TextView row = option.isSwitch ? new Switch(context) : new TextView(context);
             row.setText(option.description == null ? option.title : option.title + "\n" + option.description);
@@ -116,6 +128,8 @@ public final class SheetDialogs {
                     option.selected = checked;
                     ((Action) option.action).invoke(checked);
                 });
+            } else if (option.action instanceof ButtonClickListener) {
+                row.setOnClickListener(clicked -> run((ButtonClickListener) option.action, shown[0], screenScope));
             }
             column.addView(row);
         }

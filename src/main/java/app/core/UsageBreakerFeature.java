@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /** The usage breaker (a pause before the leisure apps open), on or off as stored in the preferences. */
 public final class UsageBreakerFeature {
-    public static final String KEY_ENABLED = "dralalio.launcher.key.USAGE_BREAKER_ENABLED";
+    public static final String KEY_ENABLED = "dralalio.launcher.key.ENABLE_USAGE_BREAKER";
 
     public final SharedPreferences preferences;
 

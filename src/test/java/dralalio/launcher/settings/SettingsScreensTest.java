@@ -225,6 +225,42 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theUsageBreakerTurnedOnSaysSoAndItsSheetTurnsItOff() {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, context.getString(R.string.pref_category_productivity)).performClick();
+        Switch breaker = (Switch) row(settings, context.getString(R.string.usage_breaker));
+        breaker.performClick();
+        String key = "dralalio.launcher.key.ENABLE_USAGE_BREAKER";
+        assertTrue(prefs.getBoolean(key, false));
+        AlertDialog enabled = ShadowAlertDialog.getLatestAlertDialog();
+        String title = shadowOf(enabled).getTitle().toString();
+        assertTrue(title.contains(context.getString(R.string.usage_breaker)) && title.contains(context.getString(R.string.state_enabled)));
+
+        // Its OK opens the Usage Breaker's sheet: the leisure apps row and the feature's switch.
+        enabled.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != enabled);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.usage_breaker), shadowOf(sheet).getTitle().toString());
+        ViewGroup column = (ViewGroup) ((ScrollView) shadowOf(sheet).getView()).getChildAt(0);
+        Switch toggle = null;
+        boolean leisureApps = false;
+        for (int i = 0; i < column.getChildCount(); i++) {
+            View child = column.getChildAt(i);
+            if (child instanceof Switch) {
+                toggle = (Switch) child;
+            } else if (child instanceof TextView) {
+                leisureApps |= ((TextView) child).getText().toString().startsWith(context.getString(R.string.select_leisure_apps));
+            }
+        }
+        assertTrue(leisureApps);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        TestApps.idleUntil(() -> !prefs.getBoolean(key, true));
+        assertFalse(breaker.isChecked());
+    }
+
+    @Test
     public void thePrivacySettingsKeepTheAnalyticsSwitchFlipped() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         row(settings, context.getString(R.string.pref_advanced)).performClick();
