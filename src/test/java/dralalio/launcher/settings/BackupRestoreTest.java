@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import app.core.ActivityTracker;
 import app.core.AppRepository;
 import app.core.FavoritesFeed;
@@ -37,7 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
@@ -94,11 +98,15 @@ public class BackupRestoreTest {
 
     /** The created backup's "Share backup", then the share sheet's, sends the backup file to another app. */
     @Test
-    public void aCreatedBackupIsSharedAsItsFile() {
+    public void aCreatedBackupIsSharedAsItsFile() throws Exception {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         ActivityTracker.activities.clear();
         // As on a device, the downloads lie in the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // The file provider keeps the folders it found for the process; each test has folders of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         row(settings, context.getString(R.string.pref_advanced)).performClick();
         row(settings, context.getString(R.string.pref_backup_and_restore)).performClick();
