@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import app.core.ActivityTracker;
 import app.core.AppRepository;
 import app.core.FavoritesFeed;
@@ -34,9 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +94,36 @@ public class BackupRestoreTest {
         TestApps.idleUntil(() -> !restoredFavorites.getItems().isEmpty());
         assertEquals(List.of(mail), restoredFavorites.getItems());
         restored.close();
+    }
+
+    /** The created backup's "Share backup", then the share sheet's, sends the backup file to another app. */
+    @Test
+    public void aCreatedBackupIsSharedAsItsFile() throws Exception {
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        ActivityTracker.activities.clear();
+        // As on a device, the downloads lie in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // The file provider keeps the folders it found for the process; each test has folders of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        row(settings, context.getString(R.string.pref_advanced)).performClick();
+        row(settings, context.getString(R.string.pref_backup_and_restore)).performClick();
+        row(settings, context.getString(R.string.create_backup)).performClick();
+        String created = context.getString(R.string.backup_creation_successful_dialog_title);
+        TestApps.idleUntil(() -> title(ShadowDialog.getLatestDialog()).equals(created));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.share_backup), title(share));
+        shadowOf(share).clickOnItem(1);
+
+        Intent chooser = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        File backup = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()[0];
+        assertEquals(backup.getName(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
     private static int feedSize(Database database) {
