@@ -45,7 +45,7 @@ object DefaultLauncherPrompt {
      * Asks whether to keep the launcher as the new home app (MigrationAndSetupTask 5); its second
      * button, switch back, opens the system's choice of home app again.
      */
-    private suspend fun keepOrSwitchBack(activity: SettingsActivity) {
+    private suspend fun keepOrSwitchBack(activity: Activity) {
         val keep = object : BuilderDialogContent() {
             override fun fill(builder: DialogBuilder) {
                 MigrationAndSetupTask(5).invoke(builder)
