@@ -7,12 +7,17 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
+import dralalio.launcher.categorization.CategoryDatabaseManager
 import dralalio.launcher.icon.IconShape
 import dralalio.launcher.theming.ThemeManagerImpl
 import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
@@ -124,6 +129,19 @@ class IconPackChoices(private val activity: HomeActivity) {
         val pack = AnyconsIconPack(chosen.style, chosen.options.joinToString(".") { it.name.lowercase() })
         applier.applyIcon(IconApplyParams(pack, current.percentage, shape.value as IconShape))
         restoreIcons(pack.name())
+        loadCategories()
+    }
+
+    /**
+     * Anycons draw each app by its category: the app-category database is downloaded and loaded
+     * (CategoryDatabaseLoader 1 and 2, its first version, the backend's stand-in); when none could
+     * be had, the download's failure dialog (SchemaMigration 24).
+     */
+    private suspend fun loadCategories() {
+        val manager = CategoryDatabaseManager(CategoryDatabaseDownloader(CredentialsProvider(BackendTokens()), OkHttpClient()))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, CategoryDatabaseLoader(manager, 1, null, 1) as suspend CoroutineScope.() -> Any?)
+        if (manager.database == null) showDialog { SchemaMigration(24).invoke(it) }
     }
 
     private suspend fun change(pack: IconPackInfo, current: IconApplyParams) {

@@ -250,7 +250,7 @@ public class IconsTest {
     }
 
     @Test
-    public void anAnyconsStyleIsCustomisedWithProThenGivenItsShape() {
+    public void anAnyconsStyleIsCustomisedWithProThenGivenItsShapeAndItsCategoriesDownloaded() {
         String material = context.getString(R.string.anycons) + " material (vivid, bold)";
         AlertDialog packs = iconPacks();
         shadowOf(packs).clickOnItem(labels(packs).indexOf(material));
@@ -276,6 +276,10 @@ public class IconsTest {
         TestApps.idleUntil(() -> prefs().getString("dralalio.launcher.key.ICON_PACK", null) != null);
         assertEquals("~nld.material.vivid.thin", prefs().getString("dralalio.launcher.key.ICON_PACK", null));
         assertEquals((int) IconShape.CIRCLE.key, prefs().getInt("dralalio.launcher.key.ICON_SHAPE", -1));
+        // Their app categories are downloaded, which fails at the backend's stand-in.
+        String failed = context.getString(R.string.download_anycon_categories_failed_title);
+        TestApps.idleUntil(() -> failed.equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        assertEquals(failed, title(ShadowAlertDialog.getLatestAlertDialog()));
     }
 
     private void installPack() {
