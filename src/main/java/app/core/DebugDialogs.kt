@@ -54,6 +54,7 @@ object DialogPresenter {
         // The header image a drawable loader draws (DialogBuilder.setOnDismissWithResult), beside the title.
         val image = builder.cancelCallback as? DrawableLoader
         if (image != null) alert.setIcon(android.graphics.drawable.ColorDrawable(0))
+        else if (builder.iconRes != 0) alert.setIcon(builder.iconRes)
         var contentView: View? = null
         if (builder.layoutResId != 0) {
             contentView = LayoutInflater.from(context).inflate(builder.layoutResId, null)

@@ -45,11 +45,18 @@ public class ProPurchaseService extends Reference {
     }
 
     /**
-     * Offers the upgrade to Pro for a feature (null: none in particular) from a source (a number
-     * the offer is logged under): opens the Pro screen (PurchaseProActivity), where the user may
-     * start the purchase.
+     * The upgrade prompt where a locked feature (null: none in particular) is met from a source (a
+     * number the offer is logged under): the Pro feature discovered notice with the Pro
+     * illustration (DispatchLambda 22), which its Okay closes.
      */
     public void showUpgrade(Object feature, int source) {
+        AlertDialogHost notice = new AlertDialogHost(new DialogHost(), context, new AnimationFactory());
+        new DispatchLambda(22, new ProFeatureNotice(R.drawable.ic_ip_act_niagara_pro)).invoke(notice);
+        DialogPresenter.INSTANCE.show(context, notice, PreviewTag.scopeOf((LifecycleOwner) context), result -> kotlin.Unit.INSTANCE);
+    }
+
+    /** Opens the Pro screen (PurchaseProActivity), where the user may start the purchase. */
+    public void openProScreen() {
         ConsentSource.importTheme(new Intent(context, PurchaseProActivity.class), context, null);
     }
 

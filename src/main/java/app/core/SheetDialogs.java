@@ -59,7 +59,7 @@ public final class SheetDialogs {
             builder.setPositiveButton(primary.text, (dialog, which) -> run(primary.action, dialog, screenScope));
         } else if (scope.proFeature) {
             // A sheet about a Pro feature offers Pro.
-            builder.setPositiveButton(R.string.button_get_pro, (dialog, which) -> new ProPurchaseService(context).showUpgrade(null, 1));
+            builder.setPositiveButton(R.string.button_get_pro, (dialog, which) -> new ProPurchaseService(context).openProScreen());
         } else if (scope.manualButtons) {
             // A sheet that lays out its own buttons (the invite dialog) has the first at its foot;
             // its action gets the sheet (a ColorGridItem over context).

@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import app.core.ServiceLocator;
 import app.core.UpdateAppsTask;
 
 import dralalio.launcher.R;
-import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.savesystem.Database;
 
 import org.junit.Before;
@@ -121,16 +121,25 @@ public class ItemActionsTest {
     }
 
     @Test
-    public void playStoreUsageStatsAndProToggleStartTheirPages() {
+    public void playStoreAndUsageStatsStartTheirPages() {
         action(mail, R.string.app_options_play_store);
         Intent store = shadowOf(context).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.example.mail", store.getDataString());
         action(mail, R.string.app_options_usage_stats);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(context).getNextStartedActivity().getAction());
-        // Unpaid, the Pro toggle offers Pro and switches nothing.
+    }
+
+    @Test
+    public void unpaidTheProToggleTellsOfAProFeatureAndSwitchesNothing() {
         action(mail, R.string.app_options_pro_toggle);
-        assertEquals(PurchaseProActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        String discovered = context.getString(R.string.pro_feature_discovered);
+        TestApps.idleUntil(() -> discovered.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(discovered, String.valueOf(shadowOf(notice).getTitle()));
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(notice.isShowing());
         assertTrue(database().itemStore().toggledItems.getItems().isEmpty());
     }
 

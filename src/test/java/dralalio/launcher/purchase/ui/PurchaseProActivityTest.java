@@ -65,8 +65,8 @@ public class PurchaseProActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // What the item details' Pro row does for a user without Pro (AppItemActionHandler).
-        new ProPurchaseService(home).showUpgrade(null, 1);
+        // What a Get Pro button does.
+        new ProPurchaseService(home).openProScreen();
         Intent offer = shadowOf(home).getNextStartedActivity();
         assertEquals(PurchaseProActivity.class.getName(), offer.getComponent().getClassName());
 
