@@ -93,9 +93,10 @@ abstract class AppSelectionSheet(
 
     /**
      * The action rows the sheet lists under the apps: ordering the selection by use or as the
-     * source has it, creating a folder and the hidden-apps menu (the shortcut pages are not built).
+     * source has it, adding a shortcut, creating a folder, the hidden-apps menu and, in the shortcuts
+     * section, selecting more shortcuts.
      */
-    open fun actionRows(): List<SheetAction> = listOf(sortUsageAction, restoreOrderAction, createFolderAction, hideAppsAction)
+    open fun actionRows(): List<SheetAction> = listOf(sortUsageAction, restoreOrderAction, addShortcutAction, createFolderAction, hideAppsAction, selectShortcutsAction)
 
     /**
      * A SingleAppSlot sheet must be built with showHeader false, or check throws

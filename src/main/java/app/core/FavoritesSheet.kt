@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 
 /** The favourites as a sheet edits them: the apps of the favourites feed, in its order. */
-class FavoritesCollection(private val feed: FeedEntry) : AppCollection(FeedEntry.FAVORITES_ID, 0) {
+class FavoritesCollection(val feed: FeedEntry) : AppCollection(FeedEntry.FAVORITES_ID, 0) {
     private val apps: List<AppEntry> get() = feed.items.filterIsInstance<AppEntry>()
 
     override val size: Int get() = apps.size
 
     override fun iterator(): Iterator<AppEntry> = apps.iterator()
 
+    /** The picked apps, in their order, then the feed's shortcuts, which the sheet doesn't list. */
     override fun commit(items: List<AppEntry>, ordered: Boolean) {
-        feed.setAll(items)
+        feed.setAll(items + feed.items.filter { it !is AppEntry })
     }
 }
 

@@ -35,6 +35,9 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
     val store: ItemStore = database.itemStore()
     private val repository = AppRepository(activity.applicationContext, database)
 
+    /** Home's folders, made from the favourites sheet ([createFolder]); home shows them after the favourites. */
+    private val folders = ArrayList<LauncherItem>()
+
     /** The dialog source the details dialogs are shown through (an action closes them). */
     val details = ActivityDialogs(activity)
 
@@ -143,9 +146,6 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
     /** Opens the favourites sheet: pick the favourites and put them in order. */
     fun editFavorites(): android.app.AlertDialog = SheetHost.show(activity, FavoritesSheet(FavoritesCollection(store.favorites), services()))
 
-    /** Home's folders, made from the favourites sheet ([createFolder]); home shows them after the favourites. */
-    private val folders = ArrayList<LauncherItem>()
-
     /** Deletes home's folders (CoroutineBody 19): their Feed rows, then the folder on home. */
     private val folderEditor by lazy { GroupEditor(GlobalContext.get().get(), folders, favorites) }
 
@@ -189,6 +189,32 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
         sheet.show()
     }
 
+    /**
+     * Add shortcut (page 2) and Select more shortcuts (page 3) of the favourites sheet: the shortcuts
+     * the apps publish ([ShortcutCallback.queryShortcuts] over each profile); a tap keeps the
+     * shortcut and adds it to the sheet's feed, as an accepted pin request does ([PinRequests.keep]).
+     */
+    private fun addShortcut(page: Int, source: FavoritesCollection) {
+        val callback = PackageChanges.of(activity).callback
+        val sheet = ItemSheet(activity)
+        sheet.setTitle(if (page == 2) R.string.pref_add_shortcut else R.string.app_options_select_more_shortcuts)
+        sheet.setContentView(R.layout.dialog_content_item_details)
+        val rows = sheet.requireViewById<LinearLayout>(R.id.item_details_actions)
+        for (user in ProfileHost(activity).profiles) {
+            for (found in ShortcutCallback.queryShortcuts(callback, callback.apiLevel, null, user as android.os.UserHandle, null, 0)) {
+                val shortcut = (found as ShortcutWrapper).info
+                val row = LayoutInflater.from(activity).inflate(R.layout.item_details_action, rows, false) as TextView
+                row.text = shortcut.shortLabel ?: shortcut.id
+                row.setOnClickListener {
+                    PinRequests.keep(activity, shortcut, source.feed)
+                    sheet.dismiss(false)
+                }
+                rows.addView(row)
+            }
+        }
+        sheet.show()
+    }
+
     /** A folder is named by its apps' labels. */
     private fun folderLabel(group: GroupItem) = group.items.joinToString(", ") { (it as ShortcutInfo3).getIdentifier() }
 
@@ -203,7 +229,7 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             activity, activity.preferences, appStore, koin.get(), settings, activity.preferences, profiles, appStore.usage,
             pages, activity.window.decorView, koin.get<FavoritesRepository>(), profiles, koin.get<FolderRepository>(),
             koin.get<ShortcutRepository>(), SheetActionFactory(), Prompts(activity, profiles), hiddenApps,
-            SheetNavigator { page, _ -> if (page == 4) createFolder() }, appStore.usage, WorkProfileState(activity, profiles), repository,
+            SheetNavigator { page, from -> if (page == 4) createFolder() else addShortcut(page, (from as AppSelectionSheet).source as FavoritesCollection) }, appStore.usage, WorkProfileState(activity, profiles), repository,
         )
         return services
     }

@@ -1,6 +1,8 @@
 package app.core
 
+import android.content.Context
 import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
 import android.os.UserManager
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.savesystem.Database
@@ -35,8 +37,14 @@ object PinRequests {
         val request = activity.pinItemRequest!!
         val shortcut = request.shortcutInfo
         if (request.requestType != LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT || shortcut == null || !request.accept()) return
+        keep(activity, shortcut, GlobalContext.get().get<Database>(Database::class).itemStore().favorites)
+    }
+
+    /** Writes the shortcut's Shortcut row and adds the shortcut to [feed] (the favourites or a folder). */
+    @JvmStatic
+    fun keep(context: Context, shortcut: ShortcutInfo, feed: FeedEntry) {
         val database: Database = GlobalContext.get().get(Database::class)
-        val user = activity.getSystemService(UserManager::class.java)!!.getSerialNumberForUser(shortcut.userHandle)
+        val user = context.getSystemService(UserManager::class.java)!!.getSerialNumberForUser(shortcut.userHandle)
         val label = (shortcut.shortLabel ?: shortcut.id).toString()
         val flags = ShortcutItem.FLAG_FROM_FEED or ShortcutItem.FLAG_VISIBLE
         val row = ShortcutEntity(shortcut.`package`, null, user, shortcut.intent?.toUri(0) ?: "", "", label, shortcut.id, null, null,
@@ -46,7 +54,7 @@ object PinRequests {
             val dao = database.listingDao()
             row.id = dao.findId(shortcut.`package`, shortcut.id, user) ?: 0
             FlowDispatch.execute(database, false, true, SwitchLambda(11, dao, row))
-            database.itemStore().favorites.add(ShortcutItem(shortcut.`package`, shortcut.userHandle, shortcut.id, label, flags, ShortcutState.ENABLED))
+            feed.add(ShortcutItem(shortcut.`package`, shortcut.userHandle, shortcut.id, label, flags, ShortcutState.ENABLED))
         }
     }
 }

@@ -3,8 +3,14 @@ package dralalio.launcher.ui;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.database.Cursor;
+import android.os.Process;
 import android.os.SystemClock;
+import android.os.UserManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +56,7 @@ public class FavoritesSheetTest {
     private HomeActivity activity;
     private String mail;
     private String camera;
+    private final String compose = "Compose";
 
     @Before
     public void startHome() {
@@ -131,6 +138,53 @@ public class FavoritesSheetTest {
         TestApps.idleUntil(() -> rows(home).isEmpty());
         assertEquals(List.of(), rows(home));
         assertEquals(0, folderRows());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aShortcutAddedFromTheSheetShowsInTheFavouritesAndIsStored() throws Exception {
+        RecyclerView sheet = openSheet();
+        pickShortcut(sheet, R.string.pref_add_shortcut);
+
+        RecyclerView home = activity.findViewById(R.id.favorites_list);
+        TestApps.idleUntil(() -> rows(home).contains(compose));
+        assertEquals(List.of(compose), rows(home));
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        long user = context.getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
+        assertEquals(compose, Executors.newSingleThreadExecutor().submit(() -> database.listingDao().find("com.example.mail", "compose", user).label).get());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void moreShortcutsSelectedInTheSheetStayAfterItsPickedApps() {
+        RecyclerView sheet = openSheet();
+        row(sheet, mail).performClick();
+        TestApps.idleUntil(() -> rows(sheet).indexOf(mail) == 1);
+        AlertDialog favourites = ShadowAlertDialog.getLatestAlertDialog();
+        pickShortcut(sheet, R.string.app_options_select_more_shortcuts);
+        favourites.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        RecyclerView home = activity.findViewById(R.id.favorites_list);
+        TestApps.idleUntil(() -> rows(home).size() == 2);
+        assertEquals(List.of(mail, compose), rows(home));
+    }
+
+    /** Mail publishes a "Compose" shortcut; the sheet's row {@code action} opens the shortcut page, where it is picked. */
+    private void pickShortcut(RecyclerView sheet, int action) {
+        Context mailApp = new ContextWrapper(context) {
+            @Override
+            public String getPackageName() {
+                return "com.example.mail";
+            }
+        };
+        shadowOf(context.getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(mailApp, "compose")
+                .setShortLabel(compose).setIntent(new Intent(Intent.ACTION_SEND)).build());
+        TestApps.idleUntil(() -> row(sheet, context.getString(action)) != null);
+        row(sheet, context.getString(action)).performClick();
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.item_details_actions) != null);
+        ViewGroup shortcuts = ShadowDialog.getLatestDialog().findViewById(R.id.item_details_actions);
+        assertEquals(compose, ((TextView) shortcuts.getChildAt(0)).getText().toString());
+        shortcuts.getChildAt(0).performClick();
     }
 
     /** The rows of folders (feeds of type 1) in the Feed table. */
