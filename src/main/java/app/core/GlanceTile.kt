@@ -18,8 +18,9 @@ import java.util.Date
 /**
  * Home's at-a-glance tile: the clock ([AtAGlanceClockTile], in the clock style picked, [ClockStyles]) with the date and, as its event
  * line, the next alarm (stored by the alarm-clock receiver) or the next calendar event (when
- * calendar events are on), whichever comes first. It is bound again each minute, when the time or
- * time zone changes and when the stored alarm or the calendar events setting changes.
+ * calendar events are on), whichever comes first, and the battery line (when shown, [BatteryMonitor]).
+ * It is bound again each minute, when the time, time zone or battery changes and when the stored
+ * alarm or the calendar events or battery setting changes.
  */
 class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver,
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -28,6 +29,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
     private var config = ClockStyles.config(style)
     private val clock = ClockAware { LocalDateTime.now() }
     private val events = EventQueryFactory(activity.applicationContext, null)
+    private val battery = org.koin.core.context.GlobalContext.get().get<BatteryMonitor>(BatteryMonitor::class, null, null)
     var tile = ClockStyles.tile(style, parent, true, time())
         private set
     private val ticks = object : BroadcastReceiver() {
@@ -43,6 +45,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         val filter = IntentFilter(Intent.ACTION_TIME_TICK)
         filter.addAction(Intent.ACTION_TIME_CHANGED)
         filter.addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED)
         activity.registerReceiver(ticks, filter)
         prefs.registerOnSharedPreferenceChangeListener(this)
         bind()
@@ -64,7 +67,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
             tile = ClockStyles.tile(style, parent, true, time())
             parent.addView(tile.itemView, index)
         }
-        if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" || key == ClockStyles.KEY) bind()
+        if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" || key == ClockStyles.KEY || key == SHOW_BATTERY) bind()
     }
 
     /** Shows the time, the date and the next alarm or event as they are now. */
@@ -76,7 +79,8 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         val now = System.currentTimeMillis()
         val date = DateUtils.formatDateTime(activity, now,
             DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_YEAR)
-        return ClockTime(true, date, HomeTileState(nextEvent(now), null, null), clock.now,
+        val batteryLine = if (prefs.getBoolean(SHOW_BATTERY, false)) battery.batteryInfo() else null
+        return ClockTime(true, date, HomeTileState(nextEvent(now), null, batteryLine), clock.now,
             DateFormat.is24HourFormat(activity))
     }
 
@@ -96,5 +100,9 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
             null
         }
         return listOfNotNull(alarm, event).minByOrNull { it.window.start }
+    }
+
+    private companion object {
+        const val SHOW_BATTERY = "dralalio.launcher.key.SHOW_BATTERY"
     }
 }

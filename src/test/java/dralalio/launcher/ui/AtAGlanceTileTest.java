@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.BatteryManager;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDateTime;
@@ -91,6 +93,38 @@ public class AtAGlanceTileTest {
 
         View tile = ((ViewGroup) home.findViewById(R.id.home_tiles)).getChildAt(0);
         assertTrue(tile.findViewById(R.id.clock) instanceof FlipClockView);
+    }
+
+    @Test
+    public void theBatteryLineShowsTheLevelOfTheSystemsBatteryBroadcast() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        new InitStatus(prefs).setReady(1);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tile = ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(0);
+        TextView battery = tile.findViewById(R.id.battery_text);
+        // Lines with nothing to show (no battery, no weather, no event) are hidden.
+        assertEquals(View.GONE, battery.getVisibility());
+        assertEquals(View.GONE, tile.findViewById(R.id.weather_text).getVisibility());
+        assertEquals(View.GONE, tile.findViewById(R.id.event_text_primary).getVisibility());
+
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).apply();
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        TestApps.idleUntil(() -> battery.getText().toString().endsWith("37%"));
+        assertEquals(View.VISIBLE, battery.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void onATallScreenTheTilesStartTheLargestTopPaddingDown() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tiles = activity.findViewById(R.id.home_tiles);
+        // Half of the page less 150dp is more than the largest top padding, 160dp (density 1).
+        TestApps.idleUntil(() -> tiles.getPaddingTop() == 160);
+        assertEquals(160, tiles.getPaddingTop());
     }
 
     private static String clock(LocalDateTime time) {
