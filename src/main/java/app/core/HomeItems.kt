@@ -28,8 +28,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Home's list of items under the at-a-glance tile: the media card of a media session (the playing
- * one first) and the notifications, ranked. It is built again whenever the notification listener
- * or its notifications change, and when a swiped-away session is handed back to the listener.
+ * one first; while Features > Media player is on) and the notifications, ranked. It is built again
+ * whenever home starts, the notification listener or its notifications change, and when a
+ * swiped-away session is handed back to the listener.
  */
 class HomeItems(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver {
     private val scope = MainScope()
@@ -65,6 +66,8 @@ class HomeItems(private val activity: ComponentActivity, parent: ViewGroup) : De
         }
     }
 
+    override fun onStart(owner: LifecycleOwner) = refresh()
+
     override fun onDestroy(owner: LifecycleOwner) {
         scope.cancel()
         cards.values.forEach(::release)
@@ -76,7 +79,7 @@ class HomeItems(private val activity: ComponentActivity, parent: ViewGroup) : De
         val listener = ListenerProvider.getListener()
         val entries = listener?.entries?.values?.toList().orEmpty()
         val items = ArrayList<HomeScreenItem>()
-        mediaCard(listener, entries)?.let(items::add)
+        mediaCard(listener.takeIf { prefs.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", false) }, entries)?.let(items::add)
         entries.filter { !it.groupSummary && !it.isSilent && it.dismissReason == null && !NotificationEntry.isMediaNotification(it) }
             .sortedWith(NotificationEntry::compareByPriority)
             .mapTo(items) { NotificationTile(it, services, false) }
@@ -109,7 +112,7 @@ class HomeItems(private val activity: ComponentActivity, parent: ViewGroup) : De
     }
 
     private fun newCard(controller: MediaController, entry: NotificationEntry): MediaPlayerCard {
-        val controls = FeatureHostHolder(ValueSourceImpl())
+        val controls = FeatureHostHolder(ActivityDialogs(activity))
         return MediaPlayerCard(CardState(controller, MEDIA_VIEW_TYPE, entry), root, activity, services.host, wallpaper, scope,
             { controls }, restoreTarget, MediaLoggerImpl())
     }

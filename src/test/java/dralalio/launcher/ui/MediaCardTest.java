@@ -1,7 +1,9 @@
 package dralalio.launcher.ui;
 
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.media.MediaMetadata;
 import android.media.session.ISessionController;
 import android.media.session.MediaController;
@@ -9,10 +11,12 @@ import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Binder;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.InitStatus;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -50,8 +56,10 @@ public class MediaCardTest {
     @Test
     public void cardShowsWhatThePlayingSessionPlaysAndItsButtonsControlIt() {
         Context context = RuntimeEnvironment.getApplication();
-        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        new InitStatus(prefs).setReady(1);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = home.get();
         // The user has given the launcher notification access: the system connects its listener.
         listener = TestNotifications.connect();
 
@@ -59,7 +67,12 @@ public class MediaCardTest {
         List<String> commands = new ArrayList<>();
         play(context, "com.example.music", "Blue Song", PlaybackState.STATE_PLAYING, commands);
 
+        // With Features > Media player off, home shows no card; the user turns it on and comes back home.
         RecyclerView items = activity.findViewById(R.id.home_items);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, items.getChildCount());
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true).apply();
+        home.stop().start();
         TestApps.idleUntil(() -> items.getChildCount() == 1 && "Blue Song".contentEquals(text(items.getChildAt(0), R.id.title)));
         View card = items.getChildAt(0);
         assertEquals("Blue Song", text(card, R.id.title).toString());
@@ -73,7 +86,7 @@ public class MediaCardTest {
     @Test
     public void ofTwoSessionsThePlayingOneIsShown() {
         Context context = RuntimeEnvironment.getApplication();
-        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        mediaPlayerOn(context);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         listener = TestNotifications.connect();
         // A radio app was paused, then a music app started playing.
@@ -83,6 +96,42 @@ public class MediaCardTest {
         RecyclerView items = activity.findViewById(R.id.home_items);
         TestApps.idleUntil(() -> items.getChildCount() == 1 && "Blue Song".contentEquals(text(items.getChildAt(0), R.id.title)));
         assertEquals("Blue Song", text(items.getChildAt(0), R.id.title).toString());
+    }
+
+    @Test
+    public void aLongPressExplainsTheCardAndASwipeStopsThePlayerAndTakesTheCardAway() {
+        Context context = RuntimeEnvironment.getApplication();
+        mediaPlayerOn(context);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        listener = TestNotifications.connect();
+        List<String> commands = new ArrayList<>();
+        play(context, "com.example.music", "Blue Song", PlaybackState.STATE_PLAYING, commands);
+        RecyclerView items = activity.findViewById(R.id.home_items);
+        TestApps.idleUntil(() -> items.getChildCount() == 1);
+
+        items.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog explained = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.media_player_dialog_title), shadowOf(explained).getTitle().toString());
+        explained.dismiss();
+
+        // The playing app's notification can't be swiped away: the swipe stops it and home hands its session back.
+        ItemTouchHelper swipe = null;
+        for (int i = 0; i < items.getItemDecorationCount(); i++) {
+            if (items.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                swipe = (ItemTouchHelper) items.getItemDecorationAt(i);
+            }
+        }
+        ItemTouchHelper.Callback callback = ReflectionHelpers.getField(swipe, "mCallback");
+        callback.onSwiped(items.getChildViewHolder(items.getChildAt(0)), ItemTouchHelper.RIGHT);
+        TestApps.idleUntil(() -> items.getChildCount() == 0);
+        assertEquals(List.of("stop"), commands);
+    }
+
+    private static void mediaPlayerOn(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        new InitStatus(prefs).setReady(1);
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true).apply();
     }
 
     /** An app's media session in state, playing title by The Band, and its media notification. */
@@ -95,7 +144,7 @@ public class MediaCardTest {
         shadowOf(session).setPlaybackState(new PlaybackState.Builder().setState(state, 0, 1f).build());
         shadowOf(context.getSystemService(MediaSessionManager.class)).addController(session);
         Notification notification = new Notification.Builder(context, "playback").setSmallIcon(android.R.drawable.ic_media_play)
-                .setStyle(new Notification.MediaStyle().setMediaSession(token)).build();
+                .setOngoing(true).setStyle(new Notification.MediaStyle().setMediaSession(token)).build();
         TestNotifications.post(listener, app, notification);
     }
 
@@ -119,6 +168,7 @@ public class MediaCardTest {
                         case "pause":
                         case "next":
                         case "previous":
+                        case "stop":
                             commands.add(method.getName());
                             return null;
                         default:
