@@ -23,6 +23,12 @@ public final class NotificationSettings {
         prefs.edit().putStringSet(KEY_SIGNALS, signals).apply();
     }
 
+    /** Whether the app {@code packageName} is among the signals. */
+    public static boolean isSignal(Context context, String packageName) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getStringSet(KEY_SIGNALS, java.util.Collections.emptySet()).contains(packageName);
+    }
+
     /** How notifications are shown (the display mode setting); recorded with each notification. */
     public int displayMode;
 }

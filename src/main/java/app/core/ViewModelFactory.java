@@ -21,7 +21,8 @@ public final class ViewModelFactory {
      * Title: the conversation's title, else the notification's. Text: the last message of a
      * conversation, else the long text, else the text. Icon: the large icon, else the small one;
      * the badge is the small icon. Lines: the conversation's messages. Replies: the actions; a
-     * conversation's quick replies are the choices its reply action suggests.
+     * conversation's quick replies are the choices its reply action suggests; while the app is not
+     * among the signals, "add to signals" follows the actions.
      */
     public NotificationViewModel create(NotificationEntry entry, Notification notification, Bundle extras, String template,
             Context context, ChannelInfo channel, Collection groups) {
@@ -63,6 +64,9 @@ public final class ViewModelFactory {
                     replyAction = data;
                 }
             }
+        }
+        if (!NotificationSettings.isSignal(context, entry.getPackageName())) {
+            replies.add(ActionSentinel.addToSignals);
         }
         LinkedHashSet<CharSequence> quickReplies = new LinkedHashSet<>();
         if (replyAction != null) {

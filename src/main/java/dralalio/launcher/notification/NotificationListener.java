@@ -24,7 +24,6 @@ import app.core.ParsedNotification;
 import app.core.PlaybackUtils;
 
 import dralalio.launcher.R;
-import dralalio.launcher.savesystem.Database_Impl;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -56,7 +55,7 @@ public final class NotificationListener extends NotificationListenerService {
 
     public final Lazy environment = LazyKt.lazy(() -> new AppEnvironment(getApplicationContext()));
     public final Lazy settings = LazyKt.lazy(() -> new NotificationSettings(getApplicationContext()));
-    public final Lazy database = LazyKt.lazy(() -> Database_Impl.open(getApplicationContext()));
+    public final Lazy database = LazyKt.lazy(() -> org.koin.java.KoinJavaComponent.get(dralalio.launcher.savesystem.Database.class));
     private final CoroutineScope scope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 

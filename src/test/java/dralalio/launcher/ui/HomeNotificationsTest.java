@@ -7,18 +7,22 @@ import android.app.Person;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.core.InitStatus;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.savesystem.Database;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,12 +69,24 @@ public class HomeNotificationsTest {
                         .addMessage("Lunch today?", System.currentTimeMillis(), alice))
                 .addAction(reply).build();
         TestNotifications.post(listener, "com.example.chat", message);
+        // The listener records it in the program's database.
+        SupportSQLiteDatabase db = KoinJavaComponent.<Database>get(Database.class).getOpenHelper().getWritableDatabase();
+        TestApps.idleUntil(() -> recorded(db) == 1);
+        assertEquals(1, recorded(db));
 
         RecyclerView items = activity.findViewById(R.id.home_items);
         TestApps.idleUntil(() -> items.getChildCount() == 1);
         View row = items.getChildAt(0);
         assertEquals("Alice", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("Lunch today?", ((TextView) row.findViewById(R.id.text)).getText().toString());
+
+        // Its chips: its Reply action, then "Add to signals", which adds the chat app to the signals.
+        ViewGroup chips = row.findViewById(R.id.chip_group);
+        assertEquals(2, chips.getChildCount());
+        assertEquals("Reply", ((TextView) chips.getChildAt(0)).getText().toString());
+        chips.getChildAt(1).performClick();
+        assertEquals(Set.of("com.example.chat"), context.getSharedPreferences(context.getPackageName() + "_preferences",
+                Context.MODE_PRIVATE).getStringSet("dralalio.launcher.key.NOTIFICATION_SIGNALS", null));
 
         row.performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -108,5 +126,11 @@ public class HomeNotificationsTest {
         ItemTouchHelper.Callback callback = ReflectionHelpers.getField(swipe, "mCallback");
         callback.onSwiped(items.getChildViewHolder(items.getChildAt(0)), ItemTouchHelper.LEFT);
         TestApps.idleUntil(() -> items.getChildCount() == 0);
+    }
+
+    private static long recorded(SupportSQLiteDatabase db) {
+        try (Cursor cursor = db.query("SELECT count(*) FROM Notification")) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+        }
     }
 }
