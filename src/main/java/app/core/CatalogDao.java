@@ -30,6 +30,19 @@ public final class CatalogDao extends DaoBase {
         });
     }
 
+    /** The package of the Widget row {@code rowId}'s app; null when there is no such row. */
+    public String packageName(int rowId) {
+        return (String) FlowDispatch.execute(db, true, false, connection -> {
+            SqliteStatement statement = ((DbConnection) connection).prepare("SELECT `package_name` FROM `Widget` WHERE `id` = ?");
+            try {
+                statement.bindLong(1, rowId);
+                return statement.step() ? statement.getText(0) : null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     /**
      * Adds a Widget row for the widget {@code widgetId} of {@code packageName}/{@code className}
      * (user serial number {@code user}), {@code width} percent wide and {@code height} dp high,

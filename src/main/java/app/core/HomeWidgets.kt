@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import dralalio.launcher.R
+import dralalio.launcher.backup.widgets.WidgetRestoreController
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -27,7 +28,8 @@ import org.koin.core.context.GlobalContext
  * ([HomeMenu]) offers the installed widgets; the one picked gets an id from the host, is bound to it (the
  * system asks the user when the launcher may not bind widgets by itself) and is stored as a new
  * Widget row. The rows are read again each time home starts, so widgets restored after a backup
- * show under the ids the system gave them.
+ * show under the ids the system gave them; a row whose widget the system doesn't know is said to
+ * be one that could not be restored.
  */
 class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver {
     private val scope = MainScope()
@@ -36,6 +38,7 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
     val host = LauncherAppWidgetHost(activity.applicationContext)
     val container = LinearLayout(activity)
     private var binding: Pair<Int, AppWidgetProviderInfo>? = null
+    private val dialogs = ActivityDialogs(activity)
     private val bind = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val (id, info) = binding ?: return@registerForActivityResult
         binding = null
@@ -52,9 +55,9 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
     override fun onStart(owner: LifecycleOwner) {
         host.startListening()
         scope.launch {
-            val ids = withContext(Dispatchers.IO) { widgets.widgetIds().values.toList() }
+            val ids = withContext(Dispatchers.IO) { widgets.widgetIds() }
             container.removeAllViews()
-            ids.forEach(::show)
+            ids.forEach { (row, id) -> if (!show(id)) failed(row) }
         }
     }
 
@@ -102,9 +105,26 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
         }
     }
 
-    private fun show(id: Int) {
-        val info = manager.getAppWidgetInfo(id) ?: return
+    /** Shows the widget [id]; false when the system knows no widget under it. */
+    private fun show(id: Int): Boolean {
+        val info = manager.getAppWidgetInfo(id) ?: return false
         val view = host.createView(activity.applicationContext, id, info)
         container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        return true
+    }
+
+    /**
+     * The Widget row [row] has no widget here (its app no longer offers it, e.g. after a restore):
+     * the first commit's "could not be restored" dialog (DialogActionLambda2's default case) names the
+     * app, and its Remove button removes the row (WidgetRestoreController).
+     */
+    private fun failed(row: Int) {
+        scope.launch {
+            val packageName = withContext(Dispatchers.IO) { widgets.packageName(row) } ?: return@launch
+            val packages = activity.packageManager
+            val app = runCatching { packages.getApplicationLabel(packages.getApplicationInfo(packageName, 0)) }.getOrDefault(packageName)
+            val restore = WidgetRestoreController(GlobalContext.get().get<Database>())
+            dialogs.dispatch(DialogActionLambda2(app.toString(), restore, RestoredWidget(row, packageName), 25))
+        }
     }
 }

@@ -69,6 +69,24 @@ public class HomeWidgetsTest {
         assertEquals(List.of(newId), widgetIds(rows));
     }
 
+    @Test
+    public void aRestoredWidgetItsAppNoLongerOffersIsSaidSoAndRemoved() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        // A backup brought back a Widget row of the weather app, whose widget the system no longer has.
+        CatalogDao rows = ((Database) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null)).catalogDao();
+        Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.weather", "com.example.weather.Widget", 0, 4242, 100, 80, "Weather")).get();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.backup_widget_failed_to_restore), shadowOf(failed).getTitle().toString());
+        assertTrue(shadowOf(failed).getMessage().toString().contains("com.example.weather"));
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> widgetIds(rows).isEmpty());
+        assertEquals(List.of(), widgetIds(rows));
+    }
+
     /** The widget ids of the Widget rows, read off the main thread as Room asks. */
     private static List<Integer> widgetIds(CatalogDao rows) {
         try {

@@ -19,9 +19,9 @@ public final class WidgetRestoreController {
         this.database = database;
     }
 
-    /** Removes the widget's row. */
+    /** Removes the widget's row, off the main thread. */
     public void remove(RestoredWidget widget) {
-        FlowDispatch.execute(database, false, true, connection -> {
+        database.getQueryExecutor().execute(() -> FlowDispatch.execute(database, false, true, connection -> {
             SQLiteStatement statement = ((DbConnection) connection).prepare("DELETE FROM Widget WHERE id = ?");
             try {
                 statement.bindLong(1, widget.id);
@@ -30,6 +30,6 @@ public final class WidgetRestoreController {
             } finally {
                 statement.close();
             }
-        });
+        }));
     }
 }
