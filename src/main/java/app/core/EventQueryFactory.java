@@ -53,11 +53,20 @@ public final class EventQueryFactory {
                 .edit().putStringSet("dralalio.launcher.key.CALENDAR_FILTER", ids).apply();
     }
 
+    /** The ids of the calendars whose events are shown; empty: every calendar's. */
+    public java.util.Set<String> calendarFilter() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getStringSet("dralalio.launcher.key.CALENDAR_FILTER", java.util.Collections.emptySet());
+    }
+
     public boolean canRead() {
         return context.checkSelfPermission(Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** The occurrences between {@code from} and {@code to} (epoch ms), soonest first, at most {@code limit}. */
+    /**
+     * The occurrences between {@code from} and {@code to} (epoch ms) of the calendars in the filter,
+     * soonest first, at most {@code limit}.
+     */
     public List<Event> query(long from, long to, int limit) {
         ArrayList<Event> events = new ArrayList<>();
         if (!canRead()) {
@@ -68,7 +77,10 @@ public final class EventQueryFactory {
         ContentUris.appendId(uri, to);
         String[] columns = {CalendarContract.Instances.TITLE, CalendarContract.Instances.BEGIN,
             CalendarContract.Instances.END, CalendarContract.Instances.ALL_DAY};
-        try (Cursor cursor = context.getContentResolver().query(uri.build(), columns, null, null,
+        String[] calendars = calendarFilter().toArray(new String[0]);
+        String selection = calendars.length == 0 ? null
+                : CalendarContract.Instances.CALENDAR_ID + " IN (" + String.join(",", java.util.Collections.nCopies(calendars.length, "?")) + ")";
+        try (Cursor cursor = context.getContentResolver().query(uri.build(), columns, selection, calendars.length == 0 ? null : calendars,
                 CalendarContract.Instances.BEGIN + " ASC")) {
             while (cursor != null && cursor.moveToNext() && events.size() < limit) {
                 events.add(new Event(cursor.getString(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3) != 0));

@@ -20,7 +20,7 @@ import java.util.Date
  * line, the next alarm (stored by the alarm-clock receiver) or the next calendar event (when
  * calendar events are on), whichever comes first, and the battery line (when shown, [BatteryMonitor]).
  * It is bound again each minute, when the time, time zone or battery changes and when the stored
- * alarm or the calendar events or battery setting changes.
+ * alarm, the calendar events setting or filter or the battery setting changes.
  */
 class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver,
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -67,7 +67,8 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
             tile = ClockStyles.tile(style, parent, true, time())
             parent.addView(tile.itemView, index)
         }
-        if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" || key == ClockStyles.KEY || key == SHOW_BATTERY) bind()
+        if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" || key == ClockStyles.KEY || key == SHOW_BATTERY ||
+            key == "dralalio.launcher.key.CALENDAR_FILTER") bind()
     }
 
     /** Shows the time, the date and the next alarm or event as they are now. */

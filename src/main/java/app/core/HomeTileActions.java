@@ -11,7 +11,7 @@ import android.util.Log;
 
 /**
  * What a tap on a home tile opens: the clock (target 1) opens the alarms of the clock app, the
- * info lines (target 0) the calendar at today. Long presses are left to the tile (not handled).
+ * info lines (target 0) the calendar at today.
  */
 public final class HomeTileActions implements TileListener {
     private static final String TAG = "HomeTileActions";
@@ -34,8 +34,13 @@ public final class HomeTileActions implements TileListener {
         }
     }
 
+    /** A long press on the info lines opens the calendar filter ({@link CalendarFilter}); one on the clock is left to the tile. */
     @Override
     public boolean onTileLongClick(BaseTile tile, int target) {
-        return false;
+        if (target != 0) {
+            return false;
+        }
+        CalendarFilter.INSTANCE.open((androidx.activity.ComponentActivity) tile.context);
+        return true;
     }
 }

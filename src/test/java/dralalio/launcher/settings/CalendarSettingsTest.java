@@ -88,6 +88,38 @@ public class CalendarSettingsTest {
         assertEquals("Dentist", event.getText().toString());
     }
 
+    @Test
+    public void aLongPressOnTheTilesLinesPicksTheCalendarsWhoseEventsHomeShows() {
+        prefs.edit().putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).apply();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tile = ((ViewGroup) home.findViewById(R.id.home_tiles)).getChildAt(0);
+        TextView event = tile.findViewById(R.id.event_text_primary);
+        TestApps.idleUntil(() -> "Dentist".contentEquals(event.getText()));
+        tile.findViewById(R.id.info_container).performLongClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        // Both calendars are shown; the user unticks Family.
+        assertEquals("Work", sheet.getListView().getAdapter().getItem(0).toString());
+        assertEquals("Family", sheet.getListView().getAdapter().getItem(1).toString());
+        shadowOf(sheet).clickOnItem(1);
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Set.of("7"), prefs.getStringSet("dralalio.launcher.key.CALENDAR_FILTER", null));
+        // The Family calendar's dentist appointment leaves home.
+        TestApps.idleUntil(() -> event.getVisibility() == View.GONE);
+        assertEquals(View.GONE, event.getVisibility());
+    }
+
+    @Test
+    public void withNoCalendarToPickTheFilterSaysNoneWasFound() {
+        shadowOf(context).denyPermissions(Manifest.permission.READ_CALENDAR);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.info_container).performLongClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(context.getString(R.string.error_no_calendars_found),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private SettingsActivity productivity() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         row(settings, context.getString(R.string.pref_category_productivity)).performClick();
@@ -105,7 +137,7 @@ public class CalendarSettingsTest {
         throw new AssertionError("No row " + title);
     }
 
-    /** The calendar provider: its instances are one event, "Dentist", two hours from now. */
+    /** The calendar provider: its instances are one event, "Dentist", two hours from now, in the second of its two calendars. */
     public static final class Calendar extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -115,6 +147,15 @@ public class CalendarSettingsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.toString().startsWith(CalendarContract.Calendars.CONTENT_URI.toString())) {
+                // Two calendars of one account.
+                cursor.addRow(new Object[] {7L, "me@example.com", "Work", 0});
+                cursor.addRow(new Object[] {8L, "me@example.com", "Family", 0});
+                return cursor;
+            }
+            if (selectionArgs != null && !java.util.Arrays.asList(selectionArgs).contains("8")) {
+                return cursor;
+            }
             long begin = System.currentTimeMillis() + 2 * HOUR;
             cursor.addRow(new Object[] {"Dentist", begin, begin + HOUR, 0});
             return cursor;
