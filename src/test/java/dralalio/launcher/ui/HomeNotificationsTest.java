@@ -61,7 +61,7 @@ public class HomeNotificationsTest {
         // A chat app posts a message that can be replied to.
         PendingIntent replyIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.example.chat.REPLY"), PendingIntent.FLAG_MUTABLE);
         Notification.Action reply = new Notification.Action.Builder(null, "Reply", replyIntent)
-                .addRemoteInput(new RemoteInput.Builder("reply_text").build()).build();
+                .addRemoteInput(new RemoteInput.Builder("reply_text").setChoices(new CharSequence[] {"Sure"}).build()).build();
         Person alice = new Person.Builder().setName("Alice").build();
         Notification message = new Notification.Builder(context, "chats").setSmallIcon(android.R.drawable.sym_action_chat)
                 .setContentTitle("Alice")
@@ -80,13 +80,18 @@ public class HomeNotificationsTest {
         assertEquals("Alice", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("Lunch today?", ((TextView) row.findViewById(R.id.text)).getText().toString());
 
-        // Its chips: its Reply action, then "Add to signals", which adds the chat app to the signals.
+        // Its chips: its Reply action, "Add to signals", which adds the chat app to the signals, and
+        // the quick reply the app suggests, which is sent as the reply.
         ViewGroup chips = row.findViewById(R.id.chip_group);
-        assertEquals(2, chips.getChildCount());
+        assertEquals(3, chips.getChildCount());
         assertEquals("Reply", ((TextView) chips.getChildAt(0)).getText().toString());
         chips.getChildAt(1).performClick();
         assertEquals(Set.of("com.example.chat"), context.getSharedPreferences(context.getPackageName() + "_preferences",
                 Context.MODE_PRIVATE).getStringSet("dralalio.launcher.key.NOTIFICATION_SIGNALS", null));
+        assertEquals("Sure", ((TextView) chips.getChildAt(2)).getText().toString());
+        chips.getChildAt(2).performClick();
+        List<Intent> quick = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("Sure", RemoteInput.getResultsFromIntent(quick.get(quick.size() - 1)).getCharSequence("reply_text").toString());
 
         row.performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
