@@ -76,6 +76,20 @@ public final class CatalogDao extends DaoBase {
         });
     }
 
+    /** Removes the Widget row {@code rowId}. */
+    public void removeWidget(int rowId) {
+        FlowDispatch.execute(db, false, true, connection -> {
+            SqliteStatement statement = ((DbConnection) connection).prepare("DELETE FROM `Widget` WHERE `id` = ?");
+            try {
+                statement.bindLong(1, rowId);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     /** Gives the Widget row {@code rowId} the widget id {@code widgetId}. */
     public void setWidgetId(int rowId, int widgetId) {
         FlowDispatch.execute(db, false, true, connection -> {

@@ -471,10 +471,10 @@ public class DialogScope {
         setPrimaryButton(scope, text, subtitle, action, mask);
     }
 
-    /** The main button without a second line; bit 4 of mask clears the action. */
+    /** The main button; bit 2 of mask clears its second line (the widget stack sheet's Create stack keeps its action). */
     public static void addPrimaryButton(DialogScope scope, CharSequence text, CharSequence subtitle,
         ButtonClickListener action, int mask) {
-        setPrimaryButton(scope, text, subtitle, action, (mask & 4) != 0 ? 8 : 0);
+        setPrimaryButton(scope, text, subtitle, action, mask & 2);
     }
 
     /** The second button. Bit 4 of mask clears the action; setting it again replaces it. */

@@ -29,7 +29,8 @@ import org.koin.core.context.GlobalContext
  * system asks the user when the launcher may not bind widgets by itself) and is stored as a new
  * Widget row. The rows are read again each time home starts, so widgets restored after a backup
  * show under the ids the system gave them; a row whose widget the system doesn't know is said to
- * be one that could not be restored.
+ * be one that could not be restored. A long press on a widget offers to stack another widget with
+ * it ([WidgetStack]) or to replace it.
  */
 class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : DefaultLifecycleObserver {
     private val scope = MainScope()
@@ -39,6 +40,9 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
     val container = LinearLayout(activity)
     private var binding: Pair<Int, AppWidgetProviderInfo>? = null
     private val dialogs = ActivityDialogs(activity)
+    private val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", android.content.Context.MODE_PRIVATE)
+    /** The widget row whose stack sheet the next widget is picked from, and the choice made there. */
+    private var placing: Pair<Int, Int?>? = null
     private val bind = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val (id, info) = binding ?: return@registerForActivityResult
         binding = null
@@ -54,11 +58,52 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
 
     override fun onStart(owner: LifecycleOwner) {
         host.startListening()
+        load()
+    }
+
+    /** Shows the Widget rows: a stack's widgets in one [WidgetStack] where its first widget is, the others each alone. */
+    private fun load() {
         scope.launch {
             val ids = withContext(Dispatchers.IO) { widgets.widgetIds() }
             container.removeAllViews()
-            ids.forEach { (row, id) -> if (!show(id)) failed(row) }
+            val stacks = stacks()
+            ids.forEach { (row, id) ->
+                val stack = stacks.firstOrNull { row in it }
+                if (stack == null) {
+                    if (!show(id, row, container)) failed(row)
+                } else if (stack.first() == row) {
+                    val view = WidgetStack(activity)
+                    container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                    stack.forEach { member -> ids[member]?.let { show(it, member, view) } }
+                }
+            }
         }
+    }
+
+    /** The widget stacks, each the Widget row ids of its widgets in order. */
+    private fun stacks(): List<List<Int>> = prefs.getStringSet(KEY_STACKS, emptySet())!!.map { stack -> stack.split(',').map(String::toInt) }
+
+    /**
+     * A long press on the widget of row [row]: the first commit's widget stack sheet (DialogAction2's
+     * default case; its Create stack button while the stack is unlocked by an arcade high score of 10
+     * or more); the widget picked next joins [row]'s stack, or with Replace takes its place.
+     */
+    private fun offerStack(row: Int) {
+        val choice = DataHolder<Int>()
+        val sheet = DialogScope(activity)
+        DialogAction2(-1, WidgetHost(), choice, prefs.getInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 0) >= 10).invoke(sheet)
+        val text = (sheet.options.map { it.title } + sheet.blocks.filterIsInstance<HelpDialogSection.Text>().map { it.text }).joinToString("\n\n")
+        val then = { button: HelpDialogSection.Button ->
+            android.content.DialogInterface.OnClickListener { _, _ ->
+                button.action.invoke(null, null, null)
+                placing = row to choice.value
+                pick()
+            }
+        }
+        val dialog = AlertDialog.Builder(activity).setTitle(sheet.title).setMessage(text)
+        sheet.primaryButton?.let { dialog.setPositiveButton(it.text, then(it)) }
+        sheet.secondaryButton?.let { dialog.setNegativeButton(it.text, then(it)) }
+        dialog.show()
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -92,24 +137,45 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
         }
     }
 
-    /** Stores the bound widget [id] as a Widget row (full width, its provider's height) and shows it. */
+    /**
+     * Stores the bound widget [id] as a Widget row (full width, its provider's height) and shows it;
+     * picked from a widget's stack sheet, it joins that widget's stack or takes its place.
+     */
     private fun add(id: Int, info: AppWidgetProviderInfo) {
         val label = info.loadLabel(activity.packageManager)
         val user = activity.getSystemService(UserManager::class.java)!!.getSerialNumberForUser(info.profile)
         val height = (info.minHeight / activity.resources.displayMetrics.density).toInt()
+        val place = placing
+        placing = null
         scope.launch {
-            withContext(Dispatchers.IO) {
-                widgets.addWidget(info.provider.packageName, info.provider.className, user, id, 100, height, label)
+            val row = withContext(Dispatchers.IO) {
+                widgets.addWidget(info.provider.packageName, info.provider.className, user, id, 100, height, label).toInt()
             }
-            show(id)
+            if (place == null) {
+                show(id, row, container)
+                return@launch
+            }
+            val (old, choice) = place
+            val stacks = stacks().filter { old !in it }
+            val stack = stacks().firstOrNull { old in it } ?: listOf(old)
+            if (choice == ClickListener.CREATE) {
+                prefs.edit().putStringSet(KEY_STACKS, (stacks + listOf(stack + row)).map { it.joinToString(",") }.toSet()).apply()
+            } else {
+                val oldId = withContext(Dispatchers.IO) { widgets.widgetIds()[old].also { widgets.removeWidget(old) } }
+                oldId?.let(host::deleteAppWidgetId)
+                val kept = (stack.map { if (it == old) row else it }).takeIf { it.size > 1 }
+                prefs.edit().putStringSet(KEY_STACKS, (stacks + listOfNotNull(kept)).map { it.joinToString(",") }.toSet()).apply()
+            }
+            load()
         }
     }
 
-    /** Shows the widget [id]; false when the system knows no widget under it. */
-    private fun show(id: Int): Boolean {
+    /** Shows the widget [id] of row [row] in [parent]; false when the system knows no widget under it. A long press offers to stack it. */
+    private fun show(id: Int, row: Int, parent: ViewGroup): Boolean {
         val info = manager.getAppWidgetInfo(id) ?: return false
         val view = host.createView(activity.applicationContext, id, info)
-        container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        view.setOnLongClickListener { offerStack(row); true }
+        parent.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return true
     }
 
@@ -126,5 +192,10 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
             val restore = WidgetRestoreController(GlobalContext.get().get<Database>())
             dialogs.dispatch(DialogActionLambda2(app.toString(), restore, RestoredWidget(row, packageName), 25))
         }
+    }
+
+    private companion object {
+        /** The widget stacks: each the Widget row ids of its widgets, joined by commas. */
+        const val KEY_STACKS = "dralalio.launcher.key.WIDGET_STACKS"
     }
 }

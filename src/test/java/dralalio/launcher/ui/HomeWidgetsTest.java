@@ -6,13 +6,20 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.core.CatalogDao;
 import app.core.InitStatus;
+import app.core.WidgetStack;
 import app.core.Worker2;
 
 import dralalio.launcher.R;
@@ -87,6 +94,52 @@ public class HomeWidgetsTest {
         assertEquals(List.of(), widgetIds(rows));
     }
 
+    @Test
+    public void aLongPressOnAWidgetStacksTheWidgetPickedNextWithIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        new InitStatus(prefs).setReady(1);
+        // The user has scored 12 in the arcade game, which unlocks the widget stack.
+        prefs.edit().putInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 12).apply();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(context);
+        shadowOf(widgets).addInstalledProvider(weatherWidget());
+        shadowOf(widgets).addInstalledProvider(widget("com.example.clock", "Clock"));
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        // Home already shows the weather widget (id 41).
+        widgets.bindAppWidgetIdIfAllowed(41, weatherWidget().provider);
+        CatalogDao rows = ((Database) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null)).catalogDao();
+        Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.weather", "com.example.weather.Widget", 0, 41, 100, 80, "Weather")).get();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LinearLayout shown = activity.findViewById(R.id.home_widgets);
+        TestApps.idleUntil(() -> shown.getChildCount() == 1);
+
+        shown.getChildAt(0).performLongClick();
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.widget_stack_create_dialog_title), shadowOf(sheet).getTitle().toString());
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Clock", picker.getListView().getAdapter().getItem(1).toString());
+        shadowOf(picker).clickOnItem(1);
+
+        // Home shows one stack of the two widgets, the weather widget in front.
+        TestApps.idleUntil(() -> shown.getChildCount() == 1 && shown.getChildAt(0) instanceof WidgetStack
+                && ((ViewGroup) shown.getChildAt(0)).getChildCount() == 2);
+        ViewGroup stack = (ViewGroup) shown.getChildAt(0);
+        assertEquals("com.example.weather", ((Worker2) stack.getChildAt(0)).getAppWidgetInfo().provider.getPackageName());
+        assertEquals(View.VISIBLE, stack.getChildAt(0).getVisibility());
+        assertEquals("com.example.clock", ((Worker2) stack.getChildAt(1)).getAppWidgetInfo().provider.getPackageName());
+        assertEquals(View.INVISIBLE, stack.getChildAt(1).getVisibility());
+
+        // A swipe to the left brings the clock widget to the front.
+        long start = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 300, 50, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_MOVE, 150, 50, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(start, start + 40, MotionEvent.ACTION_UP, 10, 50, 0));
+        assertEquals(View.VISIBLE, stack.getChildAt(1).getVisibility());
+        assertEquals(View.INVISIBLE, stack.getChildAt(0).getVisibility());
+    }
+
     /** The widget ids of the Widget rows, read off the main thread as Room asks. */
     private static List<Integer> widgetIds(CatalogDao rows) {
         try {
@@ -98,14 +151,19 @@ public class HomeWidgetsTest {
 
     /** A weather widget provider of this app's user, as home's menu lists it. */
     static AppWidgetProviderInfo weatherWidget() {
-        AppWidgetProviderInfo weather = new AppWidgetProviderInfo();
-        weather.provider = new ComponentName("com.example.weather", "com.example.weather.Widget");
-        weather.providerInfo = new ActivityInfo();
-        weather.providerInfo.packageName = "com.example.weather";
-        weather.providerInfo.name = "com.example.weather.Widget";
-        weather.providerInfo.nonLocalizedLabel = "Weather";
-        weather.providerInfo.applicationInfo = new ApplicationInfo();
-        weather.providerInfo.applicationInfo.uid = Process.myUid();
-        return weather;
+        return widget("com.example.weather", "Weather");
+    }
+
+    /** The widget provider of app packageName labelled label, of this app's user. */
+    private static AppWidgetProviderInfo widget(String packageName, String label) {
+        AppWidgetProviderInfo widget = new AppWidgetProviderInfo();
+        widget.provider = new ComponentName(packageName, packageName + ".Widget");
+        widget.providerInfo = new ActivityInfo();
+        widget.providerInfo.packageName = packageName;
+        widget.providerInfo.name = packageName + ".Widget";
+        widget.providerInfo.nonLocalizedLabel = label;
+        widget.providerInfo.applicationInfo = new ApplicationInfo();
+        widget.providerInfo.applicationInfo.uid = Process.myUid();
+        return widget;
     }
 }
