@@ -121,6 +121,7 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
         return AlertDialog.Builder(activity)
             .setTitle(R.string.pref_custom_widget_add)
             .setItems(labels) { _, which -> bindNew(providers[which]) }
+            .setOnCancelListener { placing = null }
             .show()
     }
 
