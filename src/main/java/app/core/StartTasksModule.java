@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * ({@link ValuePropScreenerController}), the "get used to it" chart and the set-as-default
  * explanation ({@link SetAsDefaultStep}) and the notification access request; the database housekeeping ({@link DatabaseHousekeeping}); the Singular
  * first-session report ({@link SingularReports}); the user's country, detected again unless Play
- * billing gave it ({@link CountryDetector}); the processing of the purchases the billing
+ * billing gave it ({@link CountryDetector}); the enabled-features user property ({@link FeatureUserPropertySync}); the processing of the purchases the billing
  * connection reports ({@link PurchaseProcessor}); and the remote config fetch ({@link RemoteConfigFetch}).
  * Takes in FlowBlock 1's module, which binds the analytics preferences store the privacy prompt
  * saves the user's choice with (and the tutorial service the "tutorial" command starts). Needs the Context,
@@ -29,6 +29,8 @@ import org.koin.core.scope.Scope;
  */
 public final class StartTasksModule {
     public static final ModuleGraph graph = new ModuleGraph();
+    /** The enabled-features sync, kept here as the preferences hold their listeners weakly. */
+    private static SharedPreferences.OnSharedPreferenceChangeListener featureSync;
 
     static {
         new FlowBlock(1).invoke(graph);
@@ -73,6 +75,23 @@ public final class StartTasksModule {
                 scope.get(TypeKeys.of(Database.class), null, null), scope.get(TypeKeys.of(RemoteConfigReader.class), null, null),
                 scope.get(TypeKeys.of(BillingSourceImpl.class), null, null), scope.get(TypeKeys.of(DialogManager.class), null, null),
                 scope.get(TypeKeys.of(SettingsSource.class), null, null)));
+        eager(FeatureUserPropertySync.class, (scope, parameters) -> {
+            SharedPreferences preferences = scope.get(TypeKeys.of(SharedPreferences.class), null, null);
+            AnalyticsConsentContract consent = scope.get(TypeKeys.of(AnalyticsConsentContract.class), null, null);
+            // Synced at start and again whenever the consent or a feature switch is stored.
+            featureSync = (prefs, key) -> {
+                if (key == null || !key.endsWith("FEATURE_USER_PROPERTY")) {
+                    new FeatureUserPropertySync(prefs, consent, AnalyticsLogger.Companion, FeatureSet.of(prefs)).syncEnabledFeatures();
+                }
+            };
+            preferences.registerOnSharedPreferenceChangeListener(featureSync);
+            OnboardingScreens.registerAtStart((RegistryHost) scope.get(TypeKeys.of(Context.class), null, null), (listener, continuation) -> {
+                featureSync.onSharedPreferenceChanged(preferences, null);
+                ((Listener) listener).dismiss();
+                return kotlin.Unit.INSTANCE;
+            }, null);
+            return new FeatureUserPropertySync(preferences, consent, AnalyticsLogger.Companion, FeatureSet.of(preferences));
+        });
         eager(RemoteConfigFetch.class, (scope, parameters) -> new RemoteConfigFetch(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
                 scope.get(TypeKeys.of(RemoteConfigReader.class), null, null)));
