@@ -14,4 +14,10 @@ public final class RatePromptManager {
         this.reviewController = reviewController;
         this.preferences = preferences;
     }
+
+    /** Asks the review controller for the review flow, which is then shown over the launcher screen in front. */
+    public void showRatePrompt() {
+        ((InAppReviewController) reviewController.getValue()).requestReviewFlow()
+                .addOnCompleteListener(task -> new RouterCallbacks(15, this).showRatePrompt(task));
+    }
 }

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * ({@link ValuePropScreenerController}), the "get used to it" chart and the set-as-default
  * explanation ({@link SetAsDefaultStep}) and the notification access request; the database housekeeping ({@link DatabaseHousekeeping}); the Singular
  * first-session report ({@link SingularReports}); the user's country, detected again unless Play
- * billing gave it ({@link CountryDetector}); the enabled-features user property ({@link FeatureUserPropertySync}); the processing of the purchases the billing
+ * billing gave it ({@link CountryDetector}); the enabled-features user property ({@link FeatureUserPropertySync}); the rate prompt home asks for when it opens ({@link RatePromptManager}); the processing of the purchases the billing
  * connection reports ({@link PurchaseProcessor}); and the remote config fetch ({@link RemoteConfigFetch}).
  * Takes in FlowBlock 1's module, which binds the analytics preferences store the privacy prompt
  * saves the user's choice with (and the tutorial service the "tutorial" command starts). Needs the Context,
@@ -92,6 +92,10 @@ public final class StartTasksModule {
             }, null);
             return new FeatureUserPropertySync(preferences, consent, AnalyticsLogger.Companion, FeatureSet.of(preferences));
         });
+        single(InAppReviewController.class, (scope, parameters) -> new InAppReviewController());
+        single(RatePromptManager.class, (scope, parameters) -> new RatePromptManager(
+                new SupplierLazy<>(() -> scope.get(TypeKeys.of(InAppReviewController.class), null, null)),
+                scope.get(TypeKeys.of(SharedPreferences.class), null, null)));
         eager(RemoteConfigFetch.class, (scope, parameters) -> new RemoteConfigFetch(
                 (RegistryHost) scope.get(TypeKeys.of(Context.class), null, null),
                 scope.get(TypeKeys.of(RemoteConfigReader.class), null, null)));

@@ -85,6 +85,7 @@ public final class HomeActivity extends BaseLauncherActivity {
         new app.core.HomeAppItems(this, pages, new app.core.HomeTiles(this).getWidgets());
         new app.core.HomeDebugTools(this);
         ThemeFiles.importAtHome(this, getIntent());
+        ((app.core.RatePromptManager) ScopeProvider.getScope(this).get(TypeKeys.of(app.core.RatePromptManager.class), null, null)).showRatePrompt();
     }
 
     @Override
