@@ -36,13 +36,14 @@ public class CustomIconUploadWorkerTest {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CustomIconUploadWorker.class).build();
         WorkManager.getInstance(context).enqueue(request).getResult().get();
         WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(request.getId());
-        // The worker runs on the coroutines' default threads: wait (at most 10 s) for its attempt.
+        // The worker runs on the coroutines' default threads, after setting the launcher up on the main
+        // thread: wait (at most 10 s) for its attempt to end.
         long end = System.currentTimeMillis() + 10000;
         WorkInfo info;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             info = WorkManager.getInstance(context).getWorkInfoById(request.getId()).get();
-        } while (info.getRunAttemptCount() == 0 && System.currentTimeMillis() < end);
+        } while ((info.getRunAttemptCount() == 0 || info.getState() == WorkInfo.State.RUNNING) && System.currentTimeMillis() < end);
         assertEquals(WorkInfo.State.ENQUEUED, info.getState());
         assertEquals(1, info.getRunAttemptCount());
     }

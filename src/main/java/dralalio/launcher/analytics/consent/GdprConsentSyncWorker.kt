@@ -2,17 +2,17 @@ package dralalio.launcher.analytics.consent
 
 import android.content.Context
 import android.util.Log
-import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dralalio.launcher.core.LauncherWorker
 
 /**
  * Sends the user's consent (ConsentSyncManager.persistConsent enqueues it) to the consent server.
  * This build has no consent server, so the consent is never recorded there: the work fails, and
  * ConsentSyncManager.confirmServerConsent is never reached.
  */
-class GdprConsentSyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+class GdprConsentSyncWorker(context: Context, params: WorkerParameters) : LauncherWorker(context, params) {
 
-    override suspend fun doWork(): Result {
+    override suspend fun work(): Result {
         val sessionUserId = inputData.getString("param_session_user_id")
         val isGdprUser = inputData.getBoolean("param_is_gdpr_user", false)
         val consentGiven = inputData.getBoolean("param_consent_given", false)

@@ -1,7 +1,6 @@
 package dralalio.launcher.icon.icon_pack.custom_icon
 
 import android.content.Context
-import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.core.AnalyticsConsentContract
 import app.core.AppJson
@@ -16,6 +15,7 @@ import app.core.IconPackRepository
 import app.core.InjectedValue
 import app.core.LauncherSettings
 import app.core.RemoteConfigReader
+import dralalio.launcher.core.LauncherWorker
 import dralalio.launcher.savesystem.Database
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -26,7 +26,7 @@ import org.koin.core.component.inject
  * ([CustomIconSelectionUploader]), with what that needs from the dependency graph.
  */
 class CustomIconUploadWorker(context: Context, params: WorkerParameters) :
-    CoroutineWorker(context, params), KoinComponent {
+    LauncherWorker(context, params), KoinComponent {
     val settingsLazy = InjectedValue(inject<LauncherSettings>())
     val analyticsConsent = InjectedValue(inject<AnalyticsConsentContract>())
     val remoteConfig = InjectedValue(inject<RemoteConfigReader>())
@@ -39,5 +39,5 @@ class CustomIconUploadWorker(context: Context, params: WorkerParameters) :
     val tokenLazy = InjectedValue(lazy { BackendTokens() })
     val apiClient = InjectedValue(lazy { BackendApiClient() })
 
-    override suspend fun doWork(): Result = CustomIconSelectionUploader(this).upload()
+    override suspend fun work(): Result = CustomIconSelectionUploader(this).upload()
 }
