@@ -85,7 +85,9 @@ public final class HomeActivity extends BaseLauncherActivity {
         new app.core.HomeAppItems(this, pages, new app.core.HomeTiles(this).getWidgets());
         new app.core.HomeDebugTools(this);
         ThemeFiles.importAtHome(this, getIntent());
-        ((app.core.RatePromptManager) ScopeProvider.getScope(this).get(TypeKeys.of(app.core.RatePromptManager.class), null, null)).showRatePrompt();
+        if (savedInstanceState == null) {
+            ((app.core.RatePromptManager) ScopeProvider.getScope(this).get(TypeKeys.of(app.core.RatePromptManager.class), null, null)).showRatePrompt();
+        }
     }
 
     @Override
