@@ -22,11 +22,13 @@ public final class DialogCallback implements ButtonClickListener, ActionFunction
 
     /** A button press: {@code input} is what the dialog's text field holds. */
     @Override
-    public Object invoke(Object dialog, Object input, Object continuation) {
+    public Object invoke(Object dialog, Object layout, Object input) {
         if (kind == 7) {
-            String city = input == null ? "" : input.toString().trim();
+            // The input dialog's confirm hands on its layout and text field; true lets it close.
+            String city = input == null ? "" : ((android.widget.TextView) input).getText().toString().trim();
             ((DataHolder<Object>) first).value = city;
             ((CityListener) second).onCityEntered(city);
+            return Boolean.TRUE;
         }
         return Unit.INSTANCE;
     }

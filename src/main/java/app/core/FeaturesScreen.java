@@ -289,6 +289,7 @@ public final class FeaturesScreen extends ScreenBase {
         MostUsedAction weatherAction = new MostUsedAction(this);
         weatherPref.callback = new PrefActionWrapper(weatherAction, this, "weather", 0);
         builder.add(weatherPref);
+        WeatherSettings.addRows(this, builder, weatherPref);
         this.weatherPref = weatherPref;
         SwitchPref mediaPref = new SwitchPref("dralalio.launcher.key.SHOW_MEDIA_PLAYER");
         mediaPref.summaryOnRes = -1;

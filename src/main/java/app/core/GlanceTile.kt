@@ -11,6 +11,11 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import dralalio.launcher.weather.NoWeatherDataException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import dralalio.launcher.R
 import java.time.LocalDateTime
 import java.util.Date
@@ -18,7 +23,9 @@ import java.util.Date
 /**
  * Home's at-a-glance tile: the clock ([AtAGlanceClockTile], in the clock style picked, [ClockStyles]) with the date and, as its event
  * line, the next alarm (stored by the alarm-clock receiver) or the next calendar event (when
- * calendar events are on), whichever comes first, and the battery line (when shown, [BatteryMonitor]).
+ * calendar events are on), whichever comes first, the battery line (when shown, [BatteryMonitor]) and the
+ * weather line (while weather is on, asked of [WeatherRepository] at start and when a weather setting changes;
+ * a failure goes to the weather card's error hand-off, DialogActionLambda2 4, and the line shows none).
  * It is bound again each minute, when the time, time zone or battery changes and when the stored
  * alarm, the calendar events setting or filter or the battery setting changes.
  */
@@ -30,6 +37,8 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
     private val clock = ClockAware { LocalDateTime.now() }
     private val events = EventQueryFactory(activity.applicationContext, null)
     private val battery = org.koin.core.context.GlobalContext.get().get<BatteryMonitor>(BatteryMonitor::class, null, null)
+    private val weatherSource = org.koin.core.context.GlobalContext.get().get<WeatherRepository>(WeatherRepository::class, null, null)
+    private var weather: WeatherInfo? = null
     var tile = ClockStyles.tile(style, parent, true, time())
         private set
     private val ticks = object : BroadcastReceiver() {
@@ -49,6 +58,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         activity.registerReceiver(ticks, filter)
         prefs.registerOnSharedPreferenceChangeListener(this)
         bind()
+        askWeather()
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -69,6 +79,26 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         }
         if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" || key == ClockStyles.KEY || key == SHOW_BATTERY ||
             key == "dralalio.launcher.key.CALENDAR_FILTER") bind()
+        if (key == WEATHER_ENABLED || key == WeatherRepository.KEY_UNIT || key == WeatherLocationController.KEY_LATITUDE) askWeather()
+    }
+
+    /** Asks for the weather now while weather is on; what fails is handed to the weather card's listener. */
+    private fun askWeather() {
+        if (!prefs.getBoolean(WEATHER_ENABLED, false)) {
+            weather = null
+            bind()
+            return
+        }
+        activity.lifecycleScope.launch {
+            weather = try {
+                withContext(Dispatchers.IO) { weatherSource.current() }
+            } catch (e: NoWeatherDataException) {
+                val errors = org.koin.core.context.GlobalContext.get().get<ErrorCallback>(ErrorCallback::class, null, null)
+                DialogActionLambda2(WeatherCard(errors), e, "weather", 4).invoke(null)
+                null
+            }
+            bind()
+        }
     }
 
     /** Shows the time, the date and the next alarm or event as they are now. */
@@ -81,7 +111,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         val date = DateUtils.formatDateTime(activity, now,
             DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_YEAR)
         val batteryLine = if (prefs.getBoolean(SHOW_BATTERY, false)) battery.batteryInfo() else null
-        return ClockTime(true, date, HomeTileState(nextEvent(now), null, batteryLine), clock.now,
+        return ClockTime(true, date, HomeTileState(nextEvent(now), weather, batteryLine), clock.now,
             DateFormat.is24HourFormat(activity))
     }
 
@@ -105,5 +135,6 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
 
     private companion object {
         const val SHOW_BATTERY = "dralalio.launcher.key.SHOW_BATTERY"
+        const val WEATHER_ENABLED = "dralalio.launcher.key.WEATHER_ENABLED"
     }
 }

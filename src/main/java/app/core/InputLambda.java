@@ -36,7 +36,7 @@ public final class InputLambda implements CoroutineFunction {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object invoke(Object content, Object continuation) {
+    public Object invoke(Object dialog, Object content) {
         View view = (View) content;
         EditText latitudeField = view.findViewById(R.id.first_input);
         EditText longitudeField = view.findViewById(R.id.second_input);
