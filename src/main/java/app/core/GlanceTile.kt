@@ -26,6 +26,7 @@ import java.util.Date
  * calendar events are on), whichever comes first, the battery line (when shown, [BatteryMonitor]) and the
  * weather line (while weather is on, asked of [WeatherRepository] at start and when a weather setting changes;
  * a failure goes to the weather card's error hand-off, DialogActionLambda2 4, and the line shows none).
+ * A tap on the battery line opens its dialog.
  * It is bound again each minute, when the time, time zone or battery changes and when the stored
  * alarm, the calendar events setting or filter or the battery setting changes.
  */
@@ -46,6 +47,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
     }
 
     init {
+        listen(tile)
         parent.addView(tile.itemView)
         activity.lifecycle.addObserver(this)
     }
@@ -75,11 +77,23 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
             val index = parent.indexOfChild(tile.itemView)
             parent.removeView(tile.itemView)
             tile = ClockStyles.tile(style, parent, true, time())
+            listen(tile)
             parent.addView(tile.itemView, index)
         }
         if (key == AlarmScheduler.KEY_NEXT_ALARM || key == "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" || key == ClockStyles.KEY || key == SHOW_BATTERY ||
             key == "dralalio.launcher.key.CALENDAR_FILTER") bind()
         if (key == WEATHER_ENABLED || key == WeatherRepository.KEY_UNIT || key == WeatherLocationController.KEY_LATITUDE) askWeather()
+    }
+
+    /**
+     * A tap on the battery line opens the first commit's battery dialog (DialogActionHandler's
+     * default case): a sample line, and its buttons turn the line on or off (Pro) or offer Pro.
+     */
+    private fun listen(tile: HomeTile) = tile.batteryText.setOnClickListener {
+        val koin = org.koin.core.context.GlobalContext.get()
+        val state = BatteryState(koin.get<SettingsSource>(SettingsSource::class, null, null),
+            koin.get<ProPurchaseService>(ProPurchaseService::class, null, null), BooleanPreference(prefs, SHOW_BATTERY, "false", 0))
+        ActivityDialogs(activity).dispatch(DialogActionHandler(state.showBattery.value, state, 7))
     }
 
     /** Asks for the weather now while weather is on; what fails is handed to the weather card's listener. */
@@ -101,7 +115,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         }
     }
 
-    /** Shows the time, the date and the next alarm or event as they are now. */
+    /** Shows the time, the date, the next alarm or event and the battery and weather lines as they are now. */
     fun bind() {
         tile.bind(config, time(), null)
     }

@@ -116,6 +116,29 @@ public class AtAGlanceTileTest {
     }
 
     @Test
+    public void aTapOnTheBatteryLineOpensItsDialogWhoseDisableHidesTheLine() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        new InitStatus(prefs).setReady(1);
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).apply();
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+        ActivityTracker.activities.clear();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView battery = ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.battery_text);
+        TestApps.idleUntil(() -> battery.getText().toString().endsWith("64%"));
+
+        battery.performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.pref_show_battery), String.valueOf(shadowOf(dialog).getTitle()));
+        assertEquals(context.getString(R.string.battery_preview_text), ((TextView) dialog.findViewById(R.id.preview_text)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestApps.idleUntil(() -> battery.getVisibility() == View.GONE);
+        assertEquals(false, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", true));
+    }
+
+    @Test
     @Config(qualifiers = "h1000dp")
     public void onATallScreenTheTilesStartTheLargestTopPaddingDown() {
         Context context = RuntimeEnvironment.getApplication();
