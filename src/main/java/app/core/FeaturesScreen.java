@@ -321,6 +321,7 @@ public final class FeaturesScreen extends ScreenBase {
             aidsPref.available = true;
             // Wraps whatever callback the switch already holds; the same pattern is used for the
             // rotation, most-used and smart-sort switches.
+            aidsPref.callback = new NearbyDevicesGate(this, activity);
             aidsPref.callback = new PrefActionWrapper(aidsPref.callback, this, "hearing_aids", 0);
             builder.add(aidsPref);
         }
