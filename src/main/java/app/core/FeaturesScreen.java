@@ -289,6 +289,7 @@ public final class FeaturesScreen extends ScreenBase {
         MostUsedAction weatherAction = new MostUsedAction(this);
         weatherPref.callback = new PrefActionWrapper(weatherAction, this, "weather", 0);
         builder.add(weatherPref);
+        WeatherSettings.addRows(this, builder, weatherPref);
         this.weatherPref = weatherPref;
         SwitchPref mediaPref = new SwitchPref("dralalio.launcher.key.SHOW_MEDIA_PLAYER");
         mediaPref.summaryOnRes = -1;
@@ -320,6 +321,7 @@ public final class FeaturesScreen extends ScreenBase {
             aidsPref.available = true;
             // Wraps whatever callback the switch already holds; the same pattern is used for the
             // rotation, most-used and smart-sort switches.
+            aidsPref.callback = new NearbyDevicesGate(this, activity);
             aidsPref.callback = new PrefActionWrapper(aidsPref.callback, this, "hearing_aids", 0);
             builder.add(aidsPref);
         }
