@@ -26,6 +26,7 @@ import java.util.Date
  * calendar events are on), whichever comes first, the battery line (when shown, [BatteryMonitor]) and the
  * weather line (while weather is on, asked of [WeatherRepository] at start and when a weather setting changes;
  * a failure goes to the weather card's error hand-off, DialogActionLambda2 4, and the line shows none).
+ * Both lines are Pro features: they show with Pro only, as the Features screen reads their switches.
  * A tap on the battery line opens its dialog.
  * It is bound again each minute, when the time, time zone or battery changes and when the stored
  * alarm, the calendar events setting or filter or the battery setting changes.
@@ -38,6 +39,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
     private val clock = ClockAware { LocalDateTime.now() }
     private val events = EventQueryFactory(activity.applicationContext, null)
     private val battery = org.koin.core.context.GlobalContext.get().get<BatteryMonitor>(BatteryMonitor::class, null, null)
+    private val pro = org.koin.core.context.GlobalContext.get().get<SettingsSource>(SettingsSource::class, null, null)
     private val weatherSource = org.koin.core.context.GlobalContext.get().get<WeatherRepository>(WeatherRepository::class, null, null)
     private var weather: WeatherInfo? = null
     var tile = ClockStyles.tile(style, parent, true, time())
@@ -98,7 +100,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
 
     /** Asks for the weather now while weather is on; what fails is handed to the weather card's listener. */
     private fun askWeather() {
-        if (!prefs.getBoolean(WEATHER_ENABLED, false)) {
+        if (!prefs.getBoolean(WEATHER_ENABLED, false) || !pro.settings().fullFeatures) {
             weather = null
             bind()
             return
@@ -124,7 +126,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         val now = System.currentTimeMillis()
         val date = DateUtils.formatDateTime(activity, now,
             DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_YEAR)
-        val batteryLine = if (prefs.getBoolean(SHOW_BATTERY, false)) battery.batteryInfo() else null
+        val batteryLine = if (prefs.getBoolean(SHOW_BATTERY, false) && pro.settings().fullFeatures) battery.batteryInfo() else null
         return ClockTime(true, date, HomeTileState(nextEvent(now), weather, batteryLine), clock.now,
             DateFormat.is24HourFormat(activity))
     }

@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
+import app.core.ProStatus;
+import app.core.SettingsSource;
 import app.core.WeatherLocationController;
 import app.core.WeatherRepository;
 
@@ -21,6 +23,7 @@ import dralalio.launcher.weather.NoWeatherDataException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,17 +44,8 @@ public class WeatherTest {
     public void setUp() {
         new InitStatus(prefs).setReady(1);
         ActivityTracker.activities.clear();
-    }
-
-    @Test
-    public void homeAsksTheBackendForTheWeatherOfTheFixedPlaceAndItsFailureIsHandedOn() {
-        prefs.edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
-                .putFloat(WeatherLocationController.KEY_LATITUDE, 48.5f).putFloat(WeatherLocationController.KEY_LONGITUDE, 2.25f).apply();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        String request = failedRequest();
-        assertTrue(request, request.contains("lat=48.5") && request.contains("lon=2.25") && request.contains("units=metric"));
-        View tile = ((ViewGroup) home.findViewById(R.id.home_tiles)).getChildAt(0);
-        assertEquals(View.GONE, tile.findViewById(R.id.weather_text).getVisibility());
+        // Weather on home is a Pro feature: this user has Pro.
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
     }
 
     @Test
@@ -79,9 +73,12 @@ public class WeatherTest {
         assertEquals("45.5, 4.75", prefs.getString(WeatherLocationController.KEY_NAME, null));
 
         prefs.edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).apply();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         String request = failedRequest();
         assertTrue(request, request.contains("lat=45.5") && request.contains("lon=4.75") && request.contains("units=imperial"));
+        // The failure is handed on and the weather line stays hidden.
+        View tile = ((ViewGroup) home.findViewById(R.id.home_tiles)).getChildAt(0);
+        assertEquals(View.GONE, tile.findViewById(R.id.weather_text).getVisibility());
     }
 
     /** The request of the weather failure handed to the error listener, once there is one. */

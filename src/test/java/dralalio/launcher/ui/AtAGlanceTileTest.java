@@ -17,6 +17,8 @@ import android.widget.TextView;
 import app.core.ActivityTracker;
 import app.core.AlarmScheduler;
 import app.core.InitStatus;
+import app.core.ProStatus;
+import app.core.SettingsSource;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
@@ -24,11 +26,13 @@ import dralalio.launcher.ataglance.clock.FlipClockView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDateTime;
 import java.util.Date;
@@ -108,9 +112,15 @@ public class AtAGlanceTileTest {
         assertEquals(View.GONE, tile.findViewById(R.id.weather_text).getVisibility());
         assertEquals(View.GONE, tile.findViewById(R.id.event_text_primary).getVisibility());
 
+        Intent level = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
+        context.sendStickyBroadcast(level);
         prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).apply();
-        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        // Unpaid, the stored switch alone shows no battery line: it is a Pro feature.
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, battery.getVisibility());
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
+        context.sendStickyBroadcast(level);
         TestApps.idleUntil(() -> battery.getText().toString().endsWith("37%"));
         assertEquals(View.VISIBLE, battery.getVisibility());
     }
@@ -120,6 +130,8 @@ public class AtAGlanceTileTest {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         new InitStatus(prefs).setReady(1);
+        // The battery line is a Pro feature: this user has Pro.
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
         prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).apply();
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100));
