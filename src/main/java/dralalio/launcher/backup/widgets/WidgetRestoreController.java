@@ -1,9 +1,5 @@
 package dralalio.launcher.backup.widgets;
 
-import androidx.sqlite.SQLiteStatement;
-
-import app.core.DbConnection;
-import app.core.FlowDispatch;
 import app.core.RestoredWidget;
 
 import dralalio.launcher.savesystem.Database;
@@ -19,17 +15,8 @@ public final class WidgetRestoreController {
         this.database = database;
     }
 
-    /** Removes the widget's row, off the main thread. */
+    /** Removes the widget's row ({@link app.core.CatalogDao#removeWidget}), off the main thread. */
     public void remove(RestoredWidget widget) {
-        database.getQueryExecutor().execute(() -> FlowDispatch.execute(database, false, true, connection -> {
-            SQLiteStatement statement = ((DbConnection) connection).prepare("DELETE FROM Widget WHERE id = ?");
-            try {
-                statement.bindLong(1, widget.id);
-                statement.step();
-                return null;
-            } finally {
-                statement.close();
-            }
-        }));
+        database.getQueryExecutor().execute(() -> database.catalogDao().removeWidget(widget.id));
     }
 }
