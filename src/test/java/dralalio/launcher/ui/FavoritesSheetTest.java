@@ -142,21 +142,7 @@ public class FavoritesSheetTest {
 
     @Test
     @Config(qualifiers = "h800dp")
-    public void aShortcutAddedFromTheSheetShowsInTheFavouritesAndIsStored() throws Exception {
-        RecyclerView sheet = openSheet();
-        pickShortcut(sheet, R.string.pref_add_shortcut);
-
-        RecyclerView home = activity.findViewById(R.id.favorites_list);
-        TestApps.idleUntil(() -> rows(home).contains(compose));
-        assertEquals(List.of(compose), rows(home));
-        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
-        long user = context.getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
-        assertEquals(compose, Executors.newSingleThreadExecutor().submit(() -> database.listingDao().find("com.example.mail", "compose", user).label).get());
-    }
-
-    @Test
-    @Config(qualifiers = "h800dp")
-    public void moreShortcutsSelectedInTheSheetStayAfterItsPickedApps() {
+    public void moreShortcutsSelectedInTheSheetStayAfterItsPickedApps() throws Exception {
         RecyclerView sheet = openSheet();
         row(sheet, mail).performClick();
         TestApps.idleUntil(() -> rows(sheet).indexOf(mail) == 1);
@@ -167,6 +153,10 @@ public class FavoritesSheetTest {
         RecyclerView home = activity.findViewById(R.id.favorites_list);
         TestApps.idleUntil(() -> rows(home).size() == 2);
         assertEquals(List.of(mail, compose), rows(home));
+        // The shortcut picked is stored.
+        Database database = (Database) GlobalContext.INSTANCE.get().get(ServiceLocator.keyOf(Database.class), null, null);
+        long user = context.getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
+        assertEquals(compose, Executors.newSingleThreadExecutor().submit(() -> database.listingDao().find("com.example.mail", "compose", user).label).get());
     }
 
     /** Mail publishes a "Compose" shortcut; the sheet's row {@code action} opens the shortcut page, where it is picked. */
