@@ -117,7 +117,7 @@ public class PurchaseProActivityTest {
         List<PurchaseRecord> records = Executors.newSingleThreadExecutor().submit(() -> database.ledgerDao().getAll()).get();
         assertEquals(1, records.size());
         assertEquals("paid-1", records.get(0).purchaseToken);
-        assertEquals(Collections.singletonList(ProPurchaseService.LIFETIME.product.id), bought);
+        assertEquals(Collections.singletonList("pro_lifetime"), bought);
     }
 
     @Test
