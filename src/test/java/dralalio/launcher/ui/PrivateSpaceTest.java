@@ -93,8 +93,8 @@ public class PrivateSpaceTest {
         for (Object item : items) {
             if (item instanceof ItemSlot && ((ItemSlot) item).getId() instanceof AppEntry) {
                 SectionItem section = ((ItemSlot) item).getContainer();
-                String label = String.valueOf(((ItemSlot) item).getId().label);
-                (section != null && context.getString(R.string.drawer_section_work).equals(section.styledText.toString()) ? work : personal).add(label);
+                String app = ((AppEntry) ((ItemSlot) item).getId()).packageName;
+                (section != null && context.getString(R.string.drawer_section_work).equals(section.styledText.toString()) ? work : personal).add(app);
             }
         }
         assertEquals(List.of("com.example.mail"), personal);
