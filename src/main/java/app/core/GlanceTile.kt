@@ -26,7 +26,8 @@ import java.util.Date
  * calendar events are on), whichever comes first, the battery line (when shown, [BatteryMonitor]) and the
  * weather line (while weather is on, asked of [WeatherRepository] at start and when a weather setting changes;
  * a failure goes to the weather card's error hand-off, DialogActionLambda2 4, and the line shows none).
- * Both lines are Pro features: they show with Pro only, as the Features screen reads their switches.
+ * The battery and weather lines and the calendar events are Pro features: they show with Pro only,
+ * as the Features screen reads their switches.
  * A tap on the battery line opens its dialog.
  * It is bound again each minute, when the time, time zone or battery changes and when the stored
  * alarm, the calendar events setting or filter or the battery setting changes.
@@ -140,7 +141,7 @@ class GlanceTile(private val activity: ComponentActivity, parent: ViewGroup) : D
         } else {
             null
         }
-        val event = if (prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)) {
+        val event = if (prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && pro.settings().fullFeatures) {
             events.query(now, now + DateUtils.DAY_IN_MILLIS, 1).firstOrNull()
                 ?.let { EventInfo(EventLabel(it.title), EventWindow(it.begin, it.end)) }
         } else {

@@ -90,6 +90,8 @@ public class CalendarSettingsTest {
 
     @Test
     public void aLongPressOnTheTilesLinesPicksTheCalendarsWhoseEventsHomeShows() {
+        // The events on home are a Pro feature: this user has Pro.
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
         prefs.edit().putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).apply();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View tile = ((ViewGroup) home.findViewById(R.id.home_tiles)).getChildAt(0);
