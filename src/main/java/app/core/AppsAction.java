@@ -3,11 +3,13 @@ package app.core;
 import java.util.ArrayList;
 
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
 
 /**
- * Handlers of the Features screen, by kind: 0 the add-widget entry, 1 the Usage Breaker switch
- * (it needs the usage access; turned on, it says so and opens its sheet), 2 the music apps entry.
- * The screens the entries open are not part of this build, so their clicks are not handled.
+ * Handlers of the Features screen, by kind: 0 the add-widget entry (it leads back to home, whose
+ * widget picker opens there: {@link HomeWidgets#pick}), 1 the Usage Breaker switch (it needs the
+ * usage access; turned on, it says so and opens its sheet), 2 the music apps entry (the media
+ * section's apps have no sheet in this build, so its click is not handled).
  */
 public final class AppsAction implements PrefClickListener, PrefChangeListener {
     public final FeaturesScreen screen;
@@ -25,7 +27,10 @@ public final class AppsAction implements PrefClickListener, PrefChangeListener {
 
     @Override
     public boolean onPreferenceClick(ClickablePref pref, Object value) {
-        return false;
+        if (kind == 0) {
+            screen.context.startActivity(new android.content.Intent(screen.context, HomeActivity.class).putExtra(HomeWidgets.ADD_WIDGET, true));
+        }
+        return kind == 0;
     }
 
     /**

@@ -106,6 +106,14 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
         dialog.show()
     }
 
+    /** Home opened with [ADD_WIDGET] (the Features screen's "Add widget", AppsAction 0) offers the widgets. */
+    override fun onResume(owner: LifecycleOwner) {
+        if (activity.intent.getBooleanExtra(ADD_WIDGET, false)) {
+            activity.intent.removeExtra(ADD_WIDGET)
+            pick()
+        }
+    }
+
     override fun onStop(owner: LifecycleOwner) {
         host.stopListening()
     }
@@ -195,8 +203,11 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
         }
     }
 
-    private companion object {
+    companion object {
+        /** The extra of an intent that opens home to add a widget. */
+        const val ADD_WIDGET = "add_widget"
+
         /** The widget stacks: each the Widget row ids of its widgets, joined by commas. */
-        const val KEY_STACKS = "dralalio.launcher.key.WIDGET_STACKS"
+        private const val KEY_STACKS = "dralalio.launcher.key.WIDGET_STACKS"
     }
 }

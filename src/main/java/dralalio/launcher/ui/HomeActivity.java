@@ -93,6 +93,7 @@ public final class HomeActivity extends BaseLauncherActivity {
     @Override
     protected void onNewIntent(android.content.Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         ThemeFiles.importAtHome(this, intent);
     }
 

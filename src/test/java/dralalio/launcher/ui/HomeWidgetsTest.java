@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import app.core.CatalogDao;
 import app.core.InitStatus;
@@ -24,6 +26,7 @@ import app.core.Worker2;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -74,6 +78,41 @@ public class HomeWidgetsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {newId}));
         TestApps.idleUntil(() -> widgetIds(rows).contains(newId));
         assertEquals(List.of(newId), widgetIds(rows));
+    }
+
+    @Test
+    public void theFeaturesScreensAddWidgetLeadsBackToHomeWhoseWidgetPickerAddsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
+        AppWidgetManager widgets = AppWidgetManager.getInstance(context);
+        shadowOf(widgets).addInstalledProvider(weatherWidget());
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        home.pause().stop();
+
+        // Settings > Features > Add widget leads back to home, which offers the installed widgets.
+        settingsRow(settings, context.getString(R.string.pref_category_productivity)).performClick();
+        settingsRow(settings, context.getString(R.string.pref_custom_widget_add)).performClick();
+        home.newIntent(shadowOf(settings).getNextStartedActivity()).restart().start().resume();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Weather", picker.getListView().getAdapter().getItem(0).toString());
+        shadowOf(picker).clickOnItem(0);
+        LinearLayout shown = home.get().findViewById(R.id.home_widgets);
+        TestApps.idleUntil(() -> shown.getChildCount() == 1);
+        CatalogDao rows = ((Database) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null)).catalogDao();
+        assertEquals(List.of(((Worker2) shown.getChildAt(0)).getAppWidgetId()), widgetIds(rows));
+    }
+
+    /** The row of the settings screen shown whose title is title. */
+    private static View settingsRow(SettingsActivity settings, String title) {
+        ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().split("\n")[0].equals(title)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row " + title);
     }
 
     @Test
