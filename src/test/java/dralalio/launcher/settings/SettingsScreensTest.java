@@ -166,12 +166,7 @@ public class SettingsScreensTest {
     @Test
     public void switchingToTheLauncherWhileAnotherIsTheDefaultExplainsItAndSaysWhenItDidNotWork() {
         // Another home app answers the home button.
-        ResolveInfo otherHome = new ResolveInfo();
-        otherHome.activityInfo = new ActivityInfo();
-        otherHome.activityInfo.packageName = "com.example.home";
-        otherHome.activityInfo.name = "com.example.home.Home";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), otherHome);
+        TestApps.installOtherHome(context);
         ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = shown.get();
         row(settings, context.getString(R.string.pref_advanced)).performClick();
@@ -193,11 +188,7 @@ public class SettingsScreensTest {
     @Test
     public void oncePickedAsTheDefaultTheLauncherAsksWhetherToKeepIt() {
         Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        ResolveInfo otherHome = new ResolveInfo();
-        otherHome.activityInfo = new ActivityInfo();
-        otherHome.activityInfo.packageName = "com.example.home";
-        otherHome.activityInfo.name = "com.example.home.Home";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(homeIntent, otherHome);
+        TestApps.installOtherHome(context);
         ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = shown.get();
         row(settings, context.getString(R.string.pref_advanced)).performClick();

@@ -3,8 +3,6 @@ package dralalio.launcher.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,12 +63,7 @@ public class DrawerSectionsTest {
         // The launcher is being tried for today while another home app is the default.
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 1L).commit();
-        ResolveInfo otherHome = new ResolveInfo();
-        otherHome.activityInfo = new ActivityInfo();
-        otherHome.activityInfo.packageName = "com.example.home";
-        otherHome.activityInfo.name = "com.example.home.Home";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), otherHome);
+        TestApps.installOtherHome(context);
         TestApps.install(context, "com.example.mail", "Mail");
         HomeActivity activity = openDrawer();
         RecyclerView list = activity.findViewById(R.id.apps_list);

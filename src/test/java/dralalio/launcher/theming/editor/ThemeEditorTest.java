@@ -73,17 +73,8 @@ public class ThemeEditorTest {
             stripes.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
-        ThemesScreenTest.click(settings, context.getString(R.string.pref_create_theme_title));
-        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ThemeEditorActivity editor = createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
-
-        // No wallpaper can be read: the sheet's button picks a new one in the gallery.
-        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent picker = startedForResult(editor, Intent.ACTION_GET_CONTENT);
-        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         WallpaperCropView crop = fragment.getCropView();
         TestApps.idleUntil(() -> crop.bitmap != null);
 
@@ -133,13 +124,8 @@ public class ThemeEditorTest {
             sea.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
-        ThemesScreenTest.click(settings, context.getString(R.string.pref_create_theme_title));
-        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ThemeEditorActivity editor = createThemeWithPicked(settings, photo);
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
-        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(editor).receiveResult(startedForResult(editor, Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestApps.idleUntil(() -> fragment.getCropView().bitmap != null);
 
         // The theme colour typed as a hex code: a code that is none is refused.
@@ -314,6 +300,20 @@ public class ThemeEditorTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * From {@code settings}: Themes, Create theme, with no wallpaper to read: the sheet's button picks
+     * {@code photo} in the gallery.
+     */
+    private ThemeEditorActivity createThemeWithPicked(SettingsActivity settings, File photo) {
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
+        ThemesScreenTest.click(settings, context.getString(R.string.pref_create_theme_title));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(editor).receiveResult(startedForResult(editor, Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return editor;
     }
 
     /**
