@@ -16,6 +16,7 @@ import dralalio.launcher.R
 import dralalio.launcher.backup.widgets.WidgetRestoreController
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -43,6 +44,8 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
     private val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", android.content.Context.MODE_PRIVATE)
     /** The widget row whose stack sheet the next widget is picked from, and the choice made there. */
     private var placing: Pair<Int, Int?>? = null
+    /** The latest [load]; a newer one cancels it, so an older read of the rows can't clear what a newer one shows. */
+    private var loading: Job? = null
     private val bind = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val (id, info) = binding ?: return@registerForActivityResult
         binding = null
@@ -63,7 +66,8 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
 
     /** Shows the Widget rows: a stack's widgets in one [WidgetStack] where its first widget is, the others each alone. */
     private fun load() {
-        scope.launch {
+        loading?.cancel()
+        loading = scope.launch {
             val ids = withContext(Dispatchers.IO) { widgets.widgetIds() }
             container.removeAllViews()
             val stacks = stacks()
@@ -161,7 +165,7 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
                 widgets.addWidget(info.provider.packageName, info.provider.className, user, id, 100, height, label).toInt()
             }
             if (place == null) {
-                show(id, row, container)
+                load()
                 return@launch
             }
             val (old, choice) = place
