@@ -103,6 +103,8 @@ public class CalendarSettingsTest {
         // Both calendars are shown; the user unticks Family.
         assertEquals("Work", sheet.getListView().getAdapter().getItem(0).toString());
         assertEquals("Family", sheet.getListView().getAdapter().getItem(1).toString());
+        // The list shows its rows, ticked, before the user taps one.
+        TestApps.idleUntil(() -> sheet.getListView().getChildCount() == 2);
         shadowOf(sheet).clickOnItem(1);
         sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -244,7 +244,7 @@ public class ThemeEditorTest {
         try {
             // The sheet lays its rows out with their check marks (Tint wallpaper is on); turned
             // off, home's drawer shows the wallpaper as it is.
-            ShadowLooper.idleMainLooper();
+            TestApps.idleUntil(() -> sheet.getListView().getChildCount() > row(sheet, R.string.pref_tint_wallpaper));
             shadowOf(sheet).clickOnItem(row(sheet, R.string.pref_tint_wallpaper));
             assertEquals(false, drawerTinted());
             // The colour mode goes from the system's to light, for every screen of the launcher.
