@@ -30,7 +30,12 @@ public final class ActionFactory implements PrefClickListener, PrefChangeListene
     public boolean onPreferenceChange(SwitchPref pref, boolean checked) {
         switch (kind) {
             case 0:
-                return FeatureGates.requirePro(screen, checked);
+                // Allowed, the switch's state is stored where home's battery line reads it.
+                boolean allowed = FeatureGates.requirePro(screen, checked);
+                if (allowed) {
+                    screen.prefsReader.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", checked).apply();
+                }
+                return allowed;
             case 1:
                 if (checked) {
                     // The dots are the system's: the dots prompt (NotificationOnboardingStep 1) leads there.

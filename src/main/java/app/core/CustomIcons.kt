@@ -72,7 +72,7 @@ object CustomIcons {
      * "No icon in this icon pack" (AnyconsDialogTask 4) over the app's icons: Use default icon takes
      * the app's chosen icon away (its App row points at none), the other button keeps the icon it has.
      */
-    private fun askDefault(ui: ItemDetailsDialog, app: AppEntry) {
+    private suspend fun askDefault(ui: ItemDetailsDialog, app: AppEntry) {
         val activity = ui.context as BaseLauncherActivity
         val icons = ItemIcons(activity)
         val holder = icons.holder(app)
@@ -92,7 +92,7 @@ object CustomIcons {
             }
         }
         val builder = AlertDialogHost(DialogHost(), activity, AnimationFactory())
-        AnyconsDialogTask(null, holder, "", item, holder.iconCache, listener, GlobalContext.get().get<IconPackLoader>(), 4).invoke(builder)
+        AnyconsDialogTask(null, holder, "", item, holder.loadIconAsync(activity), listener, GlobalContext.get().get<IconPackLoader>(), 4).invoke(builder)
         DialogPresenter.show(activity, builder, ui.scope) { icons.close() }
     }
 }

@@ -452,7 +452,7 @@ public class DialogBuilder {
 
     /** The dialog's content: the layout, whose view the binder fills in. */
     public final void setContent(int layoutResId, ViewBinder binder) {
-        setContentView(layoutResId, (view, continuation) -> {
+        setContentView(layoutResId, (dialog, view) -> {
             binder.parent.bind((android.view.View) view);
             return kotlin.Unit.INSTANCE;
         });

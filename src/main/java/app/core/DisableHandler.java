@@ -3,9 +3,9 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 /**
- * The disable button of an option's dialog: switches the option off. Kind 1 is the floating
- * button's launcher icon ({@link FabState}), kind 5 the at-a-glance battery line
- * ({@link BatteryState}).
+ * The change an option's dialog makes (its {@link ToggleAction} runs it when the button pressed
+ * changes the state). Kind 1 puts the floating button's launcher icon back ({@link FabState}), kind
+ * 5 turns the at-a-glance battery line on or off ({@link BatteryState}).
  */
 public final class DisableHandler extends SuspendLambdaBase implements ButtonClickListener {
     public final Object state;
@@ -30,7 +30,8 @@ public final class DisableHandler extends SuspendLambdaBase implements ButtonCli
                 ((FabState) state).useDefaultIcon();
                 break;
             case 5:
-                ((BatteryState) state).showBattery.setValue(false);
+                BooleanPreference showBattery = ((BatteryState) state).showBattery;
+                showBattery.setValue(!showBattery.getValue());
                 break;
             default:
                 throw new IllegalStateException("No disable handler " + kind);

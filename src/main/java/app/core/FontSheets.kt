@@ -23,9 +23,9 @@ import java.io.File
  * the ones installed can be picked, and when none could be, the download error is shown
  * (DialogAction2 1). "See all" of the user's fonts opens the sheet of the font files
  * (DialogAction2 2), where a file is picked, or removed after the remove row. "Add a font", on
- * either, opens the document picker; the picked file is copied into the fonts directory and put in
- * use by [FontSettingsController.loadCustomFontFile], which refuses a file it can't load (the copy
- * is removed, and the error shown).
+ * either, opens the document picker; the picked file, once a copy of it loads as a font, is copied
+ * into the fonts directory and put in use by [FontSettingsController.loadCustomFontFile]; a file
+ * that is no font is refused, and its error shown (DatabaseQueryTask 14).
  */
 class FontSheets(private val activity: HomeActivity, private val delegate: FontChooserDelegate, private val files: List<File>) {
     private val settings = delegate.settings as FontSettings
@@ -52,17 +52,22 @@ class FontSheets(private val activity: HomeActivity, private val delegate: FontC
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
             ?: uri.lastPathSegment ?: "font.ttf"
         val file = File(FontDirectoryManager(activity).fontsDirectory, File(name).name)
+        // The picked file is copied aside and checked first, so that no other file takes a font's place.
+        val copy = File(File(activity.cacheDir, "fonts").apply { mkdirs() }, file.name)
         val copied = withContext(Dispatchers.IO) {
-            runCatching { resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }
+            runCatching {
+                resolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                FontFiles.loadTypeface(copy).getOrThrow()
+                copy.copyTo(file, overwrite = true)
+            }.also { copy.delete() }
         }
         val applied = copied.mapCatching {
             FontSettingsController(settings, KoinJavaComponent.get(AppScope::class.java)).loadCustomFontFile(CustomFontRequest(file.name)).getOrThrow()
         }
         applied.exceptionOrNull()?.let {
             ErrorLogger.log(it)
-            file.delete()
             val builder = AlertDialogHost(DialogHost(), activity, AnimationFactory())
-            DialogAction2(true, null as String?, null as ErrorCallback?).invoke(builder)
+            DatabaseQueryTask(it.message ?: it.toString(), 14).invoke(builder)
             DialogPresenter.show(activity, builder, activity.lifecycleScope) { }
         }
     }

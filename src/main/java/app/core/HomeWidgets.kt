@@ -75,10 +75,10 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
                 val stack = stacks.firstOrNull { row in it }
                 if (stack == null) {
                     if (!show(id, row, container)) failed(row)
-                } else if (stack.first() == row) {
+                } else if (stack.first { it in ids } == row) {
                     val view = WidgetStack(activity)
                     container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                    stack.forEach { member -> ids[member]?.let { show(it, member, view) } }
+                    stack.forEach { member -> ids[member]?.let { if (!show(it, member, view)) failed(member) } }
                 }
             }
         }

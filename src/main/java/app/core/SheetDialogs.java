@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -36,7 +37,8 @@ public final class SheetDialogs {
         } else {
             CharSequence[] titles = new CharSequence[scope.options.size()];
             for (int i = 0; i < titles.length; i++) {
-                titles[i] = scope.options.get(i).title;
+                DialogScope.Option row = scope.options.get(i);
+                titles[i] = row.description == null ? row.title : row.title + "\n" + row.description;
             }
             builder.setItems(titles, (dialog, which) -> {
                 DialogScope.Option option = scope.options.get(which);
@@ -157,11 +159,12 @@ public final class SheetDialogs {
         return settings != null && settings.currentState().isPro;
     }
 
-    /** Runs a button's suspend action (dialog, view) in screenScope; nothing for none. */
+    /** Runs a button's suspend action (dialog, the dialog's view) in screenScope; nothing for none. */
     private static void run(ButtonClickListener action, Object dialog, CoroutineScope screenScope) {
         if (action != null) {
+            View view = dialog instanceof Dialog ? ((Dialog) dialog).getWindow().getDecorView() : null;
             CoroutineLauncher.launch(screenScope, Dispatchers.getMain(), 0,
-                    (scope, continuation) -> action.invoke(dialog, null, continuation), 2);
+                    (scope, continuation) -> action.invoke(dialog, view, continuation), 2);
         }
     }
 }

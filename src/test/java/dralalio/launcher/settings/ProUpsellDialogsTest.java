@@ -2,6 +2,7 @@ package dralalio.launcher.settings;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.text.Spanned;
 import android.widget.ListView;
 
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Features screen's Pro upsells: the pop-ups and folders entry explains folders, whose link lists the
- * folder Pro benefits; a Pro switch turned on shows the Pro feature discovered sheet, which offers Pro.
+ * folder Pro benefits, whose Learn more opens the help article; a Pro switch turned on shows the Pro feature discovered sheet, which offers Pro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProUpsellDialogsTest {
@@ -62,6 +63,12 @@ public class ProUpsellDialogsTest {
         String[] expected = context.getResources().getStringArray(R.array.pro_benefits);
         assertEquals(expected.length, rows.getAdapter().getCount());
         assertEquals(expected[0], rows.getAdapter().getItem(0).toString());
+        // Its Learn more opens the help article in the browser.
+        benefits.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertEquals("https", help.getData().getScheme());
     }
 
     @Test

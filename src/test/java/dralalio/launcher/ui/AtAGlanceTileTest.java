@@ -23,6 +23,7 @@ import app.core.SettingsSource;
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
 import dralalio.launcher.ataglance.clock.FlipClockView;
+import dralalio.launcher.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -126,19 +128,27 @@ public class AtAGlanceTileTest {
     }
 
     @Test
-    public void aTapOnTheBatteryLineOpensItsDialogWhoseDisableHidesTheLine() {
+    public void theBatterySwitchTurnedOnWithProShowsTheLineWhoseDialogTurnsItOffAndOn() {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         new InitStatus(prefs).setReady(1);
-        // The battery line is a Pro feature: this user has Pro.
+        // The battery line is a Pro feature: this user has Pro, and turns it on in Settings > Features.
         ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
-        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).apply();
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100));
         ActivityTracker.activities.clear();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TextView battery = ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.battery_text);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.pause().stop();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_category_productivity)).performClick();
+        HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_show_battery)).performClick();
+        settings.pause().stop().destroy();
+        home.restart().start().resume();
+        // The setting changed remakes home as it comes back.
+        ShadowLooper.idleMainLooper();
+        TextView battery = ((ViewGroup) home.get().findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.battery_text);
         TestApps.idleUntil(() -> battery.getText().toString().endsWith("64%"));
+        assertEquals(View.VISIBLE, battery.getVisibility());
 
         battery.performClick();
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -148,6 +158,15 @@ public class AtAGlanceTileTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         TestApps.idleUntil(() -> battery.getVisibility() == View.GONE);
         assertEquals(false, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", true));
+
+        // The line's dialog, opened while the line is off, turns it on again with Enable.
+        battery.performClick();
+        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        AlertDialog off = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.button_enable), off.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        off.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> battery.getVisibility() == View.VISIBLE);
+        assertEquals(true, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
     }
 
     @Test

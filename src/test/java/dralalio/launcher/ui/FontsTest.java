@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -114,15 +115,6 @@ public class FontsTest {
     public void anAddedFontFileIsAppliedAndAFileThatIsNoFontIsRefused() throws Exception {
         HomeActivity home = startHome();
         File directory = new FontDirectoryManager(context).fontsDirectory();
-        File text = new File(context.getCacheDir(), "Letter.ttf");
-        Files.write(text.toPath(), "Dear reader".getBytes());
-        addFont(home, text);
-        String error = context.getString(R.string.error_something_went_wrong);
-        TestApps.idleUntil(() -> error.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
-        assertEquals(error, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        assertFalse(new File(directory, "Letter.ttf").exists());
-        assertEquals(2, prefs().getInt("dralalio.launcher.key.FONT_TYPE", 2));
-
         File font = new File(context.getCacheDir(), "Handwriting.ttf");
         try (InputStream in = context.getResources().openRawResource(R.font.josefin_sans)) {
             Files.copy(in, font.toPath());
@@ -132,6 +124,18 @@ public class FontsTest {
         assertEquals(1, prefs().getInt("dralalio.launcher.key.FONT_TYPE", 2));
         assertEquals("Handwriting.ttf", prefs().getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
         assertTrue(new File(directory, "Handwriting.ttf").isFile());
+
+        // A text file under the name of the font in use is refused, and the font stays.
+        File text = new File(new File(context.getCacheDir(), "letters"), "Handwriting.ttf");
+        text.getParentFile().mkdirs();
+        Files.write(text.toPath(), "Dear reader".getBytes());
+        // Home was made again in the font.
+        addFont((HomeActivity) ActivityTracker.instance.findActiveActivity(), text);
+        String error = context.getString(R.string.error_unknown);
+        TestApps.idleUntil(() -> error.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("Handwriting.ttf"));
+        assertArrayEquals(Files.readAllBytes(font.toPath()), Files.readAllBytes(new File(directory, "Handwriting.ttf").toPath()));
+        assertEquals(1, prefs().getInt("dralalio.launcher.key.FONT_TYPE", 2));
     }
 
     /** Home's menu, the font chooser, "Add a font", and the file picked in the document picker. */

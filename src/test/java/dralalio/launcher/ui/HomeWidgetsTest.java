@@ -105,7 +105,7 @@ public class HomeWidgetsTest {
     }
 
     /** The row of the settings screen shown whose title is title. */
-    private static View settingsRow(SettingsActivity settings, String title) {
+    static View settingsRow(SettingsActivity settings, String title) {
         ViewGroup rows = (ViewGroup) ((ScrollView) settings.screenHolder.view).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().split("\n")[0].equals(title)) {
@@ -116,21 +116,34 @@ public class HomeWidgetsTest {
     }
 
     @Test
-    public void aRestoredWidgetItsAppNoLongerOffersIsSaidSoAndRemoved() throws Exception {
+    public void aRestoredStackedWidgetItsAppNoLongerOffersIsSaidSoAndRemoved() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
-        // A backup brought back a Widget row of the weather app, whose widget the system no longer has.
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        new InitStatus(prefs).setReady(1);
+        // A backup brought back a stack of the weather app's widget, which the system no longer has, and a clock widget (id 43).
+        AppWidgetManager widgets = AppWidgetManager.getInstance(context);
+        shadowOf(widgets).addInstalledProvider(widget("com.example.clock", "Clock"));
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        widgets.bindAppWidgetIdIfAllowed(43, widget("com.example.clock", "Clock").provider);
         CatalogDao rows = ((Database) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null)).catalogDao();
-        Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.weather", "com.example.weather.Widget", 0, 4242, 100, 80, "Weather")).get();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        long weather = Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.weather", "com.example.weather.Widget", 0, 4242, 100, 80, "Weather")).get();
+        long clock = Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.clock", "com.example.clock.Widget", 0, 43, 100, 80, "Clock")).get();
+        prefs.edit().putStringSet("dralalio.launcher.key.WIDGET_STACKS", java.util.Set.of(weather + "," + clock)).apply();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
 
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.backup_widget_failed_to_restore), shadowOf(failed).getTitle().toString());
         assertTrue(shadowOf(failed).getMessage().toString().contains("com.example.weather"));
         failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestApps.idleUntil(() -> widgetIds(rows).isEmpty());
-        assertEquals(List.of(), widgetIds(rows));
+        TestApps.idleUntil(() -> widgetIds(rows).size() == 1);
+        assertEquals(List.of(43), widgetIds(rows));
+        // The clock widget stays, also when home starts again.
+        LinearLayout shown = home.get().findViewById(R.id.home_widgets);
+        View before = shown.getChildAt(0);
+        home.pause().stop().restart().start().resume();
+        TestApps.idleUntil(() -> shown.getChildCount() == 1 && shown.getChildAt(0) != before);
+        assertEquals(43, ((Worker2) ((ViewGroup) shown.getChildAt(0)).getChildAt(0)).getAppWidgetId());
     }
 
     @Test

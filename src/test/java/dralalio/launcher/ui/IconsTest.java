@@ -176,7 +176,12 @@ public class IconsTest {
         editIcon(notes, "Round Icons");
         String noIcon = context.getString(R.string.icon_pack_dialog_default_icon_title);
         TestApps.idleUntil(() -> noIcon.equals(title(ShadowAlertDialog.getLatestAlertDialog())));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Its preview shows the app's name and icon.
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(notes, ((android.widget.TextView) ask.findViewById(R.id.content_text_view)).getText().toString());
+        assertTrue(((ImageView) ask.findViewById(R.id.icon_image_view)).getDrawable() != null);
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> {
             try {
                 return executor.submit(() -> database.rowDao().find("com.example.notes", "com.example.notes.Main", 0).customIconId).get() == null;

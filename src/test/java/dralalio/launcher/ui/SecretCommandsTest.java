@@ -190,7 +190,8 @@ public class SecretCommandsTest {
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
         ShadowAlertDialog sheet = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Remote config", sheet.getTitle().toString());
-        assertTrue(java.util.Arrays.stream(sheet.getItems()).anyMatch(item -> item.toString().equals("invite_reward_trial_days")));
+        // Each key's row tells its remote value (none: remote config has no server here), then the local one.
+        assertTrue(java.util.Arrays.stream(sheet.getItems()).anyMatch(item -> item.toString().startsWith("invite_reward_trial_days\n<unset>\n")));
     }
 
     @Test

@@ -162,7 +162,7 @@ public class PurchaseProActivityTest {
         }
         AlertDialog invite = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(context.getString(R.string.invite_a_friend), shadowOf(invite).getTitle().toString());
-        assertEquals(context.getString(R.string.invite_dialog_share_launcher_title), invite.getListView().getAdapter().getItem(0).toString());
+        assertEquals(context.getString(R.string.invite_dialog_share_launcher_title), invite.getListView().getAdapter().getItem(0).toString().split("\n")[0]);
         Button send = invite.getButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals(context.getString(R.string.button_invite), send.getText().toString());
         send.performClick();
