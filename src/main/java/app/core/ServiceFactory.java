@@ -260,8 +260,7 @@ public final class ServiceFactory implements CoroutineFunction {
                 View v = (View) arg2;
                 NotificationSettingsModel source = ((PrefsSource) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLocator.keyOf(PrefsSource.class), null, null)).prefsValue;
                 // The onboarding step is bound to the target of the same settings model it is given.
-                ValueSource.resolve(source.target, new NotificationOnboardingStep(source, 0));
-                return Unit.INSTANCE;
+                return ValueSource.resolve(source.target, new NotificationOnboardingStep(source, 0));
             }
             case 20: {
                 PurchaseHighlightView v = (PurchaseHighlightView) arg1;

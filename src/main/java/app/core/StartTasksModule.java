@@ -147,10 +147,13 @@ public final class StartTasksModule {
             TaskPair enter = ((PhaseBinding) states.map.get(OnboardingState.INSTANCE)).tasks.get(OnboardingEnterEvent.INSTANCE);
             OnboardingScreens.registerAtStart(turns, enter.task, enter.other);
             SetAsDefaultStep.register(turns, scope.get(TypeKeys.of(DefaultLauncherChecker.class), null, null));
-            // Last, the notification step asks for the access home's notifications need (ServiceFactory 19).
+            // Last, the notification step asks for the access home's notifications need (ServiceFactory 19)
+            // and ends once that dialog is closed.
             OnboardingScreens.registerAtStart(turns, (listener, continuation) -> {
-                new ServiceFactory(19).invoke(null, null);
-                ((Listener) listener).dismiss();
+                ((ValueEntry) new ServiceFactory(19).invoke(null, null)).closed.invokeOnCompletion(closed -> {
+                    ((Listener) listener).dismiss();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return kotlin.Unit.INSTANCE;
             }, null);
         }

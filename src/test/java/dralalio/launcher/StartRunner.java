@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -64,8 +66,8 @@ public class StartRunner {
     if (Boolean.getBoolean("start.accept") && accept != null) {
       accept.performClick();
       // The first-start screen hands over to home once the terms are recorded; the onboarding
-      // screens after it ask what the user wants from home and show the "get used to it" chart, then a
-      // tip points out the favourites.
+      // screens after it ask what the user wants from home and show the "get used to it" chart and
+      // the notification access request, then a tip points out the favourites.
       TestApps.idleUntil(() -> root.findViewById(R.id.button_positive) == null);
       press(root, context.getString(R.string.onboarding_value_prop_screener_option_declutter));
       press(root, context.getString(R.string.button_continue));
@@ -73,11 +75,13 @@ public class StartRunner {
       FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
       TestApps.idleUntil(() -> fragments.findFragmentByTag("onboarding_get_used_to_it") != null);
       fragments.findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
+      TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+      ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
       press(root, context.getString(R.string.button_got_it));
       root.findViewById(R.id.home_fab).performClick();
       RecyclerView list = root.findViewById(R.id.apps_list);
       TestApps.idleUntil(() -> list.getChildCount() >= 3);
-      System.out.println("Pressed the accept button, answered the screener, tapped the chart, pressed \"All apps\"; the screen shows:");
+      System.out.println("Pressed the accept button, answered the screener, tapped the chart, kept notifications disabled, pressed \"All apps\"; the screen shows:");
       printTexts(root);
     }
     save(root);

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,10 +75,16 @@ public class HomeActivityTest {
         activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it").requireView().performClick();
         TestApps.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it") == null);
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("onboarding_get_used_to_it"));
-        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
-        // The launcher is the default home app, so the last step asks for the notification access.
+        // The launcher is the default home app, so the last step asks for the notification access;
+        // the favourites tip waits until that dialog is closed.
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(activity.getString(R.string.notification_onboarding_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        AlertDialog access = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.notification_onboarding_title), shadowOf(access).getTitle().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, activity.findViewById(R.id.floating_tip));
+        access.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestApps.idleUntil(() -> activity.findViewById(R.id.floating_tip) != null);
+        assertFalse(access.isShowing());
         ViewGroup tip = activity.findViewById(R.id.floating_tip);
         for (int i = 0; i < tip.getChildCount(); i++) {
             if (tip.getChildAt(i) instanceof Button && activity.getText(R.string.button_got_it).equals(((Button) tip.getChildAt(i)).getText())) {
