@@ -3,6 +3,8 @@ package app.core;
 import android.os.Bundle;
 import android.view.View;
 
+import dralalio.launcher.R;
+
 import org.koin.core.context.GlobalContext;
 
 /**
@@ -19,6 +21,7 @@ public class GetUsedToItFragment extends ComposeFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.setBackgroundColor(requireContext().getColor(R.color.first_start_background));
         view.setOnClickListener(v -> onEnterScreen());
     }
 
