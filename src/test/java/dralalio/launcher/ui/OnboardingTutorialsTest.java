@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,6 +69,12 @@ public class OnboardingTutorialsTest {
 
         TestApps.idleUntil(() -> scrollbar.activeSection != null && scrollbar.activeSection.isVisible);
         assertEquals(PageType.ALL, activity.pages.currentPage());
+        // The hand has a fill: drawn at full opacity, its middle is opaque.
+        Drawable hand = scrollbar.activeSection.handDrawable.getConstantState().newDrawable();
+        hand.setBounds(0, 0, 40, 40);
+        Bitmap drawnHand = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        hand.draw(new Canvas(drawnHand));
+        assertEquals(255, Color.alpha(drawnHand.getPixel(20, 20)));
 
         // The user's own press on the letters ends the tutorial and drags as usual.
         long now = SystemClock.uptimeMillis();
