@@ -2,7 +2,11 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -24,10 +28,8 @@ class SearchSuggestionsRepository(
     private var suggestionEngines = ShortcutDefaults.context
     // 3 == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED (data saver on)
     private var isMetered = connectivity.getConnectivityManager().isActiveNetworkMetered && connectivity.getConnectivityManager().restrictBackgroundStatus == 3
-    private val engineLazy = lazy(LazyThreadSafetyMode.NONE) { SuggestionEngine(context) }
     private val sourceId = SuggestionSourceIds.counter.getAndIncrement()
     private val requestFactoryLazy = lazy(LazyThreadSafetyMode.NONE) { SuggestionRequestFactory(context) }
-    private val responseParserLazy = lazy(LazyThreadSafetyMode.NONE) { SuggestionResponseParser(context) }
 
     override fun isSuggestionAllowed(str: String): Boolean = webSearchEnabled && !TextUtils2.isBlank(str)
 
@@ -65,7 +67,14 @@ class SearchSuggestionsRepository(
             // The delay runs only when the flow is collected; a collector cancelled during it
             // never reaches the engine.
             debounce(query, locale)
-            emitAll(engineLazy.value.suggestions(query, locale))
+            // The backend's request and its suggestion XML parse (ContinuationTask 4); a backend
+            // that can't be reached fails the flow with a ServerConnectionException.
+            val found = try {
+                LoadGateway.load(Dispatchers.IO, ContinuationTask(ApiConfig(null), requestFactoryLazy.value.create(query, locale), null, 4))
+            } catch (e: IOException) {
+                throw e as? ServerConnectionException ?: ServerUnreachableException().apply { initCause(e) }
+            }
+            for (text in found as List<*>) emit(Suggestion(text as String))
         }
     }
 

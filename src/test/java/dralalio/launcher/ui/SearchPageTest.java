@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ActivityTracker;
 import app.core.AppEntry;
 import app.core.ContactEntry;
+import app.core.ContinuationTask;
 import app.core.PageType;
 import app.core.SearchRow;
 import app.core.SesameSetting;
@@ -75,6 +76,8 @@ public class SearchPageTest {
         Throwable error = reportedServerError();
         assertTrue(error instanceof ServerConnectionException);
         assertTrue(error.getCause().getMessage().contains("suggestions?q=weather"));
+        // The request was sent by the first commit's suggestion lookup (ContinuationTask 4).
+        assertEquals(ContinuationTask.class.getName(), error.getCause().getStackTrace()[1].getClassName());
         // After the error the suggestions pause, and the user is told the server can't be reached.
         assertFalse(activity.pages.getSearch().getSuggestions().isSuggestionAllowed("weather"));
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
