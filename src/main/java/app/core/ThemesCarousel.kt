@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -9,20 +10,25 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.edit
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import dralalio.launcher.icon.IconShape
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.themes.ThemeSettings
 import dralalio.launcher.themes.ThemesActivity
 import dralalio.launcher.theming.ThemeManagerImpl
 import dralalio.launcher.theming.WallpaperColorPalette
+import dralalio.launcher.theming.theming_ng.FontFamily
 import dralalio.launcher.theming.theming_ng.ThemeKey
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.ui.UiAction
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -141,7 +147,8 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
     /** The action button on [item]: apply it, offer Pro for it, or tell of its missing icon pack. */
     private fun act(item: ThemePreviewItem) {
         when (item.status) {
-            is ApplicableTheme -> activity.lifecycleScope.launch { applyTheme(item) }
+            // The apply runs to its end though a change it makes recreates this screen.
+            is ApplicableTheme -> activity.lifecycleScope.launch(NonCancellable) { applyTheme(item) }
             is ProOnlyTheme -> activity.purchaseService.value.showUpgrade(null, 6)
             else -> {
                 val record = (item.entry as ThemeDescriptor).record
@@ -154,13 +161,28 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
     }
 
     /**
-     * Applies [item]: it becomes the applied theme (the theme log, [ThemeRepository]) and its
-     * colours the launcher's (its colour override, else the system's or the wallpaper's; its text
-     * colour mode), and the launcher's screens are drawn again with them ([ThemeColorsApplier]).
+     * Applies [item]: it becomes the applied theme (the theme log, [ThemeRepository]); its icon pack,
+     * size and shape are put in use as the icon settings do ([IconApplicable]), its at-a-glance style
+     * and top padding stored as their settings keep them, its wallpaper set as the editor sets it
+     * ([WallpaperPicks.use]), its font applied as the font chooser does ([FontSelectionRepository]),
+     * and its colours made the launcher's (its colour override, else the system's or the wallpaper's;
+     * its text colour mode), and the launcher's screens are drawn again with them ([ThemeColorsApplier]).
      */
     suspend fun applyTheme(item: ThemePreviewItem) {
         val record = (item.entry as ThemeDescriptor).record
         appliedThemes.fetchValue(ThemeKey(record.themeId, System.currentTimeMillis())).getOrThrow()
+        KoinJavaComponent.get<IconApplicable>(IconApplicable::class.java).applyIcon(IconApplyParams(
+            record.iconPackPackageName?.let { IconPackRegistry.get(it) } ?: SystemIconPack.INSTANCE, record.iconSizePercentage, IconShape.fromKey(record.iconShapeId)))
+        KoinJavaComponent.get<SharedPreferences>(SharedPreferences::class.java).edit {
+            record.atAGlanceStyleUuid.toIntOrNull()?.let { putInt(ClockStyles.KEY, it) }
+            putFloat(FavoritesSettings.KEY_TOP_PADDING, record.topPaddingPercentage)
+        }
+        val kept = withContext(Dispatchers.IO) {
+            DatabaseQueryTask(record.wallpaperId, 28).invoke(SqliteDatabase(database.openHelper.readableDatabase)) as WallpaperRecord?
+        }
+        if (kept?.type == WallpaperPicks.TYPE_USER) WallpaperPicks.use(activity, record.wallpaperId, File(File(activity.filesDir, "user_wallpapers"), kept.data))
+        KoinJavaComponent.get<FontSelectionRepository>(FontSelectionRepository::class.java)
+            .applyFontSelection(FontConfig(FontFamily(record.fontId.removePrefix("fnt_").split("_")).request(), record.preferHybridMode))
         val manager = KoinJavaComponent.get(ThemeManagerHolder::class.java) as ThemeManagerImpl
         manager.setThemeColor(record.themeColorOverride)
         val wallpaper = manager.currentWallpaperPalette ?: WallpaperColorPalette(Color.BLACK, null, null, 0)

@@ -59,14 +59,10 @@ object WallpaperPicks {
         return set(context, bitmap)
     }
 
-    /**
-     * Saves [bitmap] as a user wallpaper, sets it as the system wallpaper (home and lock screen),
-     * keeps which system wallpaper it is, hands its file to [kept], then has the launcher take its
-     * colours.
-     */
+    /** Saves [bitmap] as a user wallpaper and puts it in [use], handing its file to [kept]. */
     suspend fun set(context: Context, bitmap: Bitmap, kept: suspend (File) -> Unit = {}): Result<File> = runCatching {
         val database: Database = KoinJavaComponent.get(Database::class.java)
-        val (file, success) = withContext(Dispatchers.IO) {
+        val (id, file) = withContext(Dispatchers.IO) {
             val id = "wlp_" + UUID.randomUUID()
             val directory = File(context.filesDir, "user_wallpapers")
             directory.mkdirs()
@@ -85,6 +81,18 @@ object WallpaperPicks {
                     statement.close()
                 }
             }
+            id to file
+        }
+        use(context, id, file, kept).getOrThrow()
+    }
+
+    /**
+     * Sets the user wallpaper [id], kept in [file], as the system wallpaper (home and lock screen),
+     * keeps which system wallpaper it is, hands [file] to [kept], then has the launcher take its colours.
+     */
+    suspend fun use(context: Context, id: String, file: File, kept: suspend (File) -> Unit = {}): Result<File> = runCatching {
+        val database: Database = KoinJavaComponent.get(Database::class.java)
+        val success = withContext(Dispatchers.IO) {
             val outcome = (WallpaperSetter(WallpaperController(context), file, DisplayInfo(), WallpaperConfig(id)).manager() as SetResult).outcome
             if (outcome is FontErrorResult) throw outcome.error
             val success = outcome as WallpaperSuccess
@@ -92,7 +100,7 @@ object WallpaperPicks {
             @Suppress("UNCHECKED_CAST")
             val persist = WallpaperPersistCoroutine(success, source, null) as suspend CoroutineScope.() -> Any?
             (persist(this) as Result<*>).exceptionOrNull()?.let { throw it }
-            file to success
+            success
         }
         kept(file)
         (KoinJavaComponent.get(ThemeManagerHolder::class.java) as ThemeManager).applyColors(true, false, success.attempt, null)

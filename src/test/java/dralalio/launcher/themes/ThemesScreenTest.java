@@ -1,11 +1,14 @@
 package dralalio.launcher.themes;
 
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -13,13 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
-import app.core.ThemeManagerHolder;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
-import dralalio.launcher.theming.ThemeManagerImpl;
+import dralalio.launcher.theming.editor.ThemeEditorActivity;
+import dralalio.launcher.theming.editor.ThemeEditorFragment;
+import dralalio.launcher.theming.editor.ThemeEditorTest;
+import dralalio.launcher.theming.editor.WallpaperCropView;
+import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +37,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -38,34 +50,36 @@ public class ThemesScreenTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void theThemesEntryListsTheThemesAndTheCentredOneIsApplied() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theThemesEntryListsTheThemesAndTheCentredOneIsApplied() throws IOException {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         ActivityTracker.activities.clear();
-        Database database = KoinJavaComponent.get(Database.class);
-        addTheme(database, "thm_sea", 0xff1565c0);
-        addTheme(database, "thm_forest", 0xff2e7d32);
+        int purple = 0xff6a1b9a;
+        int green = 0xff2e7d32;
+        makeTheme("125 %", purple);
+        makeTheme("70 %", green);
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         click(settings, context.getString(R.string.pref_themes));
         click(settings, context.getString(R.string.pref_user_themes_title));
         Intent opened = shadowOf(settings).getNextStartedActivity();
-        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, opened).setup().get();
-        RecyclerView list = themes.themesList;
-        TestApps.idleUntil(() -> list.getChildCount() == 2);
-        assertEquals("thm_sea", ((TextView) list.getChildAt(0).findViewById(R.id.theme_title)).getText().toString());
-
-        // The second card is centred: its theme is the one applied.
-        list.scrollBy(list.getChildAt(1).getLeft() - list.getChildAt(0).getLeft(), 0);
-        TestApps.idleUntil(() -> themes.currentPosition == 1);
-        themes.actionFab.performClick();
-        ThemeManagerImpl manager = (ThemeManagerImpl) KoinJavaComponent.get(ThemeManagerHolder.class);
-        TestApps.idleUntil(() -> manager.getColorPalette().primary == 0xff2e7d32);
-        assertEquals(0xff2e7d32, manager.getColorPalette().primary);
-        try (Cursor applied = database.getOpenHelper().getReadableDatabase()
-                .query("SELECT theme_id FROM ThemeLogRecord ORDER BY applied_on DESC LIMIT 1")) {
+        // The second theme, made last, is applied and centred; the first card is centred and applied.
+        apply(Robolectric.buildActivity(ThemesActivity.class, opened).setup().get(), 1, 0);
+        TestApps.idleUntil(() -> wallpaper() == purple);
+        assertEquals(purple, wallpaper());
+        assertEquals("125 %", iconSize(null));
+        Database database = KoinJavaComponent.get(Database.class);
+        try (Cursor applied = database.getOpenHelper().getReadableDatabase().query("SELECT t.icon_size_percentage FROM ThemeLogRecord l"
+                + " JOIN Theme t ON t.theme_id = l.theme_id ORDER BY l.applied_on DESC LIMIT 1")) {
             applied.moveToFirst();
-            assertEquals("thm_forest", applied.getString(0));
+            assertEquals(125, applied.getInt(0));
         }
+
+        // The second one applied again brings back its own.
+        apply(Robolectric.buildActivity(ThemesActivity.class).setup().get(), 0, 1);
+        TestApps.idleUntil(() -> wallpaper() == green);
+        assertEquals(green, wallpaper());
+        assertEquals("70 %", iconSize(null));
     }
 
     @Test
@@ -109,6 +123,62 @@ public class ThemesScreenTest {
         try (Cursor applied = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM ThemeLogRecord")) {
             assertEquals(0, applied.getCount());
         }
+    }
+
+    /** Sets the icon size in home's menu, then makes a theme in the editor with a wallpaper of color picked in the gallery. */
+    private void makeTheme(String iconSize, int color) throws IOException {
+        iconSize(iconSize);
+        File photo = new File(context.getCacheDir(), Integer.toHexString(color) + ".png");
+        Bitmap image = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        image.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ThemeEditorActivity editor = ThemeEditorTest.createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
+        WallpaperCropView crop = ((ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0)).getCropView();
+        TestApps.idleUntil(() -> crop.bitmap != null && crop.bitmap.getPixel(30, 20) == color);
+        editor.requireViewById(R.id.theme_editor_done).performClick();
+        TestApps.idleUntil(editor::isFinishing);
+    }
+
+    /** Home's menu, Icon size: the size ticked as it opens; choice (when not null) is then picked. */
+    private String iconSize(String choice) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.requireViewById(R.id.home_page).performLongClick());
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(indexOf(menu.getListView(), context.getString(R.string.icon_size)));
+        AlertDialog sizes = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = sizes.getListView();
+        String ticked = String.valueOf(list.getItemAtPosition(list.getCheckedItemPosition()));
+        if (choice != null) {
+            shadowOf(sizes).clickOnItem(indexOf(list, choice));
+        }
+        sizes.dismiss();
+        return ticked;
+    }
+
+    private static int indexOf(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                return i;
+            }
+        }
+        throw new AssertionError("No " + text);
+    }
+
+    /** Centres the card at position to of the two, from the one at from, and presses the action button. */
+    private static void apply(ThemesActivity themes, int from, int to) {
+        RecyclerView list = themes.themesList;
+        TestApps.idleUntil(() -> list.getChildCount() == 2 && themes.currentPosition == from);
+        list.scrollBy(list.getChildAt(to).getLeft() - list.getChildAt(from).getLeft(), 0);
+        TestApps.idleUntil(() -> themes.currentPosition == to);
+        themes.actionFab.performClick();
+    }
+
+    /** The colour at the middle of the system wallpaper; 0 without one. */
+    private int wallpaper() {
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        return wallpaper == null ? 0 : wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2);
     }
 
     /** Clicks the row of the settings screen shown whose title is title. */

@@ -25,17 +25,21 @@ import app.core.ActivityStarter
 import app.core.BaseLauncherActivity
 import app.core.BottomSheetBuilder
 import app.core.ChipContainerHolder
+import app.core.ClockStyles
 import app.core.ColorModeProvider
 import app.core.CombinedPalettes
 import app.core.DatabaseQueryTask
 import app.core.DialogActionLambda2
 import app.core.ErrorReporter
+import app.core.FavoritesSettings
 import app.core.FlowDispatch
 import app.core.FontDirectoryManager
 import app.core.FontFileRequest
+import app.core.FontSelectionRepository
 import app.core.GridBindingHelper
 import app.core.HelpDialogSection
 import app.core.HelpSheets
+import app.core.IconApplicable
 import app.core.IconMetrics
 import app.core.IconPackRegistry
 import app.core.IconPackSettings
@@ -96,7 +100,7 @@ import org.koin.java.KoinJavaComponent
  * that a wallpaper was applied. Added over the settings by their "Edit current theme" entry
  * (MultiTypeDispatcher 4, with the wallpaper source as argument), it opens the editor activity on
  * the applied theme and takes itself off the back stack again; "Create theme" starts the activity
- * without it, for a new theme made from the applied one.
+ * without it, for a new theme made of the launcher's current settings.
  */
 class ThemeEditorFragment : Fragment() {
     private val database: Database by lazy { KoinJavaComponent.get(Database::class.java) }
@@ -152,7 +156,7 @@ class ThemeEditorFragment : Fragment() {
             record to wallpaperOf(record)
         }
         val theme = if (editCurrent && record != null) themeOf(record.themeId, record, record.createdAt)
-            else themeOf("thm_" + UUID.randomUUID(), record, System.currentTimeMillis())
+            else themeOf("thm_" + UUID.randomUUID(), null, System.currentTimeMillis())
         val activity = requireActivity() as AppCompatActivity
         val model = LauncherViewModel(theme)
         model.open(ThemeState2(image?.let { withContext(Dispatchers.Default) { paletteOf(it) } }
@@ -285,21 +289,30 @@ class ThemeEditorFragment : Fragment() {
         return WallpaperColorPalette(colors.primaryColor.toArgb(), colors.secondaryColor?.toArgb(), colors.tertiaryColor?.toArgb(), 0)
     }
 
-    /** The theme [themeId] as [record] stores it (the one applied; defaults without one). */
-    private fun themeOf(themeId: String, record: ThemeRecord?, createdAt: Long): FontFileRequest {
+    /**
+     * The theme [themeId] as [record] stores it (the one applied, edited); without one, a new theme of
+     * the launcher's current icon pack, size and shape, font, at-a-glance style and top padding, read
+     * where the themes screen's apply puts them.
+     */
+    private suspend fun themeOf(themeId: String, record: ThemeRecord?, createdAt: Long): FontFileRequest {
+        val icons = KoinJavaComponent.get<IconApplicable>(IconApplicable::class.java).prepare()
+        val font = KoinJavaComponent.get<FontSelectionRepository>(FontSelectionRepository::class.java).loadFontSelection().getOrNull()
+        val preferences: SharedPreferences = KoinJavaComponent.get(SharedPreferences::class.java)
         val state = ThemeState(
             record?.wallpaperId ?: "",
-            FontConfig(FontFamily((record?.fontId ?: DEFAULT_FONT_ID).removePrefix("fnt_").split("_")), record?.preferHybridMode ?: false),
-            IconPackSettings(record?.iconPackPackageName?.let { IconPackRegistry.get(it) } ?: SystemIconPack.INSTANCE,
-                record?.iconSizePercentage ?: 100, IconMetrics(record?.iconShapeId ?: 0)),
+            FontConfig(record?.let { FontFamily(it.fontId.removePrefix("fnt_").split("_")) } ?: FontFamily.of(font?.request),
+                record?.preferHybridMode ?: font?.useHybrid ?: false),
+            if (record == null) IconPackSettings(icons.pack, icons.percentage, IconMetrics(icons.shape.id))
+                else IconPackSettings(record.iconPackPackageName?.let { IconPackRegistry.get(it) } ?: SystemIconPack.INSTANCE,
+                    record.iconSizePercentage, IconMetrics(record.iconShapeId)),
             when (record?.textColorStrategy) {
                 0 -> ScopeLocal.LOCAL
                 1 -> ScopeGlobal.GLOBAL
                 else -> ScopeNone.NONE
             },
             record?.themeColorOverride?.let { NumericFontWeight(it) },
-            LocaleInfo(record?.atAGlanceStyleUuid ?: ""),
-            record?.topPaddingPercentage ?: 0f,
+            LocaleInfo(record?.atAGlanceStyleUuid ?: ClockStyles.current(preferences).toString()),
+            record?.topPaddingPercentage ?: preferences.getFloat(FavoritesSettings.KEY_TOP_PADDING, 1f),
         )
         return FontFileRequest(themeId, UserSource.USER, ThemeStateHolder(state), createdAt)
     }
@@ -311,9 +324,6 @@ class ThemeEditorFragment : Fragment() {
 
         /** The argument "Edit current theme" gives: the editor opens on the applied theme. */
         const val ARG_WALLPAPER_SOURCE = "arg_wallpaper_source"
-
-        /** The launcher's own font (Nunito Sans), for a theme made when none is applied. */
-        const val DEFAULT_FONT_ID = "fnt_nunito_sans"
     }
 }
 

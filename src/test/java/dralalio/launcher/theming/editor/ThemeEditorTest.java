@@ -303,15 +303,22 @@ public class ThemeEditorTest {
     }
 
     /**
-     * From {@code settings}: Themes, Create theme, with no wallpaper to read: the sheet's button picks
-     * {@code photo} in the gallery.
+     * From {@code settings}: Themes, Create theme, and {@code photo} picked in the gallery: with no
+     * wallpaper to read, by the sheet's button; else by the editor's image button.
      */
-    private ThemeEditorActivity createThemeWithPicked(SettingsActivity settings, File photo) {
+    public static ThemeEditorActivity createThemeWithPicked(SettingsActivity settings, File photo) {
+        Context context = RuntimeEnvironment.getApplication();
+        Dialog shown = ShadowDialog.getLatestDialog();
         ThemesScreenTest.click(settings, context.getString(R.string.pref_themes));
         ThemesScreenTest.click(settings, context.getString(R.string.pref_create_theme_title));
         ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WallpaperCropView crop = ((ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0)).getCropView();
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != shown || crop.bitmap != null);
+        if (crop.bitmap == null) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            editor.requireViewById(R.id.theme_editor_image).performClick();
+        }
         shadowOf(editor).receiveResult(startedForResult(editor, Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         return editor;
     }
