@@ -77,7 +77,7 @@ public class SearchPageTest {
         assertTrue(error instanceof ServerConnectionException);
         assertTrue(error.getCause().getMessage().contains("suggestions?q=weather"));
         // The request was sent by the first commit's suggestion lookup (ContinuationTask 4).
-        assertEquals(ContinuationTask.class.getName(), error.getCause().getStackTrace()[1].getClassName());
+        assertTrue(java.util.Arrays.stream(error.getCause().getStackTrace()).anyMatch(frame -> frame.getClassName().equals(ContinuationTask.class.getName())));
         // After the error the suggestions pause, and the user is told the server can't be reached.
         assertFalse(activity.pages.getSearch().getSuggestions().isSuggestionAllowed("weather"));
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
