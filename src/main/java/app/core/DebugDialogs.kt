@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
@@ -262,9 +263,9 @@ class ToolDialogContent(private val kind: Int, private val value: Any) : DebugDi
 }
 
 /**
- * Shows a [HelpDialogSection] as a dialog: its title, its texts and its rows (a tap runs the row's
- * action), and its buttons (a tap runs the button's action; [onResult] hears which one, or 2 when
- * it was closed otherwise).
+ * Shows a [HelpDialogSection] as a dialog: its title, its texts over its rows, each row's
+ * description under its title (a tap runs the row's action), and its buttons (a tap runs the
+ * button's action; [onResult] hears which one, or 2 when it was closed otherwise).
  */
 object HelpSheets {
     fun show(context: Context, section: HelpDialogSection, onResult: (Int) -> Unit): AlertDialog {
@@ -277,14 +278,17 @@ object HelpSheets {
         }
         val options = section.blocks.filterIsInstance<HelpDialogSection.Option>()
         val texts = section.blocks.filterIsInstance<HelpDialogSection.Text>().joinToString("\n\n") { it.text }
+        val rows = options.map { if (it.description == null) it.title else "${it.title}\n${it.description}" }.toTypedArray()
+        // With texts, the list's first position is their header.
+        val header = if (options.isNotEmpty() && texts.isNotEmpty()) 1 else 0
         val alert = AlertDialog.Builder(context).setTitle(section.title)
         if (options.isEmpty()) {
             alert.setMessage(texts)
         } else if (options.any { it.checkBox }) {
             // A sheet with switches (the global settings): a switch row hands its action its new
             // state; another row runs its action as a button's.
-            alert.setMultiChoiceItems(options.map { it.title }.toTypedArray(), options.map { it.checkBox && it.selected }.toBooleanArray()) { dialog, which, checked ->
-                val option = options[which]
+            alert.setMultiChoiceItems(rows, null) { dialog, which, checked ->
+                val option = options[which - header]
                 if (option.checkBox) {
                     option.selected = checked
                     @Suppress("UNCHECKED_CAST")
@@ -299,8 +303,8 @@ object HelpSheets {
                 }
             }
         } else {
-            alert.setItems(options.map { it.title }.toTypedArray()) { _, which ->
-                val option = options[which]
+            alert.setItems(rows) { _, which ->
+                val option = options[which - header]
                 // A row acting on the sheet (LambdaDispatcher 10, 11: send the backup) gets it and its view.
                 if (option.action is CoroutineFunction) (option.action as CoroutineFunction).invoke(ColorGridItem(context), null)
                 @Suppress("UNCHECKED_CAST")
@@ -310,7 +314,13 @@ object HelpSheets {
         section.primaryButton?.let { button -> alert.setPositiveButton(button.text) { dialog, which -> press(button, dialog, which, context); report(0) } }
         section.secondaryButton?.let { button -> alert.setNegativeButton(button.text) { dialog, which -> press(button, dialog, which, context); report(1) } }
         alert.setOnDismissListener { report(2) }
-        return alert.show()
+        val dialog = alert.show()
+        if (header == 1) {
+            val padding = (20 * context.resources.displayMetrics.density).toInt()
+            dialog.listView.addHeaderView(TextView(context).apply { text = texts; setPadding(padding, 0, padding, padding / 2) }, null, false)
+        }
+        options.forEachIndexed { index, option -> if (option.checkBox && option.selected) dialog.listView.setItemChecked(index + header, true) }
+        return dialog
     }
 
     /** Runs the button's action with the dialog and the button's view, on the main thread. */

@@ -195,14 +195,21 @@ class HomeWidgets(private val activity: ComponentActivity, parent: ViewGroup) : 
     /**
      * The Widget row [row] has no widget here (its app no longer offers it, e.g. after a restore):
      * the first commit's "could not be restored" dialog (DialogActionLambda2's default case) names the
-     * app, and its Remove button removes the row (WidgetRestoreController).
+     * app, and its Remove button removes the row (WidgetRestoreController) and takes it out of its
+     * stack, so a widget added later under a reused row id shows on its own.
      */
     private fun failed(row: Int) {
         scope.launch {
             val packageName = withContext(Dispatchers.IO) { widgets.packageName(row) } ?: return@launch
             val packages = activity.packageManager
             val app = runCatching { packages.getApplicationLabel(packages.getApplicationInfo(packageName, 0)) }.getOrDefault(packageName)
-            val restore = WidgetRestoreController(GlobalContext.get().get<Database>())
+            val restore = object : WidgetRestoreController(GlobalContext.get().get<Database>()) {
+                override fun remove(widget: RestoredWidget) {
+                    super.remove(widget)
+                    val stacks = stacks().map { it - widget.id }.filter { it.size > 1 }
+                    prefs.edit().putStringSet(KEY_STACKS, stacks.map { it.joinToString(",") }.toSet()).apply()
+                }
+            }
             dialogs.dispatch(DialogActionLambda2(app.toString(), restore, RestoredWidget(row, packageName), 25))
         }
     }

@@ -124,7 +124,9 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
         val colors = ImageLoader(activity)
         colors.backgroundColor = color
         colors.contentColor = if (ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
-        val status = if (tag is ApplicableTheme && record.iconPackPackageName != null && !installed(record.iconPackPackageName)) MissingIconPackTheme() else tag
+        // An Anycons style is no app to install: it is applied as the icon settings apply it.
+        val status = if (tag is ApplicableTheme && record.iconPackPackageName != null && !AnyconsIdParser.isValid(record.iconPackPackageName)
+                && !installed(record.iconPackPackageName)) MissingIconPackTheme() else tag
         return ThemePreviewItem(index, record.themeId, theme, record.themeId, null, ThemeSettings(), 1,
             record.themeId == applied, null, activity, colors, ColorDrawable(color), null, null, status, index, record.themeId)
     }

@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActivityTracker;
 import app.core.InitStatus;
+import app.core.ProStatus;
+import app.core.SettingsSource;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
@@ -103,7 +106,7 @@ public class ThemesScreenTest {
     }
 
     @Test
-    public void aThemeWhoseIconPackIsNotInstalledOffersToGetThePack() {
+    public void aThemeWhoseIconPackIsNotInstalledOffersToGetThePackAndAnAnyconsThemeIsApplied() {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         ActivityTracker.activities.clear();
         Database database = KoinJavaComponent.get(Database.class);
@@ -123,6 +126,16 @@ public class ThemesScreenTest {
         try (Cursor applied = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM ThemeLogRecord")) {
             assertEquals(0, applied.getCount());
         }
+
+        // A theme made with an Anycons style (with Pro) has no app to get: it is applied, its style put in use.
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
+        addTheme(database, "thm_vivid", 0xff6a1b9a);
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE Theme SET icon_pack_package_name = '~nld.material.vivid.bold' WHERE theme_id = 'thm_vivid'");
+        apply(Robolectric.buildActivity(ThemesActivity.class).setup().get(), 0, 1);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        TestApps.idleUntil(() -> prefs.getString("dralalio.launcher.key.ICON_PACK", null) != null);
+        assertEquals("~nld.material.vivid.bold", prefs.getString("dralalio.launcher.key.ICON_PACK", null));
     }
 
     /** Sets the icon size in home's menu, then makes a theme in the editor with a wallpaper of color picked in the gallery. */

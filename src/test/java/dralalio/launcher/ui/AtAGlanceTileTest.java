@@ -128,7 +128,7 @@ public class AtAGlanceTileTest {
     }
 
     @Test
-    public void theBatterySwitchTurnedOnWithProShowsTheLineWhoseDialogTurnsItOffAndOn() {
+    public void theBatterySwitchWithProShowsTheLineWhichItsDialogTurnsOffAndTheSwitchOnAgain() {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         new InitStatus(prefs).setReady(1);
@@ -159,13 +159,16 @@ public class AtAGlanceTileTest {
         TestApps.idleUntil(() -> battery.getVisibility() == View.GONE);
         assertEquals(false, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", true));
 
-        // The line's dialog, opened while the line is off, turns it on again with Enable.
-        battery.performClick();
-        TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
-        AlertDialog off = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(context.getString(R.string.button_enable), off.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        off.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestApps.idleUntil(() -> battery.getVisibility() == View.VISIBLE);
+        // Turned on again in Settings > Features, the line shows again.
+        home.pause().stop();
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_category_productivity)).performClick();
+        HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_show_battery)).performClick();
+        settings.pause().stop().destroy();
+        home.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        TextView shown = ((ViewGroup) home.get().findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.battery_text);
+        TestApps.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
         assertEquals(true, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
     }
 

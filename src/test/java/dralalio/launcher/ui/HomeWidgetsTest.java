@@ -116,20 +116,20 @@ public class HomeWidgetsTest {
     }
 
     @Test
-    public void aRestoredStackedWidgetItsAppNoLongerOffersIsSaidSoAndRemoved() throws Exception {
+    public void aRestoredStackedWidgetItsAppNoLongerOffersIsSaidSoAndRemovedFromItsStack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         new InitStatus(prefs).setReady(1);
-        // A backup brought back a stack of the weather app's widget, which the system no longer has, and a clock widget (id 43).
+        // A backup brought back a stack of a clock widget (id 43) and the weather app's widget, which the system no longer has.
         AppWidgetManager widgets = AppWidgetManager.getInstance(context);
         shadowOf(widgets).addInstalledProvider(widget("com.example.clock", "Clock"));
         shadowOf(widgets).setAllowedToBindAppWidgets(true);
         widgets.bindAppWidgetIdIfAllowed(43, widget("com.example.clock", "Clock").provider);
         CatalogDao rows = ((Database) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null)).catalogDao();
-        long weather = Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.weather", "com.example.weather.Widget", 0, 4242, 100, 80, "Weather")).get();
         long clock = Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.clock", "com.example.clock.Widget", 0, 43, 100, 80, "Clock")).get();
-        prefs.edit().putStringSet("dralalio.launcher.key.WIDGET_STACKS", java.util.Set.of(weather + "," + clock)).apply();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        long weather = Executors.newSingleThreadExecutor().submit(() -> rows.addWidget("com.example.weather", "com.example.weather.Widget", 0, 4242, 100, 80, "Weather")).get();
+        prefs.edit().putStringSet("dralalio.launcher.key.WIDGET_STACKS", java.util.Set.of(clock + "," + weather)).apply();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         TestApps.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
@@ -138,12 +138,15 @@ public class HomeWidgetsTest {
         failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> widgetIds(rows).size() == 1);
         assertEquals(List.of(43), widgetIds(rows));
-        // The clock widget stays, also when home starts again.
-        LinearLayout shown = home.get().findViewById(R.id.home_widgets);
-        View before = shown.getChildAt(0);
-        home.pause().stop().restart().start().resume();
-        TestApps.idleUntil(() -> shown.getChildCount() == 1 && shown.getChildAt(0) != before);
-        assertEquals(43, ((Worker2) ((ViewGroup) shown.getChildAt(0)).getChildAt(0)).getAppWidgetId());
+
+        // A clock widget added next (its row takes the removed row's id) shows on its own beside the first.
+        home.findViewById(R.id.home_page).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        LinearLayout shown = home.findViewById(R.id.home_widgets);
+        TestApps.idleUntil(() -> widgetIds(rows).size() == 2 && shown.getChildCount() == 2);
+        assertTrue(shown.getChildAt(0) instanceof Worker2);
+        assertTrue(shown.getChildAt(1) instanceof Worker2);
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -248,7 +249,11 @@ public class IconsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.anycons_explanation_dialog_title), title(about));
-        assertTrue(labels(about).contains(context.getString(R.string.anycons_description_dialog_item_hassle_free_title)));
+        // The short description heads the rows, each row's description under its title.
+        ListView rows = about.getListView();
+        assertEquals(context.getString(R.string.anycons_description_short), ((TextView) rows.getAdapter().getView(0, null, rows)).getText().toString());
+        assertTrue(labels(about).contains(context.getString(R.string.anycons_description_dialog_item_hassle_free_title) + "\n"
+                + context.getString(R.string.anycons_description_dialog_item_hassle_free_description)));
         about.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null);
         assertEquals("https://help.app.example/article/anycons", shadowOf(context).getNextStartedActivity().getDataString());

@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
  * Deals with the widgets of a restored backup that cannot be put back (their app no longer offers
  * them): removes their rows from the launcher's database.
  */
-public final class WidgetRestoreController {
+public class WidgetRestoreController {
     public final Database database;
 
     public WidgetRestoreController(Database database) {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.LayoutInflater
@@ -118,6 +119,8 @@ class ThemeEditorFragment : Fragment() {
     private val saving = WallpaperSaveViewModel()
     private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) viewLifecycleOwner.lifecycleScope.launch {
+            // Kept in the arguments, the pick is shown again when the editor is made anew (a font picked).
+            requireArguments().putParcelable(ARG_PICKED_IMAGE, uri)
             runCatching { WallpaperPicks.readImage(requireContext(), uri) }
                 .onSuccess { show(it) }
                 .onFailure { fail(it) }
@@ -147,13 +150,15 @@ class ThemeEditorFragment : Fragment() {
         scope.launch { load(view) }
     }
 
-    /** Loads the theme to edit and its wallpaper, then sets the editor going. */
+    /** Loads the theme to edit and its wallpaper (the image picked in the editor, if any), then sets the editor going. */
     private suspend fun load(view: View) {
         val editCurrent = requireArguments().containsKey(ARG_WALLPAPER_SOURCE)
+        @Suppress("DEPRECATION")
+        val picked = requireArguments().getParcelable<Uri>(ARG_PICKED_IMAGE)
         val (record, image) = withContext(Dispatchers.IO) {
             val applied = ThemeRepository(database.archiveDao()).findEntry().getOrNull()?.name
             val record = applied?.let { themeRecord(it) }
-            record to wallpaperOf(record)
+            record to (picked?.let { runCatching { WallpaperPicks.readImage(requireContext(), it) }.getOrNull() } ?: wallpaperOf(record))
         }
         val theme = if (editCurrent && record != null) themeOf(record.themeId, record, record.createdAt)
             else themeOf("thm_" + UUID.randomUUID(), null, System.currentTimeMillis())
@@ -240,13 +245,16 @@ class ThemeEditorFragment : Fragment() {
     }
 
     /**
-     * Keeps [theme] with the wallpaper [file] as a Theme row and applies it (the theme log, its
-     * colour); the editor ends before the launcher takes the new colours, so it is not drawn again.
+     * Keeps [theme] with the wallpaper [file], and the font and at-a-glance style the launcher has
+     * now (the editor's menu picks them for the launcher), as a Theme row and applies it (the theme
+     * log, its colour); the editor ends before the launcher takes the new colours, so it is not
+     * drawn again.
      */
     private suspend fun keep(theme: FontFileRequest, file: File) {
         val state = theme.consent.state.value
-        theme.consent.state.value = ThemeState(file.nameWithoutExtension, state.config, state.fontFile, state.scope,
-            state.weight, state.localeInfo, state.scale)
+        val current = themeOf("", null, 0L).consent.state.value
+        theme.consent.state.value = ThemeState(file.nameWithoutExtension, current.config, state.fontFile, state.scope,
+            state.weight, current.localeInfo, state.scale)
         val record = ThemeConverters.toThemeModel(theme)
         withContext(Dispatchers.IO) { FlowDispatch.execute(database, false, true, SwitchLambda(24, database.snapshotDao(), record)) }
         ThemeRepository(database.archiveDao()).fetchValue(ThemeKey(record.themeId, System.currentTimeMillis())).getOrThrow()
@@ -324,6 +332,9 @@ class ThemeEditorFragment : Fragment() {
 
         /** The argument "Edit current theme" gives: the editor opens on the applied theme. */
         const val ARG_WALLPAPER_SOURCE = "arg_wallpaper_source"
+
+        /** The argument under which the image picked in the editor is kept. */
+        private const val ARG_PICKED_IMAGE = "arg_picked_image"
     }
 }
 

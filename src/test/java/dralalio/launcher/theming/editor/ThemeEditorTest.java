@@ -9,21 +9,25 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.ActivityTracker;
+import app.core.FontDirectoryManager;
 import app.core.InitStatus;
 import app.core.ThemeManagerHolder;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
+import dralalio.launcher.ataglance.clock.FlipClockView;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
@@ -34,8 +38,11 @@ import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.TestApps;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +66,7 @@ public class ThemeEditorTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void anImagePickedInTheEditorIsSavedAsMovedWithTheThemeColourPicked() throws IOException {
+    public void anImagePickedInTheEditorIsSavedAsMovedWithTheFontStyleAndThemeColourPickedInItsMenu() throws IOException {
         ready();
         File photo = new File(context.getCacheDir(), "stripes.png");
         Bitmap stripes = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
@@ -73,10 +80,38 @@ public class ThemeEditorTest {
             stripes.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        ThemeEditorActivity editor = createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
+        File harbour = new File(new FontDirectoryManager(context).fontsDirectory(), "Harbour.ttf");
+        try (InputStream in = context.getResources().openRawResource(R.font.josefin_sans)) {
+            Files.copy(in, harbour.toPath());
+        }
+
+        ThemeEditorActivity picked = createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
+        TestApps.idleUntil(() -> ((ThemeEditorFragment) picked.getSupportFragmentManager().getFragments().get(0)).getCropView().bitmap != null);
+        // The user's font picked in the editor's menu: the editor is made anew in it, with the image picked.
+        picked.requireViewById(R.id.theme_editor_font).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.pref_font).equals(latestTitle()));
+        AlertDialog fonts = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(fonts).clickOnItem(row(fonts, "Harbour"));
+        ThemeEditorActivity[] remade = new ThemeEditorActivity[1];
+        TestApps.idleUntil(() -> {
+            ActivityTracker.activities.forEach(shown -> {
+                if (shown.get() instanceof ThemeEditorActivity && shown.get() != picked && !shown.get().isFinishing()) {
+                    remade[0] = (ThemeEditorActivity) shown.get();
+                }
+            });
+            return remade[0] != null;
+        });
+        ThemeEditorActivity editor = remade[0];
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
         WallpaperCropView crop = fragment.getCropView();
         TestApps.idleUntil(() -> crop.bitmap != null);
+        assertEquals(Color.RED, crop.bitmap.getPixel(50, 50));
+        // The at-a-glance style picked in the editor's menu: the flip clock, the second of the styles.
+        editor.requireViewById(R.id.theme_editor_glance).performClick();
+        AtAGlanceStylesActivity styles = Robolectric.buildActivity(AtAGlanceStylesActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        ViewGroup tiles = (ViewGroup) ((ViewGroup) ((ViewGroup) styles.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertTrue(tiles.getChildAt(1).findViewById(R.id.clock) instanceof FlipClockView);
+        tiles.getChildAt(1).performClick();
 
         // Moved to its right end, the wallpaper shows its blue stripe.
         long down = SystemClock.uptimeMillis();
@@ -106,11 +141,18 @@ public class ThemeEditorTest {
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(Color.BLUE, wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2));
         Database database = KoinJavaComponent.get(Database.class);
-        try (Cursor theme = database.getOpenHelper().getReadableDatabase().query(
-                "SELECT t.theme_color_override, t.creation_reason FROM Theme t JOIN ThemeLogRecord l ON l.theme_id = t.theme_id")) {
+        try (Cursor theme = database.getOpenHelper().getReadableDatabase().query("SELECT t.theme_color_override, t.creation_reason,"
+                + " t.wallpaper_id, t.font_id, t.at_a_glance_style_uuid FROM Theme t JOIN ThemeLogRecord l ON l.theme_id = t.theme_id")) {
             assertTrue(theme.moveToFirst());
             assertEquals(Color.BLUE, theme.getInt(0));
             assertEquals("user", theme.getString(1));
+            Bitmap kept;
+            try (FileInputStream in = new FileInputStream(new File(new File(context.getFilesDir(), "user_wallpapers"), theme.getString(2) + ".png"))) {
+                kept = BitmapFactory.decodeStream(in);
+            }
+            assertEquals(Color.BLUE, kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2));
+            assertTrue(theme.getString(3).endsWith("Harbour.ttf"));
+            assertEquals("1", theme.getString(4));
         }
     }
 
@@ -268,13 +310,18 @@ public class ThemeEditorTest {
 
     /** The index of the row of sheet whose title is titleRes's. */
     private int row(AlertDialog sheet, int titleRes) {
+        return row(sheet, context.getString(titleRes));
+    }
+
+    /** The index of the row of sheet whose title (its first line) is title. */
+    private static int row(AlertDialog sheet, String title) {
         ListView rows = sheet.getListView();
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (context.getString(titleRes).equals(rows.getAdapter().getItem(i).toString())) {
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (title.equals(String.valueOf(rows.getItemAtPosition(i)).split("\n")[0])) {
                 return i;
             }
         }
-        throw new AssertionError("No row " + context.getString(titleRes));
+        throw new AssertionError("No row " + title);
     }
 
     private void ready() {
