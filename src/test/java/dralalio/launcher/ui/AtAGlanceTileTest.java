@@ -138,15 +138,7 @@ public class AtAGlanceTileTest {
                 .putExtra(BatteryManager.EXTRA_SCALE, 100));
         ActivityTracker.activities.clear();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        home.pause().stop();
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
-        HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_category_productivity)).performClick();
-        HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_show_battery)).performClick();
-        settings.pause().stop().destroy();
-        home.restart().start().resume();
-        // The setting changed remakes home as it comes back.
-        ShadowLooper.idleMainLooper();
-        TextView battery = ((ViewGroup) home.get().findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.battery_text);
+        TextView battery = switchBattery(home);
         TestApps.idleUntil(() -> battery.getText().toString().endsWith("64%"));
         assertEquals(View.VISIBLE, battery.getVisibility());
 
@@ -160,16 +152,23 @@ public class AtAGlanceTileTest {
         assertEquals(false, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", true));
 
         // Turned on again in Settings > Features, the line shows again.
+        TextView shown = switchBattery(home);
+        TestApps.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
+        assertEquals(true, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
+    }
+
+    /** Leaves home for Settings > Features, flips Battery level and comes back: home's battery line as it is remade. */
+    private static TextView switchBattery(ActivityController<HomeActivity> home) {
+        Context context = RuntimeEnvironment.getApplication();
         home.pause().stop();
-        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_category_productivity)).performClick();
         HomeWidgetsTest.settingsRow(settings.get(), context.getString(R.string.pref_show_battery)).performClick();
         settings.pause().stop().destroy();
         home.restart().start().resume();
+        // The setting changed remakes home as it comes back.
         ShadowLooper.idleMainLooper();
-        TextView shown = ((ViewGroup) home.get().findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.battery_text);
-        TestApps.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
-        assertEquals(true, prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
+        return ((ViewGroup) home.get().findViewById(R.id.home_tiles)).getChildAt(0).findViewById(R.id.battery_text);
     }
 
     @Test
