@@ -91,8 +91,12 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
                 }
             }
             val pro = (KoinJavaComponent.getOrNull<SettingsSource>(SettingsSource::class.java))?.current()?.enabled == true
+            // A user theme with Pro's parts (an Anycons style, the Pro font) is Pro's, as a predefined one is.
             (predefined + user).mapIndexed { index, theme ->
-                item(index, theme as ThemeDescriptor, applied, if (index >= predefined.size || pro) ApplicableTheme() else ProOnlyTheme())
+                val record = (theme as ThemeDescriptor).record
+                val proParts = record.iconPackPackageName?.let { AnyconsIdParser.isValid(it) } == true
+                    || FontFamily(record.fontId.removePrefix("fnt_").split("_")).request() == FallbackFontRequest
+                item(index, theme, applied, if (pro || index >= predefined.size && !proParts) ApplicableTheme() else ProOnlyTheme())
             }
         }
         this.previews = previews.entries.associate { (it.key as ThemeDescriptor).record.themeId to it.value }

@@ -106,7 +106,7 @@ public class ThemesScreenTest {
     }
 
     @Test
-    public void aThemeWhoseIconPackIsNotInstalledOffersToGetThePackAndAnAnyconsThemeIsApplied() {
+    public void aThemeWhoseIconPackIsNotInstalledOffersToGetThePackAndAnAnyconsThemeIsAppliedWithPro() {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         ActivityTracker.activities.clear();
         Database database = KoinJavaComponent.get(Database.class);
@@ -127,13 +127,20 @@ public class ThemesScreenTest {
             assertEquals(0, applied.getCount());
         }
 
-        // A theme made with an Anycons style (with Pro) has no app to get: it is applied, its style put in use.
-        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
+        // A theme made with an Anycons style is Pro's: unpaid, its button offers Pro, and pressed, the upgrade offer comes.
         addTheme(database, "thm_vivid", 0xff6a1b9a);
         database.getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE Theme SET icon_pack_package_name = '~nld.material.vivid.bold' WHERE theme_id = 'thm_vivid'");
-        apply(Robolectric.buildActivity(ThemesActivity.class).setup().get(), 0, 1);
+        ThemesActivity unpaid = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        apply(unpaid, 0, 1);
+        assertEquals(context.getString(R.string.button_get_pro), unpaid.actionFab.getText().toString());
+        assertEquals(context.getString(R.string.pro_feature_discovered), String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        assertEquals(null, prefs.getString("dralalio.launcher.key.ICON_PACK", null));
+
+        // With Pro it has no app to get: it is applied, its style put in use.
+        ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
+        apply(Robolectric.buildActivity(ThemesActivity.class).setup().get(), 0, 1);
         TestApps.idleUntil(() -> prefs.getString("dralalio.launcher.key.ICON_PACK", null) != null);
         assertEquals("~nld.material.vivid.bold", prefs.getString("dralalio.launcher.key.ICON_PACK", null));
     }

@@ -176,6 +176,11 @@ class ThemeEditorFragment : Fragment() {
             .also { it.appScope = EditorDialogs(activity, true) }
         model.starter = ActivityStarter(activity)
         this.model = model
+        // A theme colour picked is kept in the arguments, as the picked image is, for the editor made anew.
+        if (requireArguments().containsKey(ARG_THEME_COLOR)) model.setThemeColor(requireArguments().getInt(ARG_THEME_COLOR))
+        viewLifecycleOwner.lifecycleScope.launch {
+            theme.consent.state.collect { (it.weight as? NumericFontWeight)?.let { color -> requireArguments().putInt(ARG_THEME_COLOR, color.value) } }
+        }
 
         val loading = view.requireViewById<View>(R.id.theme_editor_loading)
         loading.setOnClickListener(MenuClickListener(model, 0))
@@ -335,6 +340,9 @@ class ThemeEditorFragment : Fragment() {
 
         /** The argument under which the image picked in the editor is kept. */
         private const val ARG_PICKED_IMAGE = "arg_picked_image"
+
+        /** The argument under which the theme colour picked in the editor is kept. */
+        private const val ARG_THEME_COLOR = "arg_theme_color"
     }
 }
 

@@ -87,6 +87,18 @@ public class ThemeEditorTest {
 
         ThemeEditorActivity picked = createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
         TestApps.idleUntil(() -> ((ThemeEditorFragment) picked.getSupportFragmentManager().getFragments().get(0)).getCropView().bitmap != null);
+        // The theme colour, before the font: the blue of the wallpaper's colours.
+        picked.requireViewById(R.id.theme_editor_color).performClick();
+        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int blue = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (options.getAdapter().getItem(i).toString().equals("#0000FF")) {
+                blue = i;
+            }
+        }
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(blue);
+
         // The user's font picked in the editor's menu: the editor is made anew in it, with the image picked.
         picked.requireViewById(R.id.theme_editor_font).performClick();
         TestApps.idleUntil(() -> context.getString(R.string.pref_font).equals(latestTitle()));
@@ -122,18 +134,6 @@ public class ThemeEditorTest {
         }
         crop.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, crop.getWidth() - 1010, y, 0));
         TestApps.idleUntil(() -> !crop.interactionActive);
-
-        // The theme colour: the blue of the wallpaper's colours.
-        editor.requireViewById(R.id.theme_editor_color).performClick();
-        TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
-        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        int blue = -1;
-        for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            if (options.getAdapter().getItem(i).toString().equals("#0000FF")) {
-                blue = i;
-            }
-        }
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(blue);
 
         editor.requireViewById(R.id.theme_editor_done).performClick();
         TestApps.idleUntil(editor::isFinishing);
