@@ -28,6 +28,7 @@ import dralalio.launcher.theming.editor.ThemeEditorFragment;
 import dralalio.launcher.theming.editor.ThemeEditorTest;
 import dralalio.launcher.theming.editor.WallpaperCropView;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.ui.IconsTest;
 import dralalio.launcher.ui.TestApps;
 
 import java.io.File;
@@ -166,24 +167,15 @@ public class ThemesScreenTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.requireViewById(R.id.home_page).performLongClick());
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(menu).clickOnItem(indexOf(menu.getListView(), context.getString(R.string.icon_size)));
+        shadowOf(menu).clickOnItem(IconsTest.indexOf(menu.getListView(), context.getString(R.string.icon_size)));
         AlertDialog sizes = ShadowAlertDialog.getLatestAlertDialog();
         ListView list = sizes.getListView();
         String ticked = String.valueOf(list.getItemAtPosition(list.getCheckedItemPosition()));
         if (choice != null) {
-            shadowOf(sizes).clickOnItem(indexOf(list, choice));
+            shadowOf(sizes).clickOnItem(IconsTest.indexOf(list, choice));
         }
         sizes.dismiss();
         return ticked;
-    }
-
-    private static int indexOf(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                return i;
-            }
-        }
-        throw new AssertionError("No " + text);
     }
 
     /** Centres the card at position to of the two, from the one at from, and presses the action button. */

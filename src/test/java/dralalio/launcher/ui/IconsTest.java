@@ -369,7 +369,8 @@ public class IconsTest {
         return menu;
     }
 
-    private static int indexOf(ListView list, String text) {
+    /** The index of the row of list whose text is text. */
+    public static int indexOf(ListView list, String text) {
         for (int i = 0; i < list.getCount(); i++) {
             if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
                 return i;
