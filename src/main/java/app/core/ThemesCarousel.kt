@@ -60,6 +60,11 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
         list.adapter = this
         activity.snapHelper.attachToRecyclerView(list)
         list.addOnScrollListener(ThemeScrollListener(activity))
+        // Side padding of half the list less half a card (200dp and its 8dp margins): any card, the first and the last too, can be centred.
+        list.addOnLayoutChangeListener { view, left, _, right, _, _, _, _, _ ->
+            val side = (right - left) / 2 - (108 * activity.resources.displayMetrics.density).toInt()
+            view.setPadding(side, view.paddingTop, side, view.paddingBottom)
+        }
         activity.actionFab.setOnClickListener { centred()?.let { act(it) } }
         activity.primaryButton.setOnClickListener { showCommunitySheet() }
         activity.secondaryButton.setOnClickListener { centred()?.let { confirmDelete(it) } }

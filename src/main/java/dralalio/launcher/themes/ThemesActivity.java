@@ -19,7 +19,8 @@ import android.content.Intent;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.core.ActivityStarter;
-import app.core.ApplicableTheme;
+import app.core.BuiltInThemesCompanion;
+import app.core.ThemeDescriptor;
 import app.core.ProPurchaseService;
 import app.core.ThemePreviewItem;
 import app.core.ThemeSnapHelper;
@@ -93,9 +94,9 @@ public class ThemesActivity extends BaseLauncherActivity {
         return themesModel;
     }
 
-    /** The secondary button shows for themes that can be applied. */
+    /** The secondary button (Delete) shows for the user's own themes, made or imported, whatever their status. */
     public boolean isSecondaryButtonVisible(ThemePreviewItem item) {
-        return item.status instanceof ApplicableTheme;
+        return !BuiltInThemesCompanion.CREATION_REASON.equals(((ThemeDescriptor) item.entry).record.creationReason);
     }
 
     /** The screen dialog entries shown over it belong to. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -128,22 +129,43 @@ public class ThemesScreenTest {
             assertEquals(0, applied.getCount());
         }
 
-        // A theme made with an Anycons style is Pro's: unpaid, its button offers Pro, and pressed, the upgrade offer comes.
+        // Delete shows for a theme of the user's whatever its status, and removes it.
+        assertEquals(View.VISIBLE, themes.secondaryButton.getVisibility());
+        delete(themes);
+
+        // A theme made with an Anycons style, listed alone, is Pro's: unpaid, its button offers Pro, and pressed, the upgrade
+        // offer comes; it can still be deleted.
         addTheme(database, "thm_vivid", 0xff6a1b9a);
-        database.getOpenHelper().getWritableDatabase().execSQL(
-                "UPDATE Theme SET icon_pack_package_name = '~nld.material.vivid.bold' WHERE theme_id = 'thm_vivid'");
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE Theme SET icon_pack_package_name = '~nld.material.vivid.bold'");
         ThemesActivity unpaid = Robolectric.buildActivity(ThemesActivity.class).setup().get();
-        apply(unpaid, 0, 1);
+        TestApps.idleUntil(() -> unpaid.themesList.getChildCount() == 1 && unpaid.currentPosition == 0);
         assertEquals(context.getString(R.string.button_get_pro), unpaid.actionFab.getText().toString());
+        assertEquals(View.VISIBLE, unpaid.secondaryButton.getVisibility());
+        unpaid.actionFab.performClick();
         assertEquals(context.getString(R.string.pro_feature_discovered), String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         assertEquals(null, prefs.getString("dralalio.launcher.key.ICON_PACK", null));
+        delete(unpaid);
 
         // With Pro it has no app to get: it is applied, its style put in use.
+        addTheme(database, "thm_vivid", 0xff6a1b9a);
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE Theme SET icon_pack_package_name = '~nld.material.vivid.bold'");
         ((SettingsSource) KoinJavaComponent.get(SettingsSource.class)).state.setValue(new ProStatus(true));
-        apply(Robolectric.buildActivity(ThemesActivity.class).setup().get(), 0, 1);
+        ThemesActivity paid = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        TestApps.idleUntil(() -> paid.themesList.getChildCount() == 1 && paid.currentPosition == 0);
+        paid.actionFab.performClick();
         TestApps.idleUntil(() -> prefs.getString("dralalio.launcher.key.ICON_PACK", null) != null);
         assertEquals("~nld.material.vivid.bold", prefs.getString("dralalio.launcher.key.ICON_PACK", null));
+    }
+
+    /** Presses Delete on the theme centred, the only one listed, and confirms: none is left. */
+    private void delete(ThemesActivity themes) {
+        themes.secondaryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApps.idleUntil(() -> themes.themesList.getChildCount() == 0);
+        try (Cursor left = KoinJavaComponent.<Database>get(Database.class).getOpenHelper().getReadableDatabase().query("SELECT * FROM Theme")) {
+            assertEquals(0, left.getCount());
+        }
     }
 
     /** Sets the icon size in home's menu, then makes a theme in the editor with a wallpaper of color picked in the gallery. */

@@ -178,13 +178,13 @@ class ThemeEditorFragment : Fragment() {
         this.model = model
         // A theme colour picked is kept in the arguments, as the picked image is, for the editor made anew.
         if (requireArguments().containsKey(ARG_THEME_COLOR)) model.setThemeColor(requireArguments().getInt(ARG_THEME_COLOR))
-        viewLifecycleOwner.lifecycleScope.launch {
-            theme.consent.state.collect { (it.weight as? NumericFontWeight)?.let { color -> requireArguments().putInt(ARG_THEME_COLOR, color.value) } }
-        }
 
         val loading = view.requireViewById<View>(R.id.theme_editor_loading)
         loading.setOnClickListener(MenuClickListener(model, 0))
         val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch {
+            theme.consent.state.collect { (it.weight as? NumericFontWeight)?.let { color -> requireArguments().putInt(ARG_THEME_COLOR, color.value) } ?: requireArguments().remove(ARG_THEME_COLOR) }
+        }
         scope.launch { model.loading.collect { loading.visibility = if (it) View.VISIBLE else View.GONE } }
         scope.launch {
             fonts.request.collect {

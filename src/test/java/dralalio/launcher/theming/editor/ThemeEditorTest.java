@@ -100,20 +100,7 @@ public class ThemeEditorTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(blue);
 
         // The user's font picked in the editor's menu: the editor is made anew in it, with the image picked.
-        picked.requireViewById(R.id.theme_editor_font).performClick();
-        TestApps.idleUntil(() -> context.getString(R.string.pref_font).equals(latestTitle()));
-        AlertDialog fonts = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(fonts).clickOnItem(row(fonts, "Harbour"));
-        ThemeEditorActivity[] remade = new ThemeEditorActivity[1];
-        TestApps.idleUntil(() -> {
-            ActivityTracker.activities.forEach(shown -> {
-                if (shown.get() instanceof ThemeEditorActivity && shown.get() != picked && !shown.get().isFinishing()) {
-                    remade[0] = (ThemeEditorActivity) shown.get();
-                }
-            });
-            return remade[0] != null;
-        });
-        ThemeEditorActivity editor = remade[0];
+        ThemeEditorActivity editor = pickFont(picked, "Harbour");
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
         WallpaperCropView crop = fragment.getCropView();
         TestApps.idleUntil(() -> crop.bitmap != null);
@@ -153,6 +140,32 @@ public class ThemeEditorTest {
             assertEquals(Color.BLUE, kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2));
             assertTrue(theme.getString(3).endsWith("Harbour.ttf"));
             assertEquals("1", theme.getString(4));
+        }
+    }
+
+    @Test
+    public void aThemeColourUndoneBeforeAFontIsNotStored() throws IOException {
+        ready();
+        File photo = new File(context.getCacheDir(), "sand.png");
+        Bitmap sand = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        sand.eraseColor(Color.YELLOW);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            sand.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ThemeEditorActivity picked = createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
+        TestApps.idleUntil(() -> ((ThemeEditorFragment) picked.getSupportFragmentManager().getFragments().get(0)).getCropView().bitmap != null);
+        picked.requireViewById(R.id.theme_editor_color).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.theme_editor_palette_title).equals(latestTitle()));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        picked.requireViewById(R.id.theme_editor_reset).performClick();
+
+        ThemeEditorActivity editor = pickFont(picked, context.getString(R.string.font_name_system));
+        TestApps.idleUntil(() -> ((ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0)).getCropView().bitmap != null);
+        editor.requireViewById(R.id.theme_editor_done).performClick();
+        TestApps.idleUntil(editor::isFinishing);
+        try (Cursor theme = KoinJavaComponent.<Database>get(Database.class).getOpenHelper().getReadableDatabase().query("SELECT theme_color_override FROM Theme")) {
+            assertTrue(theme.moveToFirst());
+            assertTrue(theme.isNull(0));
         }
     }
 
@@ -306,6 +319,24 @@ public class ThemeEditorTest {
     private boolean drawerTinted() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         return home.requireViewById(R.id.drawer_page).getBackground() != null;
+    }
+
+    /** The font named picked in editor's menu: the editor made anew in it. */
+    private ThemeEditorActivity pickFont(ThemeEditorActivity editor, String font) {
+        editor.requireViewById(R.id.theme_editor_font).performClick();
+        TestApps.idleUntil(() -> context.getString(R.string.pref_font).equals(latestTitle()));
+        AlertDialog fonts = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(fonts).clickOnItem(row(fonts, font));
+        ThemeEditorActivity[] remade = new ThemeEditorActivity[1];
+        TestApps.idleUntil(() -> {
+            ActivityTracker.activities.forEach(shown -> {
+                if (shown.get() instanceof ThemeEditorActivity && shown.get() != editor && !shown.get().isFinishing()) {
+                    remade[0] = (ThemeEditorActivity) shown.get();
+                }
+            });
+            return remade[0] != null;
+        });
+        return remade[0];
     }
 
     /** The index of the row of sheet whose title is titleRes's. */
