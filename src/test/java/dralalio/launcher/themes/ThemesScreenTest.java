@@ -33,7 +33,6 @@ import dralalio.launcher.ui.IconsTest;
 import dralalio.launcher.ui.TestApps;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
@@ -159,7 +158,7 @@ public class ThemesScreenTest {
     }
 
     /** Presses Delete on the theme centred, the only one listed, and confirms: none is left. */
-    private void delete(ThemesActivity themes) {
+    public static void delete(ThemesActivity themes) {
         themes.secondaryButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApps.idleUntil(() -> themes.themesList.getChildCount() == 0);
@@ -171,12 +170,7 @@ public class ThemesScreenTest {
     /** Sets the icon size in home's menu, then makes a theme in the editor with a wallpaper of color picked in the gallery. */
     private void makeTheme(String iconSize, int color) throws IOException {
         iconSize(iconSize);
-        File photo = new File(context.getCacheDir(), Integer.toHexString(color) + ".png");
-        Bitmap image = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        image.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = ThemeEditorTest.photo(Integer.toHexString(color) + ".png", color);
         ThemeEditorActivity editor = ThemeEditorTest.createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
         WallpaperCropView crop = ((ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0)).getCropView();
         TestApps.idleUntil(() -> crop.bitmap != null && crop.bitmap.getPixel(30, 20) == color);

@@ -146,12 +146,7 @@ public class ThemeEditorTest {
     @Test
     public void aThemeColourUndoneBeforeAFontIsNotStored() throws IOException {
         ready();
-        File photo = new File(context.getCacheDir(), "sand.png");
-        Bitmap sand = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        sand.eraseColor(Color.YELLOW);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            sand.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = photo("sand.png", Color.YELLOW);
         ThemeEditorActivity picked = createThemeWithPicked(Robolectric.buildActivity(SettingsActivity.class).setup().get(), photo);
         TestApps.idleUntil(() -> ((ThemeEditorFragment) picked.getSupportFragmentManager().getFragments().get(0)).getCropView().bitmap != null);
         picked.requireViewById(R.id.theme_editor_color).performClick();
@@ -172,12 +167,7 @@ public class ThemeEditorTest {
     @Test
     public void aThemeMadeWithATypedColourIsListedUnderMyThemesAndDeletedOnceConfirmed() throws IOException {
         ready();
-        File photo = new File(context.getCacheDir(), "sea.png");
-        Bitmap sea = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        sea.eraseColor(Color.CYAN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = photo("sea.png", Color.CYAN);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ThemeEditorActivity editor = createThemeWithPicked(settings, photo);
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
@@ -217,12 +207,7 @@ public class ThemeEditorTest {
             assertTrue(theme.moveToFirst());
             assertEquals(0xff2e7d32, theme.getInt(0));
         }
-        themes.secondaryButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApps.idleUntil(() -> themes.themesList.getChildCount() == 0);
-        try (Cursor left = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM Theme")) {
-            assertEquals(0, left.getCount());
-        }
+        ThemesScreenTest.delete(themes);
     }
 
     @Test
@@ -378,6 +363,17 @@ public class ThemeEditorTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** A photo of color alone, 60 by 40, kept in the cache as name, to be picked in the gallery. */
+    public static File photo(String name, int color) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap image = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        image.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     /**
