@@ -100,7 +100,7 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
             (predefined + user).mapIndexed { index, theme ->
                 val record = (theme as ThemeDescriptor).record
                 val proParts = record.iconPackPackageName?.let { AnyconsIdParser.isValid(it) } == true
-                    || FontFamily(record.fontId.removePrefix("fnt_").split("_")).request() == FallbackFontRequest
+                    || FontFamily.ofId(record.fontId).request() == FallbackFontRequest
                 item(index, theme, applied, if (pro || index >= predefined.size && !proParts) ApplicableTheme() else ProOnlyTheme())
             }
         }
@@ -193,7 +193,7 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
         }
         if (kept?.type == WallpaperPicks.TYPE_USER) WallpaperPicks.use(activity, record.wallpaperId, File(File(activity.filesDir, "user_wallpapers"), kept.data))
         KoinJavaComponent.get<FontSelectionRepository>(FontSelectionRepository::class.java)
-            .applyFontSelection(FontConfig(FontFamily(record.fontId.removePrefix("fnt_").split("_")).request(), record.preferHybridMode))
+            .applyFontSelection(FontConfig(FontFamily.ofId(record.fontId).request(), record.preferHybridMode))
         val manager = KoinJavaComponent.get(ThemeManagerHolder::class.java) as ThemeManagerImpl
         manager.setThemeColor(record.themeColorOverride)
         val wallpaper = manager.currentWallpaperPalette ?: WallpaperColorPalette(Color.BLACK, null, null, 0)

@@ -313,7 +313,7 @@ class ThemeEditorFragment : Fragment() {
         val preferences: SharedPreferences = KoinJavaComponent.get(SharedPreferences::class.java)
         val state = ThemeState(
             record?.wallpaperId ?: "",
-            FontConfig(record?.let { FontFamily(it.fontId.removePrefix("fnt_").split("_")) } ?: FontFamily.of(font?.request),
+            FontConfig(record?.let { FontFamily.ofId(it.fontId) } ?: FontFamily.of(font?.request),
                 record?.preferHybridMode ?: font?.useHybrid ?: false),
             if (record == null) IconPackSettings(icons.pack, icons.percentage, IconMetrics(icons.shape.id))
                 else IconPackSettings(record.iconPackPackageName?.let { IconPackRegistry.get(it) } ?: SystemIconPack.INSTANCE,

@@ -46,6 +46,9 @@ class FontFamily(private val parts: List<String>) {
     }
 
     companion object {
+        /** The family of the font id [id] ("fnt_" + the parts joined with "_"), as a Theme row keeps it. */
+        fun ofId(id: String): FontFamily = FontFamily(id.removePrefix("fnt_").split("_"))
+
         /** The family of the launcher's font [request] (its own, Nunito Sans, without one). */
         fun of(request: FontRequest?): FontFamily = FontFamily(when (request) {
             DefaultFontRequest -> listOf("system")
