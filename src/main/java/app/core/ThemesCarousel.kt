@@ -25,7 +25,6 @@ import dralalio.launcher.theming.theming_ng.FontFamily
 import dralalio.launcher.theming.theming_ng.ThemeKey
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.ui.UiAction
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -109,8 +108,10 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
         notifyDataSetChanged()
         val first = items.indexOfFirst { it.key == themeId }.takeIf { it >= 0 } ?: items.indexOfFirst { it.selected }
         activity.themesList.scrollToPosition(maxOf(first, 0))
-        // Once laid out, the centred card is snapped and the buttons follow it.
+        // Once laid out, the centred card is snapped and the buttons follow it; the action button, given its label and
+        // icon while the list was laid out, is measured again with them.
         activity.themesList.post {
+            activity.actionFab.requestLayout()
             val manager = activity.themesList.layoutManager ?: return@post
             val centre = activity.snapHelper.findSnapView(manager) ?: return@post
             val distance = activity.snapHelper.calculateDistanceToFinalSnap(manager, centre) ?: return@post
@@ -188,10 +189,7 @@ class ThemesCarousel(private val activity: ThemesActivity) : RecyclerView.Adapte
             record.atAGlanceStyleUuid.toIntOrNull()?.let { putInt(ClockStyles.KEY, it) }
             putFloat(FavoritesSettings.KEY_TOP_PADDING, record.topPaddingPercentage)
         }
-        val kept = withContext(Dispatchers.IO) {
-            DatabaseQueryTask(record.wallpaperId, 28).invoke(SqliteDatabase(database.openHelper.readableDatabase)) as WallpaperRecord?
-        }
-        if (kept?.type == WallpaperPicks.TYPE_USER) WallpaperPicks.use(activity, record.wallpaperId, File(File(activity.filesDir, "user_wallpapers"), kept.data))
+        withContext(Dispatchers.IO) { WallpaperPicks.userFile(activity, record.wallpaperId) }?.let { WallpaperPicks.use(activity, record.wallpaperId, it) }
         KoinJavaComponent.get<FontSelectionRepository>(FontSelectionRepository::class.java)
             .applyFontSelection(FontConfig(FontFamily.ofId(record.fontId).request(), record.preferHybridMode))
         val manager = KoinJavaComponent.get(ThemeManagerHolder::class.java) as ThemeManagerImpl

@@ -107,6 +107,14 @@ object WallpaperPicks {
         file
     }
 
+    /** The file of the user wallpaper [id] (its wallpaper row, DatabaseQueryTask 28); null for a wallpaper of another type or none. */
+    @JvmStatic
+    fun userFile(context: Context, id: String): File? {
+        val database: Database = KoinJavaComponent.get(Database::class.java)
+        val kept = DatabaseQueryTask(id, 28).invoke(SqliteDatabase(database.openHelper.readableDatabase)) as WallpaperRecord?
+        return if (kept?.type == TYPE_USER) File(File(context.filesDir, "user_wallpapers"), kept.data) else null
+    }
+
     /**
      * The colour grids: the wallpaper's own colours, then the static ones (WallpaperColorGridBinder);
      * a picked colour becomes the wallpaper ([ColorSource] kind 5).

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -67,8 +69,14 @@ public class ThemesScreenTest {
         click(settings, context.getString(R.string.pref_themes));
         click(settings, context.getString(R.string.pref_user_themes_title));
         Intent opened = shadowOf(settings).getNextStartedActivity();
-        // The second theme, made last, is applied and centred; the first card is centred and applied.
-        apply(Robolectric.buildActivity(ThemesActivity.class, opened).setup().get(), 1, 0);
+        // The second theme, made last, is applied and centred; each card shows its photo, and the button's label fits it.
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, opened).setup().get();
+        TestApps.idleUntil(() -> themes.themesList.getChildCount() == 2 && themes.currentPosition == 1);
+        assertEquals(purple, preview(themes, 0));
+        assertEquals(green, preview(themes, 1));
+        assertFits(themes.actionFab);
+        // The first card is centred and applied.
+        apply(themes, 1, 0);
         TestApps.idleUntil(() -> wallpaper() == purple);
         assertEquals(purple, wallpaper());
         assertEquals("125 %", iconSize(null));
@@ -96,6 +104,8 @@ public class ThemesScreenTest {
         ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
         RecyclerView list = themes.themesList;
         TestApps.idleUntil(() -> list.getChildCount() == 2 && themes.currentPosition == 0);
+        // A theme whose wallpaper is not kept shows its colour.
+        assertEquals(0xff1565c0, preview(themes, 0));
 
         themes.secondaryButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -107,6 +117,7 @@ public class ThemesScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aThemeWhoseIconPackIsNotInstalledOffersToGetThePackAndAnAnyconsThemeIsAppliedWithPro() {
         new InitStatus(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).setReady(1);
         ActivityTracker.activities.clear();
@@ -139,6 +150,7 @@ public class ThemesScreenTest {
         ThemesActivity unpaid = Robolectric.buildActivity(ThemesActivity.class).setup().get();
         TestApps.idleUntil(() -> unpaid.themesList.getChildCount() == 1 && unpaid.currentPosition == 0);
         assertEquals(context.getString(R.string.button_get_pro), unpaid.actionFab.getText().toString());
+        assertFits(unpaid.actionFab);
         assertEquals(View.VISIBLE, unpaid.secondaryButton.getVisibility());
         unpaid.actionFab.performClick();
         assertEquals(context.getString(R.string.pro_feature_discovered), String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
@@ -201,6 +213,19 @@ public class ThemesScreenTest {
         list.scrollBy(list.getChildAt(to).getLeft() - list.getChildAt(from).getLeft(), 0);
         TestApps.idleUntil(() -> themes.currentPosition == to);
         themes.actionFab.performClick();
+    }
+
+    /** The colour at the middle of the preview of the card at position. */
+    private static int preview(ThemesActivity themes, int position) {
+        Bitmap preview = ((BitmapDrawable) ((ImageView) themes.themesList.getChildAt(position).findViewById(R.id.theme_preview)).getDrawable()).getBitmap();
+        return preview.getPixel(preview.getWidth() / 2, preview.getHeight() / 2);
+    }
+
+    /** Asserts that button is as wide as it measures with its label and icon. */
+    private static void assertFits(View button) {
+        int width = button.getWidth();
+        button.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(button.getMeasuredWidth(), width);
     }
 
     /** The colour at the middle of the system wallpaper; 0 without one. */

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.core.ActivityTracker;
 import app.core.FontDirectoryManager;
 import app.core.InitStatus;
+import app.core.NumericFontWeight;
 import app.core.ThemeManagerHolder;
 
 import dralalio.launcher.R;
@@ -151,7 +152,11 @@ public class ThemeEditorTest {
         TestApps.idleUntil(() -> ((ThemeEditorFragment) picked.getSupportFragmentManager().getFragments().get(0)).getCropView().bitmap != null);
         picked.requireViewById(R.id.theme_editor_color).performClick();
         TestApps.idleUntil(() -> context.getString(R.string.theme_editor_palette_title).equals(latestTitle()));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        AlertDialog palette = (AlertDialog) ShadowDialog.getLatestDialog();
+        String first = palette.getListView().getAdapter().getItem(0).toString();
+        shadowOf(palette).clickOnItem(0);
+        ThemeEditorFragment fragment = (ThemeEditorFragment) picked.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(Color.parseColor(first), ((NumericFontWeight) fragment.getModel().theme.consent.state.getValue().weight).value);
         picked.requireViewById(R.id.theme_editor_reset).performClick();
 
         ThemeEditorActivity editor = pickFont(picked, context.getString(R.string.font_name_system));
