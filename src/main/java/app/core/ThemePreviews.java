@@ -32,13 +32,13 @@ public final class ThemePreviews {
         Integer color = theme.record != null ? theme.record.themeColorOverride : null;
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color != null ? color : Color.GRAY);
-        File file = theme.record != null && theme.record.wallpaperId != null ? WallpaperPicks.userFile(context, theme.record.wallpaperId) : null;
+        File file = theme.record != null ? WallpaperPicks.userFile(context, theme.record.wallpaperId) : null;
         Bitmap wallpaper = null;
-        if (file != null && file.isFile()) {
+        if (file != null) {
             try (InputStream in = new FileInputStream(file)) {
                 wallpaper = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
-                // Unread, the preview keeps the colour.
+                // Missing or unread, the preview keeps the colour.
             }
         }
         if (wallpaper != null) {

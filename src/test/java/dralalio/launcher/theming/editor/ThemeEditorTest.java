@@ -91,14 +91,8 @@ public class ThemeEditorTest {
         // The theme colour, before the font: the blue of the wallpaper's colours.
         picked.requireViewById(R.id.theme_editor_color).performClick();
         TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
-        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        int blue = -1;
-        for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            if (options.getAdapter().getItem(i).toString().equals("#0000FF")) {
-                blue = i;
-            }
-        }
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(blue);
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(options).clickOnItem(row(options, "#0000FF"));
 
         // The user's font picked in the editor's menu: the editor is made anew in it, with the image picked.
         ThemeEditorActivity editor = pickFont(picked, "Harbour");
@@ -182,11 +176,7 @@ public class ThemeEditorTest {
         editor.requireViewById(R.id.theme_editor_color).performClick();
         TestApps.idleUntil(() -> context.getString(R.string.theme_editor_palette_title).equals(latestTitle()));
         AlertDialog palette = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < palette.getListView().getAdapter().getCount(); i++) {
-            if (context.getString(R.string.theme_editor_custom_color).equals(palette.getListView().getAdapter().getItem(i).toString())) {
-                shadowOf(palette).clickOnItem(i);
-            }
-        }
+        shadowOf(palette).clickOnItem(row(palette, R.string.theme_editor_custom_color));
         TestApps.idleUntil(() -> ShadowDialog.getLatestDialog() != palette && ShadowDialog.getLatestDialog().findViewById(R.id.edit_text) != null);
         AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText hex = custom.findViewById(R.id.edit_text);
