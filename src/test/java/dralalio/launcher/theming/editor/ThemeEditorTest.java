@@ -150,6 +150,7 @@ public class ThemeEditorTest {
         String first = palette.getListView().getAdapter().getItem(0).toString();
         shadowOf(palette).clickOnItem(0);
         ThemeEditorFragment fragment = (ThemeEditorFragment) picked.getSupportFragmentManager().getFragments().get(0);
+        TestApps.idleUntil(() -> fragment.getModel().theme.consent.state.getValue().weight != null);
         assertEquals(Color.parseColor(first), ((NumericFontWeight) fragment.getModel().theme.consent.state.getValue().weight).value);
         picked.requireViewById(R.id.theme_editor_reset).performClick();
 
