@@ -278,7 +278,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                         Collection currentShortcuts;
                         // Without a user handle for the serial, the live list is the empty
                         // collection. All stored rows for that package then become removals,
-                        // unless the guard below stops the loop first.
+                        // unless the guard below skips that package first.
                         if (handle != null) {
                             LauncherShortcutSource launcherSource = (LauncherShortcutSource) shortcutSource;
                             currentShortcuts = LauncherShortcutSource.queryShortcuts(launcherSource,
@@ -289,7 +289,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                         // An empty result is not trusted without host permission or while the profile is paused
                         if (currentShortcuts.isEmpty() && (!((LauncherShortcutSource) shortcutSource).hasShortcutHostPermission()
                                 || quietModeChecker.isQuietModeEnabled(handle))) {
-                            break;
+                            continue;
                         }
                         // A mutable copy is needed because each matched entry is removed from it.
                         // Whatever remains after the stored loop is exactly the set of added
