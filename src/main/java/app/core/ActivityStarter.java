@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +18,11 @@ public final class ActivityStarter {
 
     /** Starts the intent (input) with the activity options, if any ({@link ActivityOptionsSource}). */
     public void execute(Object input, Object options) {
-        context.startActivity((Intent) input, options instanceof ActivityOptionsSource ? ((ActivityOptionsSource) options).toBundle() : null);
+        try {
+            context.startActivity((Intent) input, options instanceof ActivityOptionsSource ? ((ActivityOptionsSource) options).toBundle() : null);
+        } catch (ActivityNotFoundException e) {
+            // Nothing can handle the intent; leave the screen as it is.
+        }
     }
 
     /**
