@@ -70,17 +70,9 @@ internal class AllAppsPresenter(
         val isWorkEnabled = appsContentHost.isWorkEnabled
         val showWorkSection = settingsReader.getBoolean("dralalio.launcher.key.SHOW_WORK_SECTION", true)
         val itemUser = if (showWorkSection) WorkSection.appsOf(context, shortcutInfo) else emptyList()
-        // Private-space apps come from the loaded list only when the section is shown and work is
-        // enabled; in every other case itemUser is used.
-        val workProfileApps = if (showWorkSection) {
-            if (appsContentHost.isWorkEnabled) {
-                shortcutInfo.filter { it.isPrivateSpace }
-            } else {
-                itemUser
-            }
-        } else {
-            itemUser
-        }
+        // Private-space apps always come from the loaded list, whether or not the section is shown
+        // and work is enabled.
+        val workProfileApps = shortcutInfo.filter { it.isPrivateSpace }
 
         // These apps, plus itemUser, are dropped from the main list so they appear only in the
         // private space section.

@@ -51,19 +51,8 @@ public class PrivateSpaceTest {
     @Test
     public void theDrawersPrivateSpaceShowsOneEntryWhileLockedAndItsAppsOnceUnlocked() {
         Context context = RuntimeEnvironment.getApplication();
-        AppListTests.acceptTerms(context);
         UserManager userManager = context.getSystemService(UserManager.class);
-        shadowOf(userManager).addProfile(0, 11, "Private", UserInfo.FLAG_PROFILE | UserInfo.FLAG_MANAGED_PROFILE);
-        TestApps.install(context, "com.example.mail", "Mail");
-        installInPrivateSpace(context, "com.example.secret");
-        userManager.requestQuietModeEnabled(true, PRIVATE_SPACE);
-
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        activity.findViewById(R.id.home_fab).performClick();
-        RecyclerView list = activity.findViewById(R.id.apps_list);
-        TestApps.idleUntil(() -> !privateEntries(list).isEmpty() && list.getChildCount() > 0);
-        assertEquals(List.of(30), privateEntries(list));
-        assertEquals(List.of("com.example.mail"), AppListTests.labels(list));
+        RecyclerView list = drawerWithLockedPrivateSpace(context);
 
         // Tapping the locked space's entry unlocks it.
         int locked = ((DrawerAdapter) list.getAdapter()).getItems().indexOf(entry(list, 30));
@@ -107,6 +96,32 @@ public class PrivateSpaceTest {
         list.findViewHolderForAdapterPosition(entry).itemView.performClick();
         TestApps.idleUntil(() -> userManager.isQuietModeEnabled(WORK));
         assertTrue(userManager.isQuietModeEnabled(WORK));
+    }
+
+    @Test
+    public void aLockedPrivateSpaceKeepsItsAppsOutOfTheDrawerWithTheWorkSectionHidden() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("dralalio.launcher.key.SHOW_WORK_SECTION", false).commit();
+        drawerWithLockedPrivateSpace(context);
+    }
+
+    /** Opens the drawer over a locked private space holding one app; it shows the space's one entry and Mail. */
+    private static RecyclerView drawerWithLockedPrivateSpace(Context context) {
+        AppListTests.acceptTerms(context);
+        UserManager userManager = context.getSystemService(UserManager.class);
+        shadowOf(userManager).addProfile(0, 11, "Private", UserInfo.FLAG_PROFILE | UserInfo.FLAG_MANAGED_PROFILE);
+        TestApps.install(context, "com.example.mail", "Mail");
+        installInPrivateSpace(context, "com.example.secret");
+        userManager.requestQuietModeEnabled(true, PRIVATE_SPACE);
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.home_fab).performClick();
+        RecyclerView list = activity.findViewById(R.id.apps_list);
+        TestApps.idleUntil(() -> !privateEntries(list).isEmpty() && list.getChildCount() > 0);
+        assertEquals(List.of(30), privateEntries(list));
+        assertEquals(List.of("com.example.mail"), AppListTests.labels(list));
+        return list;
     }
 
     private static void installInPrivateSpace(Context context, String packageName) {
