@@ -17,12 +17,13 @@ public final class ClickableIndicationTask implements Invokable {
             case 0: {
                 ClickHandlerNode clickableNode = node;
                 // The indication must come from LocalIndication as an IndicationFactory. A null
-                // value is reported through ArgumentErrors.fail.
-                IndicationNodeFactory indicationInstance = (IndicationNodeFactory) NodeLocals.valueOf(clickableNode, IndicationKeys.localIndication);
-                if (indicationInstance == null) {
+                // or other value is reported through ArgumentErrors.fail.
+                Object indicationValue = NodeLocals.valueOf(clickableNode, IndicationKeys.localIndication);
+                if (!(indicationValue instanceof IndicationNodeFactory)) {
                     ArgumentErrors.fail("clickable only supports " + "IndicationNodeFactory instances provided to LocalIndication, but "
-                            + "Indication was provided instead. " + "Either migrate the Indication implementation to implement " + "IndicationNodeFactory, or " + "use the other clickable overload that " + "takes an Indication parameter, and explicitly pass" + " LocalIndication.current there. The Indication instance provided here was: " + indicationInstance);
+                            + "Indication was provided instead. " + "Either migrate the Indication implementation to implement " + "IndicationNodeFactory, or " + "use the other clickable overload that " + "takes an Indication parameter, and explicitly pass" + " LocalIndication.current there. The Indication instance provided here was: " + indicationValue);
                 }
+                IndicationNodeFactory indicationInstance = (IndicationNodeFactory) indicationValue;
                 IndicationNodeFactory previous = clickableNode.indicationNode;
                 clickableNode.indicationNode = indicationInstance;
                 // Rebuilding happens only on a real change. A first assignment, where previous is
