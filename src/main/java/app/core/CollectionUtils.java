@@ -46,14 +46,14 @@ public final class CollectionUtils {
 
     /**
      * The elements joined by the separator, each turned to text by transform (Kotlin's
-     * joinToString). defaults is the Kotlin default-argument mask of the call: bits 4 and 8 give
-     * an empty prefix and postfix.
+     * joinToString). defaults is the Kotlin default-argument mask of the call: bits 1, 2 and 4 give
+     * the ", " separator, an empty prefix and an empty postfix.
      */
     public static String join(Iterable<?> elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int defaults) {
-        return kotlin.collections.CollectionsKt.joinToString(elements, separator,
-                (defaults & 4) != 0 || prefix == null ? "" : prefix,
-                (defaults & 8) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
+        return kotlin.collections.CollectionsKt.joinToString(elements, (defaults & 1) != 0 ? ", " : separator,
+                (defaults & 2) != 0 || prefix == null ? "" : prefix,
+                (defaults & 4) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
     }
 
     /** The size of a collection, else {@code defaultSize} (Kotlin's collectionSizeOrDefault, a capacity hint). */
