@@ -22,7 +22,7 @@ public final class ContextDefinitionFactory implements Function2<Scope, Paramete
 
     @Override
     public Object invoke(Scope scope, ParametersHolder parameters) {
-        ParametersHolder given = parameters != null ? parameters : defaults;
+        ParametersHolder given = parameters != null && parameters.size() > 0 ? parameters : defaults;
         Context context = given != null && given.size() > 0
                 ? (Context) given.get(0)
                 : (Context) scope.get(ServiceLocator.keyOf(Context.class), null, null);
