@@ -683,6 +683,9 @@ class CoroutineTask : SuspendLambdaBase, CoroutineFunction {
                         return null
                     }
                 }
+                if (failure != null) {
+                    DialogHost.dismiss(dialogs, progress, false, null, 4)
+                }
                 // On success the progress dialog is dismissed, the code is inserted into the share
                 // message, and a chooser for a plain-text SEND intent is started.
                 if (failure == null) {
