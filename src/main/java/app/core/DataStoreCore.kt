@@ -40,6 +40,7 @@ class DataStoreCore(
     )
 
     private val collectorLock = Mutex()
+    private val stateLock = Mutex()
     private var collectors = 0
     private var collectorJob: Job? = null
 
@@ -55,17 +56,19 @@ class DataStoreCore(
 
     /** The current state: the cached value, or the file read into the cache (StoreBlock 2). */
     suspend fun readState(): StoreState {
-        val current = stateHolder.current()
-        if (current is DataState || current is FinalState) {
-            return current
+        return stateLock.withLock {
+            val current = stateHolder.current()
+            if (current is DataState || current is FinalState) {
+                return current
+            }
+            val state = try {
+                DataState(read(), 0)
+            } catch (e: Throwable) {
+                ReadErrorState(e, -1)
+            }
+            stateHolder.update(state)
+            state
         }
-        val state = try {
-            DataState(read(), 0)
-        } catch (e: Throwable) {
-            ReadErrorState(e, -1)
-        }
-        stateHolder.update(state)
-        return state
     }
 
     /** Counts a collector of [data] in; the first one starts reading the stored value (StoreBlock 0). */
@@ -110,8 +113,10 @@ class DataStoreCore(
     private suspend fun transformAndWrite(current: DataState, update: UpdateMessage): Any? {
         val newValue = withContext(update.callerContext) { update.transform.call(current.value) }
         if (newValue != current.value) {
-            write(newValue)
-            stateHolder.update(DataState(newValue, current.version + 1))
+            stateLock.withLock {
+                write(newValue)
+                stateHolder.update(DataState(newValue, current.version + 1))
+            }
         }
         return newValue
     }
