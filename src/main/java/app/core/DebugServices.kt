@@ -108,9 +108,15 @@ class DebugActions(val activity: HomeActivity) {
 
     /** Shows the launcher's recent log lines. */
     fun showLogs() {
-        val log = Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-t", "200", "--pid=" + Process.myPid()))
-            .inputStream.bufferedReader().readText()
-        dialogManager.show(TextDialogContent(24, "Logs", log))
+        Thread {
+            val process = Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-t", "200", "--pid=" + Process.myPid()))
+            val log = try {
+                process.inputStream.bufferedReader().use { it.readText() }
+            } finally {
+                process.destroy()
+            }
+            activity.runOnUiThread { dialogManager.show(TextDialogContent(24, "Logs", log)) }
+        }.start()
     }
 
     /** Posts a test notification. */
