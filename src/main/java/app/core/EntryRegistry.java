@@ -38,7 +38,7 @@ public interface EntryRegistry {
     }
 
     default boolean containsLegacyKey(String key) {
-        return removeByName(key) != null;
+        return getByName(key) != null;
     }
 
     default Set<ExpressionEvaluator> getAllEntries() {
