@@ -110,7 +110,8 @@ public final class FeaturesScreen extends ScreenBase {
     public final boolean isNotificationAccessEnabled() {
         NotificationListener listener = NotificationListenerHolder.current();
         NotificationInfo info = listener != null ? listener.notificationInfo : null;
-        return info != null && ((FeatureHostImpl) featureHost).hasAccess();
+        return prefsReader.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false)
+                && info != null && ((FeatureHostImpl) featureHost).hasAccess();
     }
 
     /**
