@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 /**
  * A map field of a protobuf-lite message (protobuf's MapFieldLite): {@link #EMPTY} and frozen maps
@@ -35,6 +36,30 @@ public final class FieldMap extends LinkedHashMap {
     public Object put(Object key, Object value) {
         checkMutable();
         return super.put(key, value);
+    }
+
+    @Override
+    public void putAll(Map m) {
+        checkMutable();
+        super.putAll(m);
+    }
+
+    @Override
+    public Object putIfAbsent(Object key, Object value) {
+        checkMutable();
+        return super.putIfAbsent(key, value);
+    }
+
+    @Override
+    public Object merge(Object key, Object value, BiFunction remappingFunction) {
+        checkMutable();
+        return super.merge(key, value, remappingFunction);
+    }
+
+    @Override
+    public Object compute(Object key, BiFunction remappingFunction) {
+        checkMutable();
+        return super.compute(key, remappingFunction);
     }
 
     @Override
