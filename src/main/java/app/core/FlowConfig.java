@@ -4,12 +4,11 @@ import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class FlowConfig {
     /**
-     * Assigned 0 before the property read, and the field is final.
+     * Assigned from the property read, and the field is final.
      */
     public static final int defaultConcurrency;
 
     static {
-        defaultConcurrency = 0;
-        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        defaultConcurrency = (int) SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }
