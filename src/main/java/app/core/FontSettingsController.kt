@@ -86,6 +86,8 @@ internal class FontSettingsController(
             }
             is CustomFontRequest -> {
                 val settings = fontSettings as FontSettings
+                val result = loadCustomFontFile(request)
+                if (result.isFailure) return result
                 // Hybrid is saved only when both the caller and the request allow it, and it is
                 // written before refresh() so the reload sees the new value.
                 settings.prefs.edit {
@@ -97,7 +99,7 @@ internal class FontSettingsController(
                 settings.refresh()
                 // Only the custom-font branch can fail here; every other branch always ends in
                 // success.
-                return loadCustomFontFile(request)
+                return result
             }
         }
         return Result.success(Unit)
