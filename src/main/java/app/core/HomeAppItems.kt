@@ -160,8 +160,10 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
         feed.addListener {
             val items = feed.items
             activity.runOnUiThread {
-                if (items.isNotEmpty() && folders.none { (it as GroupItem).id == id }) {
-                    folders.add(GroupItem(id, items.toList<LauncherItem>()))
+                if (items.isNotEmpty()) {
+                    val index = folders.indexOfFirst { (it as GroupItem).id == id }
+                    val group = GroupItem(id, items.toList<LauncherItem>())
+                    if (index >= 0) folders[index] = group else folders.add(group)
                     favorites.notifyDataSetChanged()
                 }
             }
@@ -304,7 +306,7 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
                 icons.bind(holder.itemView.requireViewById(R.id.item_icon), group.items[0] as ShortcutInfo3)
                 holder.itemView.contentDescription = folderLabel(group)
                 holder.itemView.setOnClickListener { showFolder(group) }
-                holder.itemView.isLongClickable = false
+                holder.itemView.setOnLongClickListener { editFavorites(); true }
                 return
             }
             val item = items[position]
@@ -317,7 +319,7 @@ class HomeAppItems(private val activity: HomeActivity, private val pages: HomePa
             if (item is ShortcutItem) {
                 holder.itemView.setOnLongClickListener { showShortcut(item, store.favorites); true }
             } else {
-                holder.itemView.isLongClickable = false
+                holder.itemView.setOnLongClickListener { editFavorites(); true }
             }
         }
     }

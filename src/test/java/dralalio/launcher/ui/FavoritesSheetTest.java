@@ -45,6 +45,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A long press on home's favourites opens the favourites sheet; its hidden-apps menu shows apps again. */
@@ -98,6 +100,11 @@ public class FavoritesSheetTest {
         RecyclerView favorites = activity.findViewById(R.id.favorites_list);
         TestApps.idleUntil(() -> rows(favorites).size() == 2);
         assertEquals(List.of(camera, mail), rows(favorites));
+
+        // A long press on a favourite opens the sheet again.
+        AlertDialog picked = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(row(favorites, mail).performLongClick());
+        assertNotSame(picked, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
