@@ -45,7 +45,7 @@ public final class IconPackManager implements IconPackLoader {
 
     @Override
     public Object loadResource(Context context, int resId, Continuation<Object> continuation) {
-        Resources resources = currentPackResources();
+        Resources resources = context.getResources();
         if (resources == null) {
             return null;
         }
