@@ -33,6 +33,8 @@ public final class InteractionLogger implements KoinComponent {
 
   public static final InteractionLogger INSTANCE;
 
+  private static final PreferenceListener preferenceListener;
+
   static {
     MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(
         InteractionLogger.class,
@@ -55,7 +57,7 @@ public final class InteractionLogger implements KoinComponent {
     // The open flag is persisted, so a window opened earlier survives restarts until it is
     // recomputed or found expired.
     loggingWindowState = new LoggingWindowState(windowActive, null);
-    PreferenceListener preferenceListener = new PreferenceListener();
+    preferenceListener = new PreferenceListener();
     RemoteConfigReader configReader = (RemoteConfigReader) remoteConfig.getValue();
     RemoteUpdateCallback callback = new RemoteUpdateCallback();
     IconSizeListeners cache = configReader.cache;
