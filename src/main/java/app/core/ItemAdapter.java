@@ -90,6 +90,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindableViewHolde
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = null;
+        this.context = null;
     }
 
     /**
