@@ -106,6 +106,7 @@ class ItemIcons(private val activity: BaseLauncherActivity) : SharedPreferences.
     /** Shows the item's icon in the view, at the icon size; an icon not cached yet is loaded first. */
     fun bind(view: ImageView, item: ShortcutInfo3) {
         if (item !is AppEntry) {
+            view.tag = null
             view.setImageDrawable(item.loadIcon(activity, null) as Drawable?)
             return
         }
