@@ -19,9 +19,18 @@ public final class JournalWriter {
         if (writer == null) {
             writer = new FileWriter(file, true);
         }
-        writer.write(op + " " + index + "\n");
-        if (flush) {
-            writer.flush();
+        try {
+            writer.write(op + " " + index + "\n");
+            if (flush) {
+                writer.flush();
+            }
+        } catch (IOException e) {
+            try {
+                writer.close();
+            } catch (IOException ignored) {
+            }
+            writer = null;
+            throw e;
         }
     }
 }
