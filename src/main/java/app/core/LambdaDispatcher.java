@@ -340,14 +340,14 @@ public final class LambdaDispatcher implements CoroutineFunction {
                         if (item instanceof SelectionState && item != selection) {
                             SelectionState other = (SelectionState)item;
                             if (other.selected) {
-                                // Copies are added with selected set to false. Even if the loop
-                                // reaches them later, they never cause further copies.
-                                list.add(new SelectionState(other.key, other.label, other.source, other.variant, other.rank, false, now));
+                                // The copy replaces the entry in place, with selected set to
+                                // false.
+                                list.set(index, new SelectionState(other.key, other.label, other.source, other.variant, other.rank, false, now));
                             }
                         }
                     }
                 }
-                list.add(new SelectionState(selection.key, selection.label, selection.source, selection.variant, selection.rank, selected, now));
+                list.set(list.indexOf(selection), new SelectionState(selection.key, selection.label, selection.source, selection.variant, selection.rank, selected, now));
                 if (!wasSelected) {
                     ConstraintLayout body = (ConstraintLayout)itemViewHolder.body;
                     // The slide distance is 20 dp converted to pixels. For example, density 2.75
