@@ -33,6 +33,9 @@ object LauncherFonts : SharedPreferences.OnSharedPreferenceChangeListener {
     private lateinit var loader: FontLoader
     private val scope = AppScope()
 
+    @Volatile
+    private var generation = 0
+
     /** Resolves the chosen font of the application (once) and follows changes of the choice. */
     @JvmStatic
     @Synchronized
@@ -65,11 +68,12 @@ object LauncherFonts : SharedPreferences.OnSharedPreferenceChangeListener {
      * [recreate], the launcher's activities are recreated to show it.
      */
     private fun resolve(recreate: Boolean) {
+        val current = ++generation
         val request = controller.loadFontSelection().getOrNull()?.request ?: return
         if (request is RemoteFontRequest) {
             scope.launch {
                 val resolved = withContext(Dispatchers.IO) { loader.resolveFont(request) }.getOrNull() ?: return@launch
-                withContext(Dispatchers.Main) { show(resolved.typeface, true) }
+                withContext(Dispatchers.Main) { if (current == generation) show(resolved.typeface, true) }
             }
             return
         }
