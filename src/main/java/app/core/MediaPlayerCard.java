@@ -206,7 +206,7 @@ public final class MediaPlayerCard extends HomeScreenItem implements ComparableR
         if (nl != null) {
             PlaybackUtils helper = nl.playback;
             if (helper == null) {
-                helper = null;
+                return false;
             }
 
             // Hand this session back to the notification listener's tracked packages and controllers
