@@ -672,7 +672,7 @@ public final class NotificationEntry implements NotificationItem, Comparable {
         while (!vmRef.compareAndSet(null, newVm)) {
             if (vmRef.get() != null) break;
         }
-        return newVm;
+        return (NotificationViewModel) vmRef.get();
     }
 
     /**
