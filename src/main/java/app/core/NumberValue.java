@@ -65,7 +65,7 @@ public final class NumberValue implements ScriptValue {
         // Keeps every significant digit of a fraction in the exponent form. For 0.00000012345,
         // precision 5 gives 4 fraction digits, so "1.2345E-7".
         int scale = bigDecimal.scale();
-        if (scale > 0) {
+        if (scale != 0) {
             scale = bigDecimal.precision();
         }
         decimalFormat.setMinimumFractionDigits(scale - 1);

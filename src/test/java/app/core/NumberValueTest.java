@@ -18,6 +18,7 @@ public class NumberValueTest {
         assertEquals("0.000001", new NumberValue(1e-6d).formatNumber());
         assertEquals("1.2345e-7", new NumberValue(1.2345e-7d).formatNumber());
         assertEquals("1e+21", new NumberValue(1e21d).formatNumber());
+        assertEquals("1.5e+21", new NumberValue(1.5e21d).formatNumber());
         assertEquals("NaN", new NumberValue(null).formatNumber());
         assertEquals("-Infinity", new NumberValue(Double.NEGATIVE_INFINITY).formatNumber());
         assertEquals("42", new NumberValue(42d).callMethod("toString", new ScriptScope(), new ArrayList()).formatNumber());
