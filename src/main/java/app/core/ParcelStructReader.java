@@ -37,7 +37,7 @@ public final class ParcelStructReader extends TagReaderBase {
             if (parcelStructReaderVar.lastTag == i) {
                 return true;
             }
-            if (String.valueOf(parcelStructReaderVar.lastTag).compareTo(String.valueOf(i)) > 0) {
+            if (parcelStructReaderVar.lastTag > i) {
                 return false;
             }
             // Reading always restarts at position, so where earlier reads left the parcel cursor
