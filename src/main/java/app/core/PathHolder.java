@@ -26,7 +26,7 @@ public final class PathHolder {
     public Bounds bounds(int offset) {
         int line = layout.getLineForOffset(offset);
         float left = layout.getPrimaryHorizontal(offset);
-        float right = offset + 1 < layout.getText().length() ? layout.getPrimaryHorizontal(offset + 1) : layout.getLineRight(line);
+        float right = offset + 1 < layout.getLineEnd(line) ? layout.getPrimaryHorizontal(offset + 1) : layout.getLineRight(line);
         return new Bounds(Math.min(left, right), layout.getLineTop(line), Math.max(left, right), layout.getLineBottom(line));
     }
 
