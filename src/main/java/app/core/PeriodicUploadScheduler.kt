@@ -93,10 +93,10 @@ class PeriodicUploadScheduler(private val context: Context) : UploadSettingsHold
      */
     suspend fun isWorkScheduled(workName: WorkName): Result<Boolean> {
         return try {
-            // True whenever at least one work info exists under the tag, whatever its state.
+            // True whenever at least one work info under the tag has not yet finished.
             Result.success(
                 workManagerLazy.value.getWorkInfosForUniqueWork(workName.tag).await()
-                    .any()
+                    .any { !it.state.isFinished }
             )
         } catch (e: CancellationException) {
             throw e
