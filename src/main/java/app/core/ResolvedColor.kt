@@ -25,13 +25,17 @@ class ResolvedColor(
         @JvmStatic
         fun inflate(resources: Resources, id: Int, theme: Resources.Theme?): ResolvedColor {
             val parser = resources.getXml(id)
-            var type = parser.next()
-            while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
-                type = parser.next()
-            }
-            if (type == XmlPullParser.START_TAG && parser.name == "selector") {
-                val list = ColorStateListInflaterCompat.createFromXml(resources, parser, theme)
-                return ResolvedColor(null, list, list.defaultColor)
+            try {
+                var type = parser.next()
+                while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+                    type = parser.next()
+                }
+                if (type == XmlPullParser.START_TAG && parser.name == "selector") {
+                    val list = ColorStateListInflaterCompat.createFromXml(resources, parser, theme)
+                    return ResolvedColor(null, list, list.defaultColor)
+                }
+            } finally {
+                parser.close()
             }
             val complex = ComplexColorCompat.inflate(resources, id, theme)
             return ResolvedColor(complex?.shader, null, complex?.color ?: 0)
