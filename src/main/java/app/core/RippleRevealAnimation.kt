@@ -39,7 +39,10 @@ class RippleRevealAnimation(
         }
 
         // Suspends until the animation has finished, then drops the ripple view
-        AnimationAwait.await(tmpAnimator)
-        container.removeView(rippleView)
+        try {
+            AnimationAwait.await(tmpAnimator)
+        } finally {
+            container.removeView(rippleView)
+        }
     }
 }
