@@ -305,7 +305,7 @@ public final class RouterCallbacks implements
                 boolean wasKeyboardVisible = modal.keyboardVisible;
                 boolean wasMetaVisible = modal.metaVisible;
                 WindowInsetsCompat windowSets = windowInsets;
-                boolean keyboardVisible = windowSets.isVisible(1);
+                boolean keyboardVisible = windowSets.isVisible(WindowInsetsCompat.Type.ime());
                 modal.keyboardVisible = keyboardVisible;
                 boolean metaVisible = windowSets.isVisible(2);
                 modal.metaVisible = metaVisible;
