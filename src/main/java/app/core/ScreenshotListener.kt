@@ -120,6 +120,8 @@ class ScreenshotListener {
             }
             if (captured == null || captured.planes.isEmpty()) {
                 LoggerHolder.logger.warn("Failed to acquire image from ImageReader")
+                captured?.close()
+                imageReader.close()
                 return
             }
 
