@@ -29,6 +29,7 @@ class SearchSuggestionsRepository(
     // 3 == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED (data saver on)
     private var isMetered = connectivity.getConnectivityManager().isActiveNetworkMetered && connectivity.getConnectivityManager().restrictBackgroundStatus == 3
     private val sourceId = SuggestionSourceIds.counter.getAndIncrement()
+    private var lastQuery = ""
     private val requestFactoryLazy = lazy(LazyThreadSafetyMode.NONE) { SuggestionRequestFactory(context) }
 
     override fun isSuggestionAllowed(str: String): Boolean = webSearchEnabled && !TextUtils2.isBlank(str)
@@ -66,7 +67,9 @@ class SearchSuggestionsRepository(
         return flow {
             // The delay runs only when the flow is collected; a collector cancelled during it
             // never reaches the engine.
-            debounce(query, locale)
+            val previousQuery = lastQuery
+            lastQuery = query
+            debounce(previousQuery, query)
             // The backend's request and its suggestion XML parse (ContinuationTask 4); a backend
             // that can't be reached fails the flow with a ServerConnectionException.
             val found = try {
