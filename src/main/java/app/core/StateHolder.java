@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,6 +17,10 @@ import kotlin.jvm.functions.Function2;
  * {@link MutableLiveData}. A value set off the main thread is posted to it.
  */
 public class StateHolder<T> extends MutableLiveData<T> {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private int pendingSets;
+    private T pendingValue;
+
     public StateHolder() {
     }
 
@@ -26,7 +31,8 @@ public class StateHolder<T> extends MutableLiveData<T> {
 
     /** Replaces the value with next when it is still expected; true when it was replaced. */
     public synchronized boolean compareAndSet(T expected, T next) {
-        if (getValue() != expected) {
+        T current = pendingSets > 0 ? pendingValue : getValue();
+        if (current != expected) {
             return false;
         }
         setValue(next);
@@ -38,7 +44,16 @@ public class StateHolder<T> extends MutableLiveData<T> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             super.setValue(value);
         } else {
-            postValue(value);
+            synchronized (this) {
+                pendingSets++;
+                pendingValue = value;
+            }
+            mainHandler.post(() -> {
+                synchronized (this) {
+                    pendingSets--;
+                    super.setValue(value);
+                }
+            });
         }
     }
 
