@@ -187,7 +187,7 @@ public final class SyncedCache {
      * current, submits the request and, for a fixed timestamp, also registers an entry
      * for its tick unless the previous entry already matches it.
      */
-    public final void update(Request request) {
+    public final synchronized void update(Request request) {
         Mode mode = request.mode;
         int requestType = request.type;
         Timestamp timestamp = request.timestamp;
@@ -241,7 +241,7 @@ public final class SyncedCache {
      * Only a submitted entry with a tick advances lastCompletedTick; currentKey is cleared either
      * way.
      */
-    public final void finish(CacheEntry entry) {
+    public final synchronized void finish(CacheEntry entry) {
         long tick = entry.tick;
         if (tick != -1L && entry.submitted) {
             lastCompletedTick = tick;
