@@ -57,7 +57,7 @@ object TextElements {
         defaults: Int
     ) {
         composer.startReplaceGroup(KEY)
-        var merged = style.copy(color = Color(color.toULong()))
+        var merged = if (defaults and (1 shl 2) == 0) style.copy(color = Color(color.toULong())) else style
         if (defaults and (1 shl 3) == 0 && fontSize != 0L) merged = merged.copy(fontSize = textUnit(fontSize))
         if (defaults and (1 shl 4) == 0 && fontWeight != null) merged = merged.copy(fontWeight = fontWeight)
         if (defaults and (1 shl 5) == 0 && letterSpacing != 0L) merged = merged.copy(letterSpacing = textUnit(letterSpacing))
