@@ -79,11 +79,11 @@ class ThemeSharingController(
                 else -> null
             }
 
-            // Only the three causes above get a dialog with a fix; everything else, Cancelled
-            // included, is passed to the error reporter.
+            // Only the three causes above get a dialog with a fix; Cancelled is silent, and
+            // everything else is passed to the error reporter.
             if (shareError != null) {
                 (uiController as UiControllerImpl).showDialog { shareError }
-            } else {
+            } else if (error !is ThemeSharingException.Cancelled) {
                 errorReporter.report(error)
             }
         }
