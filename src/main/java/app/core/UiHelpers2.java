@@ -250,11 +250,11 @@ public abstract class UiHelpers2 {
             if (drawable instanceof BitmapDrawable) {
                 return ((BitmapDrawable) drawable).getBitmap();
             }
-            // A zero intrinsic width or height falls back to 48 dp in pixels. At density 2.0 that
-            // is 96 px.
+            // A zero or negative intrinsic width or height falls back to 48 dp in pixels. At
+            // density 2.0 that is 96 px.
             int displayWidth = (int) (48.0f * Resources.getSystem().getDisplayMetrics().density);
-            int intrinsicWidth = drawable.getIntrinsicWidth() == 0 ? displayWidth : drawable.getIntrinsicWidth();
-            if (drawable.getIntrinsicHeight() == 0) {
+            int intrinsicWidth = drawable.getIntrinsicWidth() <= 0 ? displayWidth : drawable.getIntrinsicWidth();
+            if (drawable.getIntrinsicHeight() <= 0) {
                 i = displayWidth;
             } else {
                 i = drawable.getIntrinsicHeight();
