@@ -27,7 +27,7 @@ public final class UserDataWithEmail {
     public final int hashCode() {
         // Computed as 31 * userData hash + email hash, using the same two fields that equals
         // compares.
-        return this.emailAddress.hashCode() + (this.userData.hashCode() * 31);
+        return (this.emailAddress == null ? 0 : this.emailAddress.hashCode()) + (this.userData.hashCode() * 31);
     }
 
     @Override
