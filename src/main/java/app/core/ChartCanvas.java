@@ -27,11 +27,17 @@ public class ChartCanvas extends DrawScope {
         scope.canvas.drawPath(holder.path, paint);
     }
 
-    /** A dot of color (packed) and radius at center (packed), with shadow when given. */
+    /**
+     * A dot of color (packed) and radius at center (packed); given shadow (the draw style slot of
+     * the call, a stroke as wide as its radius), a ring, so a dot drawn under it stays in sight.
+     */
     public static void drawDot(ChartCanvas scope, long color, float radius, long center, Shadow shadow, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ColorUtil.toArgb(color));
-        applyShadow(paint, shadow);
+        if (shadow != null) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(shadow.radius);
+        }
         scope.canvas.drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) (center & 0xffffffffL)),
                 radius, paint);
     }
