@@ -10,7 +10,7 @@ public final class AppRules {
     }
 
     /** Whether the stored row must be written again for its activity. */
-    public static boolean isCurrent(LauncherActivityInfo activity, AppEntity row, PackageInfo packageInfo, UserHandle user,
+    public static boolean isStale(LauncherActivityInfo activity, AppEntity row, PackageInfo packageInfo, UserHandle user,
             Object profiles, long since, boolean checkLabel) {
         return UpdateChecker.canUpdate(activity, row, packageInfo, user, profiles, since, checkLabel);
     }

@@ -64,7 +64,7 @@ internal class CheckAppsChangedTask(private val env: AppEnv) {
             if (cachedActivity != null) {
                 val remoteActivity = PackageLookup.find(pm, runtimeApp.packageName)
                 // If the package lookup returns null, the key stays in the upsert set.
-                if (remoteActivity != null && !AppRules.isCurrent(cachedActivity, runtimeApp, remoteActivity, cachedActivity.user, allowedUsers, lastUpdated, false)) {
+                if (remoteActivity != null && !AppRules.isStale(cachedActivity, runtimeApp, remoteActivity, cachedActivity.user, allowedUsers, lastUpdated, false)) {
                     upsertKeys -= componentKey
                 }
                 continue
