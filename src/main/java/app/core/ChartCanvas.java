@@ -12,8 +12,8 @@ public class ChartCanvas extends DrawScope {
     }
 
     /**
-     * Fills holder's path with brush (strokeWidth 0), or strokes it that wide, with shadow under
-     * it when given; mask is the caller's defaults mask.
+     * Fills holder's path with brush, or strokes it strokeWidth wide (3 dp when 0) once strokeWidth
+     * is above 0 or a shadow is given, with the shadow under it; mask is the caller's defaults mask.
      */
     public static void drawPath(ChartCanvas scope, PathHolder holder, GradientBrush brush, float strokeWidth, Shadow shadow, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ReplacementSpan;
 
 /**
- * Draws a drawable inline with text in place of the characters it spans, sized to
+ * Draws a drawable inline with text in place of the characters it spans, sized to 60% of
  * {@code scale} times the text's height above the baseline; {@code centered} centres it on the
  * text, else it sits on the baseline.
  */

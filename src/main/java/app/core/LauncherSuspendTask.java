@@ -675,7 +675,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                 case 18: {
                     ResultUtils.throwOnFailure(result);
                     StoreState state = (StoreState) this.lockState;
-                    // This is true only for a PendingVersion whose version is not newer than the
+                    // This is true only for a DataState whose version is not newer than the
                     // payload's. For example, pending 3 against payload 5 gives true, 6 against 5
                     // gives false, and any non-pending state gives false.
                     return !(state instanceof DataState)

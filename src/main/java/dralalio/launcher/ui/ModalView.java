@@ -19,7 +19,7 @@ public class ModalView extends Fragment {
     /** Whether the soft keyboard (the IME inset) was visible at the last insets change. */
     public boolean keyboardVisible;
 
-    /** Whether the status bars were visible at the last insets change. */
+    /** Whether the navigation bars were visible at the last insets change. */
     public boolean metaVisible;
 
     /** Set to keep the title where it is when the keyboard shows or hides. */
