@@ -67,11 +67,9 @@ internal class AllAppsPresenter(
         // presizes the builder.
         val appsCopy = ArrayList(shortcutInfo)
 
-        val isWorkEnabled = appsContentHost.isWorkEnabled
         val showWorkSection = settingsReader.getBoolean("dralalio.launcher.key.SHOW_WORK_SECTION", true)
         val itemUser = if (showWorkSection) WorkSection.appsOf(context, shortcutInfo) else emptyList()
-        // Private-space apps always come from the loaded list, whether or not the section is shown
-        // and work is enabled.
+        // Private-space apps come from the loaded list, whether or not the work section is shown.
         val workProfileApps = shortcutInfo.filter { it.isPrivateSpace }
 
         // These apps, plus itemUser, are dropped from the main list so they appear only in the
