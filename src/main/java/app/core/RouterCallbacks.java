@@ -307,7 +307,7 @@ public final class RouterCallbacks implements
                 WindowInsetsCompat windowSets = windowInsets;
                 boolean keyboardVisible = windowSets.isVisible(WindowInsetsCompat.Type.ime());
                 modal.keyboardVisible = keyboardVisible;
-                boolean metaVisible = windowSets.isVisible(2);
+                boolean metaVisible = windowSets.isVisible(WindowInsetsCompat.Type.navigationBars());
                 modal.metaVisible = metaVisible;
                 // Only a change in keyboard or meta visibility triggers work; repeated identical
                 // insets do nothing.
