@@ -252,7 +252,7 @@ public final class ActionDispatcher3 implements SingleArgFunction {
                     ShortcutSource shortcutSource = (ShortcutSource) request.shortcutSource;
                     ShortcutDao dao = (ShortcutDao) request.database;
                     logger.log("updatingShortcuts of packages: " + set);
-                    UserProfilesImpl userProfiles = (UserProfilesImpl) (UserProfileSource) request.userProfiles;
+                    UserProfilesImpl userProfiles = (UserProfilesImpl) request.userProfiles;
                     QuietModeChecker quietModeChecker = userProfiles.quietModeChecker();
                     // Each package and user pair is synced in turn. Stored rows are matched by id
                     // against the live shortcuts, and matches are updated when needed. Stored rows

@@ -325,7 +325,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                     // With no shortcut icon the case returns null rather than a default image, so
                     // callers must handle a missing preview.
                     return icon != null
-                            ? DrawableLoader.load(((DefaultIconProvider) (IconProvider) activity.iconProviderLazy.getValue()).source(),
+                            ? DrawableLoader.load(((DefaultIconProvider) activity.iconProviderLazy.getValue()).source(),
                                     icon, user, false, 12)
                             : null;
                 }
@@ -693,7 +693,7 @@ public final class LauncherSuspendTask extends SuspendLambdaBase implements Coro
                 }
                 case 20:
                     ResultUtils.throwOnFailure(result);
-                    return DrawableLoader.load(((DefaultIconProvider) (IconProvider) Globals.INSTANCE.container().getScopeRegistry().getRootScope()
+                    return DrawableLoader.load(((DefaultIconProvider) Globals.INSTANCE.container().getScopeRegistry().getRootScope()
                             .get(AppContextHolder.get(IconProvider.class), null, null)).source(),
                             (PendingIconDrawable) this.payload, null, false, 12);
                 case 21: {

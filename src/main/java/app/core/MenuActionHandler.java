@@ -365,7 +365,7 @@ public final class MenuActionHandler extends SuspendLambdaBase implements Button
       case 4:
         {
           Intrinsics.checkNotNull(result);
-          ((ActionHolderOwner) (ActionHolder) this.payload).action.invoke((ListItem) this.target);
+          ((ActionHolderOwner) this.payload).action.invoke((ListItem) this.target);
           return ret;
         }
       case 5:

@@ -284,7 +284,7 @@ public final class RouterCallbacks implements
     @Override
     public void registerListener(DeferredProvider deferredCrashlywrapper) {
         Registration registration = (Registration) target;
-        RolloutsSubscriptions component = ((RemoteConfigProvider) (NativeComponentProvider) deferredCrashlywrapper.get())
+        RolloutsSubscriptions component = ((RemoteConfigProvider) deferredCrashlywrapper.get())
                 .create()
                 .component;
         ((Set) component.listeners).add(registration);

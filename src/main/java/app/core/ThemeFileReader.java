@@ -848,7 +848,7 @@ public final class ThemeFileReader extends SuspendLambdaBase implements Coroutin
                 case 10:
                     ResultUtils.throwOnFailure(o);
                     return ThemePreviews.render((ShortcutRepository) this.owner,
-                            (ThemeDescriptor) (ThemeEntry) this.input, 4);
+                            (ThemeDescriptor) this.input, 4);
                 case 11:
                     {
                         ShortcutRepository repository = (ShortcutRepository) this.owner;
