@@ -101,10 +101,13 @@ public class FavoritesSheetTest {
         TestApps.idleUntil(() -> rows(favorites).size() == 2);
         assertEquals(List.of(camera, mail), rows(favorites));
 
-        // A long press on a favourite opens the sheet again.
+        // A long press on a favourite opens the sheet again, the favourites first.
         AlertDialog picked = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(row(favorites, mail).performLongClick());
         assertNotSame(picked, ShadowAlertDialog.getLatestAlertDialog());
+        RecyclerView again = (RecyclerView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        TestApps.idleUntil(() -> rows(again).indexOf(mail) == 2);
+        assertEquals(List.of(camera, mail), rows(again).subList(1, 3));
     }
 
     @Test
