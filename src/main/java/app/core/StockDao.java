@@ -49,8 +49,10 @@ public final class StockDao extends DaoBase {
             statement.bindLong(6, record.removedTime);
             statement.bindLong(7, record.timeZoneOffset);
             statement.bindLong(8, record.importance);
-            statement.bindLong(9, record.priority);
-            statement.bindLong(10, record.color);
+            // A new row's sentiment is not known (-2, as migration8 stores a missing one) and it
+            // has no removal reason yet (0).
+            statement.bindLong(9, -2);
+            statement.bindLong(10, 0);
             statement.bindLong(11, record.category != null ? record.category.getAsInt() : 0);
             statement.bindLong(12, record.flags);
             statement.step();

@@ -64,7 +64,7 @@ public class HomeNotificationsTest {
                 .addRemoteInput(new RemoteInput.Builder("reply_text").setChoices(new CharSequence[] {"Sure"}).build()).build();
         Person alice = new Person.Builder().setName("Alice").build();
         Notification message = new Notification.Builder(context, "chats").setSmallIcon(android.R.drawable.sym_action_chat)
-                .setContentTitle("Alice")
+                .setContentTitle("Alice").setColor(0xFF3366CC)
                 .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
                         .addMessage("Lunch today?", System.currentTimeMillis(), alice))
                 .addAction(reply).build();
@@ -73,6 +73,11 @@ public class HomeNotificationsTest {
         SupportSQLiteDatabase db = KoinJavaComponent.<Database>get(Database.class).getOpenHelper().getWritableDatabase();
         TestApps.idleUntil(() -> recorded(db) == 1);
         assertEquals(1, recorded(db));
+        // Nothing has removed it, whatever its colour.
+        try (Cursor cursor = db.query("SELECT removal_reason FROM Notification")) {
+            cursor.moveToFirst();
+            assertEquals(0, cursor.getInt(0));
+        }
 
         RecyclerView items = activity.findViewById(R.id.home_items);
         TestApps.idleUntil(() -> items.getChildCount() == 1);
