@@ -73,9 +73,9 @@ public final class AtAGlanceClockTile extends HomeTile {
     @Override
     public final void bind(ClockConfig config, ClockTime time, ColorContext palettes) {
         View v = clockView;
-        // Here style 0 is analog and every other value is cast to OverlapClockView.
+        // As in the constructor, style 3 is overlap and every value other than 1 to 3 is analog.
         switch (clockStyle) {
-            case 0:
+            default:
                 ((AnalogClockView)v).setTime(time.getTime());
                 break;
             case 1:
@@ -84,7 +84,7 @@ public final class AtAGlanceClockTile extends HomeTile {
             case 2:
                 ((HorizontalClockView)v).setTime(time.getTime());
                 break;
-            default:
+            case 3:
                 ((OverlapClockView)v).setTime(time.getTime());
                 break;
         }
@@ -99,7 +99,7 @@ public final class AtAGlanceClockTile extends HomeTile {
         // Each case needs the config subclass for its style. A mismatch goes to Invariant.fail and
         // that branch applies nothing.
         switch (clockStyle) {
-            case 0: {
+            default: {
                 if (config instanceof AnalogClockConfig) {
                     ((AnalogClockView)v).setStyle_f5CQEqg(((AnalogClockConfig)config).style);
                 } else {
@@ -175,7 +175,7 @@ public final class AtAGlanceClockTile extends HomeTile {
                 }
                 break;
             }
-            default: {
+            case 3: {
                 if (config instanceof OverlapClockConfig) {
                     OverlapClockView overlapView = (OverlapClockView)v;
                     overlapView.setTime(time.getTime());
