@@ -151,11 +151,10 @@ public final class DialogLambda implements Action {
                         color2 = color;
                     }
                     DialogScope.addItem(dialogScope, value, subtitle, null, new ColorLambda(colorProvider, color2, null), 500);
-                    // All extra views are appended after every calendar item, not once after the
-                    // whole list.
-                    for (final Object addView : iterable2) {
-                        dialogScope.addView(addView);
-                    }
+                }
+                // The extra views are appended once, after the whole list.
+                for (final Object addView : iterable2) {
+                    dialogScope.addView(addView);
                 }
                 // The same instance goes to the OK button and the dismiss listener, so both see
                 // one shared result.
