@@ -17,6 +17,7 @@ public final class ResultDispatcher {
    public final int mode;
    public final BasePendingResult pendingResult;
    public final Object target;
+   public final ResultConverter converter;
 
    public ResultDispatcher(AppWrapper wrapper, BasePendingResult result) {
       mode = 1;
@@ -24,12 +25,14 @@ public final class ResultDispatcher {
       // Fails fast on a null wrapper before it is stored as the target.
       Objects.requireNonNull(wrapper);
       target = wrapper;
+      converter = null;
    }
 
    public ResultDispatcher(BasePendingResult result, ResultCompletionSource source, ResultConverter converter) {
       mode = 0;
       pendingResult = result;
       target = source;
+      this.converter = converter;
    }
 
    public final void deliver(Status status) {
@@ -44,7 +47,7 @@ public final class ResultDispatcher {
             // consumed, so only one caller takes the value.
             Result resultValue = result.await(0L, unit);
             BinderChecks.checkNotNull(resultValue);
-            ((ResultCompletionSource) target).setResult(null);
+            ((ResultCompletionSource) target).setResult(converter.convert(resultValue));
          } else {
             ((ResultCompletionSource) target).setException(PreviewTag.exceptionFromStatus(status));
          }
