@@ -49,7 +49,7 @@ public final class FutureListCombiner implements AsyncTransform {
                 // Checks only the first size futures. If any is already done, apply returns null
                 // instead of a future, and callers must handle that.
                 while (index < count) {
-                    if (((Boolean) FutureUtils.getDone((Future) arrayList.get(index))).booleanValue()) {
+                    if (Boolean.TRUE.equals(FutureUtils.getDone((Future) arrayList.get(index)))) {
                         // Fails with NullPointerException if the matching item is missing
                         ((List) combineConfig.items).get(index).getClass();
                         CombineSupport.onEarlyExit();
