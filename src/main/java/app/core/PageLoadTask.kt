@@ -22,9 +22,9 @@ class PageLoadTask(
         // Once a load has run, later calls return here; loaded is set below and never reset in
         // this class.
         if (loadFlags.loaded) return
-        session.loading = true
         val onHome = session.navigation.currentDestination() == Destination.HOME
         session.promptVisible.value = (!session.isReady() || !onHome) && !session.loading
+        session.loading = true
         pager.update(clear = true)
         // Starts the host's collector only once.
         if (coroutineHost.started.compareAndSet(false, true)) {
