@@ -5,7 +5,7 @@ import android.os.Bundle;
 /** The launcher's analytics event log (AnalyticsCompanion.Companion): events go to {@link Analytics}. */
 public final class AnalyticsLogger implements AnalyticsSink {
     /** The launcher's event log (the same instance as AnalyticsCompanion.Companion). */
-    public static final AnalyticsLogger Companion = AnalyticsCompanion.Companion;
+    public static final AnalyticsLogger Companion = new AnalyticsLogger();
 
     /** Records the event name, without parameters, in the logger's log (a Kotlin extension's form). */
     public static void logEvent(AnalyticsLogger logger, String name) {
