@@ -24,6 +24,6 @@ public final class DataSourceImpl implements DataSource {
         if (theme instanceof ThemeDescriptor) {
             return (ThemeDescriptor) theme;
         }
-        return new ThemeDescriptor(theme.artist, null);
+        return new ThemeDescriptor(theme.artist, records.get(theme.themeId));
     }
 }
