@@ -22,14 +22,24 @@ internal fun shortcutImageColumn(position: Int): String = when (position) {
 }
 
 /**
- * Reads the cached image (PNG bytes) of the shortcut [shortcutId] from the Shortcut table's
- * column at [position] (13 the shaped image, 15 the original one); null when there is none.
+ * Reads the cached image (PNG bytes) of the shortcut [shortcutId] of [packageName] in the user
+ * profile of serial [user] from the Shortcut table's column at [position] (13 the shaped image,
+ * 15 the original one); null when there is none.
  */
-class CachedBlobQuery(private val shortcutId: String, private val position: Int) : (SQLiteConnection) -> ByteArray? {
+class CachedBlobQuery(
+    private val shortcutId: String,
+    private val position: Int,
+    private val packageName: String,
+    private val user: Long,
+) : (SQLiteConnection) -> ByteArray? {
     override fun invoke(connection: SQLiteConnection): ByteArray? {
         val column = shortcutImageColumn(position)
-        connection.prepare("SELECT `$column` FROM `Shortcut` WHERE `shortcut_id` = ? LIMIT 1").use { statement ->
+        connection.prepare(
+            "SELECT `$column` FROM `Shortcut` WHERE `shortcut_id` = ? AND `package_name` = ? AND `user` = ? LIMIT 1",
+        ).use { statement ->
             statement.bindText(1, shortcutId)
+            statement.bindText(2, packageName)
+            statement.bindLong(3, user)
             return if (statement.step() && !statement.isNull(0)) statement.getBlob(0) else null
         }
     }

@@ -3,6 +3,7 @@ package app.core
 import android.database.SQLException
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.UserManager
 import androidx.room.util.performBlocking
 import app.core.bPn8cMtE9oKrIBoyCsQI6inUKouPo
 import dralalio.launcher.icon.IconShape
@@ -43,12 +44,13 @@ class WallpaperLoader(
         if (!skipCache) {
             val id = item.info.id
             val database = request.storage.database
+            val user = request.context.getSystemService(UserManager::class.java)?.getSerialNumberForUser(item.user) ?: 0L
             val bs: ByteArray? = try {
                 if (variant) {
                     // The variant and default images are read from separate stored entries.
-                    performBlocking(database, true, false, CachedBlobQuery(id, 15)) as ByteArray?
+                    performBlocking(database, true, false, CachedBlobQuery(id, 15, item.packageName, user)) as ByteArray?
                 } else {
-                    performBlocking(database, true, false, CachedBlobQuery(id, 13)) as ByteArray?
+                    performBlocking(database, true, false, CachedBlobQuery(id, 13, item.packageName, user)) as ByteArray?
                 }
             } catch (e: SQLException) {
                 // A failed read is reported and then treated as a cache miss, so loading goes on
