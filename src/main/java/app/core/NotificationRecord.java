@@ -2,7 +2,10 @@ package app.core;
 
 import dralalio.launcher.notification.NotificationCategory;
 
-/** One row of the Notification table as the recorder writes it (ContinuationTask 27). */
+/**
+ * One row of the Notification table as the recorder writes it (ContinuationTask 27); the
+ * notification's colour and priority, which the recorder passes too, have no column and are not kept.
+ */
 public final class NotificationRecord {
     public final long id;
     public final int keyHash;
@@ -11,8 +14,6 @@ public final class NotificationRecord {
     public final long referenceTime;
     public final long removedTime;
     public final int timeZoneOffset;
-    public final int color;
-    public final int priority;
     public final int importance;
     public final NotificationCategory category;
     public final int flags;
@@ -27,8 +28,6 @@ public final class NotificationRecord {
         this.referenceTime = referenceTime;
         this.removedTime = removedTime;
         this.timeZoneOffset = timeZoneOffset;
-        this.color = color;
-        this.priority = priority;
         this.importance = importance;
         this.category = category;
         this.flags = flags;
